@@ -1,0 +1,61 @@
+package accountinfo
+
+import com.posthog.PostHog
+import com.revenuecat.purchases.EntitlementInfo
+import app.audio.OnceValue
+import timber.log.Timber
+
+/**
+ * Writes results into the view model's state holders instead of returning them.
+ */
+class AccountInfoTask(private val viewModel: AccountInfoViewModel) {
+
+    /**
+     * Deletes a user's account.
+     */
+    suspend fun deleteAccount() {
+        Timber.e("AccountInfoViewModel.deleteAccount: Start")
+        viewModel.mutableLoading.value = true
+        try {
+            viewModel.mutableLoading.value = false
+            viewModel.textState.value = OnceValue("loading")
+            viewModel.source.deleteAccount()
+            viewModel.textState.value = OnceValue("success")
+        } catch (e: Exception) {
+            Timber.d(e, "AccountInfoViewModel.submitDeletion: ")
+            viewModel.mutableLoading.value = false
+        }
+    }
+
+    /**
+     * Leaves selectedState unchanged for unpaid users or when subscription details fail to load.
+     * Such failures are only logged.
+     */
+    suspend fun isPaidUser() {
+        if (viewModel.settings.isPaidUser()) {
+            try {
+                val userInfo: EntitlementInfo = viewModel.settings.getCurrentActiveSubscriptionDetails()
+                viewModel.selectedState.value = viewModel.settings.getPlanPeriod(userInfo.productIdentifier)
+            } catch (e: Exception) {
+                Timber.d(e, "AccountInfoViewModel.isPaidUser: ")
+            }
+        }
+    }
+
+
+    /**
+     * Logs out a user and resets the analytics state.
+     */
+    suspend fun logout() {
+        // Observers see "loading" before the remote call. "success" is set only if every step
+        // returns, because exceptions here reach the caller.
+        viewModel.textState.value = OnceValue("loading")
+        viewModel.source.logout()
+        viewModel.settings.logout()
+        Timber.e("PostHogWrapper.logout:")
+        // Clears the analytics identity so later events are not tied to the signed-out user.
+        PostHog.reset()
+        viewModel.textState.value = OnceValue("success")
+    }
+
+}

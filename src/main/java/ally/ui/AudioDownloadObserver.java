@@ -1,0 +1,41 @@
+package ally.ui;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import app.audio.EmptyOnceLatch;
+import app.audio.OnceValue;
+import app.audio.OnceValueBase;
+
+import app.core2.a0_2;
+
+/**
+ * Handles each download result once. An EmptyOnceLatch result opens "OnboardingScreen3"; any other
+ * result shows a long toast (duration 1) and stays on the current screen.
+ */
+public final class AudioDownloadObserver implements Observer {
+    public final a0_2 navigator;
+    public final Context context;
+
+    public AudioDownloadObserver(a0_2 navigator, Context context) {
+        this.navigator = navigator;
+        this.context = context;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        OnceValueBase event = (OnceValue) o;
+        // Each download result is acted on only once
+        if (!event.handled) {
+            // The flag is set before either branch runs, so a value delivered again is ignored.
+            event.handled = true;
+            if (event instanceof EmptyOnceLatch) {
+                a0_2.a(navigator, "OnboardingScreen3", null, 6);
+                return;
+            }
+            Toast.makeText(context, "Unable to download audio", 1).show();
+        }
+    }
+}

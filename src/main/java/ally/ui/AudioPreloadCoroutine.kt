@@ -1,0 +1,25 @@
+package ally.ui
+
+import android.net.Uri
+import com.cysarex.assistant.db.user_db.AllyUiModel
+import kr.o
+import timber.log.Timber
+
+internal suspend fun OnboardingViewModel.preloadAudioFiles(audioUris: List<Uri>) {
+    // Each URI is tried alone, so one failure is logged and the rest still load.
+    audioUris.forEach { uri ->
+        try {
+            audioPlayerManager.preloadAudioFile(uri)
+        } catch (e: Exception) {
+            Timber.a.d(e, "OnboardingViewModel.preloadSingleFile: ")
+        }
+    }
+}
+
+internal suspend fun OnboardingViewModel.preloadAllyIcons(allies: List<AllyUiModel>) {
+    allies.forEach { ally ->
+        if (!o.p0(ally.iconUrl)) {
+            imageLoader.preloadImage(ally.iconUrl)
+        }
+    }
+}

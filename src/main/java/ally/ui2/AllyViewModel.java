@@ -1,0 +1,45 @@
+package ally.ui2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.t0_2;
+
+import app.auth.FirebaseAuthWrapper;
+import app.billing.RevenueCatWrapper;
+import app.coroutines.MutableStateFlow;
+import app.coroutines.ReadOnlyStateFlow;
+import app.coroutines.SharingTimeout;
+import app.coroutines.StateFlowFactory;
+import app.coroutines.TaskContinuation;
+import app.userdb.UserDbRepo;
+
+import launch.CoroutineLauncher;
+
+public final class AllyViewModel extends ViewModel {
+
+    public final RevenueCatWrapper repository;
+
+    public final ReadOnlyStateFlow state;
+    public final MutableStateFlow source;
+    public final ReadOnlyStateFlow uiState;
+    public final ReadOnlyStateFlow userState;
+
+    public AllyViewModel(FirebaseAuthWrapper firebaseAuth,
+                         RevenueCatWrapper repository,
+                         UserDbRepo dbRepository) {
+        this.repository = repository;
+        // Login state as a StateFlow in this model's scope; it reads false until the upstream
+        // emits, with sharing governed by a 5000 ms SharingTimeout.
+        this.state = StateFlowFactory.stateIn(
+                firebaseAuth.loggedIn,
+                t0_2.g(this),
+                new SharingTimeout(5000L),
+                Boolean.FALSE);
+
+        // Only this class holds the writable flow; uiState exposes it read-only and starts false.
+        this.source = StateFlowFactory.mutableStateFlow(Boolean.FALSE);
+        this.uiState = new ReadOnlyStateFlow(source);
+        this.userState = dbRepository.selectedAlly;
+
+        CoroutineLauncher.launch(t0_2.g(this), null, new TaskContinuation(this, null, 11), 3);
+    }
+}

@@ -1,0 +1,718 @@
+package androidx.lifecycle
+
+import account.AuthError
+import android.app.Activity
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Bundle
+import app.selvoro.SelvoRoViewModel
+import selvoro.UserStatus
+
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.internal.firebase_auth_api.zzaen
+import com.google.android.gms.internal.firebase_auth_api.zzafc
+import com.google.android.gms.internal.firebase_auth_api.zzafd
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.internal.GenericIdpActivity
+import com.cysarex.assistant.chat.MessageModel
+import com.cysarex.assistant.db.user_db.UserBioModel
+
+import app.audio.AudioPlayerManager
+import feature.EventState
+import feature.UserStatusState
+
+import app.coroutine2.k1_2
+
+import app.chat2.HistoryViewModel
+
+import java.util.Collections
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicReference
+
+import livekit.LivekitRtc
+import livekit.org.webrtc.MediaStreamTrack
+import livekit.org.webrtc.PeerConnection
+
+import login.LoginLoading
+import login.LoginViewModel
+import login.PasswordResetViewModel
+
+import media.MediaViewModel
+
+import nr.c2_2
+import nr.g1_2
+
+import p2.x5_2
+import p2.y5_2
+
+import app.util4.Success
+
+import rooms.RoomsViewModel
+
+import solos.SolosScanner
+
+import t2.f1_2
+import t2.q2_2
+
+import textinput.InputViewModel
+
+import timber.log.Timber
+
+import userbio.UserBioViewModel
+
+/**
+ * Several suspend lambdas merged into one class: [kind] selects the body that runs,
+ * [subject] and [captured] hold the values that body works on.
+ */
+class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int) : lo.i_2(2, completion), uo.m_2 {
+
+    var subject: Any? = subject
+
+    constructor(captured: Any?, completion: jo.c_2?, kind: Int) : this(null, captured, completion, kind)
+
+    /**
+     * Every call builds a new instance, so each run works on its own subject and never reuses
+     * state from an earlier run.
+     */
+    override fun create(value: Any?, completion: jo.c_2): jo.c_2 {
+        return when (kind) {
+            // these bodies receive the lambda's own argument as their subject
+            0, 1, 3, 5, 9, 10, 11, 12, 14, 19, 22, 25, 27 -> {
+                val lambda = p_2(captured, completion, kind)
+                lambda.subject = value
+                lambda
+            }
+            else -> p_2(subject, captured, completion, kind)
+        }
+    }
+
+    /**
+     * Kind 3 always ends in a throw. For kinds 5, 12, 14, 20, 22, 25 and 27 the body's result is
+     * returned, and for the rest it is dropped and Unit is returned.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val lambda = create(p1, p2 as jo.c_2) as p_2
+        return when (kind) {
+            3 -> {
+                lambda.invokeSuspend(fo.a0_2.a)
+                throw NullPointerException()
+            }
+            5, 12, 14, 20, 22, 25, 27 -> lambda.invokeSuspend(fo.a0_2.a)
+            else -> {
+                val unit = fo.a0_2.a
+                lambda.invokeSuspend(unit)
+                unit
+            }
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (kind) {
+            0 -> {
+                j7.e_2.A(result)
+                val scope = subject as nr.c0_2
+                val lifecycleScope = captured as q_2
+                val lifecycle = lifecycleScope.a
+                // Lifecycle states ordered below INITIALIZED do not get the observer added.
+                // Instead, the coroutine context of the scope is cancelled.
+                if (lifecycle.d.compareTo(o.INITIALIZED) >= 0) {
+                    lifecycle.a(lifecycleScope)
+                } else {
+                    nr.e0_2.h(scope.getCoroutineContext(), null)
+                }
+                return fo.a0_2.a
+            }
+            1 -> {
+                val unit = fo.a0_2.a
+                val bio = subject as UserBioModel?
+                j7.e_2.A(result)
+                if (bio != null) {
+                    val viewModel = captured as UserBioViewModel
+                    val pendingSaves = viewModel.pendingSaves
+                    // The form is filled from the stored bio only when no saves are pending, so
+                    // edits not yet saved are never overwritten. Null fields become empty strings.
+                    if (!pendingSaves.hasPending()) {
+                        val name = bio.name
+                        viewModel.nameField.setValue(name ?: "")
+                        val likes = bio.likes
+                        viewModel.surnameField.setValue(likes ?: "")
+                        val dislikes = bio.dislikes
+                        viewModel.locationField.setValue(dislikes ?: "")
+                        val otherInfo = bio.otherInfo
+                        viewModel.aboutField.setValue(otherInfo ?: "")
+                        viewModel.userId = bio.id
+                        // Submits the values just loaded into the form, read back through
+                        // getFormValues.
+                        pendingSaves.submit(viewModel.getFormValues())
+                    }
+                }
+                return unit
+            }
+            2 -> {
+                j7.e_2.A(result)
+                if ((captured as t2.w0_2).getValue() as Boolean) {
+                    m3.u_2.b(subject as m3.u_2)
+                }
+                return fo.a0_2.a
+            }
+            3 -> {
+                j7.e_2.A(result)
+                throw NullPointerException()
+            }
+            4 -> {
+                j7.e_2.A(result)
+                val viewModel = subject as RoomsViewModel
+                val scope = t0_2.g(viewModel)
+                val dispatcher = ur.d_2.c
+                nr.e0_2.A(scope, dispatcher, ak.w_2(viewModel, null, 13), 2)
+                val roomName = captured as String
+                nr.e0_2.A(t0_2.g(viewModel), dispatcher, rooms.w_2(viewModel, roomName, null, 1), 2)
+                return fo.a0_2.a
+            }
+            5 -> {
+                j7.e_2.A(result)
+                val scanner = captured as SolosScanner?
+                val outcome: Any? = if (scanner != null) {
+                    try {
+                        scanner.stopScan()
+                        fo.a0_2.a
+                    } catch (e: Throwable) {
+                        j7.e_2.l(e)
+                    }
+                } else {
+                    null
+                }
+                val error = fo.n_2.a(outcome)
+                if (error != null) {
+                    Timber.a.l(error, "SolosRepo.hardResetForReconnect: scanner.stopScan failed")
+                }
+                return fo.n_2(outcome)
+            }
+            6 -> {
+                j7.e_2.A(result)
+                val viewModel = subject as PasswordResetViewModel
+                val wrapper = viewModel.authWrapper
+                val email = captured as String
+                val callback = `as`.f_2(viewModel, 14)
+                // Every failure inside the try, including a missing auth instance, is reported to
+                // the callback as an AuthError. A null message becomes an empty string.
+                try {
+                    val auth = wrapper.auth
+                    if (auth == null) {
+                        kotlin.jvm.internal.m_2.l("auth")
+                        throw NullPointerException()
+                    }
+                    // The language code is written under auth.g and read back just below. It is
+                    // copied into the settings only when it is non-null.
+                    synchronized(auth.g) {
+                        auth.h = zzafd.zza()
+                    }
+                    val sameAuth = wrapper.auth
+                    if (sameAuth == null) {
+                        kotlin.jvm.internal.m_2.l("auth")
+                        throw NullPointerException()
+                    }
+                    com.google.android.gms.common.internal.i0_2.e(email)
+                    com.google.android.gms.common.internal.i0_2.e(email)
+                    val settings = hf.a_2(tg.d_2(13))
+                    val languageCode = sameAuth.h
+                    if (languageCode != null) {
+                        settings.Y = languageCode
+                    }
+                    settings.Z = 1
+                    hf.b0_2(sameAuth, email, settings, 2).Z(sameAuth, sameAuth.j, sameAuth.l)
+                        .addOnCompleteListener(bh.g0_2(callback, 3))
+                        .addOnCanceledListener(com.google.firebase.storage.l_2(callback, 1))
+                        .addOnFailureListener(cf.g_2(callback, 3))
+                } catch (e: Exception) {
+                    Timber.a.d(e, "FirebaseAuthWrapper.resetPassword: Exception: " + e.cause)
+                    val message = e.message
+                    callback.invoke(AuthError(message ?: ""))
+                }
+                return fo.a0_2.a
+            }
+            7 -> {
+                j7.e_2.A(result)
+                val uiState = (subject as LoginViewModel).uiState
+                val loading = LoginLoading.INSTANCE
+                // The loading state is published before any of the sign-in work begins.
+                uiState.l(null, loading)
+                val viewModel = subject as LoginViewModel
+                val wrapper = viewModel.authWrapper
+                val activity = captured as Activity
+                val callback = `as`.f_2(viewModel, 15)
+                val instance = FirebaseAuth.getInstance()
+                com.google.android.gms.common.internal.i0_2.e("apple.com")
+                com.google.android.gms.common.internal.i0_2.h(instance)
+                val bundle = Bundle()
+                val customParams = Bundle()
+                val app = instance.a
+                app.a()
+                bundle.putString("com.google.firebase.auth.KEY_API_KEY", app.c.a)
+                bundle.putString("com.google.firebase.auth.KEY_PROVIDER_ID", "apple.com")
+                bundle.putBundle("com.google.firebase.auth.KEY_PROVIDER_CUSTOM_PARAMS", customParams)
+                bundle.putString("com.google.firebase.auth.internal.CLIENT_VERSION", zzafc.zza().zzb())
+                bundle.putString("com.google.firebase.auth.KEY_TENANT_ID", instance.b())
+                val sameApp = instance.a
+                sameApp.a()
+                bundle.putString("com.google.firebase.auth.KEY_FIREBASE_APP_NAME", sameApp.b)
+                bundle.putString("com.google.firebase.auth.KEY_CUSTOM_AUTH_DOMAIN", null)
+                val scopes = gi.a0_2.K(arrayOf("email", "name")) as List<String>
+                bundle.putStringArrayList("com.google.firebase.auth.KEY_PROVIDER_SCOPES", ArrayList(scopes))
+                val auth = wrapper.auth
+                if (auth == null) {
+                    kotlin.jvm.internal.m_2.l("auth")
+                    throw NullPointerException()
+                }
+                // pendingResult.b is compared with currentTimeMillis, so it is a millisecond
+                // timestamp. 3600000 is 60 × 60 × 1000.
+                val pendingResult = auth.p.a
+                // a sign-in result younger than an hour is reused
+                val pendingTask = if (System.currentTimeMillis() - pendingResult.b < 3600000L) {
+                    pendingResult.a
+                } else {
+                    null
+                }
+                // A reused result and a fresh flow report through the same callback, with c_2 and
+                // d_2 built with 0 and 1 respectively.
+                if (pendingTask != null) {
+                    val onSuccess = account.c_2(callback, 0)
+                    pendingTask.addOnSuccessListener(com.google.firebase.storage.i_2(onSuccess, 2))
+                        .addOnFailureListener(account.d_2(callback, 0))
+                } else {
+                    Timber.a.a("FirebaseAuthWrapper.initAppleLogin: null intent")
+                    val signInAuth = wrapper.auth
+                    if (signInAuth == null) {
+                        kotlin.jvm.internal.m_2.l("auth")
+                        throw NullPointerException()
+                    }
+                    val source = TaskCompletionSource<Any?>()
+                    val signInHelper = signInAuth.p.b
+                    val task: Task<Any?>
+                    // Only one sign-in flow may be marked in progress. While the flag is set, no
+                    // activity is started and the task fails at once with the fixed status below.
+                    if (!signInHelper.a) {
+                        val receiver = jf.n_2(signInHelper, activity, source, signInAuth)
+                        signInHelper.b = receiver
+                        val broadcastManager = h7.b_2.a(activity)
+                        val filter = IntentFilter("com.google.firebase.auth.ACTION_RECEIVE_FIREBASE_AUTH_INTENT")
+                        // The record is stored both under the receiver and under each action in
+                        // the filter. Both maps are updated inside the same lock, so a lookup by
+                        // receiver or by action never sees only half of the registration.
+                        synchronized(broadcastManager.b) {
+                            val record = h7.a_2(filter, receiver)
+                            var records = broadcastManager.b.get(receiver) as ArrayList<Any?>?
+                            if (records == null) {
+                                records = ArrayList(1)
+                                broadcastManager.b.put(receiver, records)
+                            }
+                            records.add(record)
+                            for (i in 0 until filter.countActions()) {
+                                val action = filter.getAction(i)
+                                var actionRecords = broadcastManager.c.get(action) as ArrayList<Any?>?
+                                if (actionRecords == null) {
+                                    actionRecords = ArrayList(1)
+                                    broadcastManager.c.put(action, actionRecords)
+                                }
+                                actionRecords.add(record)
+                            }
+                        }
+                        // Set only after the receiver is registered, so a second call rejected by
+                        // the check above always has a receiver already waiting.
+                        signInHelper.a = true
+                        val applicationContext = activity.applicationContext
+                        com.google.android.gms.common.internal.i0_2.h(applicationContext)
+                        val editor = applicationContext.getSharedPreferences(
+                            "com.google.firebase.auth.internal.ProcessDeathHelper",
+                            0
+                        ).edit()
+                        val authApp = signInAuth.a
+                        authApp.a()
+                        editor.putString("firebaseAppName", authApp.b)
+                        // commit writes synchronously, so the app name is stored before the
+                        // sign-in activity is started.
+                        editor.commit()
+                        val intent = Intent("com.google.firebase.auth.internal.NONGMSCORE_SIGN_IN")
+                        intent.setClass(activity, GenericIdpActivity::class.java)
+                        // Limits the intent to this app's own package.
+                        intent.setPackage(activity.packageName)
+                        intent.putExtras(bundle)
+                        activity.startActivity(intent)
+                        task = source.getTask()
+                    } else {
+                        task = Tasks.forException<Any?>(zzaen.zza(Status(17057, null, null, null)))
+                    }
+                    val onSuccess = account.c_2(callback, 1)
+                    task.addOnSuccessListener(com.google.firebase.storage.i_2(onSuccess, 3))
+                        .addOnFailureListener(account.d_2(callback, 1))
+                }
+                return fo.a0_2.a
+            }
+            8 -> {
+                j7.e_2.A(result)
+                (subject as MediaViewModel).uriHandler.handle(captured as Uri)
+                return fo.a0_2.a
+            }
+            9 -> {
+                j7.e_2.A(result)
+                (subject as PeerConnection).getStats(captured as kn.d_2)
+                return fo.a0_2.a
+            }
+            10 -> {
+                j7.e_2.A(result)
+                (subject as PeerConnection).getStats(captured as kn.d_2)
+                return fo.a0_2.a
+            }
+            11 -> {
+                j7.e_2.A(result)
+                val peerConnection = subject as PeerConnection
+                // Removes every sender whose track has the same id as the captured track. Senders
+                // without a track are skipped.
+                for (sender in peerConnection.getSenders()) {
+                    val track = sender.track()
+                    if (track == null || track.id() != (captured as MediaStreamTrack).id()) {
+                        continue
+                    }
+                    peerConnection.removeTrack(sender)
+                }
+                return fo.a0_2.a
+            }
+            12 -> {
+                j7.e_2.A(result)
+                val scope = subject as nr.c0_2
+                val owner = captured as h2.u_2
+                // Takes the previous job out of the reference before launching, so the new
+                // coroutine receives it through h2.h_2 and no other caller can also claim it.
+                val jobRef = owner.b as AtomicReference<Any?>
+                val previous = jobRef.getAndSet(null) as g1_2?
+                val job = nr.e0_2.A(scope, null, h2.h_2(previous, owner, null, 2), 3)
+                var installed = true
+                // Installs the new job only while the slot is empty. If another caller stored a
+                // job in the meantime, the loop stops and this body returns false. The job
+                // launched here is not cancelled then.
+                while (!jobRef.compareAndSet(null, job)) {
+                    if (jobRef.get() != null) {
+                        installed = false
+                        break
+                    }
+                }
+                // The Boolean returned here reaches the caller directly, because invoke returns
+                // the body's result for kind 12.
+                return installed
+            }
+            13 -> {
+                j7.e_2.A(result)
+                // Navigates only when the flag reads false.
+                if (!((subject as q2_2).getValue() as Boolean)) {
+                    val navController = captured as u9.a0_2
+                    // The id is the hash of the route's navigation URI. It and the route name set
+                    // just below must name the same screen.
+                    val hashCode = ("android-app://androidx.navigation/" + "SubscriptionPlansScreen").hashCode()
+                    val options = u9.d0_2(false, false, hashCode, true, false, -1, -1)
+                    options.h = "SubscriptionPlansScreen"
+                    u9.a0_2.a(navController, "LoginLandingScreen", options, 4)
+                }
+                return fo.a0_2.a
+            }
+            14 -> {
+                j7.e_2.A(result)
+                val scope = subject as nr.c0_2
+                val state = captured as i2.y_2
+                nr.e0_2.A(scope, null, k1_2(state, null, 1), 3)
+                // Launches two coroutines on the same scope and returns the second one's job.
+                return nr.e0_2.A(scope, null, k1_2(state, null, 2), 3)
+            }
+            15 -> {
+                j7.e_2.A(result)
+                if ((captured as t2.w0_2).getValue() as Boolean) {
+                    (subject as SelvoRoViewModel).onFlagEnabled()
+                }
+                return fo.a0_2.a
+            }
+            16 -> {
+                j7.e_2.A(result)
+                val current = (subject as UserStatusState).current()
+                val viewModel = captured as SelvoRoViewModel
+                val status = current as UserStatus?
+                Timber.a.e(".SelvoRoScreen: userStatusDisconnection: $status")
+                if (status != null) {
+                    viewModel.handleUserStatus(status)
+                }
+                return fo.a0_2.a
+            }
+            17 -> {
+                val unit = fo.a0_2.a
+                j7.e_2.A(result)
+                val eventState = subject as EventState
+                val event = eventState.pendingEvent.getValue()
+                // The event is handled once, then cleared. If the handler throws, it stays
+                // pending.
+                if (event != null) {
+                    (captured as uo.j_2).invoke(event)
+                    eventState.pendingEvent.setValue(null)
+                }
+                return unit
+            }
+            18 -> {
+                j7.e_2.A(result)
+                (captured as t2.w0_2).setValue(subject)
+                return fo.a0_2.a
+            }
+            19 -> {
+                j7.e_2.A(result)
+                val viewModel = captured as SelvoRoViewModel
+                val countdownEnabled = viewModel.cameraCountdownEnabled
+                val outcome: Any? = try {
+                    viewModel.preferences.camera.countdownEnabled
+                } catch (e: Throwable) {
+                    j7.e_2.l(e)
+                }
+                // A loaded value is published only on success. A failure is logged and publishes
+                // false instead.
+                if (outcome !is fo.m_2) {
+                    countdownEnabled.l(null, outcome as Boolean?)
+                }
+                val error = fo.n_2.a(outcome)
+                if (error != null) {
+                    Timber.a.d(
+                        error,
+                        "SelvoRoViewModel.prepareCameraCapture: Failed to load camera countdown preference"
+                    )
+                    countdownEnabled.l(null, false)
+                }
+                return fo.a0_2.a
+            }
+            20 -> {
+                j7.e_2.A(result)
+                // Returns null when there is no room or no local participant, and Unit once the
+                // request has been sent.
+                val room = (subject as SelvoRoViewModel).getSessionManager().getRoom()
+                if (room != null) {
+                    val participant = room.x
+                    if (participant != null) {
+                        val metadata = captured as String
+                        val signalClient = participant.y.a
+                        val name = participant.k.e(mn.u0_2.w[5]) as String?
+                        val attributes = go.v_2.a
+                        val update = LivekitRtc.UpdateParticipantMetadata.newBuilder()
+                        update.d()
+                        (update.b as LivekitRtc.UpdateParticipantMetadata).setMetadata(metadata)
+                        update.d()
+                        (update.b as LivekitRtc.UpdateParticipantMetadata).setName(name ?: "")
+                        update.d()
+                        (update.b as LivekitRtc.UpdateParticipantMetadata).getMutableAttributesMap()
+                            .putAll(attributes as Map<String, String>)
+                        val request = LivekitRtc.SignalRequest.newBuilder()
+                        request.d()
+                        (request.b as LivekitRtc.SignalRequest)
+                            .setUpdateMetadata(update.b() as LivekitRtc.UpdateParticipantMetadata)
+                        signalClient.l(request.b() as LivekitRtc.SignalRequest)
+                        return fo.a0_2.a
+                    }
+                }
+                return null
+            }
+            21 -> {
+                val unit = fo.a0_2.a
+                val uri = subject as Uri
+                val manager = captured as AudioPlayerManager
+                val cacheProgress = manager.cacheProgress
+                j7.e_2.A(result)
+                try {
+                    val headers = Collections.EMPTY_MAP
+                    l7.b_2.k(uri, "The uri must be set.")
+                    val dataSpec = o7.i_2(uri, 0L, 1, null, headers, 0L, -1L, null, 4)
+                    val key = AudioPlayerManager.cacheKey(uri)
+                    val log = Timber.a
+                    log.a("AudioPlayerManager.preloadSingleFile: Starting cache for $uri with key=$key")
+                    val cache = manager.exoCache
+                    if (cache == null) {
+                        kotlin.jvm.internal.m_2.l("exoCache")
+                        throw NullPointerException()
+                    }
+                    // Counts the cached bytes for this key over the whole range from 0. A file
+                    // reported as complete sets its progress to 1.0 and skips the download.
+                    val cachedBytes = cache.g(0L, Long.MAX_VALUE, key)
+                    if (cachedBytes > 0L) {
+                        val checkCache = manager.exoCache
+                        if (checkCache == null) {
+                            kotlin.jvm.internal.m_2.l("exoCache")
+                            throw NullPointerException()
+                        }
+                        if (checkCache.i(cachedBytes, key)) {
+                            log.e("AudioPlayerManager.preloadSingleFile: Already fully cached $uri")
+                            val progress = go.b0_2.b0(cacheProgress.getValue() as Map<Any?, Any?>)
+                            progress.put(uri, 1.0f)
+                            cacheProgress.l(null, progress)
+                            return unit
+                        }
+                    }
+                    val factory = manager.cacheDataSourceFactory
+                    if (factory == null) {
+                        kotlin.jvm.internal.m_2.l("cacheDataSourceFactory")
+                        throw NullPointerException()
+                    }
+                    val dataSource = factory.h()
+                    val progressListener = b8.e0_2(27, manager, uri)
+                    // Downloads into the cache through the cache data source, reporting through
+                    // the listener built with this uri.
+                    p7.h_2(dataSource, dataSpec, progressListener).a()
+                    val writtenCache = manager.exoCache
+                    if (writtenCache == null) {
+                        kotlin.jvm.internal.m_2.l("exoCache")
+                        throw NullPointerException()
+                    }
+                    // The cache is checked again after writing. When the check fails, this is only
+                    // logged and the progress entry is left unchanged.
+                    val writtenBytes = writtenCache.g(0L, Long.MAX_VALUE, key)
+                    if (writtenBytes > 0L) {
+                        val verifyCache = manager.exoCache
+                        if (verifyCache == null) {
+                            kotlin.jvm.internal.m_2.l("exoCache")
+                            throw NullPointerException()
+                        }
+                        if (verifyCache.i(writtenBytes, key)) {
+                            val progress = go.b0_2.b0(cacheProgress.getValue() as Map<Any?, Any?>)
+                            progress.put(uri, 1.0f)
+                            cacheProgress.l(null, progress)
+                            log.e("AudioPlayerManager.preloadSingleFile: Successfully cached $uri ($writtenBytes bytes)")
+                            return unit
+                        }
+                    }
+                    log.k("AudioPlayerManager.preloadSingleFile: Cache verification failed for $uri")
+                } catch (e: Exception) {
+                    Timber.a.d(e, "Failed to preload single file: $uri")
+                    // On an exception, the uri's progress entry is removed rather than set to a
+                    // partial value.
+                    val progress = go.b0_2.b0(cacheProgress.getValue() as Map<Any?, Any?>)
+                    progress.remove(uri)
+                    cacheProgress.l(null, progress)
+                }
+                return unit
+            }
+            22 -> {
+                j7.e_2.A(result)
+                val state = subject as m6.b1_2
+                // Returns false only for an m6.d_2 whose a is greater than the captured one. With
+                // captured a = 3, a state with a = 5 gives false, a = 3 gives true, and any other
+                // state type gives true.
+                return if (state !is m6.d_2 || state.a > (captured as m6.d_2).a) false else true
+            }
+            23 -> {
+                j7.e_2.A(result)
+                val model = go.p_2.E0(subject as List<*>) as MessageModel?
+                if (model != null) {
+                    val onText = captured as uo.j_2
+                    // Only messages whose sender is not "user" are passed on.
+                    if (model.sender != "user") {
+                        onText.invoke(model.text)
+                    }
+                }
+                return fo.a0_2.a
+            }
+            24 -> {
+                j7.e_2.A(result)
+                val resource = subject
+                // The callback runs only for a Success whose data is false. Other result types are
+                // ignored.
+                if (resource is Success && !(resource.data as Boolean)) {
+                    (captured as Function0<*>).invoke()
+                }
+                return fo.a0_2.a
+            }
+            25 -> {
+                j7.e_2.A(result)
+                val coroutineContext = (subject as nr.c0_2).getCoroutineContext()
+                val block = captured as a5.e_2
+                try {
+                    // runs the blocking block so that cancelling the parent interrupts it
+                    val interruptible = c2_2()
+                    interruptible.f = nr.e0_2.u(nr.e0_2.r(coroutineContext), true, interruptible)
+                    val stateUpdater = c2_2.g
+                    while (true) {
+                        val state = stateUpdater.get(interruptible)
+                        // State 0 is kept as is; states 2 and 3 also go on to run the block. Any
+                        // other state ends in c2_2.l, and the following throw makes sure that path
+                        // never falls through.
+                        if (state != 0) {
+                            if (state != 2 && state != 3) {
+                                c2_2.l(state)
+                                throw NullPointerException()
+                            }
+                        } else if (!stateUpdater.compareAndSet(interruptible, state, 0)) {
+                            continue
+                        }
+                        try {
+                            return block.invoke()
+                        } finally {
+                            // Runs whether the block returns or throws, so the interruptible state
+                            // set up above is always finished before leaving.
+                            interruptible.k()
+                        }
+                    }
+                } catch (e: InterruptedException) {
+                    // An interrupt caused by cancelling the parent is reported as a
+                    // CancellationException, with the InterruptedException kept as its cause.
+                    throw CancellationException("Blocking call was interrupted due to parent cancellation")
+                        .initCause(e)
+                }
+            }
+            26 -> {
+                j7.e_2.A(result)
+                val swipeState = subject as x5_2
+                val current = (swipeState.a.e as f1_2).getValue() as y5_2
+                var target = y5_2.Settled
+                if (current != target) {
+                    val onSwiped = captured as uo.j_2
+                    val offset = swipeState.a.g as t2.b1_2
+                    // An offset of zero or NaN gives Settled. A positive offset gives StartToEnd
+                    // and a negative one gives EndToStart. The callback never runs while the
+                    // current value is Settled.
+                    if (offset.h() != 0.0f && !offset.h().isNaN()) {
+                        target = if (offset.h() > 0.0f) {
+                            y5_2.StartToEnd
+                        } else {
+                            y5_2.EndToStart
+                        }
+                    }
+                    onSwiped.invoke(target)
+                }
+                return fo.a0_2.a
+            }
+            27 -> {
+                j7.e_2.A(result)
+                val keys = (subject as q6.a_2).a().keys as Iterable<q6.c_2>
+                val names = ArrayList<Any?>(go.q_2.b0(keys, 10))
+                for (key in keys) {
+                    names.add(key.a)
+                }
+                val requested = captured as Set<*>
+                // true when some requested key is not present yet
+                return if (requested === p6.h_2.a) {
+                    true
+                } else {
+                    requested.any { !names.contains(it as String) }
+                }
+            }
+            28 -> {
+                j7.e_2.A(result)
+                val viewModel = subject as InputViewModel
+                val text = captured as String
+                nr.e0_2.A(t0_2.g(viewModel), null, m1.c2_2(viewModel, text, null, 22), 3)
+                return fo.a0_2.a
+            }
+            else -> {
+                j7.e_2.A(result)
+                // handleEmptyList runs only when the list is empty.
+                if (((subject as q2_2).getValue() as List<*>).isEmpty()) {
+                    (captured as HistoryViewModel).handleEmptyList()
+                }
+                return fo.a0_2.a
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.ally.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.collectionInfo
+import androidx.compose.ui.semantics.semantics
+import com.cysarex.assistant.R
+import com.cysarex.assistant.onboarding.api.LanguagesResponse
+
+@Composable
+fun AllyStateContent(
+    viewModel: AllyStateViewModel
+) {
+    when (val state = viewModel.loadState.value) {
+        is Success -> LazyColumn(modifier = Modifier.fillMaxSize()) {
+            allyItems(state, viewModel)
+        }
+        is ErrorResult -> Text(text = "Error: ${state.exception.message}")
+        SyncLoading -> Text(text = stringResource(R.string.loading))
+        // Idle renders nothing at all.
+        SyncIdle -> {}
+    }
+}
+
+@Composable
+fun LanguageStateContent(
+    viewModel: LanguageSelectionViewModel
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(MaterialTheme.colorScheme.background, RectangleShape)
+    ) {
+        when (val state = viewModel.state.value) {
+            is ErrorResult -> Text(
+                text = "Error: ${state.exception.message}",
+                color = MaterialTheme.colorScheme.onBackground
+            )
+            // Idle draws nothing, so only the background Column shows.
+            SyncIdle -> {}
+            SyncLoading -> Text(
+                text = stringResource(R.string.connecting),
+                color = MaterialTheme.colorScheme.onBackground
+            )
+            is Success -> {
+                val languages: List<LanguagesResponse.AllyLanguage> = state.data.languages
+                LazyColumn(
+                    modifier = Modifier
+                        .background(MaterialTheme.colorScheme.background, RectangleShape)
+                        .weight(1f)
+                        .semantics {
+                            // One column with a row per language lets accessibility services
+                            // announce the list size; 12 languages report 12 rows.
+                            collectionInfo = CollectionInfo(rowCount = languages.size, columnCount = 1)
+                        }
+                ) {
+                    languageItems(languages, viewModel)
+                }
+            }
+        }
+    }
+}

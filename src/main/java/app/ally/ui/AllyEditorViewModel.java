@@ -1,0 +1,137 @@
+package app.ally.ui;
+
+import androidx.lifecycle.y0_2;
+
+import app.userdb.UserDbRepo;
+
+import app.sync.SyncTracker;
+
+import app.userdata.UserDataRepo;
+
+import app.ally.dispatch.FeatureFlag;
+import app.ally.dispatch.FeatureFlagProvider;
+
+import app.flow.FlowWrapper;
+
+import io.sentry.android.core.internal.debugmeta.a_2;
+
+import ally.ui2.AllyScreenContent;
+
+import app.coroutines.a1_2;
+import app.coroutines.k0_2;
+
+import t2.f1_2;
+
+/**
+ * Editor state for one ally, with each form field held in its own t2 state.
+ */
+public final class AllyEditorViewModel extends y0_2 {
+  public String selectedVoice;
+  public final UserDbRepo repository;
+  public final SyncTracker tracker;
+  public final UserDataRepo settings;
+  public final f1_2 draftId;
+  public final f1_2 isSaving;
+  public final f1_2 deleting;
+  public final f1_2 isGenerating;
+  public final f1_2 voiceCustomized;
+  public final f1_2 isPlaying;
+  public final f1_2 isPreviewing;
+  public final FlowWrapper defaultsProvider;
+  public final a_2 logger;
+  public final nf.c_2 textBuffer;
+  public final f1_2 name;
+  public final f1_2 personalityTraits;
+  public final f1_2 communicationStyle;
+  public final f1_2 language;
+  public final f1_2 accent;
+  public final f1_2 pitch;
+  public final f1_2 gender;
+  public final f1_2 speed;
+  public final bh.o voiceLoader;
+  public PremiumBaseline editState;
+  public final a1_2 mutableSaving;
+  public final k0_2 saving;
+
+  public AllyEditorViewModel(UserDbRepo repository, SyncTracker tracker, UserDataRepo settings, FeatureFlagProvider flags) {
+    this.repository = repository;
+    this.tracker = tracker;
+    this.settings = settings;
+    // draftId starts null, the text fields start as "", and speed starts at "1.0". Readers must
+    // handle both null and "".
+    this.draftId = t2.s_2.u(null);
+    Boolean falseValue = Boolean.FALSE;
+    this.isSaving = t2.s_2.u(falseValue);
+    this.deleting = t2.s_2.u(falseValue);
+    this.isGenerating = t2.s_2.u(falseValue);
+    this.voiceCustomized = t2.s_2.u(falseValue);
+    this.isPlaying = t2.s_2.u(falseValue);
+    this.isPreviewing = t2.s_2.u(falseValue);
+    // The flag is read once, as a Boolean value, so a later flag change does not reach this
+    // instance.
+    Boolean voiceCustomization = flags.store.isEnabled(FeatureFlag.VOICE_CUSTOMIZATION);
+    FlowWrapper flagFlow = new FlowWrapper(voiceCustomization, 7);
+    this.defaultsProvider = new FlowWrapper(flagFlow);
+    this.logger = new a_2(10, false);
+    nf.c_2 buffer = new nf.c_2(1);
+    buffer.c = "";
+    this.textBuffer = buffer;
+    this.name = t2.s_2.u("");
+    this.personalityTraits = t2.s_2.u("");
+    this.communicationStyle = t2.s_2.u("");
+    this.language = t2.s_2.u("");
+    this.accent = t2.s_2.u("");
+    this.pitch = t2.s_2.u("");
+    this.gender = t2.s_2.u("");
+    // Speed is the only field with a non-empty default, so a fresh snapshot carries "1.0" even
+    // when nothing was entered.
+    this.speed = t2.s_2.u("1.0");
+    this.voiceLoader = new bh.o(new AllyScreenContent(5));
+    this.editState = new PremiumBaseline("", "");
+    this.mutableSaving = qr.i_2.c(falseValue);
+    this.saving = new k0_2(this.mutableSaving);
+  }
+  @Override
+  public final void f() {
+    this.logger.M();
+    this.logger.p();
+  }
+  /**
+   * Reads each state once, at call time. The returned snapshot does not follow later edits.
+   */
+  public final AllyFormSnapshot buildState() {
+    String name = (String) this.name.getValue();
+    String personalityTraits = this.getPersonalityTraits();
+    String communicationStyle = this.getCommunicationStyle();
+
+    String language = (String) this.language.getValue();
+    String accent = (String) this.accent.getValue();
+    String pitch = (String) this.pitch.getValue();
+    String gender = (String) this.gender.getValue();
+    String speed = (String) this.speed.getValue();
+
+    // All eight arguments are Strings, so reordering them still compiles and silently moves values
+    // between snapshot fields.
+    return new AllyFormSnapshot(name, personalityTraits, communicationStyle, language, accent, pitch, gender, speed);
+  }
+
+  /**
+   * The cast requires a String; any other value in communicationStyle throws ClassCastException.
+   */
+  public final String getCommunicationStyle() {
+    return (String) this.communicationStyle.getValue();
+  }
+
+  public final String getPersonalityTraits() {
+    return (String) this.personalityTraits.getValue();
+  }
+
+  public final void setVoiceCustomized(boolean value) {
+    this.voiceCustomized.setValue(value);
+  }
+
+  public final void setDeleting(boolean value) {
+    this.deleting.setValue(value);
+  }
+
+}

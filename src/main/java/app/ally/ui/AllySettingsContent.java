@@ -1,0 +1,576 @@
+package app.ally.ui;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.cysarex.assistant.R;
+
+import app.ui.ActionLambda;
+
+import app.bio.InfoTextUpdater;
+
+import ally.ui.ActionThunk;
+
+import ally.ui2.AssistantScreens;
+
+import accountinfo.AccountInfoScreenKt;
+
+import accountinfo.ResetAndRunAction;
+
+import app.auth.flow.LoginScreensKt;
+
+import ui.components.ComponentsKt;
+
+import app.theme.AppTheme;
+
+import app.dispatch3.s0_2;
+
+import kotlin.jvm.functions.Function0;
+
+import o3.a0_2;
+
+import p2.b4_2;
+import p2.k0_2;
+import p2.l0_2;
+import p2.q6_2;
+
+import q1.d1_2;
+import q1.e1_2;
+import q1.q0;
+
+import t1.x_2;
+
+import t2.k1_2;
+import t2.w0_2;
+
+import x1.j1_2;
+import x1.y0_2;
+
+/**
+ * Composable body for the ally settings screen. It shows an intro text, then name, language and
+ * voice, personality and communication sections inside a scrolling column, an optional preview
+ * button, and save and delete buttons. The dialogs come last. All values are captured for one
+ * pass, and the w0_2 fields are read during that pass to decide which dialogs show.
+ */
+public final class AllySettingsContent implements uo.m_2 {
+    public final w0_2 showDeleteDialog;
+    public final Function0 onConfirmDelete;
+    public final boolean showDeleteError;
+    public final Function0 onDismissError;
+    public final boolean isSaved;
+    public final Function0 onSaved;
+    public final String name;
+    public final uo.j_2 nameFieldDecoration;
+    public final String languageText;
+    public final String voiceText;
+    public final String voiceId;
+    public final Context context;
+    public final String personalityText;
+    public final uo.j_2 personalityFieldDecoration;
+    public final String communicationText;
+    public final uo.j_2 communicationFieldDecoration;
+    public final boolean showPreview;
+    public final boolean isPreviewPlaying;
+    public final boolean isPreviewPaused;
+    public final boolean isPreviewLoading;
+    public final uo.r_2 voiceSettings;
+    public final String sampleText;
+    public final String sampleLanguage;
+    public final Function0 onPreviewStop;
+    public final Function0 onSaveChanges;
+    public final w0_2 nameState;
+    public final w0_2 personalityState;
+    public final w0_2 communicationState;
+    public final w0_2 voiceIdState;
+    public final w0_2 previewState;
+
+    public AllySettingsContent(w0_2 showDeleteDialog, Function0 onConfirmDelete,
+                               boolean showDeleteError, Function0 onDismissError,
+                               boolean isSaved, Function0 onSaved,
+                               String name, uo.j_2 nameFieldDecoration,
+                               String languageText, String voiceText, String voiceId,
+                               Context context,
+                               String personalityText, uo.j_2 personalityFieldDecoration,
+                               String communicationText, uo.j_2 communicationFieldDecoration,
+                               boolean showPreview, boolean isPreviewPlaying, boolean isPreviewPaused,
+                               boolean isPreviewLoading,
+                               uo.r_2 voiceSettings, String sampleText, String sampleLanguage,
+                               Function0 onPreviewStop, Function0 onSaveChanges,
+                               w0_2 nameState, w0_2 personalityState,
+                               w0_2 communicationState, w0_2 voiceIdState,
+                               w0_2 previewState) {
+        this.showDeleteDialog = showDeleteDialog;
+        this.onConfirmDelete = onConfirmDelete;
+        this.showDeleteError = showDeleteError;
+        this.onDismissError = onDismissError;
+        this.isSaved = isSaved;
+        this.onSaved = onSaved;
+        this.name = name;
+        this.nameFieldDecoration = nameFieldDecoration;
+        this.languageText = languageText;
+        this.voiceText = voiceText;
+        this.voiceId = voiceId;
+        this.context = context;
+        this.personalityText = personalityText;
+        this.personalityFieldDecoration = personalityFieldDecoration;
+        this.communicationText = communicationText;
+        this.communicationFieldDecoration = communicationFieldDecoration;
+        this.showPreview = showPreview;
+        this.isPreviewPlaying = isPreviewPlaying;
+        this.isPreviewPaused = isPreviewPaused;
+        this.isPreviewLoading = isPreviewLoading;
+        this.voiceSettings = voiceSettings;
+        this.sampleText = sampleText;
+        this.sampleLanguage = sampleLanguage;
+        this.onPreviewStop = onPreviewStop;
+        this.onSaveChanges = onSaveChanges;
+        this.nameState = nameState;
+        this.personalityState = personalityState;
+        this.communicationState = communicationState;
+        this.voiceIdState = voiceIdState;
+        this.previewState = previewState;
+    }
+
+    /**
+     * Arguments arrive as Object because this implements the two-argument uo.m_2. composerArg must
+     * be a t2.q_2 and changedArg a boxed Integer, or the casts throw ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        t2.q_2 composer = (t2.q_2) composerArg;
+        int changed = (Integer) changedArg;
+        // The second test is false only when the low two bits of changed are exactly 2. For
+        // example, changed = 6 gives 6 & 3 = 2, while changed = 7 gives 3.
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            s0_2 boxPolicy = q1.n_2.d(h3.c_2.a, false);
+            // Long.hashCode folds the 64-bit value into an int as high word XOR low word, so
+            // 0x1_0000_0002 becomes 1 ^ 2 = 3. The same pattern repeats before every nested layout
+            // below.
+            int rootKeyHash = Long.hashCode(composer.T);
+            k1_2 rootLocals = composer.m();
+            h3.o modifier = h3.o.a;
+            h3.r_2 rootModifier = h3.a_2.c(modifier, composer);
+            h4.f_2 nodeFactory = h4.g_2.b;
+            // Nine nodes are opened this way in this method, and composer.q(true) is called nine
+            // times, each after the content of one row or column. An added node needs its own
+            // q(true).
+            composer.b0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.l0();
+            }
+
+            // These four setters are reused, in this same order, by every later node in this
+            // method.
+            h4.e_2 setMeasurePolicy = h4.g_2.f;
+            t2.s_2.A(boxPolicy, composer, setMeasurePolicy);
+            h4.e_2 setLocals = h4.g_2.e;
+            t2.s_2.A(rootLocals, composer, setLocals);
+            Integer rootKeyHashBoxed = rootKeyHash;
+            h4.e_2 setKeyHash = h4.g_2.g;
+            t2.s_2.s(composer, rootKeyHashBoxed, setKeyHash);
+            h4.d_2 applyKeyHash = h4.g_2.h;
+            t2.s_2.w(composer, applyKeyHash);
+            h4.e_2 setModifier = h4.g_2.d;
+            t2.s_2.A(rootModifier, composer, setModifier);
+            h3.r_2 backgroundModifier = i1.p_2.f(androidx.compose.foundation.layout.b_2.c,
+                    ((k0_2) composer.k(l0_2.a)).n, a0_2.b);
+            // Also passed to the preview button, save button and delete button modifiers, so
+            // changing it moves all three.
+            float padding = 16;
+            h3.r_2 paddedModifier = q1.c_2.q(backgroundModifier, padding);
+            q1.d_2 verticalArrangement = q1.h_2.c;
+            h3.h_2 startAlignment = h3.c_2.z0;
+            q1.u_2 columnPolicy = q1.s_2.a(verticalArrangement, startAlignment, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            k1_2 columnLocals = composer.m();
+            h3.r_2 columnModifier = h3.a_2.c(paddedModifier, composer);
+            composer.b0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.l0();
+            }
+
+            t2.s_2.A(columnPolicy, composer, setMeasurePolicy);
+            t2.s_2.A(columnLocals, composer, setLocals);
+            l1.h_2.n(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            t2.s_2.A(columnModifier, composer, setModifier);
+            if (!(1.0F > 0.0)) {
+                r1.a_2.a("invalid weight; must be greater than zero");
+            }
+
+            h3.r_2 scrollModifier = q1.c_2.k(i1.p_2.n(new q0(1.0F, true), i1.p_2.k(composer)));
+            q1.u_2 scrollPolicy = q1.s_2.a(verticalArrangement, startAlignment, composer, 0);
+            int scrollKeyHash = Long.hashCode(composer.T);
+            k1_2 scrollLocals = composer.m();
+            h3.r_2 scrollNodeModifier = h3.a_2.c(scrollModifier, composer);
+            composer.b0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.l0();
+            }
+
+            t2.s_2.A(scrollPolicy, composer, setMeasurePolicy);
+            t2.s_2.A(scrollLocals, composer, setLocals);
+            l1.h_2.n(scrollKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            t2.s_2.A(scrollNodeModifier, composer, setModifier);
+            q6_2.b(oe.a_2.I(R.string.txt_explain_settings_ally, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, AppTheme.bodyTextStyle, composer, 0, 12582912, 131070);
+            // Spacer height between sections, used five times down the column.
+            float sectionSpacing = 32;
+            q1.c_2.c(androidx.compose.foundation.layout.b_2.c(modifier, sectionSpacing), composer);
+            FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
+            i2.i_2 rowArrangement = q1.h_2.g;
+            h3.i_2 centerVertically = h3.c_2.x0;
+            e1_2 nameRowPolicy = d1_2.a(rowArrangement, centerVertically, composer, 54);
+            int nameRowKeyHash = Long.hashCode(composer.T);
+            k1_2 nameRowLocals = composer.m();
+            h3.r_2 nameRowModifier = h3.a_2.c(fillWidth, composer);
+            composer.b0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.l0();
+            }
+
+            t2.s_2.A(nameRowPolicy, composer, setMeasurePolicy);
+            t2.s_2.A(nameRowLocals, composer, setLocals);
+            l1.h_2.n(nameRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            t2.s_2.A(nameRowModifier, composer, setModifier);
+            AssistantScreens.StyledText(oe.a_2.I(R.string.name_about_ally, composer), null, composer, 0, 2);
+            Context context = this.context;
+            boolean nameContextChanged = composer.i(context);
+            Object nameInfoAction = composer.M();
+            // nameState toggles the info dialog, personalityState holds its text
+            w0_2 nameState = this.nameState;
+            w0_2 personalityState = this.personalityState;
+            // Every cached object below is rebuilt when the value stored in its slot equals this
+            // marker.
+            t2.g_2 empty = t2.m_2.a;
+            // The info actions are keyed on context alone. nameState and personalityState are
+            // captured but not checked, so a new state object with the same context keeps the old
+            // action.
+            if (nameContextChanged || nameInfoAction == empty) {
+                // Only the last argument (6 here, then 7, 8 and 9) differs between the four info
+                // actions. All four share nameState and personalityState, and a single InfoDialog
+                // reads them, so at most one info dialog shows at a time.
+                nameInfoAction = new InfoTextUpdater(context, nameState, personalityState, 6);
+                composer.i0(nameInfoAction);
+            }
+
+            b4_2.g((Function0) nameInfoAction, null, false, null, null, AllyScreensKt.composableLambda3, composer, 1572864, 62);
+            composer.q(true);
+            // Nothing keys this, so the j1_2 is created once for this slot. The same callback
+            // fills all six y0_2 positions, so every keyboard action does the same thing.
+            Object nameKeyboardAction = composer.M();
+            if (nameKeyboardAction == empty) {
+                nameKeyboardAction = new j1_2(6);
+                composer.i0(nameKeyboardAction);
+            }
+
+            uo.j_2 nameKeyboardCallback = (uo.j_2) nameKeyboardAction;
+            y0_2 nameKeyboardActions = new y0_2(nameKeyboardCallback, nameKeyboardCallback, nameKeyboardCallback,
+                    nameKeyboardCallback, nameKeyboardCallback, nameKeyboardCallback);
+            String name = this.name;
+            AssistantScreens.InputField(fillWidth, name, "e.g., Sparky", false, 0, 0.0F, nameKeyboardActions, null, this.nameFieldDecoration, composer, 390, 184);
+            q1.c_2.c(androidx.compose.foundation.layout.b_2.c(modifier, sectionSpacing), composer);
+            e1_2 languageRowPolicy = d1_2.a(rowArrangement, centerVertically, composer, 54);
+            int languageRowKeyHash = Long.hashCode(composer.T);
+            k1_2 languageRowLocals = composer.m();
+            h3.r_2 languageRowModifier = h3.a_2.c(fillWidth, composer);
+            composer.b0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.l0();
+            }
+
+            t2.s_2.A(languageRowPolicy, composer, setMeasurePolicy);
+            t2.s_2.A(languageRowLocals, composer, setLocals);
+            l1.h_2.n(languageRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            t2.s_2.A(languageRowModifier, composer, setModifier);
+            AssistantScreens.StyledText(oe.a_2.I(R.string.language_voice_about_ally, composer), null, composer, 0, 2);
+            boolean languageContextChanged = composer.i(context);
+            Object languageInfoAction = composer.M();
+            if (languageContextChanged || languageInfoAction == empty) {
+                languageInfoAction = new InfoTextUpdater(context, nameState, personalityState, 7);
+                composer.i0(languageInfoAction);
+            }
+
+            b4_2.g((Function0) languageInfoAction, null, false, null, null, AllyScreensKt.composableLambda4, composer, 1572864, 62);
+            composer.q(true);
+            String languageLabel = oe.a_2.I(R.string.language_about_ally, composer);
+            Object languageAction = composer.M();
+            if (languageAction == empty) {
+                // Keyed on nothing, so it is built once. It captures communicationState and is not
+                // rebuilt if that field changes.
+                languageAction = new x_2(this.communicationState, 11);
+                composer.i0(languageAction);
+            }
+
+            String languageText = this.languageText;
+            AssistantScreens.SettingRow(null, languageLabel, "", languageText, false, 0, (Function0) languageAction, composer, 1573248, 49);
+            String voiceLabel = oe.a_2.I(R.string.voice, composer);
+            String voiceId = this.voiceId;
+            // Plain | rather than || makes both composer checks run on every pass, not only until
+            // the first true.
+            boolean voiceChanged = composer.g(voiceId) | composer.i(context);
+            Object voiceAction = composer.M();
+            if (voiceChanged || voiceAction == empty) {
+                voiceAction = new ActionLambda(voiceId, context, this.voiceIdState, 22, false);
+                composer.i0(voiceAction);
+            }
+
+            AssistantScreens.SettingRow(null, voiceLabel, "", this.voiceText, false, 0, (Function0) voiceAction, composer, 384, 49);
+            q1.c_2.c(androidx.compose.foundation.layout.b_2.c(modifier, sectionSpacing), composer);
+            e1_2 personalityRowPolicy = d1_2.a(rowArrangement, centerVertically, composer, 54);
+            int personalityRowKeyHash = Long.hashCode(composer.T);
+            k1_2 personalityRowLocals = composer.m();
+            h3.r_2 personalityRowModifier = h3.a_2.c(fillWidth, composer);
+            composer.b0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.l0();
+            }
+
+            t2.s_2.A(personalityRowPolicy, composer, setMeasurePolicy);
+            t2.s_2.A(personalityRowLocals, composer, setLocals);
+            l1.h_2.n(personalityRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            t2.s_2.A(personalityRowModifier, composer, setModifier);
+            AssistantScreens.StyledText(oe.a_2.I(R.string.personality_traits_about_ally, composer), null, composer, 0, 2);
+            float noSpacing = 0;
+            e1_2 personalityLabelPolicy = d1_2.a(q1.h_2.g(noSpacing), centerVertically, composer, 54);
+            int personalityLabelKeyHash = Long.hashCode(composer.T);
+            k1_2 personalityLabelLocals = composer.m();
+            h3.r_2 personalityLabelModifier = h3.a_2.c(modifier, composer);
+            composer.b0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.l0();
+            }
+
+            t2.s_2.A(personalityLabelPolicy, composer, setMeasurePolicy);
+            t2.s_2.A(personalityLabelLocals, composer, setLocals);
+            l1.h_2.n(personalityLabelKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            t2.s_2.A(personalityLabelModifier, composer, setModifier);
+            ComponentsKt.HeaderBadge(0, composer);
+            boolean personalityContextChanged = composer.i(context);
+            Object personalityInfoAction = composer.M();
+            if (personalityContextChanged || personalityInfoAction == empty) {
+                personalityInfoAction = new InfoTextUpdater(context, nameState, personalityState, 8);
+                composer.i0(personalityInfoAction);
+            }
+
+            b4_2.g((Function0) personalityInfoAction, null, false, null, null, AllyScreensKt.composableLambda5, composer, 1572864, 62);
+            composer.q(true);
+            composer.q(true);
+            Object personalityKeyboardAction = composer.M();
+            if (personalityKeyboardAction == empty) {
+                personalityKeyboardAction = new j1_2(7);
+                composer.i0(personalityKeyboardAction);
+            }
+
+            uo.j_2 personalityKeyboardCallback = (uo.j_2) personalityKeyboardAction;
+            y0_2 personalityKeyboardActions = new y0_2(personalityKeyboardCallback, personalityKeyboardCallback,
+                    personalityKeyboardCallback, personalityKeyboardCallback, personalityKeyboardCallback,
+                    personalityKeyboardCallback);
+            String personalityText = this.personalityText;
+            AssistantScreens.InputField(fillWidth, personalityText, "e.g., Witty and curious", false, 0, 0.0F, personalityKeyboardActions, null, this.personalityFieldDecoration, composer, 390, 184);
+            q1.c_2.c(androidx.compose.foundation.layout.b_2.c(modifier, sectionSpacing), composer);
+            e1_2 communicationRowPolicy = d1_2.a(rowArrangement, centerVertically, composer, 54);
+            int communicationRowKeyHash = Long.hashCode(composer.T);
+            k1_2 communicationRowLocals = composer.m();
+            h3.r_2 communicationRowModifier = h3.a_2.c(fillWidth, composer);
+            composer.b0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.l0();
+            }
+
+            t2.s_2.A(communicationRowPolicy, composer, setMeasurePolicy);
+            t2.s_2.A(communicationRowLocals, composer, setLocals);
+            l1.h_2.n(communicationRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            t2.s_2.A(communicationRowModifier, composer, setModifier);
+            AssistantScreens.StyledText(oe.a_2.I(R.string.communication_style_about_ally, composer), null, composer, 0, 2);
+            e1_2 communicationLabelPolicy = d1_2.a(q1.h_2.g(noSpacing), centerVertically, composer, 54);
+            int communicationLabelKeyHash = Long.hashCode(composer.T);
+            k1_2 communicationLabelLocals = composer.m();
+            h3.r_2 communicationLabelModifier = h3.a_2.c(modifier, composer);
+            composer.b0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.l0();
+            }
+
+            t2.s_2.A(communicationLabelPolicy, composer, setMeasurePolicy);
+            t2.s_2.A(communicationLabelLocals, composer, setLocals);
+            l1.h_2.n(communicationLabelKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            t2.s_2.A(communicationLabelModifier, composer, setModifier);
+            ComponentsKt.HeaderBadge(0, composer);
+            boolean communicationContextChanged = composer.i(context);
+            Object communicationInfoAction = composer.M();
+            if (communicationContextChanged || communicationInfoAction == empty) {
+                communicationInfoAction = new InfoTextUpdater(context, nameState, personalityState, 9);
+                composer.i0(communicationInfoAction);
+            }
+
+            b4_2.g((Function0) communicationInfoAction, null, false, null, null, AllyScreensKt.composableLambda6, composer, 1572864, 62);
+            composer.q(true);
+            composer.q(true);
+            Object communicationKeyboardAction = composer.M();
+            if (communicationKeyboardAction == empty) {
+                communicationKeyboardAction = new j1_2(8);
+                composer.i0(communicationKeyboardAction);
+            }
+
+            uo.j_2 communicationKeyboardCallback = (uo.j_2) communicationKeyboardAction;
+            y0_2 communicationKeyboardActions = new y0_2(communicationKeyboardCallback, communicationKeyboardCallback,
+                    communicationKeyboardCallback, communicationKeyboardCallback, communicationKeyboardCallback,
+                    communicationKeyboardCallback);
+            String communicationText = this.communicationText;
+            AssistantScreens.InputField(fillWidth, communicationText, "e.g., Clear and concise", false, 5, 0.0F, communicationKeyboardActions, null, this.communicationFieldDecoration, composer, 24966, 168);
+            q1.c_2.c(androidx.compose.foundation.layout.b_2.c(modifier, sectionSpacing), composer);
+            Function0 onDismissError = this.onDismissError;
+            w0_2 previewState = this.previewState;
+            // This if and the next four each make exactly one composer.X call per branch, and a
+            // single composer.q(false) follows each if. A new branch needs its own X call.
+            if (this.showPreview) {
+                composer.X(190442472);
+                h3.r_2 previewModifier = q1.c_2.u(fillWidth, 0.0F, padding, 0.0F, 0.0F, 13);
+                // All nine captured inputs are checked every pass, again with non-short-circuit |.
+                // previewState is not in the key, so a new previewState object alone keeps the old
+                // action.
+                boolean previewChanged = composer.g(communicationText) | composer.g(onDismissError);
+                uo.r_2 voiceSettings = this.voiceSettings;
+                previewChanged = previewChanged | composer.g(voiceSettings) | composer.g(name) | composer.g(personalityText);
+                String sampleText = this.sampleText;
+                previewChanged |= composer.g(sampleText);
+                String sampleLanguage = this.sampleLanguage;
+                previewChanged |= composer.g(sampleLanguage) | composer.g(languageText) | composer.g(voiceId);
+                Object previewAction = composer.M();
+                if (previewChanged || previewAction == empty) {
+                    // Positions here do not line up with GeneratePreviewAction's field names.
+                    // communicationText goes into text, onDismissError into onStart,
+                    // personalityText into descriptionText, and sampleText into languageText. As a
+                    // result, communicationText is the only value tested before a preview starts,
+                    // and onDismissError runs before every preview request.
+                    previewAction = new GeneratePreviewAction(communicationText, onDismissError, voiceSettings, name, personalityText, sampleText, sampleLanguage, languageText, voiceId, previewState);
+                    composer.i0(previewAction);
+                }
+
+                AllyScreensKt.GeneratePreviewButton(previewModifier, this.isPreviewPlaying, this.isPreviewPaused, this.isPreviewLoading, (Function0) previewAction, this.onPreviewStop, composer, 6);
+            } else {
+                composer.X(170553678);
+            }
+
+            composer.q(false);
+            ComponentsKt.PrimaryButton(oe.a_2.I(R.string.button_save_changes, composer), false, padding, 0.0F, 0.0F, 0.0F, this.onSaveChanges, composer, 384, 58);
+            h3.r_2 deleteModifier = q1.c_2.s(fillWidth, 0.0F, padding, 1);
+            i1.x_2 deleteBorder = i1.p_2.a(3, o3.t_2.e);
+            Object deleteAction = composer.M();
+            w0_2 showDeleteDialog = this.showDeleteDialog;
+            if (deleteAction == empty) {
+                deleteAction = new x_2(showDeleteDialog, 7);
+                composer.i0(deleteAction);
+            }
+
+            b4_2.j((Function0) deleteAction, deleteModifier, false, null, null, deleteBorder, null, AllyScreensKt.composableLambda7, composer, 806879286, 444);
+            composer.q(true);
+            composer.q(true);
+            // These casts unbox. nameState, showDeleteDialog and previewState must hold non-null
+            // Booleans, or a NullPointerException is thrown.
+            if ((Boolean) nameState.getValue()) {
+                composer.X(-540284017);
+                String infoText = (String) personalityState.getValue();
+                Object dismissInfo = composer.M();
+                if (dismissInfo == empty) {
+                    dismissInfo = new x_2(nameState, 8);
+                    composer.i0(dismissInfo);
+                }
+
+                ComponentsKt.InfoDialog(infoText, (Function0) dismissInfo, composer, 48);
+            } else {
+                composer.X(-562294110);
+            }
+
+            composer.q(false);
+            if ((Boolean) showDeleteDialog.getValue()) {
+                composer.X(-540109456);
+                String deleteMessage = oe.a_2.I(R.string.ally_will_delete, composer);
+                Function0 onConfirmDelete = this.onConfirmDelete;
+                // Keyed on onConfirmDelete only; showDeleteDialog is captured as it was when the
+                // action was built.
+                boolean confirmChanged = composer.g(onConfirmDelete);
+                Object confirmAction = composer.M();
+                if (confirmChanged || confirmAction == empty) {
+                    confirmAction = new ResetAndRunAction(showDeleteDialog, onConfirmDelete, 1);
+                    composer.i0(confirmAction);
+                }
+
+                Object dismissDelete = composer.M();
+                if (dismissDelete == empty) {
+                    dismissDelete = new x_2(showDeleteDialog, 9);
+                    composer.i0(dismissDelete);
+                }
+
+                AccountInfoScreenKt.ConfirmDialog(deleteMessage, (Function0) confirmAction, (Function0) dismissDelete, composer, 384);
+            } else {
+                composer.X(-562294110);
+            }
+
+            composer.q(false);
+            if (this.showDeleteError) {
+                composer.X(-539684787);
+                String errorMessage = oe.a_2.I(R.string.error_deleting_ally, composer);
+                // onDismissError is also the preview start callback above, so this dialog and a
+                // preview request call the same function.
+                boolean dismissChanged = composer.g(onDismissError);
+                Object dismissErrorAction = composer.M();
+                if (dismissChanged || dismissErrorAction == empty) {
+                    dismissErrorAction = new ActionThunk(21, onDismissError);
+                    composer.i0(dismissErrorAction);
+                }
+
+                LoginScreensKt.showErrorDialog(errorMessage, (Function0) dismissErrorAction, composer, 0);
+            } else {
+                composer.X(-562294110);
+            }
+
+            composer.q(false);
+            // GeneratePreviewAction sets previewState to true instead of starting a preview, and
+            // this dialog is where that case appears.
+            if ((Boolean) previewState.getValue()) {
+                composer.X(-539458704);
+                Object dismissIncomplete = composer.M();
+                if (dismissIncomplete == empty) {
+                    dismissIncomplete = new x_2(previewState, 10);
+                    composer.i0(dismissIncomplete);
+                }
+
+                LoginScreensKt.showErrorDialog("oops, Please complete all fields before generating a preview.", (Function0) dismissIncomplete, composer, 54);
+            } else {
+                composer.X(-562294110);
+            }
+
+            composer.q(false);
+            // This runs inside composition, so it fires on every pass while isSaved stays true.
+            // onSaved has to tolerate repeat calls or make isSaved false.
+            if (this.isSaved) {
+                this.onSaved.invoke();
+            }
+
+            composer.q(true);
+        } else {
+            composer.S();
+        }
+        return fo.a0_2.a;
+    }
+}

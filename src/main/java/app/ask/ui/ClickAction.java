@@ -1,0 +1,61 @@
+package app.ask.ui;
+
+import kotlin.jvm.functions.Function0;
+
+import timber.log.Timber;
+
+import uo.j_2;
+
+public final class ClickAction implements Function0 {
+
+    public final boolean flagB;
+    public final boolean flagC;
+    public final fo.e_2 callbackD;
+    public final Object callbackE;
+    public final int kind;
+
+    public ClickAction(boolean flagB, fo.e_2 callbackD, boolean flagC, Object callbackE, int kind) {
+        this.kind = kind;
+        this.flagB = flagB;
+        this.callbackD = callbackD;
+        this.flagC = flagC;
+        this.callbackE = callbackE;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 expects callbackD as j_2 and callbackE as w3.a_2; any other kind casts both to
+        // Function0.
+        switch (this.kind) {
+            case 0: {
+                j_2 onToggle = (j_2) this.callbackD;
+                w3.a_2 afterClick = (w3.a_2) this.callbackE;
+                if (this.flagB) {
+                    Timber.a.e("SelvoRoScreen.VoiceInputUI: onClickUnMuted");
+                    boolean newVal = !this.flagC;
+                    onToggle.invoke(newVal);
+                }
+
+                // Runs whether or not flagB is set; the toggle above runs only when flagB is set.
+                afterClick.a(0);
+                return fo.a0_2.a;
+            }
+
+            default: {
+                Function0 andInput = (Function0) this.callbackD;
+                Function0 onAndSwitch = (Function0) this.callbackE;
+                boolean mute = this.flagB;
+                if (mute) {
+                    andInput.invoke();
+                } else {
+                    // onAndSwitch runs only when both flagB and flagC are false.
+                    if (!this.flagC && !mute) {
+                        onAndSwitch.invoke();
+                    }
+                }
+
+                return fo.a0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ask.ui;
+
+import android.content.Context;
+
+import p2.k0_2;
+
+import t2.q_2;
+import t2.s_2;
+
+import uo.j_2;
+import uo.m_2;
+
+/**
+ * Restartable lambda that recomposes {@code VoiceInputButton}.
+ */
+public final class ScreenInvoker implements m_2 {
+
+    public final boolean enabled;
+    public final boolean showSwitch;
+    public final boolean visible;
+    public final j_2 onToggle;
+    public final long timeoutMillis;
+    public final k0_2 state;
+    public final Context context;
+
+    /**
+     * The trailing int is not stored; invoke always passes the fixed value from s_2.D(1) instead.
+     */
+    public ScreenInvoker(
+            boolean showSwitch,
+            boolean enabled,
+            boolean visible,
+            j_2 onToggle,
+            long timeoutMillis,
+            k0_2 state,
+            Context context,
+            int unused
+    ) {
+        this.enabled = enabled;
+        this.showSwitch = showSwitch;
+        this.visible = visible;
+        this.onToggle = onToggle;
+        this.timeoutMillis = timeoutMillis;
+        this.state = state;
+        this.context = context;
+    }
+
+    /**
+     * Re-calls VoiceInputButton with the captured values; changed is only unboxed, so a
+     * non-Integer argument throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        q_2 composer2 = (q_2) composer;
+        ((Integer) changed).intValue();
+        int realKey = s_2.D(1);
+        VoiceInputComposablesKt.VoiceInputButton(
+                this.showSwitch,
+                this.enabled,
+                this.visible,
+                this.onToggle,
+                this.timeoutMillis,
+                this.state,
+                this.context,
+                composer2,
+                realKey
+        );
+        return fo.a0_2.a;
+    }
+}

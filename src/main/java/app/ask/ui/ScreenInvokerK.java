@@ -1,0 +1,166 @@
+package app.ask.ui;
+
+import com.cysarex.assistant.tools.BitmapModel;
+
+import kotlin.jvm.functions.Function0;
+
+import nr.c0_2;
+
+import app.audio.OnceValue;
+import app.solos.ConnectionState;
+import app.util4.ResultModel;
+
+import t2.q_2;
+import t2.s_2;
+
+import uo.j_2;
+import uo.m_2;
+
+/**
+ * Restartable lambda that recomposes {@code VoiceInputScreen}.
+ */
+public final class ScreenInvokerK implements m_2 {
+
+    public final boolean isPro;
+    public final BitmapModel bitmapModel;
+    public final OnceValue onceValue;
+    public final boolean isSpeaking;
+    public final boolean isPremium;
+    public final boolean isListening;
+    public final boolean isLoading;
+    public final TrackKind trackKind;
+    public final ConnectionState connectionState;
+    public final boolean isError;
+    public final c0_2 scope;
+    public final String title;
+    public final ResultModel resultModel;
+    public final String subtitle;
+    public final uo.o onAction;
+    public final Function0 onDismiss;
+    public final Function0 onRetry;
+    public final Function0 onSettings;
+    public final j_2 onSelect;
+    public final j_2 onRename;
+    public final j_2 onDelete;
+    public final Function0 onClose;
+    public final j_2 onShare;
+    public final Function0 onCopy;
+    public final Function0 onExport;
+    public final int changedA;
+    public final int changedB;
+    public final int changedC;
+
+    /**
+     * Parameter order differs from the field order; invoke forwards in parameter order, which has
+     * to match VoiceInputScreen's signature.
+     */
+    public ScreenInvokerK(
+            TrackKind trackKind,
+            boolean isListening,
+            boolean isSpeaking,
+            OnceValue onceValue,
+            BitmapModel bitmapModel,
+            boolean isLoading,
+            boolean isError,
+            c0_2 scope,
+            String title,
+            ResultModel resultModel,
+            String subtitle,
+            boolean isPro,
+            boolean isPremium,
+            ConnectionState connectionState,
+            uo.o onAction,
+            Function0 onDismiss,
+            Function0 onRetry,
+            Function0 onSettings,
+            j_2 onSelect,
+            j_2 onRename,
+            j_2 onDelete,
+            Function0 onClose,
+            j_2 onShare,
+            Function0 onCopy,
+            Function0 onExport,
+            int changedA,
+            int changedB,
+            int changedC
+    ) {
+        this.trackKind = trackKind;
+        this.isListening = isListening;
+        this.isSpeaking = isSpeaking;
+        this.onceValue = onceValue;
+        this.bitmapModel = bitmapModel;
+        this.isLoading = isLoading;
+        this.isError = isError;
+        this.scope = scope;
+        this.title = title;
+        this.resultModel = resultModel;
+        this.subtitle = subtitle;
+        this.isPro = isPro;
+        this.isPremium = isPremium;
+        this.connectionState = connectionState;
+        this.onAction = onAction;
+        this.onDismiss = onDismiss;
+        this.onRetry = onRetry;
+        this.onSettings = onSettings;
+        this.onSelect = onSelect;
+        this.onRename = onRename;
+        this.onDelete = onDelete;
+        this.onClose = onClose;
+        this.onShare = onShare;
+        this.onCopy = onCopy;
+        this.onExport = onExport;
+        this.changedA = changedA;
+        this.changedB = changedB;
+        this.changedC = changedC;
+    }
+
+    /**
+     * changed is only unboxed, so a non-Integer argument throws ClassCastException; every other
+     * argument comes from the captured fields.
+     */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        q_2 composer2 = (q_2) composer;
+        ((Integer) changed).intValue();
+        // Only changedA gets its low bit forced on; changedB and changedC pass unchanged. Keep
+        // these three in the order VoiceInputScreen takes its last arguments.
+        int realKey1 = s_2.D(changedA | 1);
+        int realKey2 = s_2.D(changedB);
+        int realKey3 = s_2.D(changedC);
+        // Many neighbouring values share a type, such as the j_2 callbacks and the booleans, so
+        // swapping two still compiles but silently changes behaviour.
+        VoiceInputComposablesKt.VoiceInputScreen(
+                this.trackKind,
+                this.isListening,
+                this.isSpeaking,
+                this.onceValue,
+                this.bitmapModel,
+                this.isLoading,
+                this.isError,
+                this.scope,
+                this.title,
+                this.resultModel,
+                this.subtitle,
+                this.isPro,
+                this.isPremium,
+                this.connectionState,
+                this.onAction,
+                this.onDismiss,
+                this.onRetry,
+                this.onSettings,
+                this.onSelect,
+                this.onRename,
+                this.onDelete,
+                this.onClose,
+                this.onShare,
+                this.onCopy,
+                this.onExport,
+                composer2,
+                realKey1,
+                realKey2,
+                realKey3
+        );
+        return fo.a0_2.a;
+    }
+
+}

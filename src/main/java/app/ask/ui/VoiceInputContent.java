@@ -1,0 +1,305 @@
+package app.ask.ui;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.cysarex.assistant.R;
+import com.cysarex.assistant.tools.BitmapModel;
+
+import app.auth.flow.PasswordFieldLambda;
+import app.compose.NodeSetters;
+import app.core.DispatchFunction;
+import app.country.DelegatingAction;
+import app.image.BitmapViews;
+import app.scope.StateSetter;
+import app.shortcuts.ResultCallback;
+import app.solos.ConnectionState;
+
+import app.dispatch3.s0_2;
+
+import kotlin.jvm.functions.Function0;
+
+import o3.j0_2;
+
+import p2.a1_2;
+import p2.b4_2;
+import p2.k0_2;
+import p2.l0_2;
+
+import q1.d1_2;
+import q1.e1_2;
+import q1.q0;
+
+import t2.c1_2;
+import t2.k1_2;
+import t2.r2_2;
+import t2.w0_2;
+
+import uo.j_2;
+import uo.m_2;
+
+/**
+ * Composable content of the voice input screen.
+ */
+public final class VoiceInputContent implements m_2 {
+
+    public final Context context;
+    public final c1_2 viewModel;
+    public final boolean showImage;
+    public final BitmapModel bitmap;
+    public final boolean isEnabled;
+    public final boolean isRecording;
+    public final long timeoutMillis;
+    public final k0_2 colorScheme;
+    public final long upgradeId;
+    public final j_2 onTalkingChange;
+    public final String animatedText;
+    public final boolean showConnectionStatus;
+    public final boolean talkingMode;
+    public final ListeningMode listeningMode;
+    public final j_2 onClick;
+    public final w0_2 walkieState;
+    public final ConnectionState connectionState;
+    public final j_2 onModeChanged;
+    public final Function0 onDismiss;
+    public final j_2 onSwitchMode;
+    public final long backgroundColor;
+
+    public VoiceInputContent(
+            long backgroundColor,
+            j_2 onSwitchMode,
+            boolean showConnectionStatus,
+            ConnectionState connectionState,
+            j_2 onModeChanged,
+            Function0 onDismiss,
+            c1_2 viewModel,
+            w0_2 walkieState,
+            boolean talkingMode,
+            j_2 onTalkingChange,
+            String animatedText,
+            ListeningMode listeningMode,
+            boolean isEnabled,
+            boolean isRecording,
+            j_2 onClick,
+            long timeoutMillis,
+            k0_2 colorScheme,
+            Context context,
+            boolean showImage,
+            BitmapModel bitmap,
+            long upgradeId) {
+        this.backgroundColor = backgroundColor;
+        this.onSwitchMode = onSwitchMode;
+        this.showConnectionStatus = showConnectionStatus;
+        this.connectionState = connectionState;
+        this.onModeChanged = onModeChanged;
+        this.onDismiss = onDismiss;
+        this.viewModel = viewModel;
+        this.walkieState = walkieState;
+        this.talkingMode = talkingMode;
+        this.onTalkingChange = onTalkingChange;
+        this.animatedText = animatedText;
+        this.listeningMode = listeningMode;
+        this.isEnabled = isEnabled;
+        this.isRecording = isRecording;
+        this.onClick = onClick;
+        this.timeoutMillis = timeoutMillis;
+        this.colorScheme = colorScheme;
+        this.context = context;
+        this.showImage = showImage;
+        this.bitmap = bitmap;
+        this.upgradeId = upgradeId;
+    }
+
+    /**
+     * Builds the outer column, then a top row, then a weighted column holding a box with pulse and
+     * image, followed by text, a second pulse and the button.
+     */
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        t2.q_2 composer = (t2.q_2) o1;
+        int changed = (Integer) o2;
+        // When P returns false the whole tree is skipped and only S is called.
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            // Outer column filling the screen with the background color.
+            FillElement fillSize = androidx.compose.foundation.layout.b_2.c;
+            j0_2 shape = o3.a0_2.b;
+            h3.r_2 columnModifier = i1.p_2.f(fillSize, this.backgroundColor, shape);
+            i2.i_2 verticalArrangement = q1.h_2.h;
+            h3.h_2 horizontalAlignment = h3.c_2.z0;
+            q1.u_2 columnPolicy = q1.s_2.a(verticalArrangement, horizontalAlignment, composer, 6);
+            int columnKeyHash = Long.hashCode(composer.T);
+            k1_2 columnLocals = composer.m();
+            h3.r_2 columnMaterialized = h3.a_2.c(columnModifier, composer);
+            // Has no effect beyond throwing if h4.h_2.m is null.
+            h4.h_2.m.getClass();
+            h4.f_2 nodeFactory = h4.g_2.b;
+            // Every layout node below repeats this sequence: b0, then l(nodeFactory) or l0()
+            // depending on composer.S, then policy, locals, key hash and modifier in the same
+            // order.
+            composer.b0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            h4.e_2 setPolicy = h4.g_2.f;
+            t2.s_2.A(columnPolicy, composer, setPolicy);
+            h4.e_2 setLocals = h4.g_2.e;
+            t2.s_2.A(columnLocals, composer, setLocals);
+            Integer columnKey = columnKeyHash;
+            h4.e_2 setKeyHash = h4.g_2.g;
+            t2.s_2.s(composer, columnKey, setKeyHash);
+            h4.d_2 keyUpdater = h4.g_2.h;
+            t2.s_2.w(composer, keyUpdater);
+            h4.e_2 setModifier = h4.g_2.d;
+            t2.s_2.A(columnMaterialized, composer, setModifier);
+
+            // Top row: icon button, connection status and the mode switch.
+            float outerPadding = 16;
+            h3.o emptyModifier = h3.o.a;
+            float innerPadding = 8;
+            h3.r_2 paddedModifier = q1.c_2.u(emptyModifier, outerPadding, outerPadding, innerPadding, 0.0F, 8);
+            FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
+            h3.r_2 rowModifier = paddedModifier.t0(fillWidth);
+            h3.i_2 verticalAlignment = h3.c_2.x0;
+            e1_2 rowPolicy = d1_2.a(q1.h_2.g, verticalAlignment, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.T);
+            k1_2 rowLocals = composer.m();
+            h3.r_2 rowMaterialized = h3.a_2.c(rowModifier, composer);
+            composer.b0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            t2.s_2.A(rowPolicy, composer, setPolicy);
+            t2.s_2.A(rowLocals, composer, setLocals);
+            // Reuses the setKeyHash and keyUpdater the outer column used.
+            NodeSetters.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, keyUpdater);
+            t2.s_2.A(rowMaterialized, composer, setModifier);
+            j_2 switchMode = this.onSwitchMode;
+            boolean switchModeChanged = composer.g(switchMode);
+            Object switchClick = composer.M();
+            t2.g_2 empty = t2.m_2.a;
+            // A new DispatchFunction is built only when g reports a change for switchMode or M
+            // returned the value held in empty; otherwise the stored one is reused.
+            if (switchModeChanged || switchClick == empty) {
+                switchClick = new DispatchFunction(1, switchMode, viewModel);
+                composer.i0(switchClick);
+            }
+            Function0 onIconClick = (Function0) switchClick;
+            h3.r_2 iconModifier = androidx.compose.foundation.layout.b_2.h(emptyModifier, 54);
+            r2_2 localColorScheme = l0_2.a;
+            b4_2.g(onIconClick, iconModifier, false, a1_2.a(((k0_2) composer.k(localColorScheme)).w, o3.t_2.d, composer), null,
+                    VoiceInputComposablesKt.iconButtonContent, composer, 1572912, 52);
+            if (this.showConnectionStatus) {
+                // Each branch uses its own group key, and both are closed by the q(false) below.
+                composer.X(-880620974);
+                VoiceInputComposablesKt.ConnectionStatus(connectionState, composer, 0);
+            } else {
+                composer.X(-894536719);
+            }
+            composer.q(false);
+            String switchLabel = oe.a_2.I(R.string.switch_texting_mode, composer);
+            w0_2 walkie = walkieState;
+            boolean walkieOn = (Boolean) walkie.getValue();
+            j_2 modeChanged = onModeChanged;
+            boolean modeCallbackChanged = composer.g(modeChanged);
+            Object checkedChange = composer.M();
+            // DelegatingAction is rebuilt only when onModeChanged changes.
+            if (modeCallbackChanged || checkedChange == empty) {
+                checkedChange = new DelegatingAction(modeChanged, 7);
+                composer.i0(checkedChange);
+            }
+            j_2 onCheckedChange = (j_2) checkedChange;
+            Function0 dismiss = onDismiss;
+            boolean dismissChanged = composer.g(dismiss);
+            Object dismissClick = composer.M();
+            // ResultCallback is rebuilt only when onDismiss changes.
+            if (dismissChanged || dismissClick == empty) {
+                dismissClick = new ResultCallback(24, dismiss);
+                composer.i0(dismissClick);
+            }
+            Function0 onDismissClick = (Function0) dismissClick;
+            Object walkieSetter = composer.M();
+            // Built once with no change check, so the setter stays bound to the first walkieState
+            // it saw.
+            if (walkieSetter == empty) {
+                walkieSetter = new StateSetter(walkie, 10);
+                composer.i0(walkieSetter);
+            }
+            boolean talking = talkingMode;
+            io.sentry.config.a_2.e(switchLabel, walkieOn, null, onCheckedChange, onDismissClick, (j_2) walkieSetter,
+                    b3.k.c(2110492920, new ModeSwitchContent(walkie, onTalkingChange, talking), composer),
+                    b3.k.c(1968213079, new PasswordFieldLambda(walkie, 3), composer), composer,
+                    14352384);
+            // Closes the top row; the outer column is still open.
+            composer.q(true);
+
+            // Weighted content column with the listening pulses and the optional image.
+            if (!(1.0F > 0.0)) {
+                r1.a_2.a("invalid weight; must be greater than zero");
+            }
+            h3.r_2 weightModifier = q1.c_2.s(new q0(1.0F, true), 0.0F, innerPadding, 1);
+            q1.u_2 contentPolicy = q1.s_2.a(verticalArrangement, horizontalAlignment, composer, 6);
+            int contentKeyHash = Long.hashCode(composer.T);
+            k1_2 contentLocals = composer.m();
+            h3.r_2 contentMaterialized = h3.a_2.c(weightModifier, composer);
+            composer.b0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            t2.s_2.A(contentPolicy, composer, setPolicy);
+            t2.s_2.A(contentLocals, composer, setLocals);
+            NodeSetters.setCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer, keyUpdater);
+            t2.s_2.A(contentMaterialized, composer, setModifier);
+            s0_2 boxPolicy = q1.n_2.d(h3.c_2.e, false);
+            int boxKeyHash = Long.hashCode(composer.T);
+            k1_2 boxLocals = composer.m();
+            h3.r_2 boxMaterialized = h3.a_2.c(fillWidth, composer);
+            composer.b0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            t2.s_2.A(boxPolicy, composer, setPolicy);
+            t2.s_2.A(boxLocals, composer, setLocals);
+            NodeSetters.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, keyUpdater);
+            t2.s_2.A(boxMaterialized, composer, setModifier);
+            ListeningMode ally = ListeningMode.Ally;
+            ListeningMode mode = this.listeningMode;
+            // Each pulse gets true only for its own mode: this one for Ally, the one after the box
+            // for User, each with its own colour from the scheme.
+            VoiceInputComposablesKt.ListeningPulse(mode == ally, ((k0_2) composer.k(localColorScheme)).f, composer, 0);
+            BitmapModel model;
+            // The image appears only when showImage is true and bitmap is non-null; otherwise the
+            // empty group is still opened and closed.
+            if (showImage && (model = bitmap) != null) {
+                composer.X(1851308381);
+                BitmapViews.BitmapImage(model, null, null, 0, 0, composer, 0);
+            } else {
+                composer.X(1834551145);
+            }
+            composer.q(false);
+            // Closes the box, so the text, second pulse and button that follow are stacked inside
+            // the weighted column.
+            composer.q(true);
+            b3.f_2 textContent = b3.k.c(-1248762059, new MessageTextContent(upgradeId), composer);
+            f1.m_2.b(this.animatedText, null, null, null, null, null, textContent, composer, 1572864, 62);
+            VoiceInputComposablesKt.ListeningPulse(mode == ListeningMode.User, ((k0_2) composer.k(localColorScheme)).a, composer, 0);
+            // talkingMode fills VoiceInputButton's first argument.
+            VoiceInputComposablesKt.VoiceInputButton(talking, this.isEnabled, isRecording, onClick, timeoutMillis, colorScheme, context, composer, 0);
+            // These two close the weighted column and then the outer column; the number of q(true)
+            // calls must match the nodes opened above.
+            composer.q(true);
+            composer.q(true);
+        } else {
+            composer.S();
+        }
+        return fo.a0_2.a;
+    }
+}

@@ -1,0 +1,3 @@
+package app.audio;
+
+public final class EmptyOnceLatch extends OnceValueBase {}

@@ -1,0 +1,41 @@
+package app.auth.flow
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import app.auth.AuthResult
+import app.auth.FirebaseAuthWrapper
+import app.auth.ResetPasswordUiState
+import app.preferences2.DataStoreRepo
+import app.state.LoginUiState
+import app.sync.UserBioRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import timber.log.Timber
+
+class LoginEmailViewModel(val application: Application, val loginRepository: FirebaseAuthWrapper, val userRepository: UserBioRepository, val preferences: DataStoreRepo) : ViewModel() {
+    /**
+     * Starts as Initial. Only updateUiState replaces it, and each AuthResult is wrapped in a new
+     * LoginUiState.
+     */
+    val uiStateFlow = MutableStateFlow(LoginUiState(AuthResult.Initial))
+    val uiState: StateFlow<LoginUiState> = uiStateFlow.asStateFlow()
+
+    /**
+     * Starts as Idle until updateResetPasswordUiState is called.
+     */
+    val resetPasswordStateFlow = MutableStateFlow<ResetPasswordUiState>(ResetPasswordUiState.Idle)
+    val resetPasswordState: StateFlow<ResetPasswordUiState> = resetPasswordStateFlow.asStateFlow()
+
+    fun updateResetPasswordUiState(resetState: ResetPasswordUiState) {
+        Timber.e("LoginEmailViewModel.updateResetPasswordUiState: ${resetState}")
+        // The lambda ignores the previous value, so this is a plain replacement.
+        resetPasswordStateFlow.update { resetState }
+    }
+
+    fun updateUiState(uiState: AuthResult) {
+        Timber.e("LoginEmailViewModel.updateUiState: ${uiState}")
+        uiStateFlow.update { LoginUiState(uiState) }
+    }
+}

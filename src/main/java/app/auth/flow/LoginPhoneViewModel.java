@@ -1,0 +1,75 @@
+package app.auth.flow;
+
+import android.app.Application;
+
+import com.cysarex.assistant.user.TwilioApiError;
+import com.cysarex.assistant.user.VerifyCodeResponse;
+
+import app.auth.FirebaseAuthWrapper;
+import app.preferences2.DataStoreRepo;
+import app.userdata.UserDataRepo;
+
+import app.background.r1_2;
+
+import okhttp3.ResponseBody;
+
+import app.coroutines.a1_2;
+import app.coroutines.k0_2;
+
+import t2.f1_2;
+
+import timber.log.Timber;
+
+public final class LoginPhoneViewModel extends androidx.lifecycle.a_2 {
+   public final UserDataRepo userApi;
+   public final FirebaseAuthWrapper authRepository;
+   public final DataStoreRepo sessionStore;
+   public final a1_2 uiState;
+   public final k0_2 uiStateFlow;
+   public final xl.k twilioErrorAdapter;
+   public final xl.k verifyResponseAdapter;
+   public final f1_2 state;
+   public final ResendCountdownTimer resendTimer;
+
+   public LoginPhoneViewModel(Application application, UserDataRepo userApi, FirebaseAuthWrapper authRepository, DataStoreRepo sessionStore) {
+      super(application);
+      this.userApi = userApi;
+      this.authRepository = authRepository;
+      this.sessionStore = sessionStore;
+      this.uiState = qr.i_2.c(LoginPhoneIdle.INSTANCE);
+      this.uiStateFlow = new k0_2(this.uiState);
+      // The adapters are built once here and reused for every parse.
+      r1_2 builder = new r1_2(3);
+      builder.a(new cm.d_2(0));
+      xl.x_2 moshi = new xl.x_2(builder);
+      this.twilioErrorAdapter = moshi.a(TwilioApiError.class);
+      this.verifyResponseAdapter = moshi.a(VerifyCodeResponse.class);
+      this.state = t2.s_2.u(new fo.k(Boolean.FALSE, 0));
+      // Created last because it holds this. The timer is only created here, not started.
+      this.resendTimer = new ResendCountdownTimer(this);
+   }
+
+   /**
+    * Returns null for a null body, for JSON that parses to null, or on any exception, which is
+    * logged rather than thrown.
+    */
+   public final String parseApiError(ResponseBody body) {
+      if(body != null) {
+         try {
+            // string() consumes the body, so the caller cannot read it again.
+            String json = body.string();
+            if(json != null) {
+               TwilioApiError error = (TwilioApiError)this.twilioErrorAdapter.a(json);
+               if(error != null) {
+                  return error.getMessage();
+               }
+               return null;
+            }
+         } catch (Exception e) {
+            Timber.a.d(e, "LoginPhoneViewModel.parseApiError: ");
+         }
+      }
+
+      return null;
+   }
+}

@@ -1,0 +1,32 @@
+package app.auth.flow;
+
+import android.os.CountDownTimer;
+
+import app.coroutines.a1_2;
+
+public final class ResendCountdownTimer extends CountDownTimer {
+   public final LoginPhoneViewModel viewModel;
+
+   public ResendCountdownTimer(LoginPhoneViewModel viewModel) {
+      // Runs for 60 seconds in total and ticks once each second.
+      super(60000L, 1000L);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public void onFinish() {
+      LoginPhoneViewModel viewModel = this.viewModel;
+      // Resets to the same (FALSE, 0) pair the view model starts with, then emits
+      // ResendTimerFinished.
+      viewModel.state.setValue(new fo.k(Boolean.FALSE, 0));
+      a1_2 uiState = viewModel.uiState;
+      uiState.l(null, ResendTimerFinished.INSTANCE);
+   }
+
+   @Override
+   public void onTick(long millisUntilFinished) {
+      // Integer division truncates, so 59600 ms left shows 59.
+      int seconds = (int)(millisUntilFinished / 1000L);
+      this.viewModel.state.setValue(new fo.k(Boolean.TRUE, seconds));
+   }
+}

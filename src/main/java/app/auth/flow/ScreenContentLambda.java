@@ -1,0 +1,93 @@
+package app.auth.flow;
+
+import ui.components.LoginScreenHelper;
+import app.ui.inputs.InputComposables;
+
+import pairing.e1_2;
+import pairing.t1_2;
+
+/**
+ * One class serves several composable calls. caseIndex picks the call and decides how first and
+ * second are cast.
+ */
+public final class ScreenContentLambda implements uo.m_2 {
+   public final int caseIndex;
+   public final Object first;
+   public final boolean flag;
+   public final Object second;
+   public final int changedBits;
+
+   /**
+    * Use this constructor for case 0 or any value above 2. A payload that does not match caseIndex
+    * fails with ClassCastException in invoke.
+    */
+   public ScreenContentLambda(Object first, boolean flag, Object second, int changedBits, int caseIndex) {
+      this.caseIndex = caseIndex;
+      this.first = first;
+      this.flag = flag;
+      this.second = second;
+      this.changedBits = changedBits;
+   }
+
+   public ScreenContentLambda(boolean flag, d5.j_2 first, t1_2 second, int changedBits) {
+      this.caseIndex = 1;
+      this.flag = flag;
+      this.first = first;
+      this.second = second;
+      this.changedBits = changedBits;
+   }
+
+   /**
+    * The trailing changed argument is ignored. changedBits is forwarded as a plain argument in
+    * case 2.
+    */
+   public ScreenContentLambda(boolean flag, h3.r_2 first, int changedBits, b3.f_2 second, int changed) {
+      this.caseIndex = 2;
+      this.flag = flag;
+      this.first = first;
+      this.changedBits = changedBits;
+      this.second = second;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      switch(this.caseIndex) {
+      case 0: {
+         u9.a0_2 navController = (u9.a0_2)this.first;
+         OtpVerificationViewModel viewModel = (OtpVerificationViewModel)this.second;
+         t2.q_2 composer = (t2.q_2)composerArg;
+         int flags = t2.s_2.D(this.changedBits | 1);
+         LoginScreensKt.OtpVerificationScreen(navController, this.flag, viewModel, composer, flags);
+         break;
+      }
+      case 1: {
+         d5.j_2 target = (d5.j_2)this.first;
+         t1_2 value = (t1_2)this.second;
+         t2.q_2 composer = (t2.q_2)composerArg;
+         int flags = t2.s_2.D(this.changedBits | 1);
+         e1_2.g(this.flag, target, value, composer, flags);
+         break;
+      }
+      case 2: {
+         h3.r_2 modifier = (h3.r_2)this.first;
+         b3.f_2 content = (b3.f_2)this.second;
+         t2.q_2 composer = (t2.q_2)composerArg;
+         // Fixed flags are used here because changedBits is passed as an argument, not as the
+         // value given to D.
+         int flags = t2.s_2.D(3121);
+         LoginScreenHelper.ConditionalContent(this.flag, modifier, this.changedBits, content, composer, flags);
+         break;
+      }
+      default: {
+         String text = (String)this.first;
+         uo.j_2 callback = (uo.j_2)this.second;
+         t2.q_2 composer = (t2.q_2)composerArg;
+         int flags = t2.s_2.D(this.changedBits | 1);
+         InputComposables.LabeledSwitch(text, this.flag, callback, composer, flags);
+         break;
+      }
+      }
+
+      return fo.a0_2.a;
+   }
+}

@@ -1,0 +1,22 @@
+package app.billing;
+
+import lo.c_2;
+
+public final class LogInContinuation extends c_2 {
+   public int label;
+   public Object result;
+   public final RevenueCatWrapper this$0;
+
+   public LogInContinuation(RevenueCatWrapper wrapper, c_2 completion) {
+      this.this$0 = wrapper;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit of label tells logout it is resuming with this continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.logout(this);
+   }
+}

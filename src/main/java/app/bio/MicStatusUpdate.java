@@ -1,0 +1,168 @@
+package app.bio;
+
+import app.livekit.VideoStatusUpdater;
+import app.livekit.WebRtcManager;
+
+import app.util2.AppHelpersKt;
+
+import app.selvoro.MicManager;
+
+import nr.c0_2;
+import nr.e0_2;
+
+import p2.a7_2;
+
+import timber.log.Timber;
+
+import app.core2.a0_2;
+
+import x1.c1_2;
+
+// Merged suspend lambdas; kind selects which body runs.
+public final class MicStatusUpdate extends lo.i_2 implements uo.m_2 {
+    /**
+     * Targets by kind: 0 is a0_2, 1 is MicManager, 2 is a7_2, and any other value is c1_2. create
+     * rebuilds that last case as kind 3.
+     */
+    public final int kind;
+    public boolean muted;
+    public final Object target;
+
+    public MicStatusUpdate(int kind, Object target, jo.c_2 continuation, boolean muted) {
+        this.kind = kind;
+        this.muted = muted;
+        this.target = target;
+        super(2, continuation);
+    }
+
+    @Override
+    public final jo.c_2 create(Object obj, jo.c_2 continuation) {
+        // Each call returns a fresh instance. For kinds 0, 1 and 3 it copies muted. Kind 2 takes
+        // muted from obj instead, so obj must be a Boolean there.
+        switch (kind) {
+            case 0:
+                {
+                    boolean muted = this.muted;
+                    return new MicStatusUpdate(0, (a0_2) target, continuation, muted);
+                }
+            case 1:
+                return new MicStatusUpdate((MicManager) target, this.muted, continuation);
+            case 2:
+                {
+                    MicStatusUpdate update = new MicStatusUpdate((a7_2) target, continuation);
+                    update.muted = (Boolean) obj;
+                    return update;
+                }
+            default:
+                {
+                    boolean muted = this.muted;
+                    return new MicStatusUpdate(3, (c1_2) target, continuation, muted);
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call creates a new instance and runs its body at once. The result of invokeSuspend
+        // is dropped and unit is returned.
+        switch (kind) {
+            case 0:
+                {
+                    MicStatusUpdate update = (MicStatusUpdate) create((c0_2) obj, (jo.c_2) obj2);
+                    fo.a0_2 unit = fo.a0_2.a;
+                    update.invokeSuspend(unit);
+                    return unit;
+                }
+            case 1:
+                {
+                    MicStatusUpdate update = (MicStatusUpdate) create((c0_2) obj, (jo.c_2) obj2);
+                    fo.a0_2 unit = fo.a0_2.a;
+                    update.invokeSuspend(unit);
+                    return unit;
+                }
+            case 2:
+                {
+                    Boolean value = (Boolean) obj;
+                    MicStatusUpdate update = (MicStatusUpdate) create(value, (jo.c_2) obj2);
+                    fo.a0_2 unit = fo.a0_2.a;
+                    update.invokeSuspend(unit);
+                    return unit;
+                }
+            default:
+                {
+                    MicStatusUpdate update = (MicStatusUpdate) create((c0_2) obj, (jo.c_2) obj2);
+                    fo.a0_2 unit = fo.a0_2.a;
+                    update.invokeSuspend(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int kind = this.kind;
+        fo.a0_2 unit = fo.a0_2.a;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    ko.a_2 suspended = ko.a_2.COROUTINE_SUSPENDED;
+                    AppHelpersKt.rethrowFailure(obj);
+                    // Kind 0 acts only when muted. Kinds 2 and 3 act only when not muted.
+                    if (this.muted) {
+                        ((a0_2) target).b();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    ko.a_2 suspended = ko.a_2.COROUTINE_SUSPENDED;
+                    AppHelpersKt.rethrowFailure(obj);
+                    // Only exceptions thrown by this call itself are caught and logged. Work
+                    // started on webRtcManager.scope is outside this try.
+                    try {
+                        WebRtcManager webRtcManager = ((MicManager) target).webRtcManager;
+                        boolean muted = this.muted;
+                        e0_2.A(webRtcManager.scope, null, new VideoStatusUpdater(webRtcManager, muted, null, 0), 3);
+                    } catch (Exception e) {
+                        Timber.a.d(e, "MicStatusManager: Failed to update WebRTC mic status");
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    ko.a_2 suspended = ko.a_2.COROUTINE_SUSPENDED;
+                    AppHelpersKt.rethrowFailure(obj);
+                    if (!this.muted) {
+                        ((a7_2) target).a();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    ko.a_2 suspended = ko.a_2.COROUTINE_SUSPENDED;
+                    AppHelpersKt.rethrowFailure(obj);
+                    if (!this.muted) {
+                        ((c1_2) target).b.W(-1);
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    public MicStatusUpdate(MicManager micManager, boolean muted, jo.c_2 continuation) {
+        kind = 1;
+        target = micManager;
+        this.muted = muted;
+        super(2, continuation);
+    }
+
+    /**
+     * Leaves muted false. create sets it from obj right after construction.
+     */
+    public MicStatusUpdate(a7_2 state, jo.c_2 continuation) {
+        kind = 2;
+        target = state;
+        super(2, continuation);
+    }
+}

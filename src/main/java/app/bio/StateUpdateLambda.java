@@ -1,0 +1,154 @@
+package app.bio;
+
+import app.ask.AskState;
+
+import app.bridge.ConnectionState;
+
+import app.dispatch3.Observable;
+
+import base.Unit;
+
+import functions.ChatInvokable1;
+
+import holder.CallbackHolder;
+
+import kotlin.KotlinNothingValueException;
+import kotlin.jvm.functions.Function0;
+
+import runtime.MutableState2;
+
+/**
+ * One Function0 whose behaviour is picked by index. Every case acts on the one captured state
+ * holder. Cases 1, 2, 5, 25 and 27 return the held value. Every other listed case writes a value
+ * and returns Unit.a.
+ */
+public final class StateUpdateLambda implements Function0 {
+    public final int index;
+    public final MutableState2 state;
+
+    public StateUpdateLambda(MutableState2 mutableState, int index) {
+        this.index = index;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any index not listed, including anything above 28, falls to the default branch. That
+        // branch casts the held value to ChatInvokable1 and wraps it in a new CallbackHolder.
+        switch (this.index) {
+            case 0:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.a;
+            case 1: {
+                // Cases 1, 2 and 5 never return null. On null they call ConnectionState.fail and
+                // then throw KotlinNothingValueException.
+                Observable value = (Observable) this.state.getValue();
+                if (value != null) {
+                    return value;
+                }
+                ConnectionState.fail("Required value was null.");
+                throw new KotlinNothingValueException();
+            }
+            case 2: {
+                Observable value = (Observable) this.state.getValue();
+                if (value != null) {
+                    return value;
+                }
+                ConnectionState.fail("Required value was null.");
+                throw new KotlinNothingValueException();
+            }
+            case 3: {
+                MutableState2 mutableState = this.state;
+                // This toggle needs the state to already hold a Boolean. A null value makes the
+                // unboxing throw NullPointerException, and any other type throws
+                // ClassCastException.
+                mutableState.setValue(!((Boolean) mutableState.getValue()));
+                return Unit.a;
+            }
+            case 4:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.a;
+            case 5: {
+                Observable value = (Observable) this.state.getValue();
+                if (value != null) {
+                    return value;
+                }
+                ConnectionState.fail("Required value was null.");
+                throw new KotlinNothingValueException();
+            }
+            case 6:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.a;
+            case 7:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.a;
+            case 8:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.a;
+            case 9:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.a;
+            case 10:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.a;
+            case 11:
+                this.state.setValue(null);
+                return Unit.a;
+            case 12:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.a;
+            case 13:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.a;
+            case 14:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.a;
+            case 15:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.a;
+            case 16:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.a;
+            case 17:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.a;
+            case 18:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.a;
+            case 19: {
+                MutableState2 mutableState = this.state;
+                mutableState.setValue(!((Boolean) mutableState.getValue()));
+                return Unit.a;
+            }
+            case 20:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.a;
+            case 21:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.a;
+            case 22:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.a;
+            case 23:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.a;
+            case 24:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.a;
+            case 25:
+                // Unlike cases 1, 2 and 5, cases 25 and 27 return the value without a null check,
+                // so a null passes straight through to the caller.
+                return (AskState) this.state.getValue();
+            case 26:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.a;
+            case 27:
+                return (Observable) this.state.getValue();
+            case 28:
+                this.state.setValue(null);
+                return Unit.a;
+            default:
+                return new CallbackHolder((ChatInvokable1) this.state.getValue());
+        }
+    }
+}

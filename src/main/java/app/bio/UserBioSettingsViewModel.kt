@@ -1,0 +1,74 @@
+package app.bio
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.cysarex.assistant.settings.bio.UserBioSettingUiState
+import app.auth.FirebaseAuthWrapper
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.sync.UserBioRepository
+import app.userdb.UserDbRepo
+import util.ChangeDebouncer
+
+class UserBioSettingsViewModel(
+    userDbRepo: UserDbRepo,
+    userBioRepository: UserBioRepository,
+    firebaseAuthWrapper: FirebaseAuthWrapper,
+) : ViewModel() {
+
+    /**
+     * Stays 0 until the first non-null bio arrives, so a save before that uses userId 0.
+     */
+    var userId: Int = 0
+    val repository: UserBioRepository = userBioRepository
+
+    private val _uiState = mutableStateOf(UserBioSettingUiState())
+
+    var uiState: UserBioSettingUiState
+        get() = _uiState.value
+        set(value) {
+            _uiState.value = value
+        }
+
+    val nameField    = mutableStateOf("")
+    val surnameField = mutableStateOf("")
+    val locationField = mutableStateOf("")
+    val aboutField   = mutableStateOf("")
+
+    val pendingSaves = ChangeDebouncer {}
+
+    init {
+        // The fetch starts before collection begins; the fields fill only from userBioState
+        // emissions.
+        fetchUserBio()
+        // Keeps the editable fields in sync with the stored bio.
+        userDbRepo.userBioState
+            .onEach { bio ->
+                if (bio != null) {
+                    // Each non-null emission overwrites all four fields, including edits not yet
+                    // saved; null emissions leave them unchanged.
+                    userId = bio.userId
+                    nameField.value     = bio.firstName
+                    surnameField.value  = bio.lastName
+                    locationField.value = bio.place
+                    aboutField.value    = bio.about
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Takes a snapshot of the current field values.
+     */
+    fun currentInput(): UserBioInput =
+        UserBioInput(nameField.value, surnameField.value, locationField.value, aboutField.value)
+
+    private fun fetchUserBio() {
+        timber.log.Timber.e("UserBioSettingsViewModel.fetchUserBio: start")
+        viewModelScope.launch {
+            repository.loadUserBio()
+        }
+    }
+}

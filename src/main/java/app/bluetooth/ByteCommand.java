@@ -1,0 +1,7 @@
+package app.bluetooth;
+
+public final class ByteCommand extends ValueCommand {
+    public ByteCommand(int value) {
+        super(value);
+    }
+}

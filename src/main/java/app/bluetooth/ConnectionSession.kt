@@ -1,0 +1,21 @@
+package app.bluetooth
+
+import io.sentry.android.core.internal.debugmeta.a_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import java.util.concurrent.atomic.AtomicReference
+
+class ConnectionSession(
+    solosManager: a_2,
+    deviceSession: SolosDeviceSession
+) : ResponseRouter(solosManager, deviceSession) {
+    
+    val observer = ConnectionObserver(this)
+    /**
+     * Starts at 0.
+     */
+    private val counter = AtomicReference(0)
+    /**
+     * No replay, so collectors miss events emitted before they subscribe.
+     */
+    val eventFlow = MutableSharedFlow<Any>()
+}

@@ -1,0 +1,10 @@
+package app.bluetooth
+
+/**
+ * One GAM sensor sample tagged with its uuid and Int timestamp.
+ */
+data class GamEvent(
+    val uuid: String,
+    val timestamp : Int,
+    val gam : GamSensorData,
+)

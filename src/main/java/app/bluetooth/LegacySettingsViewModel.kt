@@ -1,0 +1,13 @@
+package app.bluetooth
+
+import io.sentry.android.core.internal.debugmeta.a_2
+
+class LegacySettingsViewModel(
+    solosManager: a_2,
+    session: SolosDeviceSession
+) : BaseViewModel(solosManager, session) {
+    /**
+     * HandleWrapper receives this before the subclass has finished initialising.
+     */
+    val observer: HandleWrapper = HandleWrapper(this)
+}

@@ -1,0 +1,14 @@
+package app.bluetooth
+
+import io.sentry.android.core.internal.debugmeta.a_2
+
+class ListeningModeRouter(
+    solosManager: a_2,
+    device: DeviceSession,
+) : ResponseRouter(solosManager, device) {
+
+    /**
+     * Created once per router instance, with this router passed in.
+     */
+    val listeningMode = ListeningMode(this)
+}

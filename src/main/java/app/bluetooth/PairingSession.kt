@@ -1,0 +1,16 @@
+package app.bluetooth
+
+import io.sentry.android.core.internal.debugmeta.a_2
+import java.util.concurrent.atomic.AtomicReference
+
+class PairingSession(
+    solosManager: a_2,
+    deviceSession: SolosDeviceSession
+) : ResponseRouter(solosManager, deviceSession) {
+    
+    val observer = AccountRepository(this)
+    /**
+     * Holds null until a value is stored.
+     */
+    val pending = AtomicReference<Any?>(null)
+}

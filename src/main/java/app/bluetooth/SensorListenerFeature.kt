@@ -1,0 +1,15 @@
+package app.bluetooth
+
+import io.sentry.android.core.internal.debugmeta.a_2
+
+class SensorListenerFeature(
+
+    solosManager: a_2,
+    session: DeviceSession
+) : BaseViewModel(solosManager,session) {
+
+    /**
+     * DeviceListener gets this while the constructor is still running.
+     */
+    val listener = DeviceListener(this)
+}

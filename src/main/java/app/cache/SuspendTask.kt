@@ -1,0 +1,151 @@
+package app.cache
+
+import app.background.DispatchingSuspendLambda
+import app.background.DragScope
+import app.background.StateReader
+import app.background.restartOnChange
+import app.bluetooth.AnchoredState
+import app.bluetooth.ChipApi
+import app.bluetooth.ColorConfig
+import app.bluetooth.SensorFeature
+import app.compose.CoroutineStateMachine
+import app.drag.DraggableState
+import app.drag.TargetReader
+import app.drag.launchRestarting
+import app.gesture.Condition
+import app.input.InputPriority
+import app.search.SearchQuery
+import app.state.ObservableFloat
+import app.state.ObservableValue
+import app.timing.runWithTimeout
+import app.ui.MultiStateContinuation
+import app.util.ActionHandle
+import kotlin.coroutines.Continuation
+
+/**
+ * Suspend block shared by several call sites; [kind] selects which body runs.
+ */
+class SuspendTask(
+    val firstArg: Any?,
+    val secondArg: Any?,
+    val thirdArg: Any?,
+    val kind: Int,
+) : suspend () -> Any? {
+
+    /**
+     * This constructor always selects kind 0.
+     */
+    constructor(
+        target: AccountRepository,
+        searchQuery: SearchQuery,
+        onAppSelected: suspend (Any?) -> Any?,
+    ) : this(target, searchQuery, onAppSelected, 0)
+
+    override suspend fun invoke(): Any? = when (kind) {
+        0 -> {
+            val target = firstArg as AccountRepository
+            val searchQuery = secondArg as SearchQuery
+            val onAppSelected = thirdArg as suspend (Any?) -> Any?
+            target.runQuery(searchQuery, onAppSelected)
+        }
+
+        1 -> {
+            val state = firstArg as AnchoredState
+            val flags = secondArg
+            (state.pendingValue as ObservableValue).setValue(flags)
+
+            val metrics = StateReader(state, 3)
+            val cont = thirdArg as suspend (Any?, Any?) -> Any?
+            val block = CoroutineStateMachine(cont, state, null, 26)
+
+            restartOnChange(metrics, block)
+
+            val holder = state.holder
+            val fd = state.anchors().positionOf(flags)
+            (state.dragScope as DragScope).dragTo(fd, (state.lastVelocity as ObservableFloat).floatValue())
+            (state.currentValue as ObservableValue).setValue(flags)
+
+            state.onSettled(flags)
+            Unit
+        }
+
+        2 -> {
+            val continuation = thirdArg as InputPriority
+            val untilFound = secondArg as Condition
+            val onRetry = firstArg as ActionHandle
+
+            // The wait is capped at 1500 ms.
+            try {
+                runWithTimeout(1500L, MultiStateContinuation(untilFound, null, 28))
+            } finally {
+                // The finally block releases onRetry even on timeout or cancellation, unless
+                // priority is PreventUserInput.
+                if (continuation != InputPriority.PreventUserInput) {
+                    onRetry.release()
+                }
+            }
+            Unit
+        }
+
+        3 -> {
+            val configs = firstArg as ArrayList<*>
+            val pending = secondArg as Continuation<Any?>
+            // An empty list resumes at once with that same list and sends nothing.
+            if (configs.isEmpty()) {
+                pending.resumeWith(Result.success(configs))
+            } else {
+                val feature = thirdArg as SensorFeature
+                // An incompatible version fails the continuation without registering it.
+                if (!SensorFeature.isVersionCompatible(feature)) {
+                    pending.resumeWith(Result.failure(Exception("setMultConfigs is not supported")))
+                } else {
+                    // The continuation is registered before sending, so it stays registered even
+                    // if no service is present below.
+                    feature.registerPending("setMultConfigs", pending)
+
+                    val rgbValuesList = configs.map { item ->
+                        item as ColorConfig
+                        // Each channel is masked to 0..255 and packed as 0xRRGGBB, e.g. red 255,
+                        // green 128, blue 0 gives 0xFF8000.
+                        val r = item.red.value and 255
+                        val g = item.green.value and 255
+                        val b = item.blue.value and 255
+                        r shl 16 or (g shl 8) or b
+                    }.toIntArray()
+
+                    val chipApiTransmit = feature.transmitter as ChipApi
+                    // Without a service nothing is transmitted.
+                    if (chipApiTransmit.service != null) {
+                        val opcode = 53
+                        val op = 0
+
+                        // Packet layout: opcode, sub-op, then one RGB triple per config
+                        val array = ByteArray((rgbValuesList.size * 3) + 2)
+                        array[0] = opcode.toByte()
+                        array[1] = op.toByte()
+                        var index = 2
+                        rgbValuesList.forEach { rgb ->
+                            array[index++] = (rgb shr 16 and 0xFF).toByte()
+                            array[index++] = (rgb shr 8 and 0xFF).toByte()
+                            // toByte keeps only the low 8 bits, which is the blue channel.
+                            array[index++] = rgb.toByte()
+                        }
+
+                        val chipServTransmit = chipApiTransmit.service!!
+                        chipServTransmit.send(chipServTransmit.buildPacket(0x288, array))
+                    }
+                }
+            }
+            Unit
+        }
+
+        else -> {
+            val state = firstArg as DraggableState
+            val key = secondArg
+            // The target is updated before the restarting reader is launched.
+            state.updateTarget(key)
+            launchRestarting(TargetReader(state, 4), DispatchingSuspendLambda(thirdArg as suspend (Any?, Any?) -> Any?, state, null, 13))
+            Unit
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.camera3;
+
+import app.selvoro.SendButtonState;
+import com.cysarex.assistant.tools.BitmapModel;
+import fo.a0_2;
+import app.audio.s_2;
+import kotlin.jvm.functions.Function0;
+import nr.c0_2;
+import app.coroutines.y0_2;
+import t2.q_2;
+import app.util4.h_2;
+import uo.j_2;
+import uo.m_2;
+import uo.o;
+
+/**
+ * Holds every argument of one CameraScreen call so the call can be repeated with identical values;
+ * invoke itself receives only the composer and a second value.
+ */
+public final class CameraScreenInvoker implements m_2 {
+   public final boolean $torchAvailable;
+   public final BitmapModel $bitmap;
+   public final y0_2 $completedSession;
+   public final SendButtonState $sendButtonState;
+   public final s_2 $firstElement;
+   public final Function0 $onDismiss;
+   public final Function0 $onLongPress;
+   public final Function0 $onFlip;
+   public final s_2 $secondElement;
+   public final s_2 $thirdElement;
+   public final s_2 $fourthElement;
+   public final h_2 $controller;
+   public final boolean $backToggleAvailable;
+   public final c0_2 $scope;
+   public final String $title;
+   public final String $text;
+   public final boolean $isRecording;
+   public final o $onCapture;
+   public final j_2 $updateState;
+   public final Function0 $onTextUpdate;
+   public final j_2 $onGalleryImageSelected;
+   public final j_2 $onValueChange;
+   public final Function0 $onFocus;
+   public final Function0 $onSwipeLeft;
+   public final j_2 $onStateChange;
+   public final j_2 $onResult;
+   public final int $changed;
+   public final int $changed1;
+   public final int $changed2;
+
+   /**
+    * Parameter order must match the field order used in invoke, which must match CameraScreen;
+    * swapping two arguments of the same type, such as the s_2 or Function0 ones, would still
+    * compile.
+    */
+   public CameraScreenInvoker(boolean torchAvailable, BitmapModel bitmap, y0_2 completedSession, SendButtonState sendButtonState, s_2 firstElement, Function0 onDismiss, Function0 onLongPress, Function0 onFlip, s_2 secondElement, s_2 thirdElement, s_2 fourthElement, h_2 controller, boolean backToggleAvailable, c0_2 scope, String title, String text, boolean isRecording, o onCapture, j_2 updateState, Function0 onTextUpdate, j_2 onGalleryImageSelected, j_2 onValueChange, Function0 onFocus, Function0 onSwipeLeft, j_2 onStateChange, j_2 onResult, int changed, int changed1, int changed2) {
+      this.$torchAvailable = torchAvailable;
+      this.$bitmap = bitmap;
+      this.$completedSession = completedSession;
+      this.$sendButtonState = sendButtonState;
+      this.$firstElement = firstElement;
+      this.$onDismiss = onDismiss;
+      this.$onLongPress = onLongPress;
+      this.$onFlip = onFlip;
+      this.$secondElement = secondElement;
+      this.$thirdElement = thirdElement;
+      this.$fourthElement = fourthElement;
+      this.$controller = controller;
+      this.$backToggleAvailable = backToggleAvailable;
+      this.$scope = scope;
+      this.$title = title;
+      this.$text = text;
+      this.$isRecording = isRecording;
+      this.$onCapture = onCapture;
+      this.$updateState = updateState;
+      this.$onTextUpdate = onTextUpdate;
+      this.$onGalleryImageSelected = onGalleryImageSelected;
+      this.$onValueChange = onValueChange;
+      this.$onFocus = onFocus;
+      this.$onSwipeLeft = onSwipeLeft;
+      this.$onStateChange = onStateChange;
+      this.$onResult = onResult;
+      this.$changed = changed;
+      this.$changed1 = changed1;
+      this.$changed2 = changed2;
+   }
+
+   /**
+    * The second argument is ignored; only the three captured flag words are forwarded.
+    */
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      // The composer is cast to q_2, so any other object throws ClassCastException. Only the first
+      // flag word gets its lowest bit set before going to D; the other two go in as captured.
+      ChatInputKt.CameraScreen(
+         this.$torchAvailable,
+         this.$bitmap,
+         this.$completedSession,
+         this.$sendButtonState,
+         this.$firstElement,
+         this.$onDismiss,
+         this.$onLongPress,
+         this.$onFlip,
+         this.$secondElement,
+         this.$thirdElement,
+         this.$fourthElement,
+         this.$controller,
+         this.$backToggleAvailable,
+         this.$scope,
+         this.$title,
+         this.$text,
+         this.$isRecording,
+         this.$onCapture,
+         this.$updateState,
+         this.$onTextUpdate,
+         this.$onGalleryImageSelected,
+         this.$onValueChange,
+         this.$onFocus,
+         this.$onSwipeLeft,
+         this.$onStateChange,
+         this.$onResult,
+         (q_2) composer,
+         t2.s_2.D(this.$changed | 1),
+         t2.s_2.D(this.$changed1),
+         t2.s_2.D(this.$changed2)
+      );
+      // Returns the shared a0_2.a value no matter what CameraScreen did.
+      return a0_2.a;
+   }
+}

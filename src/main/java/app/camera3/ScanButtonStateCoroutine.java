@@ -1,0 +1,95 @@
+package app.camera3;
+
+import app.selvoro.SendButtonState;
+import fo.a0_2;
+import app.util2.e_2;
+import coroutines.context.c_2;
+import ko.a_2;
+import kr.o;
+import lo.i_2;
+import nr.c0_2;
+import t2.w0_2;
+import uo.j_2;
+import uo.m_2;
+
+public final class ScanButtonStateCoroutine extends i_2 implements m_2 {
+   public final int $handleOpaqueNativeStreamObservation;
+   public final j_2 $updateState;
+   public final SendButtonState $willSpeakActionTriggered;
+   public final w0_2 state;
+
+   /**
+    * variant picks the branch in create, invoke and invokeSuspend; both branches do the same work.
+    */
+   public ScanButtonStateCoroutine(SendButtonState willSpeakActionTriggered, j_2 updateState, w0_2 state, c_2 continuation, int variant) {
+      super(2, continuation);
+      this.$handleOpaqueNativeStreamObservation = variant;
+      this.$willSpeakActionTriggered = willSpeakActionTriggered;
+      this.$updateState = updateState;
+      this.state = state;
+   }
+
+   @Override
+   public final c_2 create(Object value, c_2 continuation) {
+      // Any variant other than 0 becomes 1 in the copy.
+      switch (this.$handleOpaqueNativeStreamObservation) {
+         case 0:
+            return new ScanButtonStateCoroutine(this.$willSpeakActionTriggered, this.$updateState, this.state, continuation, 0);
+         default:
+            return new ScanButtonStateCoroutine(this.$willSpeakActionTriggered, this.$updateState, this.state, continuation, 1);
+      }
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      // Both branches run the body once on a fresh copy and return Unit without suspending.
+      switch (this.$handleOpaqueNativeStreamObservation) {
+         case 0: {
+            ScanButtonStateCoroutine coroutine = (ScanButtonStateCoroutine)this.create((c0_2)scope, (c_2)continuation);
+            a0_2 unit = a0_2.a;
+            coroutine.invokeSuspend(unit);
+            return unit;
+         }
+         default: {
+            ScanButtonStateCoroutine coroutine = (ScanButtonStateCoroutine)this.create((c0_2)scope, (c_2)continuation);
+            a0_2 unit = a0_2.a;
+            coroutine.invokeSuspend(unit);
+            return unit;
+         }
+      }
+   }
+
+   // Unless rendering, the send button is enabled only while the text is not blank.
+   @Override
+   public final Object invokeSuspend(Object result) {
+      switch (this.$handleOpaqueNativeStreamObservation) {
+         case 0:
+            a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
+            e_2.A(result);
+            // While RENDERING, the button state is left as it is, whatever the text holds.
+            if (this.$willSpeakActionTriggered != SendButtonState.RENDERING) {
+               // state must hold a String; a value of another type fails this cast.
+               if (!o.p0((String)this.state.getValue())) {
+                  this.$updateState.invoke(SendButtonState.ENABLED);
+               } else {
+                  this.$updateState.invoke(SendButtonState.DISABLED);
+               }
+            }
+
+            return a0_2.a;
+         default:
+            coroutineSuspended = a_2.COROUTINE_SUSPENDED;
+            e_2.A(result);
+            // Same rule as variant 0, applied to the same captured state and callback.
+            if (this.$willSpeakActionTriggered != SendButtonState.RENDERING) {
+               if (!o.p0((String)this.state.getValue())) {
+                  this.$updateState.invoke(SendButtonState.ENABLED);
+               } else {
+                  this.$updateState.invoke(SendButtonState.DISABLED);
+               }
+            }
+
+            return a0_2.a;
+      }
+   }
+}

@@ -1,0 +1,350 @@
+package app.chat
+
+import android.Manifest
+import android.app.ForegroundServiceStartNotAllowedException
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.ServiceCompat
+import androidx.core.content.ContextCompat
+import app.selvoro.SelvoRoSessionCoordinator
+import app.camera.CameraFeatures
+import app.di.SolosAllyGestureListener
+import app.livekit.WebRtcManager
+import app.notifications.buildNotification
+import app.solos.Connected
+import app.solos.GestureOptions
+import app.solos.SolosSession
+import io.sentry.android.core.TaskRunner
+import app.ui.compose.ChatNotifier
+import com.google.android.gms.common.internal.t_2
+import com.cysarex.assistant.MainActivity
+import com.cysarex.assistant.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import org.koin.android.ext.android.inject
+import timber.log.Timber
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Base for the foreground chat services. Subclasses supply the log tag, the foreground type,
+ * session start and cleanup. The lifecycle callbacks are final, so the manager state changes
+ * always run.
+ */
+abstract class BaseChatService : Service() {
+
+    abstract fun getLogTag(): String
+
+    /**
+     * Returns the foreground service type flags.
+     * These values are passed directly to startForeground().
+     */
+    abstract fun getForegroundServiceType(): Int
+
+    /**
+     * Called after the service has entered the foreground with the values read from the start intent.
+     */
+    abstract fun startSession(
+        onboardingFlag: Boolean,
+        conversationId: String,
+        shortcutId: String,
+        hasLocationPermission: Boolean,
+    )
+
+    /**
+     * Called to clean up resources and remove observers.
+     */
+    abstract fun cleanup()
+
+    /**
+     * Called when a graceful shutdown is requested through the start intent.
+     */
+    abstract fun shutdown()
+
+    val serviceManager: ChatServiceManager by inject()
+    val solos: WebRtcManager by inject()
+    val sessionCoordinator: SelvoRoSessionCoordinator by inject()
+    val cameraFeatures: CameraFeatures by inject()
+
+    // Binder for Activity-Service communication - allows MainActivity to bind and receive callbacks
+    private val binder: ChatServiceBinder by lazy {
+        ChatServiceBinder(this)
+    }
+
+    /**
+     * SupervisorJob keeps a failing child (connect, camera, cleanup) from cancelling its siblings.
+     * The scope ends only through forceCleanup().
+     */
+    protected val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    // Idempotent stop guard: repeated stop requests are ignored after the first accepted stop.
+    private val stopRequested = AtomicBoolean(false)
+    protected val startTimeoutMs: Long = 4000L
+    protected val stopTimeoutMs: Long = 5000L
+
+    val chatNotifier: ChatNotifier by inject()
+    val solosSession: SolosSession by inject()
+    val taskRunner: TaskRunner by inject()
+
+    private val gestureListener: SolosAllyGestureListener? by lazy { createGestureListener() }
+
+    // Background job that initializes Solos
+    protected var initJob: Job? = null
+
+    // Collects Solos camera frames
+    protected var cameraJob: Job? = null
+
+    // Waits for the Solos cleanup started in onDestroy, then cancels the scope
+    private var cleanupJob: Job? = null
+
+    protected var shutdownRequested: Boolean = false
+
+    /**
+     * Listener registered on the glasses for gesture input; none by default.
+     */
+    open fun createGestureListener(): SolosAllyGestureListener? = null
+
+    /**
+     * After this cancel, any later scope.launch is cancelled before it runs.
+     */
+    fun forceCleanup() {
+        Timber.n(getLogTag())
+        Timber.e("${getLogTag()}:BaseChatService:forceCleanup")
+        try {
+            scope.cancel()
+        } catch (e: Exception) {
+            Timber.n(getLogTag())
+            Timber.d(e, "${getLogTag()}:BaseChatService:forceCleanup error")
+        }
+    }
+
+    /**
+     * A missing device returns quietly. Any exception is logged and swallowed, so initJob
+     * completes normally. A listener is registered only when the subclass supplies one.
+     */
+    suspend fun setupSolosGestures(connected: Connected) {
+        try {
+            val device = connected.connection.device ?: return
+            device.enableGestures(GestureOptions(true, true, true))
+            val listener = gestureListener
+            if (listener != null) {
+                (device.gestureHandler as t_2).a(listener)
+            }
+            Timber.n(getLogTag())
+            Timber.e(getLogTag() + ":Solos gestures configured")
+        } catch (e: Exception) {
+            Timber.d(e, "BaseChatService.setupSolosGestures: ")
+        }
+    }
+
+    /**
+     * Every bind gets the same lazily created binder.
+     */
+    final override fun onBind(intent: Intent?): IBinder {
+        Timber.n(getLogTag())
+        Timber.e("${getLogTag()}:BaseChatService:onBind")
+        return binder
+    }
+
+    final override fun onCreate() {
+        super.onCreate()
+        Timber.n(getLogTag())
+        Timber.e("${getLogTag()}:BaseChatService:onCreate")
+        val manager = serviceManager
+        val serviceClass = this::class.java
+        // Records this class as active under the manager lock, so onDestroy can compare against
+        // it.
+        synchronized(manager.lock) {
+            manager.activeService = serviceClass
+            manager.state.value = ChatServiceState.RUNNING
+            Timber.e("ChatServiceManager: ${serviceClass.simpleName} confirmed -> RUNNING")
+        }
+        scope.launch {
+            sessionCoordinator.start()
+        }
+    }
+
+    final override fun onDestroy() {
+        super.onDestroy()
+        Timber.n(getLogTag())
+        Timber.e("${getLogTag()}:BaseChatService:onDestroy - Starting cleanup")
+
+        // To transition state to cleaning up, the stopping service must be the current active service.
+        val manager = serviceManager
+        val serviceClass = this::class.java
+        // Only the service recorded as active may move the state to CLEANING_UP. A destroy from
+        // any other class leaves the state alone and is only logged.
+        synchronized(manager.lock) {
+            if (manager.activeService == serviceClass) {
+                manager.state.value = ChatServiceState.CLEANING_UP
+                Timber.e("ChatServiceManager: ${serviceClass.simpleName} -> CLEANING_UP")
+            } else {
+                val simpleName = serviceClass.simpleName
+                val activeService = manager.activeService
+                Timber.k(
+                    "ChatServiceManager: Destroy notification from unexpected service: " + simpleName +
+                        ", active service: " + activeService?.simpleName
+                )
+            }
+        }
+
+        // Close and cleanup run as separate children, so the join below waits only on close and
+        // not on the subclass cleanup.
+        val cleanupSolosJob = scope.launch {
+            solos.close()
+        }
+        scope.launch {
+            cleanup()
+        }
+
+        // Stops the connect and frame collection while Solos is being closed.
+        initJob?.cancel()
+        cameraJob?.cancel()
+        Timber.n(getLogTag())
+        Timber.e("${getLogTag()}:Cancelled Solos camera job")
+
+        // Waits at most stopTimeoutMs (5000 ms) for solos.close(), then cancels the whole scope
+        // whether or not close finished. That also cancels cleanup() if it is still running.
+        cleanupJob = scope.launch {
+            withTimeoutOrNull(stopTimeoutMs) {
+                cleanupSolosJob.join()
+            }
+            forceCleanup()
+        }
+    }
+
+    final override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // A shutdown intent returns before startForeground, so no session is started.
+        // START_NOT_STICKY keeps the system from recreating the service for it.
+        if (intent?.action == "ACTION_GRACEFUL_SHUTDOWN") {
+            Timber.n(getLogTag())
+            Timber.e("Graceful shutdown requested")
+            shutdown()
+            return START_NOT_STICKY
+        }
+
+        // A null intent, as on a sticky restart, gives false and empty strings for every extra.
+        val onboardingFlag = intent?.getBooleanExtra("LIVEKIT_ONBOARDING_FLAG", false) ?: false
+        val conversationId = intent?.getStringExtra("LIVEKIT_CONVERSATION_ID") ?: ""
+        val shortcutId = intent?.getStringExtra("SHORTCUT_ID") ?: ""
+        val hasLocationPermission = intent?.getBooleanExtra("HAS_LOCATION_PERMISSION", false) ?: false
+        Timber.n(getLogTag())
+        Timber.e("onStartCommand: onboardingFlag:${onboardingFlag}, conversationId:${conversationId}, shortcutId:${shortcutId}")
+
+        try {
+            // The channel must exist before the notification is posted on O and later. Creating it
+            // again with the same ID does not add a second channel.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val channel = NotificationChannel(
+                    "TextChatServiceChannel",
+                    "Text Chat Service",
+                    NotificationManager.IMPORTANCE_LOW,
+                )
+                getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+            }
+
+            val notification = buildNotification(this)
+            val foregroundServiceType: Int = getForegroundServiceType()
+            // Uses notification ID 1. This must succeed before startSession runs, as its contract
+            // promises.
+            ServiceCompat.startForeground(this@BaseChatService, 1, notification, foregroundServiceType)
+
+            startSession(onboardingFlag, conversationId, shortcutId, hasLocationPermission)
+
+            Timber.n(getLogTag())
+            Timber.e("${getLogTag()}:initializeSolos")
+
+            initJob = scope.launch {
+                setupSolosGestures(solos.connect())
+            }
+
+            Timber.n(getLogTag())
+            Timber.e("${getLogTag()}:Initializing Solos camera features")
+
+            cameraJob = scope.launch {
+                cameraFeatures.start()
+            }
+            return START_STICKY
+        } catch (e: Exception) {
+            // Android 12+ refuses startForeground() when the service is started from the background;
+            // show a notification that brings the user back to the app instead.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && e is ForegroundServiceStartNotAllowedException) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    val channel = NotificationChannel(
+                        "TextChatServiceChannel",
+                        "Text Chat Service",
+                        NotificationManager.IMPORTANCE_LOW,
+                    )
+                    getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+                }
+                val launchIntent = Intent(this, MainActivity::class.java).apply {
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                }
+                // FLAG_IMMUTABLE is required for PendingIntents on Android 12+. Request code 0
+                // with FLAG_UPDATE_CURRENT reuses one PendingIntent across failures.
+                val pendingIntent = PendingIntent.getActivity(
+                    this,
+                    0,
+                    launchIntent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+                )
+
+                val notification = NotificationCompat.Builder(this, "TextChatServiceChannel")
+                    .setContentTitle("Continue Conversation")
+                    .setContentText("Tap to return to your conversation")
+                    .setSmallIcon(R.drawable.ic_mic_24)
+                    .setContentIntent(pendingIntent)
+                    .setAutoCancel(true)
+                    .setPriority(NotificationCompat.PRIORITY_HIGH)
+                    .build()
+                val notificationManager = NotificationManagerCompat.from(this)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                    // ID 2 keeps this prompt apart from the foreground notification (ID 1).
+                    notificationManager.notify(2, notification)
+                }
+                finalizeStop()
+            } else {
+                Timber.n(getLogTag())
+                Timber.d(e, "Error starting foreground service")
+            }
+            finalizeStop()
+            return START_STICKY
+        }
+    }
+
+    /**
+     * Stops at most once per instance: stopRequested is never reset, so the second call in the
+     * failure path below returns early.
+     */
+    fun finalizeStop() {
+        Timber.n(getLogTag())
+        Timber.e("BaseChatService.finalizeStop: ")
+        if (!stopRequested.compareAndSet(false, true)) return
+        val stopAction: () -> Unit = {
+            stopSelf()
+        }
+        // stopSelf() has to run on the main thread
+        val mainLooper = Looper.getMainLooper()
+        // Posts to the main looper when called from another thread, such as an IO coroutine in
+        // scope.
+        if (mainLooper != null && Looper.myLooper() != mainLooper) {
+            Handler(mainLooper).post { stopAction() }
+        } else {
+            stopAction()
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.chat2;
+
+import ally.ui.OnboardingComposables;
+import fo.Unit;
+import uo.Function1;
+import uo.Function2;
+
+public final class DispatchingLambda implements Function2 {
+    public final int switching;
+    public final Function1 $fun;
+
+    /**
+     * The first int parameter is ignored; only switching picks the branch.
+     */
+    public DispatchingLambda(int i, int switching, Function1 function1) {
+        this.switching = switching;
+        this.$fun = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Branch 1 only forwards obj to $fun. Every other value renders content and needs obj to
+        // be a t2.q_2.
+        switch (this.switching) {
+            case 0:
+                ChatComposables.Content(this.$fun, (t2.q_2) obj, t2.s_2.D(1));
+                break;
+            case 1:
+                this.$fun.invoke(obj);
+                break;
+            default:
+                OnboardingComposables.Content(this.$fun, (t2.q_2) obj, t2.s_2.D(1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The one-argument form always takes branch 1, plain forwarding.
+     */
+    public DispatchingLambda(Function1 function1) {
+        this.switching = 1;
+        this.$fun = function1;
+    }
+}

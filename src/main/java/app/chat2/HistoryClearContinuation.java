@@ -1,0 +1,28 @@
+package app.chat2;
+
+import com.cysarex.assistant.conversation_history.ConversationHistoryRepo;
+import lo.ContinuationImpl;
+
+/**
+ * Carries state across suspensions of ConversationHistoryRepo.getConversationHistoryList, which is
+ * re-entered with this object.
+ */
+public final class HistoryClearContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ConversationHistoryRepo this$0;
+
+    public HistoryClearContinuation(ConversationHistoryRepo conversationHistoryRepo, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = conversationHistoryRepo;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume, while the lower bits keep the saved step. 0 is passed as
+        // is.
+        this.label = this.label | Integer.MIN_VALUE;
+        return this.this$0.getConversationHistoryList(null, 0, this);
+    }
+}

@@ -1,0 +1,263 @@
+package app.compose;
+
+import androidx.lifecycle.v_2;
+
+import com.cysarex.assistant.db.user_db.AllyUiModel;
+
+import app.base.Unit;
+
+import app.content.ContentLambda;
+
+import app.controls.SwitchComponents;
+
+import app.effects.LifecycleEffects;
+
+import app.functions.ChatInvokable1;
+import app.functions.ChatInvokable2;
+
+import app.ui.Modifier;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import app.pairing.PairingActions;
+
+import app.theme.TypographyStyle;
+
+import app.lists.ItemProvider;
+import app.lists.ListItems;
+
+import app.runtime.ComposerUtils;
+import app.runtime.MutableState2;
+import app.runtime.Composer;
+
+import app.sheets.ModalBottomSheetHelper;
+
+/**
+ * Replays one of eighteen composable calls with three captured objects, chosen by $r8$classId. In
+ * most branches f$4 holds the flags, but some branches pass it as a plain argument.
+ */
+public final class ComposableBlock implements ChatInvokable2 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ Object f$0;
+    public final /* synthetic */ Object f$1;
+    public final /* synthetic */ Object f$2;
+    public final /* synthetic */ int f$4;
+
+    /**
+     * The first int is stored in f$4 and the second picks the branch. The objects fill f$0, f$1
+     * and f$2 in order.
+     */
+    public ComposableBlock(int i, int i2, Object obj, Object obj2, Object obj3) {
+        this.$r8$classId = i2;
+        this.f$0 = obj;
+        this.f$1 = obj2;
+        this.f$2 = obj3;
+        this.f$4 = i;
+    }
+
+    /**
+     * i goes to f$4 and i3 picks the branch. obj3 lands in f$2 even though it is passed after i.
+     */
+    public ComposableBlock(Object obj, Object obj2, int i, Object obj3, int i2, int i3) {
+        this.$r8$classId = i3;
+        this.f$0 = obj;
+        this.f$1 = obj2;
+        this.f$4 = i;
+        this.f$2 = obj3;
+    }
+
+    /**
+     * Fixes $r8$classId to 7. The last int becomes f$4, which case 7 passes as a separate trailing
+     * argument rather than as flags.
+     */
+    public ComposableBlock(Modifier modifier, bottomsheet.SheetSpec sheetSpec, ChatInvokable1 invokable1, int i, int i2) {
+        this.$r8$classId = 7;
+        this.f$0 = modifier;
+        this.f$1 = sheetSpec;
+        this.f$2 = invokable1;
+        this.f$4 = i2;
+    }
+
+    /**
+     * Fixes $r8$classId to 10 to match the casts in the SwitchLabel branch.
+     */
+    public ComposableBlock(TypographyStyle typographyTokens, MutableState2 mutableState, ContentLambda contentLambda, int i) {
+        this.$r8$classId = 10;
+        this.f$0 = typographyTokens;
+        this.f$1 = mutableState;
+        this.f$2 = contentLambda;
+        this.f$4 = i;
+    }
+
+    /**
+     * Fixes $r8$classId to 17. The first callback is stored in f$2 and the second in f$1, and the
+     * default branch reads them back from those same slots. Swapping either side alone would swap
+     * speak and share.
+     */
+    public ComposableBlock(AllyUiModel allyUiModel, ChatInvokable1 invokable1, ChatInvokable1 invokable12, int i) {
+        this.$r8$classId = 17;
+        this.f$0 = allyUiModel;
+        this.f$2 = invokable1;
+        this.f$1 = invokable12;
+        this.f$4 = i;
+    }
+
+    @Override // app.functions.ChatInvokable2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$r8$classId) {
+            case 0:
+                v_2 owner = (v_2) this.f$0;
+                LifecycleHolder lifecycleHolder = (LifecycleHolder) this.f$1;
+                ChatInvokable1 navigate = (ChatInvokable1) this.f$2;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                LifecycleEffects.BindViewModelNavigation(owner, lifecycleHolder, navigate, composer, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                break;
+            case 1:
+                ContentLambda contentLambda = (ContentLambda) this.f$0;
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // As in RecomposeBlock case 1, bit 0 is ORed in after updateChangedFlags rather
+                // than before.
+                contentLambda.renderPair(this.f$1, this.f$2, composer2, ComposerUtils.updateChangedFlags(this.f$4) | 1);
+                break;
+            case 2:
+                app.dispatch.ActionSet actions = (app.dispatch.ActionSet) this.f$0;
+                app.ui.compose.SettingsSpec items = (app.ui.compose.SettingsSpec) this.f$1;
+                Function0 renderCategoryHeader = (Function0) this.f$2;
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                app.screens.SettingsScreens.SettingsList(actions, items, renderCategoryHeader, composer3, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                break;
+            case 3:
+                Modifier config = (Modifier) this.f$0;
+                app.runtime.BorderStyle data = (app.runtime.BorderStyle) this.f$1;
+                ContentLambda uiEvent = (ContentLambda) this.f$2;
+                Composer composer4 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                app.layout.BoxLayouts.Box(config, data, uiEvent, composer4, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                break;
+            case 4:
+                app.camera.CameraSpec config2 = (app.camera.CameraSpec) this.f$0;
+                ContentLambda handleIntent = (ContentLambda) this.f$2;
+                Composer composer5 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // f$1 is passed through without a cast, so only Provide constrains its type.
+                config2.Provide(this.f$1, handleIntent, composer5, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                break;
+            case 5:
+                app.util2.ProgressSpec data2 = (app.util2.ProgressSpec) this.f$0;
+                Function0 onCancel = (Function0) this.f$1;
+                ContentLambda modifier = (ContentLambda) this.f$2;
+                Composer composer6 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                app.indicators.ProgressViews.ProgressDialog(data2, onCancel, modifier, composer6, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                break;
+            case 6:
+                app.selvoro.NavigationSpec spec = (app.selvoro.NavigationSpec) this.f$0;
+                Function0 closeSection = (Function0) this.f$1;
+                ChatInvokable1 openSection = (ChatInvokable1) this.f$2;
+                Composer composer7 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                app.feedback.RatingFeedbackBar.FeedbackBar(spec, closeSection, openSection, composer7, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                break;
+            case 7:
+                Modifier modifier2 = (Modifier) this.f$0;
+                bottomsheet.SheetSpec data3 = (bottomsheet.SheetSpec) this.f$1;
+                ChatInvokable1 onDismiss = (ChatInvokable1) this.f$2;
+                Composer composer8 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // The flags here are updateChangedFlags(1), whatever f$4 holds; f$4 travels as the
+                // final argument instead.
+                bottomsheet.BottomSheets.Sheet(modifier2, data3, onDismiss, composer8, ComposerUtils.updateChangedFlags(1), this.f$4);
+                break;
+            case 8:
+                bottomsheet.SheetSpec data4 = (bottomsheet.SheetSpec) this.f$0;
+                Modifier container = (Modifier) this.f$1;
+                ContentLambda modifier3 = (ContentLambda) this.f$2;
+                Composer composer9 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                bottomsheet.BottomSheets.SheetContent(data4, container, modifier3, composer9, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                break;
+            case 9:
+                app.pairing.PairingState said = (app.pairing.PairingState) this.f$0;
+                app.ui.Alignment alignment = (app.ui.Alignment) this.f$1;
+                ContentLambda heard = (ContentLambda) this.f$2;
+                Composer composer10 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                PairingActions.PairingRow(said, alignment, heard, composer10, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                break;
+            case 10:
+                TypographyStyle textStyles = (TypographyStyle) this.f$0;
+                MutableState2 mutableFloatState = (MutableState2) this.f$1;
+                ContentLambda contentLambda2 = (ContentLambda) this.f$2;
+                Composer composer11 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                SwitchComponents.SwitchLabel(textStyles, mutableFloatState, contentLambda2, composer11, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                break;
+            case 11:
+                List items2 = (List) this.f$0;
+                Modifier modifier5 = (Modifier) this.f$1;
+                app.prefs.SettingsHost host = (app.prefs.SettingsHost) this.f$2;
+                Composer composer12 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                ModalBottomSheetHelper.SettingsCards(items2, modifier5, host, composer12, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                break;
+            case 12:
+                app.items.ItemScope builder = (app.items.ItemScope) this.f$0;
+                Composer composer13 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // f$4 is passed as a data argument between f$1 and f$2, and the flags are fixed at
+                // updateChangedFlags(1).
+                ListItems.Item(builder, this.f$1, this.f$4, this.f$2, composer13, ComposerUtils.updateChangedFlags(1));
+                break;
+            case 13:
+                ItemProvider builder2 = (ItemProvider) this.f$0;
+                ContentLambda handler = (ContentLambda) this.f$2;
+                Composer composer14 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // f$1 goes to Content uncast, so the provider alone decides what key type is
+                // accepted.
+                builder2.Content(this.f$1, handler, composer14, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                break;
+            case 14:
+                Modifier modifier6 = (Modifier) this.f$0;
+                String content = (String) this.f$1;
+                ChatInvokable2 trailing = (ChatInvokable2) this.f$2;
+                Composer composer15 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // f$4 is an ordinary argument here and the flags are the constant 7, so f$4 never
+                // affects them.
+                ui.components.ComponentsKt.LabeledRow(modifier6, content, this.f$4, trailing, composer15, ComposerUtils.updateChangedFlags(7));
+                break;
+            case 15:
+                String title = (String) this.f$0;
+                String subtitle = (String) this.f$1;
+                Modifier modifier7 = (Modifier) this.f$2;
+                Composer composer16 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                app.titles.TitleViews.TitleBlock(title, subtitle, modifier7, composer16, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                break;
+            case 16:
+                String text = (String) this.f$0;
+                Function0 onClick = (Function0) this.f$1;
+                Function0 modifier8 = (Function0) this.f$2;
+                Composer composer17 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                app.buttons.TextButtons.TextButtonRow(text, onClick, modifier8, composer17, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                break;
+            // The default branch serves $r8$classId 17 and any larger value.
+            default:
+                AllyUiModel ally = (AllyUiModel) this.f$0;
+                ChatInvokable1 onSpeak = (ChatInvokable1) this.f$2;
+                ChatInvokable1 onShare = (ChatInvokable1) this.f$1;
+                Composer composer18 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                app.allies.AllyViews.AllyRow(ally, onSpeak, onShare, composer18, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,157 @@
+package app.compose;
+
+import android.os.StatFs;
+
+import app.defaults.EmptyProvider;
+import app.defaults.EmptyReader;
+import app.defaults.EmptyTracker;
+import app.defaults.EmptyHandler;
+
+import app.nav.NavGraphHost;
+
+import app.base.Unit;
+
+import app.selection.DefaultSelection;
+import app.selection.SelectionState;
+import app.selection.SelectionCounter;
+import app.selection.SelectionLocals;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.UUID;
+
+import kotlin.jvm.functions.Function0;
+
+import app.files.FilePath;
+import app.files.FileStore;
+import app.files.FileSystems;
+
+import app.diskcache.SizedDiskCache;
+
+import app.ranges.RangeUtils;
+
+import app.runtime.ComposerUtils;
+import app.runtime.DynamicLocal;
+import app.runtime.StaticLocal;
+
+/**
+ * One default-value supplier per $r8$classId. Cases that read a local before returning only touch
+ * that field, which forces its class to initialize first.
+ */
+public final class LazyValueFactory implements Function0 {
+    public final /* synthetic */ int $r8$classId;
+
+    public /* synthetic */ LazyValueFactory(int i) {
+        this.$r8$classId = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.$r8$classId) {
+            case 0:
+                // Reaching this supplier fails immediately instead of yielding a null owner.
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+            case 1:
+                StaticLocal staticLocal = app.providers.ProviderLocals.LOCAL;
+                return app.providers.DefaultProvider.INSTANCE;
+            case 2:
+                return ComposerUtils.mutableStateOf(Boolean.FALSE);
+            case 3:
+                DynamicLocal dynamicLocal = app.owners.OwnerLocals.LOCAL;
+                return null;
+            case 4:
+                StaticLocal staticLocal2 = db.DbLocals.LOCAL;
+                return db.DefaultEntry.INSTANCE;
+            case 5:
+                return db.EmptyEntry.INSTANCE;
+            case 6:
+                return EmptyHandler.INSTANCE;
+            case 7:
+                return EmptyReader.INSTANCE;
+            case 8:
+                return EmptyProvider.INSTANCE;
+            case 9:
+                return EmptyTracker.INSTANCE;
+            case 10:
+                return app.defaults.EmptyEvent.INSTANCE;
+            case 11:
+                DynamicLocal dynamicLocal2 = app.ui.compose.SettingsLocals.LOCAL;
+                return null;
+            case 12:
+                return new app.camera.CameraSpec(new LinkedHashMap());
+            case 13:
+                StaticLocal staticLocal3 = app.camera.CameraLocals.LOCAL;
+                return null;
+            case 14:
+                // The host is started before it is returned, so callers get it already started.
+                NavGraphHost navGraphHost = new NavGraphHost(new app.di.NavArgumentConfigurator(9));
+                navGraphHost.start();
+                return navGraphHost;
+            case 15:
+                StaticLocal staticLocal4 = app.theming.ThemeLocals.LOCAL;
+                return null;
+            case 16:
+                StaticLocal staticLocal5 = app.theming.ColorLocals.LOCAL;
+                return null;
+            case 17:
+                FileStore fileSystem = FileSystems.SYSTEM;
+                // The cache folder sits under the temporary directory. mkdir's result is ignored,
+                // so an existing or uncreatable folder is not treated as an error here.
+                FilePath directory = FileSystems.temporaryDirectory.resolve("coil3_disk_cache");
+                // 10485760 bytes is 10 MB, kept if the volume size cannot be read.
+                long j = 10485760;
+                // Any exception, such as StatFs failing on the path, leaves the 10 MB default.
+                try {
+                    File file = directory.toFile();
+                    file.mkdir();
+                    String absolutePath = file.getAbsolutePath();
+                    StatFs statFs = new StatFs(absolutePath);
+                    // For example, a 64 GB volume gives about 1.28 GB at 2%, capped to 262144000
+                    // bytes. A 200 MB volume gives 4 MB, raised to 10 MB.
+                    long blockCountLong = statFs.getBlockCountLong();
+                    // 2% of the volume, kept between 10 MB and 250 MB.
+                    j = RangeUtils.coerceIn((long) (0.02d * (statFs.getBlockSizeLong() * blockCountLong)), 10485760, 262144000);
+                } catch (Exception unused) {
+                }
+                return new SizedDiskCache(j, fileSystem, directory);
+            case 18:
+                return ComposerUtils.mutableStateOf(Boolean.TRUE);
+            case 19:
+                // Each call creates a new state holder, so callers never share one.
+                return ComposerUtils.mutableStateOf("");
+            case 20:
+                return ComposerUtils.mutableStateOf("");
+            case 21:
+                return Unit.INSTANCE;
+            case 22:
+                return Boolean.TRUE;
+            case 23:
+                // Each invoke returns a different random id.
+                return UUID.randomUUID().toString();
+            case 24:
+                return Unit.INSTANCE;
+            case 25:
+                DynamicLocal dynamicLocal3 = app.results.ResultLocals.LOCAL;
+                return null;
+            case 26:
+                DynamicLocal dynamicLocal4 = app.results.RegistryLocals.LOCAL;
+                return null;
+            case 27:
+                DynamicLocal dynamicLocal5 = SelectionLocals.LOCAL;
+                return DefaultSelection.INSTANCE;
+            case 28:
+                return new SelectionState();
+            default:
+                // The default branch serves $r8$classId 29 and above, and each call makes a new
+                // counter starting at 0.
+                return new SelectionCounter(0);
+        }
+    }
+
+    /**
+     * Sets $r8$classId to 21 and keeps nothing from the request, so invoke returns Unit.INSTANCE.
+     */
+    public /* synthetic */ LazyValueFactory(app.images.ImageRequest imageRequest) {
+        this.$r8$classId = 21;
+    }
+}

@@ -1,0 +1,149 @@
+package app.coroutine2
+
+import android.content.Context
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.compose.runtime.MutableState
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import app.error.ErrorTarget
+import app.flow.ValueStream
+import app.platform.InputSessionHost
+import app.platform.PlatformSettings
+import app.text.input.EditorOptions
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/**
+ * Effect body with two kinds: kind 1 binds the camera preview to the lifecycle,
+ * kind 0 starts an input session and keeps it running.
+ */
+class CameraScreenEffect private constructor(
+    private val kind: Int,
+    private val context: Context?,
+    private val preview: Preview?,
+    private val previewView: PreviewView?,
+    private val providerState: MutableState<ProcessCameraProvider?>?,
+    private val lifecycleOwner: LifecycleOwner?,
+    private val cameraSelector: CameraSelector?,
+    private val useCase: d0.f0_2?,
+    private val cameraBound: MutableState<Boolean>?,
+    private val onError: ((Throwable, ErrorTarget) -> Unit)?,
+    private val errorTarget: ErrorTarget?,
+    private val valueStream: ValueStream?,
+    private val inputState: InputState?,
+    private val inputController: InputController?,
+    private val tracker: io.sentry.internal.debugmeta.c_2?,
+    private val sessionHost: InputSessionHost?,
+    private val editorOptions: EditorOptions?,
+    private val onEditCommand: ((Any?) -> Unit)?,
+    private val onReady: (() -> Unit)?,
+    private val platformSettings: PlatformSettings?,
+    private val onImeAction: ((Any?) -> Unit)?,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Kind 1 constructor. Every input-session field is null, so only the camera branch may run.
+     */
+    constructor(
+        context: Context,
+        preview: Preview,
+        previewView: PreviewView,
+        providerState: MutableState<ProcessCameraProvider?>,
+        lifecycleOwner: LifecycleOwner,
+        cameraSelector: CameraSelector,
+        useCase: d0.f0_2,
+        cameraBound: MutableState<Boolean>,
+        onError: (Throwable, ErrorTarget) -> Unit,
+        errorTarget: ErrorTarget,
+    ) : this(
+        1, context, preview, previewView, providerState, lifecycleOwner, cameraSelector, useCase,
+        cameraBound, onError, errorTarget, null, null, null, null, null, null, null, null, null, null,
+    )
+
+    /**
+     * Kind 0 constructor. Camera fields are null, and valueStream may be null, in which case the
+     * second state job is skipped.
+     */
+    constructor(
+        valueStream: ValueStream?,
+        inputState: InputState,
+        inputController: InputController,
+        tracker: io.sentry.internal.debugmeta.c_2,
+        sessionHost: InputSessionHost,
+        editorOptions: EditorOptions,
+        onEditCommand: (Any?) -> Unit,
+        onReady: () -> Unit,
+        platformSettings: PlatformSettings,
+        onImeAction: (Any?) -> Unit,
+    ) : this(
+        0, null, null, null, null, null, null, null, null, null, null, valueStream, inputState,
+        inputController, tracker, sessionHost, editorOptions, onEditCommand, onReady, platformSettings, onImeAction,
+    )
+
+    /**
+     * Each branch unwraps with !! the fields its own constructor set, so a kind that does not
+     * match its constructor throws NullPointerException.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> {
+                val state = inputState!!
+                val controller = inputController!!
+                val tracker = tracker!!
+                // State jobs are launched before startSession, because startSession does not
+                // return while the session is active.
+                scope.launch(start = CoroutineStart.DEFAULT, block = InputStateJob(state, tracker, null, 0))
+                val stream = valueStream
+                if (stream != null) {
+                    scope.launch(block = InputStateJob(stream, tracker, null, 1))
+                }
+                val handler = InputCommandHandler(state, controller, tracker, scope)
+                val request = InputSessionRequest(
+                    state, editorOptions!!, tracker, onEditCommand!!, handler, controller,
+                    onReady!!, platformSettings!!, onImeAction!!,
+                )
+                // Does not return while the session is active.
+                sessionHost!!.startSession(request)
+            }
+            else -> {
+                Timber.a.a(".CameraScreen: LaunchedEffect")
+                val context = context!!
+                // Waits for the camera provider future on the main executor.
+                val cameraProvider = suspendCoroutine<ProcessCameraProvider> { continuation ->
+                    val future = ProcessCameraProvider.getInstance(context)
+                    // The listener runs only after the future completes, so get() does not block
+                    // the main thread.
+                    future.addListener({ continuation.resume(future.get()) }, ContextCompat.getMainExecutor(context))
+                }
+                // The provider is published before binding, so it is set whether or not binding
+                // succeeds.
+                providerState!!.value = cameraProvider
+                val preview = preview!!
+                // The surface provider is attached before binding, so the preview has a target as
+                // soon as it is bound.
+                preview.setSurfaceProvider(previewView!!.surfaceProvider)
+                // An exception from either call goes to onFailure, and cameraBound is set on both
+                // paths.
+                runCatching {
+                    cameraProvider.a_3.h()
+                    cameraProvider.bindToLifecycle(lifecycleOwner!!, cameraSelector!!, preview, useCase!!)
+                }.onSuccess {
+                    cameraBound!!.value = true
+                }.onFailure { error ->
+                    cameraBound!!.value = false
+                    Timber.a.d(error, "CameraScreen: Failed to bind camera")
+                    // The error is logged first, then passed to the caller together with
+                    // errorTarget.
+                    onError!!.invoke(error, errorTarget!!)
+                }
+            }
+        }
+    }
+}

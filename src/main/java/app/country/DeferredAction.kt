@@ -1,0 +1,115 @@
+package app.country
+
+import android.app.Activity
+import android.database.SQLException
+import android.os.Build
+import android.view.View
+
+import z5.g1_2
+import z5.h1_2
+import z5.i1_2
+import z5.j1_2
+
+/**
+ * kind selects the action, and flag means something different for each kind.
+ */
+class DeferredAction(
+    val target: Any?,
+    val flag: Boolean,
+    val kind: Int,
+) : () -> Any? {
+    constructor(flag: Boolean, target: Any?, kind: Int) : this(target, flag, kind)
+
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val state = target as t2.w0_2<Boolean>
+                if (flag) {
+                    state.value = true
+                }
+                return Unit
+            }
+            1 -> {
+                val nav = target as u9.a0_2
+                if (flag) {
+                    // When flag is set it opens the onboarding route. Otherwise it goes to Home
+                    // with options built from nav.b.h().f.b.
+                    u9.a0_2.a(nav, "OnboardingScreen2", null, 6)
+                } else {
+                    val startId = nav.b.h().f.b
+                    u9.a0_2.a(nav, "Home", u9.d0_2(false, false, startId, true, false, -1, -1), 4)
+                }
+                return Unit
+            }
+            2 -> {
+                val pool = target as ja.f_2
+                val connectionKind =
+                    if (flag) {
+                        "reader"
+                    } else {
+                        "writer"
+                    }
+                // The message dumps the writer pool first and then the reader pool, both through d
+                // into the same builder.
+                val sb = StringBuilder("Timed out attempting to acquire a ").append(connectionKind).append(" connection.").append("\n\nWriter pool:\n")
+                pool.b.d(sb)
+                sb.append("Reader pool:").append('\n')
+                pool.a.d(sb)
+                val message = sb.toString()
+                // M does not return; the pool's mode decides whether the failure is rethrown or only printed
+                try {
+                    ha.w_2.M(5, message)
+                    throw NullPointerException()
+                } catch (e: SQLException) {
+                    // Only SQLException is caught. Mode 1 rethrows it, mode 2 prints it, and any
+                    // other mode swallows it silently.
+                    val mode = pool.g
+                    if (mode == 1) {
+                        throw e
+                    }
+                    if (mode == 2) {
+                        e.printStackTrace()
+                    }
+                    return Unit
+                }
+            }
+            // The callback receives the negated flag.
+            3 -> (target as (Boolean) -> Unit)(!flag)
+            4 -> {
+                val context = (target as View).context
+                val window = (context as Activity).window
+                val sdk = Build.VERSION.SDK_INT
+                // The controller class is chosen by API level: 35+, 30+, 26+, or the oldest
+                // fallback. A second controller is built the same way for U. Both receive !flag.
+                val controller: k0.m_2 = if (sdk >= 35) j1_2(window) else if (sdk >= 30) i1_2(window) else if (sdk >= 26) h1_2(window) else g1_2(window)
+                val light = !flag
+                controller.V(light)
+                val sdkAgain = Build.VERSION.SDK_INT
+                val secondController: k0.m_2 = if (sdkAgain >= 35) j1_2(window) else if (sdkAgain >= 30) i1_2(window) else if (sdkAgain >= 26) h1_2(window) else g1_2(window)
+                secondController.U(light)
+            }
+            5 -> {
+                val deferred = target as qr.h0_2<Unit>
+                val it: Unit = Unit
+                // The deferred is completed only when flag is set. Unit is returned either way.
+                if (flag) {
+                    deferred.d(it)
+                }
+                return it
+            }
+            else -> {
+                val host = target as h2.c_2
+                val it: Unit = Unit
+                if (flag) {
+                    val deferred = host.i()
+                    // When i() returns null, nothing is completed.
+                    if (deferred != null) {
+                        (deferred as qr.o0_2).d(it)
+                    }
+                }
+                return it
+            }
+        }
+        return Unit
+    }
+}

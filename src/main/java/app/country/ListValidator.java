@@ -1,0 +1,75 @@
+package app.country;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kinds 0 and 1 forward composition to delegate. Any other kind checks the list that delegate
+ * returns and copies it.
+ */
+public final class ListValidator implements Function2 {
+    public final int kind;
+    public final Function2 delegate;
+
+    public ListValidator(int kind, Function2 delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (kind) {
+            case 0:
+                {
+                    t2.q_2 composer = (t2.q_2) p1;
+                    int changed = (Integer) p2;
+                    if (composer.P(changed & 1, (changed & 3) != 2)) {
+                        // The delegate always gets 0 as its flags, not the incoming changed value.
+                        Integer zero = 0;
+                        delegate.invoke(composer, zero);
+                    } else {
+                        composer.S();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    t2.q_2 composer = (t2.q_2) p1;
+                    int changed = (Integer) p2;
+                    if (composer.P(changed & 1, (changed & 3) != 2)) {
+                        Integer zero = 0;
+                        delegate.invoke(composer, zero);
+                    } else {
+                        composer.S();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    // Saves a list after checking that every item can be saved
+                    e3.b_2 scope = (e3.b_2) p1;
+                    List original = (List) delegate.invoke(scope, p2);
+                    int size = original.size();
+                    for (int i = 0; i < size; i++) {
+                        Object element = original.get(i);
+                        // Null items are never checked.
+                        if (element != null) {
+                            e3.f_2 check = scope.b;
+                            // When scope.b is null, every item passes.
+                            if (check != null && !check.a(element)) {
+                                // The message names the failing position, for example "item at
+                                // index 2 can't be saved: ...".
+                                throw new IllegalArgumentException("item at index " + i + " can't be saved: " + element);
+                            }
+                        }
+                    }
+                    // An empty list gives null rather than an empty copy. A non-empty list is
+                    // copied, so later structural changes to the original don't reach the result.
+                    return !original.isEmpty() ? new ArrayList<>(original) : null;
+                }
+        }
+    }
+}

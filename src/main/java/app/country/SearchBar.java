@@ -1,0 +1,72 @@
+package app.country;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import o3.m0_2;
+
+import p2.d6_2;
+
+import s4.o0_2;
+
+import transform.CountryStyle;
+
+import x1.y0_2;
+import x1.z0_2;
+
+/**
+ * Re-invokes SearchTextField with the captured arguments, and the second invoke argument is
+ * ignored.
+ */
+public final class SearchBar implements Function2 {
+    public final FieldKind kind;
+    public final String title;
+    public final h3.r_2 modifier;
+    public final Function1 onAction;
+    public final m0_2 controller;
+    public final b3.f_2 interactions;
+    public final d6_2 colors;
+    public final Function2 content;
+    public final long textColor;
+    public final long accentColor;
+    public final o1.k shape;
+    public final CountryStyle style;
+    public final o0_2 textStyle;
+    public final boolean enabled;
+    public final z0_2 leadingIcon;
+    public final y0_2 trailingIcon;
+
+    public SearchBar(FieldKind kind, String title, h3.r_2 modifier, Function1 onAction, m0_2 controller,
+            b3.f_2 interactions, d6_2 colors, Function2 content, long textColor, long accentColor, o1.k shape,
+            CountryStyle style, o0_2 textStyle, boolean enabled, z0_2 leadingIcon, y0_2 trailingIcon, int flags) {
+        this.kind = kind;
+        this.title = title;
+        this.modifier = modifier;
+        this.onAction = onAction;
+        this.controller = controller;
+        this.interactions = interactions;
+        this.colors = colors;
+        this.content = content;
+        this.textColor = textColor;
+        this.accentColor = accentColor;
+        this.shape = shape;
+        this.style = style;
+        this.textStyle = textStyle;
+        this.enabled = enabled;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        t2.q_2 composer = (t2.q_2) o;
+        // The value comes from t2.s_2.D applied to the constant 817889665, so it is the same on
+        // every call regardless of any field.
+        int updatedFlags = t2.s_2.D(817889665);
+        CountryPickerComponents.SearchTextField(kind, title, modifier, onAction, controller, interactions, colors,
+                content, textColor, accentColor, shape, style, textStyle, enabled, leadingIcon, trailingIcon,
+                composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package app.country;
+
+import com.cysarex.assistant.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import p2.f7_2;
+import p2.g7_2;
+import p2.i1_2;
+import p2.q6_2;
+
+import s4.o0_2;
+
+/**
+ * One class backs four composable slots. index picks the slot: 0 is the dialog title, 1 the search
+ * placeholder, 2 the back arrow, and any other value the search icon. tint colors all of them.
+ */
+public final class SearchComposable implements Function2 {
+    public final int index;
+    public final long tint;
+
+    public SearchComposable(long tint, int index) {
+        this.index = index;
+        this.tint = tint;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (index) {
+            case 0:
+                {
+                    // Title of the country dialog
+                    t2.q_2 composer = (t2.q_2) o;
+                    int changed = (Integer) o1;
+                    // The body is drawn only when composer.P returns true for these bits of
+                    // changed; otherwise composer.S() runs instead.
+                    if (composer.P(changed & 1, (changed & 3) != 2)) {
+                        // Keep the "countryDialogTitle" tag string stable, because lookups by tag
+                        // depend on it.
+                        h3.r_2 modifier = CountryPickerComponents.withTestTag(q1.c_2.n(-2), "countryDialogTitle");
+                        String title = oe.a_2.I(R.string.select_country, composer);
+                        o0_2 style = ((f7_2) composer.k(g7_2.a)).h;
+                        q6_2.b(title, modifier, tint, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer,
+                                0, 0, 131064);
+                    } else {
+                        composer.S();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    // Placeholder of the search field
+                    t2.q_2 composer = (t2.q_2) o;
+                    int changed = (Integer) o1;
+                    if (composer.P(changed & 1, (changed & 3) != 2)) {
+                        // The placeholder passes tint through o3.t_2.b with 0.5F rather than using
+                        // it as is.
+                        q6_2.b(oe.a_2.I(R.string.search_country, composer), null, o3.t_2.b(0.5F, tint), 0L, null, null,
+                                0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    } else {
+                        composer.S();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    t2.q_2 composer = (t2.q_2) o;
+                    int changed = (Integer) o1;
+                    if (composer.P(changed & 1, (changed & 3) != 2)) {
+                        i1_2.a(od.e_2.G(R.drawable.ic_arrow_back, 0, composer), null, null, tint, composer, 48, 4);
+                    } else {
+                        composer.S();
+                    }
+                    return Unit.INSTANCE;
+                }
+            // Any index other than 0, 1 or 2 lands here, so an out-of-range index draws the search
+            // icon and raises no error.
+            default:
+                {
+                    t2.q_2 composer = (t2.q_2) o;
+                    int changed = (Integer) o1;
+                    if (composer.P(changed & 1, (changed & 3) != 2)) {
+                        i1_2.a(od.e_2.G(R.drawable.ic_search, 0, composer), null, null, tint, composer, 48, 4);
+                    } else {
+                        composer.S();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.di;
+
+import android.os.BaseBundle;
+
+import app.audio.AssistantViewModel;
+
+import timber.log.Timber;
+
+import app.core2.a0_2;
+
+import app.chat2.HistoryScreens;
+
+/**
+ * One route body per kind: 0 has no arguments, 1 reads a conversation id, and any other kind reads
+ * the chat arguments.
+ */
+public final class ComposableRoute implements uo.o {
+    public final int kind;
+    public final a0_2 navController;
+    public final AssistantViewModel viewModel;
+
+    public ComposableRoute(a0_2 navController, AssistantViewModel assistantViewModel, int i) {
+        this.kind = i;
+        this.navController = navController;
+        this.viewModel = assistantViewModel;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.kind) {
+            case 0:
+                t2.q_2 composer = (t2.q_2) obj3;
+                ((Integer) obj4).getClass();
+                io.sentry.config.a_2.a(navController, viewModel, null, true, false, null, null, null, null, null, null, null, composer, 1797504, 3968);
+                break;
+            case 1:
+                u9.j_2 navBackStackEntry2 = (u9.j_2) obj2;
+                t2.q_2 composer2 = (t2.q_2) obj3;
+                ((Integer) obj4).getClass();
+                BaseBundle arguments = navBackStackEntry2.Y.a();
+                String string2;
+                // A missing bundle or conversationId becomes an empty string, so HistoryRoute
+                // never receives null.
+                if (arguments == null || (string2 = arguments.getString("conversationId")) == null) {
+                    string2 = "";
+                }
+                HistoryScreens.HistoryRoute(navController, string2, viewModel, null, composer2, 0);
+                break;
+            default:
+                u9.j_2 navBackStackEntry3 = (u9.j_2) obj2;
+                t2.q_2 composer3 = (t2.q_2) obj3;
+                ((Integer) obj4).getClass();
+                BaseBundle bundle = navBackStackEntry3.Y.a();
+                // This route cannot run without arguments, unlike kind 1, which tolerates a
+                // missing bundle.
+                if (bundle == null) {
+                    throw new IllegalArgumentException("Required value was null.");
+                }
+                // chatMode may be null. onboardingFlag is false when absent, and both optional ids
+                // default to null.
+                String string3 = bundle.getString("chatMode");
+                boolean z = bundle.getBoolean("onboardingFlag");
+                String string4 = bundle.getString("conversationId", null);
+                String string5 = bundle.getString("shortcutId", null);
+                Timber.a.e(new StringBuilder(".AppNavHost: SelvoRoScreen: chatMode:").append(string3).append(", onboardingFlag:").append(z).append(", conversationId:").append(string4).append(", shortcutId:").append(string5).toString());
+                io.sentry.config.a_2.a(navController, viewModel, string3, false, z, string4, string5, null, null, null, null, null, composer3, 0, 3976);
+                break;
+        }
+        return fo.a0_2.a;
+    }
+}

@@ -1,0 +1,82 @@
+package app.flow
+
+import app.animation.LocalAudioTrackUpdater
+import app.assistant.flow.FlowStepDispatcher
+import app.cache.TableObservable
+import callback.ChatInvokable2
+import app.chat2.FlowMapper
+import app.ally.dispatch.FeatureFlag
+import lambda.FlowArrayLambda
+import app.solos.FlowUpdateCoroutine
+import java.io.Serializable
+import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.internal.SafeCollector
+
+// One class for several flow shapes; `kind` selects how `target` is collected.
+class FlowWrapper constructor(@JvmField val target: Any, @JvmField val kind: Int) : Flow<Any?> {
+    /**
+     * Kind 6 collects the wrapped FlowWrapper through a FlowStepDispatcher.
+     */
+    constructor(b: FlowWrapper) : this(b, 6) {
+        val flag = FeatureFlag.VOICE_CUSTOMIZATION
+    }
+
+    /**
+     * Kind 9 takes the else branch, as does any kind above 8.
+     */
+    constructor(m: ChatInvokable2) : this(m, 9)
+
+    /**
+     * Each kind fixes the type target is cast to, so a mismatched pair only fails, with
+     * ClassCastException, when collected.
+     */
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        when (kind) {
+            0 -> (target as qr.b_2).collect(FlowStepDispatcher(collector, 1))
+            1 -> (target as qr.k0_2).collect(FlowStepDispatcher(collector, 2))
+            2 -> (target as qr.o).collect(FlowStepDispatcher(collector, 3))
+            3 -> (target as rr.i_2).collect(FlowStepDispatcher(collector, 4))
+            4 -> {
+                val flows = target as Array<Flow<*>>
+                rr.b_2.a(FlowArrayLambda(flows, 6), collector, FlowUpdateCoroutine(3, null, 1), flows)
+            }
+            5 -> (target as TableObservable).collect(FlowStepDispatcher(collector, 11))
+            6 -> {
+                val h = target as FlowWrapper
+                val flag = FeatureFlag.VOICE_CUSTOMIZATION
+                h.collect(FlowStepDispatcher(collector))
+            }
+            // Kind 7 emits target once as the only value.
+            7 -> (collector).emit(target as Serializable)
+            8 -> {
+                // A new token per collect call, so an abort from another collection is not
+                // swallowed here.
+                val _flowSafe = Any()
+                val value = Ref.ObjectRef<Any?>()
+                try {
+                    val cont = LocalAudioTrackUpdater(value, collector, _flowSafe, 5)
+                    (target as FlowMapper).collect(cont)
+                } catch (exception: AbortFlowException) {
+                    // Only an abort raised with our own token ends collection quietly.
+                    if (exception.owner != _flowSafe)
+                        throw exception
+                }
+            }
+            else -> {
+                // SafeCollector rejects emissions from another coroutine context; the finally
+                // releases it even if invoke throws.
+                val safeCollector = SafeCollector(collector, coroutineContext)
+                try {
+                    (target as ChatInvokable2).invoke(safeCollector)
+                } finally {
+                    safeCollector.releaseIntercepted()
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.glasses
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import app.compose.ComposeUtils
+import app.listeners.ContextCompleteListener
+import app.storage.prepareDataStoreFile
+import app.ui2.AssistantViewModel
+import app.util2.getDataStoreFile
+import com.google.firebase.messaging.FirebaseMessaging
+
+/**
+ * The kind selects one action. Kinds 6, 10 and anything else not listed return a value, and all
+ * other kinds return Unit.
+ */
+class GlassesAction(
+    private val context: Context,
+    private val kind: Int
+) : () -> Any? {
+
+    /**
+     * The view model argument is not used, and this constructor always selects kind 7.
+     */
+    constructor(viewModel: AssistantViewModel, context: Context) : this(context, 7)
+
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> openLink("https://www.vendor.example/glasses")
+            1 -> openLink("https://www.helper.example/privacy-policy")
+            2 -> openLink("http://www.helper.example/glasses")
+            3 -> {
+                val intent = Intent(Intent.ACTION_SENDTO)
+                intent.data = Uri.parse("mailto:")
+                intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@helper.example"))
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Issue turn on and pairing")
+                // This checks that some app handles mailto first, so startActivity is not called
+                // when no mail app exists.
+                if (intent.resolveActivity(context.packageManager) != null) {
+                    context.startActivity(intent)
+                }
+            }
+            4 -> {
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                intent.data = Uri.fromParts("package", context.packageName, null)
+                context.startActivity(intent)
+            }
+            5 -> openLink("https://www.helper.example/privacy-policy")
+            6 -> return ComposeUtils.fromContext(context)
+            7 -> {
+                FirebaseMessaging.getInstance().token
+                    .addOnCompleteListener(ContextCompleteListener(context, 4))
+            }
+            8 -> openLink("https://www.helper.example/privacy-policy")
+            9 -> openLink("http://www.helper.example/glasses")
+            10 -> {
+                val file = getDataStoreFile(context, "firebaseSessions/sessionConfigsDataStore.data")
+                prepareDataStoreFile(file)
+                return file
+            }
+            else -> {
+                val file = getDataStoreFile(context, "firebaseSessions/sessionDataStore.data")
+                prepareDataStoreFile(file)
+                return file
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * A missing browser is only logged, so the link does nothing and invoke still returns
+     * normally.
+     */
+    private fun openLink(url: String) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
+    }
+
+}

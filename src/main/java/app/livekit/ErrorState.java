@@ -1,0 +1,7 @@
+package app.livekit;
+
+/**
+ * Empty base type. RoomNullError is the shown subtype.
+ */
+public abstract class ErrorState {
+}

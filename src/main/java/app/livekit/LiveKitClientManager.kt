@@ -1,0 +1,114 @@
+package app.livekit
+
+import android.content.Context
+import io.livekit.android.events.RoomEvent
+import io.livekit.android.room.Room
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class LiveKitClientManager(val context: Context) : ClientManager {
+    /**
+     * Starts as Success; failure events in join set Failure, and only updateWebRtcState sets any
+     * other value.
+     */
+    private val _webRtcState = MutableStateFlow<ClientManager.ErrorState>(ClientManager.ErrorState.Success)
+    override val readOnlyWebRtcState = _webRtcState.asStateFlow()
+    lateinit var scope: CoroutineScope
+
+    private val helper = xm.k(context)
+    var room: Room? = null
+
+    fun updateWebRtcState(state: ClientManager.ErrorState) {
+        Timber.a.e("LiveKitClientManager.updateWebRtcState: $state")
+        _webRtcState.update { state }
+    }
+
+    suspend fun join(url: String, token: String) {
+        try {
+            if (room == null) {
+                Timber.a.d(IllegalStateException("Null LiveKit Room"), "LiveKitClientManager.join: ")
+                return
+            }
+            // The collector is launched before connect so failures raised while connecting can be
+            // seen. scope must be assigned first, or the access throws and is only logged.
+            scope.launch {
+                room!!.events.collect { event ->
+                    when (event) {
+                        is RoomEvent.FailedToConnect -> {
+                            _webRtcState.update { ClientManager.ErrorState.Failure }
+                        }
+                        is RoomEvent.Disconnected -> {
+                            // Clearing room makes later calls return early until a new Room is
+                            // assigned.
+                            room = null
+                            _webRtcState.update { ClientManager.ErrorState.Failure }
+                        }
+
+                        else -> {}
+                    }
+                }
+            }
+
+            // Exceptions from connect are only logged below.
+            room?.connect(url, token)
+        } catch (e: Exception) {
+            Timber.a.d(e, "LiveKitClientManager.join: ")
+        }
+    }
+
+    suspend fun injectFrame(bytes: ByteArray) {
+        try {
+            // Open a byte stream on topic "solos" sized to the frame
+            val writer = room?.x?.G?.b(
+                hn.b_2("solos", null, null, "solos_image_capture", bytes.size.toLong())
+            )
+            // With no room, writer and result are null, and the null result is logged as if
+            // injected.
+            val result = writer?.a(bytes)
+            Timber.a.a("Frame Injected $result")
+
+        } catch (e: Exception) {
+            Timber.a.c("Frame Injection Failed $e")
+        }
+
+    }
+
+    suspend fun sendChatMessage(msg: String) {
+        Timber.a.e("LiveKitClientManager.sendChatMessage: $msg")
+        if (room?.x?.e() == null) {
+            Timber.a.d(IllegalStateException("Null Room"), "LiveKitClientManager.sendChatMessage: ")
+            return
+        }
+        try {
+            val sender = room!!.x!!.G.a(hn.c_2())
+            sender.a(msg)
+            // Close the text stream once the message is written
+            jn.o.c(sender.a.b, sender.a.a, null)
+        } catch (e: Exception) {
+            Timber.a.d(e, "LiveKitClientManager.sendChatMessage: msg: $msg")
+        }
+
+    }
+
+    suspend fun updateMicStatus(isEnabled: Boolean) {
+        Timber.a.e("LiveKitClientManager.updateMicStatus: $isEnabled")
+
+        if (room == null) {
+            Timber.a.d(IllegalStateException("Null LiveKit Room"), "LiveKitClientManager.updateMicStatus: ")
+            return
+        }
+        try {
+            // When x is null the call is skipped without any log.
+            room!!
+                .x
+                ?.I(on.d0_2.MICROPHONE, isEnabled)
+        } catch (e: Exception) {
+            Timber.a.d(e, "LiveKitClientManager.updateMicStatus: ")
+        }
+    }
+
+}

@@ -1,0 +1,256 @@
+package app.livekit
+
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.view.textclassifier.TextClassificationContext
+import android.view.textclassifier.TextClassificationManager
+import androidx.lifecycle.viewModelScope
+import app.ally.dispatch.FeatureFlag
+import app.ally.dispatch.FlagDispatcher
+import app.selvoro.SelvoRoViewModel
+import app.chat.BaseChatService
+import app.chat2.StateViewModel
+import app.connection.SocketConnection
+import app.errors.Errors
+import app.errors.Failure
+import app.flow.FlowWrapper
+import app.frame.FrameRenderer
+import app.session.SessionCloser
+import app.transcription.TranscriptionController
+import app.ui.MultiStateContinuation
+import app.video.Track
+import ally.ui.OnboardingViewModel
+import com.cysarex.assistant.MainActivity
+import com.cysarex.assistant.chat.service.TextChatService
+import com.cysarex.assistant.chat.service.VoiceMicrophoneCameraService
+import com.cysarex.assistant.chat.service.VoiceMicrophoneService
+import homescreen.HomeScreenLoadCoroutine
+import homescreen.HomeScreenViewModel
+import java.io.IOException
+import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import nr.e0_2
+import pairing.TextClassifierHolder
+import timber.log.Timber
+import ur.d_2
+
+/**
+ * Coroutine bodies shared by several call sites; [lambdaIndex] picks the body that runs
+ * against [receiver].
+ */
+class ResumableTaskLambda(
+    receiver: Any?,
+    completion: Continuation<Any?>?,
+    val lambdaIndex: Int,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    val receiver: Any? = receiver
+
+    /**
+     * The copy keeps the receiver and lambdaIndex, so every fresh invocation runs the same body
+     * against the same object.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return ResumableTaskLambda(receiver, completion as Continuation<Any?>, lambdaIndex)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Each call builds a new instance bound to the caller's continuation and starts it at once
+        // with a Unit result.
+        return (create(p1, p2 as Continuation<*>) as ResumableTaskLambda).invokeSuspend(Result.success(Unit))
+    }
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        // A failed resume result is rethrown here, before any body runs.
+        result.getOrThrow()
+        when (lambdaIndex) {
+            0 -> {
+                val room = (receiver as LiveKitClientManager).room
+                // Unit tells the caller the room call ran, and null tells it there was no room.
+                if (room != null) {
+                    room.i()
+                    return Unit
+                }
+                return null
+            }
+            1 -> {
+                val mainActivity = receiver as MainActivity
+                val navController = mainActivity.navController
+                navController.navigate("ChatScreen?voice?false?null?null")
+            }
+            2 -> {
+                val socketConnection = receiver as SocketConnection
+                // The ping and the reconnect check share one lock, and nothing is sent once the
+                // connection is stopped or closed.
+                synchronized(socketConnection.lock) {
+                    if (!socketConnection.isRunning || socketConnection.isClosed) return@synchronized
+                    // A failed ping is only flagged, so the reconnect check below still runs.
+                    try {
+                        socketConnection.sendPing()
+                    } catch (e: IOException) {
+                        socketConnection.pingFailed = true
+                    }
+                    try {
+                        // Reconnect only when the ping interval is at least 2000 ms.
+                        if (socketConnection.pingIntervalMs >= 2000) {
+                            socketConnection.reconnect()
+                        }
+                    } catch (e: IOException) {
+                        // A failed reconnect is flagged and stored as the failure, not thrown out
+                        // of the coroutine.
+                        socketConnection.reconnectFailed = true
+                        socketConnection.failure = Errors.wrap(Failure())
+                    }
+                }
+            }
+            3 -> {
+                val videoTrack = receiver as Track
+                try {
+                    val bitmap = FrameRenderer.toBitmap(videoTrack)
+                    val d = videoTrack.frameInfo().rotationDegrees()
+                    val matrix = Matrix()
+                    // Scaling by -1 on both axes equals a 180° turn, so the net turn is 180 minus
+                    // the rotation. A frame at 90° comes out turned 90°, and one at 0° comes out
+                    // turned 180°.
+                    matrix.postRotate(-d.toFloat())
+                    matrix.postScale(-1f, -1f)
+                    return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+                } finally {
+                    videoTrack.close()
+                }
+            }
+            4 -> {
+                val promise = receiver as SelvoRoViewModel
+                val configStore = promise.configStore
+                val bio = configStore.userBio
+                val ally = configStore.selectedAlly
+                var bioString = ""
+                var personalityString = ""
+                val Forest = Timber.Forest
+                Forest.e("SelvoRoViewModel.processBioPersonality: Starting")
+                if (bio != null) {
+                    val name = bio.name
+                    // Missing optional fields become empty text, so the labels always appear.
+                    val likes = bio.likes ?: ""
+                    val dislikes = bio.dislikes ?: ""
+                    val otherInfo = bio.otherInfo ?: ""
+                    bioString = "name: $name, things i like: $likes, things i dislike: $dislikes, anything else: $otherInfo"
+                }
+                if (ally != null) {
+                    val allyName = ally.allyName
+                    val allyPersonality = ally.personality ?: ""
+                    val commStyle = ally.commStyle ?: ""
+                    personalityString = "name: $allyName, personality: $allyPersonality, preferred communication style: $commStyle"
+                }
+                // A blank language code counts as absent and falls back to the device locale
+                // language.
+                val languageCode = if (ally != null && !ally.languageIso.isBlank()) {
+                    ally.languageIso
+                } else {
+                    Locale.getDefault().language
+                }
+                // Without an ally the stored modelName stays unchanged.
+                if (ally != null) {
+                    promise.modelName = ally.voiceId
+                }
+                Forest.e("SelvoRoViewModel.loadPreferences: bio: $bioString, personality: $personalityString, language: $languageCode")
+                Forest.e("SelvoRoViewModel.getStoredVoiceId: ${promise.modelName}")
+            }
+            5 -> {
+                val textClassifierHolder = receiver as TextClassifierHolder
+                val context = textClassifierHolder.context
+                val inputKind = textClassifierHolder.fieldType
+                val textClassificationManager = context.getSystemService(TextClassificationManager::class.java)
+                // Only ordinals 0 and 1 map to a role; any other field type throws.
+                val role = when (inputKind.ordinal) {
+                    0 -> "edittext"
+                    1 -> "textview"
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                val textClassifier = textClassificationManager.createTextClassificationSession(
+                    TextClassificationContext.Builder(context.packageName, role)
+                        .build()
+                )
+                // The session is kept on the holder as well as returned to the caller.
+                textClassifierHolder.session = textClassifier
+                return textClassifier
+            }
+            6 -> {
+                (receiver as BaseChatService).startFeatures()
+            }
+            7 -> {
+                val scheduler = (receiver as TextChatService).scheduler()
+                scheduler.start()
+            }
+            8 -> {
+                val scheduler = (receiver as VoiceMicrophoneCameraService).scheduler()
+                scheduler.start()
+            }
+            9 -> {
+                val scheduler = (receiver as VoiceMicrophoneService).scheduler()
+                scheduler.start()
+            }
+            10 -> {
+                TranscriptionController.update(receiver as TranscriptionController)
+            }
+            11 -> {
+                val stateViewModel = receiver as StateViewModel
+                val viewModelScope = stateViewModel.viewModelScope
+                e0_2.A(
+                    viewModelScope,
+                    d_2.c,
+                    MultiStateContinuation(stateViewModel, null, 29),
+                    2,
+                )
+            }
+            12 -> {
+                val sessionCloser = receiver as SessionCloser
+                sessionCloser.close()
+            }
+            13 -> {
+                val dispatcher = receiver as FlagDispatcher
+                val flags = FeatureFlag.entries
+                // Every FeatureFlag is resolved once, and the map keeps the entries order.
+                return flags.associateWith { element -> dispatcher.provider.resolve(element) }
+            }
+            14 -> {
+                val homeScreenViewModel = receiver as HomeScreenViewModel
+                val freshInstallFlow = homeScreenViewModel.freshInstallFlow
+                val state = freshInstallFlow
+                // The flag is set after the load is launched, so later calls skip the attach and
+                // the load.
+                if (!state.value) {
+                    val voiceRepository = homeScreenViewModel.voiceRepository
+                    voiceRepository.attach(e0_2.c())
+                    e0_2.A(
+                        homeScreenViewModel.viewModelScope,
+                        null,
+                        HomeScreenLoadCoroutine(homeScreenViewModel, null, 1),
+                        3,
+                    )
+                    state.value = true
+                }
+            }
+            15 -> {
+                val onboardingViewModel = receiver as OnboardingViewModel
+                // Index 2 is read only when it exists, and it must hold a Uri.
+                if (onboardingViewModel.mediaPlayer.size > 2) {
+                    val previewUrl = onboardingViewModel.mediaPlayer[2]
+                    val url = previewUrl as android.net.Uri
+                    onboardingViewModel.openUrl(url.toString())
+                }
+            }
+            16 -> {
+                val text = receiver as String
+                // Up to 6 characters pass, including empty text; a longer value throws.
+                if (text.length > 6) {
+                    throw IllegalArgumentException("Otp text value must not have more than otpCount: 6 characters")
+                }
+            }
+            else -> return receiver as FlowWrapper
+        }
+        // Bodies that do not return their own value finish with Unit.
+        return Unit
+    }
+}

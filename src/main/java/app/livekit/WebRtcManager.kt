@@ -1,0 +1,150 @@
+package app.livekit
+
+import android.app.Application
+import app.audio.AudioHandler
+import app.auth.FirebaseAuthWrapper
+import app.util4.ResultModel
+import app.util4.SyncIdle
+import com.cysarex.assistant.chat.text.LivekitChatMessageModel
+import com.cysarex.assistant.webrtc.FetchTokenRequestBuilder
+import com.cysarex.assistant.webrtc.MessageCalendarInfo
+import com.cysarex.assistant.webrtc.MessageScanDocumentInfo
+import com.cysarex.assistant.webrtc.WebRtcRepo
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import io.livekit.android.room.Room
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import timber.log.Timber
+
+@Suppress("TooManyFunctions")
+class WebRtcManager(
+    private val clientManager: ClientManager,
+    private val mediaConfig: WebRtcRepo,
+    private val sessionProvider: FirebaseAuthWrapper,
+    private val application: Application,
+    private val callStateHandler: FetchTokenRequestBuilder,
+) {
+
+    /**
+     * SupervisorJob keeps one failed launch, such as a mute call, from cancelling the scope and
+     * every later launch; work runs on the IO dispatcher.
+     */
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private var listener: RoomEventListener? = null
+    private var isTextHandlerRegistered = false
+    private var room: Room? = null
+    private var sessionId: String? = null
+    private var joinJob: Job? = null
+
+    private val stateFlow = MutableStateFlow<ResultModel>(value = SyncIdle)
+    private val observedState = stateFlow.asStateFlow()
+    private val chatMessageAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+        .adapter(LivekitChatMessageModel::class.java)
+
+    private val calendarInfoAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+        .adapter(MessageCalendarInfo::class.java)
+
+    private val scanDocumentInfoAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+        .adapter(MessageScanDocumentInfo::class.java)
+    private var isAudioEnabled = false
+    private var isConnecting = false
+    fun leave() {
+        // Unregistering runs first, while the room reference is still set; the flag is cleared
+        // only on success, so a failed attempt is retried by the next leave().
+        if (isTextHandlerRegistered) {
+            val currentRoom = room
+            if (currentRoom != null) {
+                try {
+                    Timber.e("WebRtcManager.unregisterTextTranscriptionHandler: ")
+                    currentRoom.e()
+                    isTextHandlerRegistered = false
+                } catch (e: Exception) {
+                    Timber.d(e, "callClientCleanup: Failed to unregister text handler")
+                }
+            }
+        }
+        // Precondition: clientManager must be a LiveKitClientManager, otherwise this cast throws
+        // ClassCastException before any teardown happens.
+        val manager = clientManager as LiveKitClientManager
+        Timber.e("LiveKitClientManager.leave: ")
+        manager.room?.i()
+        val audioHandler: AudioHandler = manager.audioHandler
+        val connectionState = manager.state
+        Timber.e("LiveKitClientManager.destroy")
+        // Tear down the room; the room reference, connection state and audio are reset in every case.
+        try {
+            // Blocks the calling thread until closeRoom() returns. The timeout catch must stay
+            // above the generic one, since TimeoutCancellationException is itself an Exception.
+            runBlocking(EmptyCoroutineContext) {
+                manager.closeRoom()
+            }
+        } catch (e: TimeoutCancellationException) {
+            Timber.k("LiveKitClientManager.destroy timed out")
+        } catch (e: Exception) {
+            Timber.d(e, "LiveKitClientManager.destroy error")
+        } finally {
+            manager.room = null
+            connectionState.update { IdleState }
+            try {
+                audioHandler.stop()
+            } catch (e: Exception) {
+                Timber.d(e, "AudioHandler stop error")
+            }
+        }
+        // Local state is reset only after the manager teardown; the join job is cancelled last.
+        isConnecting = false
+        stateFlow.update { SyncIdle }
+        room = null
+        sessionId = null
+        joinJob?.cancel()
+        joinJob = null
+    }
+
+    fun connect(
+        coroutineScope: CoroutineScope,
+        talkIntermittently: Boolean,
+        text: String,
+        throwableDetailModelId: String,
+        viewModelState: Boolean,
+        systemPromptKey: Boolean,
+    ) {
+        // Ignored while isConnecting is true. The audio flag is set before launching, and the task
+        // runs in the caller's scope, so it is cancelled with that scope.
+        if (!isConnecting) {
+            isAudioEnabled = viewModelState
+            coroutineScope.launch {
+                callStateHandler.connectTask(
+                    throwableDetailModelId = throwableDetailModelId,
+                    text = text,
+                    viewModelState = viewModelState,
+                    systemPromptKey = systemPromptKey,
+                    talkIntermittently = talkIntermittently,
+                    coroutineScope = coroutineScope,
+                )
+            }
+        }
+    }
+
+    fun setListener(listener: RoomEventListener) {
+        Timber.a("WebRtcManager.setListener: $listener")
+        this.listener = listener
+    }
+
+    fun setMuted(muted: Boolean) {
+        // Returns before the mute change is applied; rapid calls are not guaranteed to apply in
+        // order.
+        scope.launch {
+            callStateHandler.setMutedTask(muted)
+        }
+    }
+}

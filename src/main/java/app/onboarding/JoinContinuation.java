@@ -1,0 +1,22 @@
+package app.onboarding;
+
+public final class JoinContinuation extends lo.c_2 {
+    public qt.u_2 captured;
+    public Object result;
+    public int label;
+    public final SolosOnboardingViewModel viewModel;
+
+    public JoinContinuation(SolosOnboardingViewModel viewModel, jo.c_2 completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Re-enters handleGesture with a null argument. The resumed frame carries what that call
+        // needs.
+        this.label |= 0x80000000;
+        return SolosOnboardingViewModel.handleGesture(this.viewModel, null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.preferences2
+
+import model.RoomTransactions
+
+/**
+ * One-string payload as a RoomTransactions subtype; equality compares only bio.
+ */
+data class Bio(
+    val bio: String
+) : RoomTransactions()

@@ -1,0 +1,34 @@
+package app.preferences2;
+
+import d0.RoomTransactions;
+
+public final class CameraCountdownFlag extends RoomTransactions {
+    public final boolean flag;
+
+    public CameraCountdownFlag(boolean z) {
+        this.flag = z;
+    }
+
+    /**
+     * Equality depends on flag alone. Two instances with the same flag are equal, and hashCode
+     * uses the same field.
+     */
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof CameraCountdownFlag)) {
+            return false;
+        }
+        CameraCountdownFlag other = (CameraCountdownFlag) object;
+        return this.flag == other.flag;
+    }
+
+    public final int hashCode() {
+        return Boolean.hashCode(this.flag);
+    }
+
+    public final String toString() {
+        return "CameraCountdown(flag=" + this.flag + ")";
+    }
+}

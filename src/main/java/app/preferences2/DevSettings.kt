@@ -1,0 +1,12 @@
+package app.preferences2
+
+import model.RoomTransactions
+
+/**
+ * Groups key, secret and socket URL; equality and copy cover all three.
+ */
+data class DevSettings(
+    val apiKey: String,
+    val apiSecret: String,
+    val wsUrl: String
+) : RoomTransactions()

@@ -1,0 +1,14 @@
+package app.response;
+
+import com.google.protobuf.d3_2;
+import com.google.protobuf.l4_2;
+import com.google.protobuf.w2_2;
+
+/**
+ * The constructor only forwards the parent, and all behaviour lives in the base class.
+ */
+public final class ResultMessageE extends w2_2 implements l4_2 {
+    public ResultMessageE(d3_2 parent) {
+        super(parent);
+    }
+}

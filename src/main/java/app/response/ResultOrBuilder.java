@@ -1,0 +1,9 @@
+package app.response;
+
+import com.google.protobuf.l4_2;
+
+/**
+ * This declares no members of its own beyond those of l4_2. ResultMessageF implements it.
+ */
+public interface ResultOrBuilder extends l4_2 {
+}

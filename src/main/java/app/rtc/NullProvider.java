@@ -1,0 +1,13 @@
+package app.rtc;
+
+import app.inject.Provider;
+
+/**
+ * This always supplies null, so callers must handle a null from get.
+ */
+public final class NullProvider implements Provider {
+    @Override
+    public final Object get() {
+        return null;
+    }
+}

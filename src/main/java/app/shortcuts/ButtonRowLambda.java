@@ -1,0 +1,71 @@
+package app.shortcuts;
+
+import components.ContentState;
+
+import core.Unit;
+
+import functions.ChatInvokable1;
+import functions.ChatInvokable2;
+
+import kotlin.jvm.functions.Function0;
+
+import runtime.Composer;
+import runtime.ComposerUtils;
+
+/**
+ * Holds every argument of showShortcutContent so the call can be replayed with a new Composer.
+ */
+public final class ButtonRowLambda implements ChatInvokable2 {
+   public final String text;
+   public final boolean $showDelete;
+   public final String $name;
+   public final ChatInvokable2 $content;
+   public final String $url;
+   public final boolean $isEditing;
+   public final ChatInvokable1 $onNameChange;
+   public final ChatInvokable1 $onUrlChange;
+   public final ChatInvokable1 $onLabelChange;
+   public final Function0 $onSave;
+   public final Function0 $onDelete;
+   public final ChatInvokable1 $onIconChange;
+   public final boolean $isPinned;
+   public final String drawable;
+   public final ContentState $state;
+   public final ChatInvokable1 $onActionChange;
+   public final String action;
+
+   /**
+    * The changed argument is not stored, so the flags used in invoke do not depend on it.
+    */
+   public ButtonRowLambda(ContentState state, boolean isEditing, String name, String url, String text, String action, String drawable, boolean isPinned, boolean showDelete, ChatInvokable1 onNameChange, ChatInvokable1 onUrlChange, ChatInvokable1 onActionChange, ChatInvokable2 content, ChatInvokable1 onLabelChange, Function0 onSave, Function0 onDelete, ChatInvokable1 onIconChange, int changed) {
+      this.$state = state;
+      this.$isEditing = isEditing;
+      this.$name = name;
+      this.$url = url;
+      this.text = text;
+      this.action = action;
+      this.drawable = drawable;
+      this.$isPinned = isPinned;
+      this.$showDelete = showDelete;
+      this.$onNameChange = onNameChange;
+      this.$onUrlChange = onUrlChange;
+      this.$onActionChange = onActionChange;
+      this.$content = content;
+      this.$onLabelChange = onLabelChange;
+      this.$onSave = onSave;
+      this.$onDelete = onDelete;
+      this.$onIconChange = onIconChange;
+   }
+
+   @Override
+   public Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      // Always the fixed value 100663297 (0x06000001, that is 0x06000000 with bit 0 set), whatever
+      // the caller passed.
+      int flags = ComposerUtils.updateChangedFlags(100663297);
+      ContentState state = this.$state;
+      // Arguments must stay in showShortcutContent's parameter order.
+      ShortcutComposablesKt.showShortcutContent(state, this.$isEditing, this.$name, this.$url, this.text, this.action, this.drawable, this.$isPinned, this.$showDelete, this.$onNameChange, this.$onUrlChange, this.$onActionChange, this.$content, this.$onLabelChange, this.$onSave, this.$onDelete, this.$onIconChange, composer, flags);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,103 @@
+package app.shortcuts;
+
+import timber.log.Timber;
+
+import core.Unit;
+
+import coroutines.Continuation2;
+
+import app.coroutines.FlowCollector;
+import app.coroutines.MutableStateFlow;
+
+import functions.ChatInvokable3;
+
+import intrinsics.CoroutineSingletons;
+
+import suspending.SuspendLambda;
+
+import app.util2.AppHelpersKt;
+
+/**
+ * Variant 0 handles failures while deleting a shortcut, any other variant
+ * handles failures while refreshing the shortcut list.
+ */
+public final class ErrorHandlerCoroutine extends SuspendLambda implements ChatInvokable3 {
+   public Throwable throwable;
+   public final int variant;
+   public final ShortcutListViewModel viewModel;
+
+   public ErrorHandlerCoroutine(ShortcutListViewModel viewModel, Continuation2 completion, int variant) {
+      this.variant = variant;
+      this.viewModel = viewModel;
+      super(3, completion);
+   }
+
+   @Override
+   public Object invoke(Object collectorArg, Object errorArg, Object completionArg) {
+      switch (this.variant) {
+         case 0: {
+            FlowCollector collector = (FlowCollector)collectorArg;
+            Throwable error = (Throwable)errorArg;
+            Continuation2 completion = (Continuation2)completionArg;
+            ErrorHandlerCoroutine handler = new ErrorHandlerCoroutine(this.viewModel, completion, 0);
+            handler.throwable = error;
+            Unit unit = Unit.INSTANCE;
+            handler.invokeSuspend(unit);
+            return unit;
+         }
+         default: {
+            FlowCollector collector = (FlowCollector)collectorArg;
+            Throwable error = (Throwable)errorArg;
+            Continuation2 completion = (Continuation2)completionArg;
+            ErrorHandlerCoroutine handler = new ErrorHandlerCoroutine(this.viewModel, completion, 1);
+            handler.throwable = error;
+            Unit unit = Unit.INSTANCE;
+            handler.invokeSuspend(unit);
+            return unit;
+         }
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      switch (this.variant) {
+         case 0: {
+            Throwable error = this.throwable;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            AppHelpersKt.rethrowFailure(result);
+            Timber.a.d(error, "ShortcutListViewModel.deleteShortcut: Failed to delete shortcut");
+            MutableStateFlow state = this.viewModel._uiState;
+
+            Object current;
+            String message;
+            // Retries until compareAndSet succeeds, so a concurrent update to the state is
+            // overwritten, not lost mid-write. The previous state is read but does not affect the
+            // result.
+            do {
+               current = state.getValue();
+               UiState previous = (UiState)current;
+               message = error.getMessage();
+            } while (!state.compareAndSet(current, new ErrorState(message == null ? "Failed to delete shortcut" : message)));
+
+            return Unit.INSTANCE;
+         }
+         default: {
+            Throwable error = this.throwable;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            AppHelpersKt.rethrowFailure(result);
+            Timber.a.d(error, "ShortcutListViewModel.refreshShortcutList: Failed to fetch shortcuts");
+            MutableStateFlow state = this.viewModel._uiState;
+
+            Object current;
+            String message;
+            do {
+               current = state.getValue();
+               UiState previous = (UiState)current;
+               message = error.getMessage();
+            } while (!state.compareAndSet(current, new ErrorState(message == null ? "Failed to fetch shortcuts" : message)));
+
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,23 @@
+package app.shortcuts;
+
+import suspending.BaseContinuation;
+
+public final class FirstStepContinuation extends BaseContinuation {
+   public int label;
+   public Object result;
+   public final ShortcutsRepository repository;
+
+   public FirstStepContinuation(ShortcutsRepository repository, BaseContinuation completion) {
+      this.repository = repository;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Stores the result, then sets the sign bit of label, before re-entering
+      // createOrUpdateShortcutApi with this continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.repository.createOrUpdateShortcutApi(null, null, this);
+   }
+}

@@ -1,0 +1,196 @@
+package app.shortcuts;
+
+import com.cysarex.assistant.conversation_history.ConversationHistoryListUiModel;
+import com.cysarex.assistant.db.home_db.HomeButtonModel;
+
+import core.Unit;
+
+import density.ScreenDensity;
+
+import functions.ChatInvokable1;
+import functions.ChatInvokable2;
+import functions.ChatInvokable4;
+
+import history.HistoryComposablesKt;
+
+import java.util.List;
+
+import lambdas.ComposableLambdas;
+import lambdas.LambdaHolder;
+
+import layout.LayoutUtils;
+
+import lazy.ItemScope;
+
+import material.SwipeDirection;
+import material.SwipeDismiss;
+import material.SwipeState;
+
+import platform.PlatformLocals;
+
+import runtime.Composer;
+import runtime.ComposerConstants;
+import runtime.ComposerEmpty;
+import runtime.ComposerUtils;
+import runtime.MutableState2;
+
+import thresholds.DensityLambda;
+
+import ui.ModifierDefaults;
+
+/**
+ * Item content for a swipe-to-dismiss list. Variant 0 renders HomeButtonModel items; any other
+ * variant renders ConversationHistoryListUiModel items.
+ */
+public final class ShortcutListItemLambda implements ChatInvokable4 {
+   public final int variant;
+   public final ChatInvokable1 $onClick;
+   public final List $items;
+   public final MutableState2 $query;
+
+   public ShortcutListItemLambda(int variant, List items, MutableState2 query, ChatInvokable1 onClick) {
+      this.variant = variant;
+      this.$items = items;
+      this.$query = query;
+      this.$onClick = onClick;
+   }
+
+   @Override
+   public Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+      ComposerEmpty empty = ComposerConstants.empty;
+      switch (this.variant) {
+         case 0: {
+            ItemScope scope = (ItemScope)scopeArg;
+            int index = ((Number)indexArg).intValue();
+            Composer composer = (Composer)composerArg;
+            int changed = ((Number)changedArg).intValue();
+            // Adds "changed" bits for the item scope and index arguments
+            int flags;
+            // If the caller left these bits at zero, they are filled in here: for the scope, 4
+            // means changed and 2 means same; for the index, 32 means changed and 16 means same.
+            if ((changed & 6) == 0) {
+               flags = changed | (composer.changed(scope) ? 4 : 2);
+            } else {
+               flags = changed;
+            }
+
+            if ((changed & 48) == 0) {
+               flags |= composer.changed(index) ? 32 : 16;
+            }
+
+            // 147 = 128 + 16 + 2 + 1. With the scope and index unchanged (2 and 16), bit 7 set and
+            // bit 0 clear, the masked value is 146, so the second argument is false.
+            if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+               // index must be within the items list, or get throws IndexOutOfBoundsException. The
+               // list has to match the item count given to the lazy list.
+               HomeButtonModel model = (HomeButtonModel)this.$items.get(index);
+               composer.X(-676603526);
+               SwipeDirection direction = SwipeDirection.StartToEnd;
+               composer.X(-485754360);
+               ScreenDensity density = (ScreenDensity)composer.consume(PlatformLocals.localDensity);
+               boolean densityChanged = composer.changed(density);
+               Object threshold = composer.rememberedValue();
+               // The swipe threshold lambda is rebuilt only when the screen density changes.
+               if (densityChanged || threshold == empty) {
+                  threshold = new DensityLambda(density, 8);
+                  composer.updateRememberedValue(threshold);
+               }
+
+               ChatInvokable1 thresholdFn = (ChatInvokable1)threshold;
+               composer.end(false);
+               SwipeState state = SwipeDismiss.rememberState(composer, thresholdFn);
+               String query = (String)this.$query.getValue();
+               boolean stateChanged = composer.changedInstance(state);
+               Object effect = composer.rememberedValue();
+               // The effect is rebuilt only for a new swipe state instance. Because launchedEffect
+               // is keyed on the query text, it restarts whenever the query changes.
+               if (stateChanged || effect == empty) {
+                  effect = new ValueWaitJob(state, this.$query, null, 0);
+                  composer.updateRememberedValue(effect);
+               }
+
+               ComposerUtils.launchedEffect(query, composer, (ChatInvokable2)effect);
+               LambdaHolder background = ShortcutComposablesKt.dismissBackground;
+               boolean modelChanged = composer.changed(model);
+               Object onDismiss = composer.rememberedValue();
+               // The dismiss handler captures the current model and the query holder, and is
+               // rebuilt only when the model changes.
+               if (modelChanged || onDismiss == empty) {
+                  onDismiss = new DispatchingLambda(0, model, this.$query);
+                  composer.updateRememberedValue(onDismiss);
+               }
+
+               SwipeDismiss.box(state, background, null, false, false, false, (ChatInvokable1)onDismiss, ComposableLambdas.rememberLambda(-2114143302, new SwipeDismissContent(model, this.$onClick, 0), composer), composer, 12586040);
+               // Every item is followed by a spacer of height 8.
+               LayoutUtils.spacer(androidx.compose.foundation.layout.b_2.c(ModifierDefaults.empty, 8), composer);
+               composer.end(false);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return Unit.INSTANCE;
+         }
+         default: {
+            ItemScope scope = (ItemScope)scopeArg;
+            int index = ((Number)indexArg).intValue();
+            Composer composer = (Composer)composerArg;
+            int changed = ((Number)changedArg).intValue();
+            int flags;
+            if ((changed & 6) == 0) {
+               flags = changed | (composer.changed(scope) ? 4 : 2);
+            } else {
+               flags = changed;
+            }
+
+            if ((changed & 48) == 0) {
+               flags |= composer.changed(index) ? 32 : 16;
+            }
+
+            if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+               ConversationHistoryListUiModel model = (ConversationHistoryListUiModel)this.$items.get(index);
+               composer.X(879587342);
+               SwipeDirection direction = SwipeDirection.StartToEnd;
+               composer.X(-485754360);
+               ScreenDensity density = (ScreenDensity)composer.consume(PlatformLocals.localDensity);
+               boolean densityChanged = composer.changed(density);
+               Object threshold = composer.rememberedValue();
+               // Same threshold, effect and dismiss handling as variant 0, but with the history
+               // model and the history dismiss background.
+               if (densityChanged || threshold == empty) {
+                  threshold = new DensityLambda(density, 8);
+                  composer.updateRememberedValue(threshold);
+               }
+
+               ChatInvokable1 thresholdFn = (ChatInvokable1)threshold;
+               composer.end(false);
+               SwipeState state = SwipeDismiss.rememberState(composer, thresholdFn);
+               String query = (String)this.$query.getValue();
+               boolean stateChanged = composer.changedInstance(state);
+               Object effect = composer.rememberedValue();
+               if (stateChanged || effect == empty) {
+                  effect = new ValueWaitJob(state, this.$query, null, 1);
+                  composer.updateRememberedValue(effect);
+               }
+
+               ComposerUtils.launchedEffect(query, composer, (ChatInvokable2)effect);
+               boolean modelChanged = composer.changed(model);
+               Object onDismiss = composer.rememberedValue();
+               if (modelChanged || onDismiss == empty) {
+                  onDismiss = new DispatchingLambda(11, model, this.$query);
+                  composer.updateRememberedValue(onDismiss);
+               }
+
+               ChatInvokable1 onDismissFn = (ChatInvokable1)onDismiss;
+               LambdaHolder content = ComposableLambdas.rememberLambda(1519333404, new SwipeDismissContent(model, this.$onClick, 1), composer);
+               SwipeDismiss.box(state, HistoryComposablesKt.dismissBackground, null, false, false, false, onDismissFn, content, composer, 12586040);
+               LayoutUtils.spacer(androidx.compose.foundation.layout.b_2.c(ModifierDefaults.empty, 8), composer);
+               composer.end(false);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

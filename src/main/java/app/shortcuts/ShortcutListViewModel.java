@@ -1,0 +1,52 @@
+package app.shortcuts;
+
+import androidx.lifecycle.ViewModel;
+
+import concurrency.CoroutineLauncher;
+import concurrency.Dispatchers;
+
+import app.cache.TableObservable;
+
+import app.coroutines.MutableStateFlow;
+import app.coroutines.ReadOnlyStateFlow;
+import app.coroutines.StateFlowFactory;
+
+import mappers.RowMapper;
+
+import app.flow.FlowWrapper;
+
+import resources.PainterHelper;
+
+import scheduling.DefaultScheduler;
+import scheduling.IoScheduler;
+
+import app.coroutine.CoroutineScopeHolder;
+
+import app.ui.MultiStateContinuation;
+
+/**
+ * ViewModel for the shortcut list.
+ * Observes the home button table and holds the UI state (loading, error).
+ */
+public final class ShortcutListViewModel extends ViewModel {
+   public final ShortcutsDataSource dataSource;
+   public final MutableStateFlow _uiState;
+   public final ReadOnlyStateFlow uiState;
+   public final FlowWrapper shortcutFlow;
+
+   public ShortcutListViewModel(ShortcutsDataSource dataSource) {
+      this.dataSource = dataSource;
+      // Re-queries through RowMapper whenever home_button_table changes.
+      TableObservable observable = PainterHelper.observeTables(dataSource.tracker.store.database, new String[]{"home_button_table"}, new RowMapper(28));
+      this.shortcutFlow = new FlowWrapper(observable, 5);
+      // The UI state starts as Loading; screens observe it only through the read-only uiState
+      // wrapper.
+      this._uiState = StateFlowFactory.create(LoadingState.INSTANCE);
+      this.uiState = new ReadOnlyStateFlow(this._uiState);
+      CoroutineScopeHolder scope = androidx.lifecycle.t0_2.g(this);
+      DefaultScheduler defaultDispatcher = Dispatchers.defaultDispatcher;
+      // Every field is assigned before this launch, because the launched block receives this. The
+      // work runs with IoScheduler.instance.
+      CoroutineLauncher.launch(scope, IoScheduler.instance, new MultiStateContinuation(this, null, 8), 2);
+   }
+}

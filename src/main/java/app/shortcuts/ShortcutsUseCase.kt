@@ -1,0 +1,85 @@
+package app.shortcuts
+
+import androidx.compose.ui.graphics.Color
+import app.auth.FirebaseAuthWrapper
+import app.home.ChatMode
+import app.home.HomeButtonRepository
+import app.home.isAllyButton
+import app.mapping.toHomeButtonModel
+import app.theme.OnMyBlue
+import com.cysarex.assistant.db.home_db.HomeButtonModel
+import com.cysarex.assistant.settings.shortcuts.Shortcut
+import timber.log.Timber
+
+class ShortcutsUseCase(
+    val repository: ShortcutsRepository,
+    val settings: FirebaseAuthWrapper,
+    val tracker: HomeButtonRepository,
+) {
+    /**
+     * Returns null both when the button is absent and when the lookup throws. A failure is only
+     * logged at debug level.
+     */
+    suspend fun getShortcut(buttonId: String): HomeButtonModel? =
+        try {
+            Timber.d("ShortcutsUseCase.getShortcut: Getting shortcut $buttonId")
+            repository.getButton(buttonId)?.toHomeButtonModel().also {
+                Timber.d("ShortcutsUseCase.getShortcut: Found shortcut $it")
+            }
+        } catch (e: Exception) {
+            Timber.d(e, "ShortcutsUseCase.getShortcut: Failed to get shortcut $buttonId")
+            null
+        }
+
+    fun HomeButtonModel.toShortcut() =
+        Shortcut(
+            id = this.btnId,
+            name = this.text,
+            medium =
+                when (this.operation) {
+                    ChatMode.TEXT_CHAT -> "text"
+                    // VOICE_CHAT is written back as "call". The reverse mapping also turns
+                    // "voice", null and unknown media into VOICE_CHAT, so a round trip can change
+                    // medium.
+                    ChatMode.VOICE_CHAT -> "call"
+                    ChatMode.TAKE_PHOTO -> "photo"
+                    ChatMode.IMPORT_PHOTO -> "import"
+                },
+            allyId = this.agent.takeIf { it.isNotBlank() },
+            prompt = this.prompt,
+            position = this.index,
+            add_to_home = isAllyButton(this),
+            null,
+            null,
+            null,
+            null,
+        )
+
+    companion object {
+        // An explicit position overrides the shortcut's own position, and -1 is used when both are
+        // missing. A blank allyId becomes "default", null text fields become empty strings, and a
+        // null add_to_home hides the button.
+        fun Shortcut.toHomeButtonModel(
+            position: Int? = null,
+            add_to_home: Boolean? = false,
+        ) = HomeButtonModel(
+            btnId = this.id ?: "",
+            text = this.name ?: "",
+            index = position ?: this.position?.toInt() ?: -1,
+            isVisible = add_to_home ?: false,
+            backgroundColor = Color(0xFF7D71F7),
+            textColor = OnMyBlue,
+            operation =
+                when (this.medium?.lowercase()) {
+                    "text" -> ChatMode.TEXT_CHAT
+                    "call" -> ChatMode.VOICE_CHAT
+                    "photo" -> ChatMode.TAKE_PHOTO
+                    "import" -> ChatMode.IMPORT_PHOTO
+                    "voice" -> ChatMode.VOICE_CHAT
+                    else -> ChatMode.VOICE_CHAT
+                },
+            agent = this.allyId.takeIf { it.isNullOrBlank().not() } ?: "default",
+            prompt = this.prompt ?: "",
+        )
+    }
+}

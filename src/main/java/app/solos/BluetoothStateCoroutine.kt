@@ -1,0 +1,45 @@
+package app.solos
+
+import app.bluetooth.GaiaManager
+import app.bluetooth.SystemRouter
+import app.solos.camera.CameraConnection
+import kotlinx.coroutines.runBlocking
+
+internal class BluetoothStateCoroutine(
+    private val switchId: Int,
+    private val label: Any,
+    private val controller: CameraConnection,
+) {
+
+    suspend fun run() {
+        when (switchId) {
+            0 -> {
+                // If there is no sensor or no "system" router, nothing is sent.
+                controller.sensor?.let { sensor ->
+                    val router = sensor.client.registry().routers["system"] as SystemRouter?
+                    if (router != null) {
+                        (router.transport as GaiaManager).sender?.let { sender ->
+                            sender.send(sender.buildPacket(516, byteArrayOf(0)))
+                        }
+                    }
+                }
+            }
+            else -> {
+                val session = controller.session
+                val scanManager = session.scanManager
+                val powerController = session.powerController
+                val adapter = scanManager.adapter
+                // A null adapter counts as disabled.
+                if (adapter != null && adapter.isEnabled) {
+                    // runBlocking waits for the handler to finish, so the power state is applied
+                    // before event collection starts.
+                    runBlocking { powerController.session.onBluetoothEnabled() }
+                } else {
+                    runBlocking { powerController.session.onBluetoothDisabled() }
+                }
+                // Collects for as long as the coroutine lives; never returns normally.
+                session.events.collect { event -> controller.onSessionEvent(event) }
+            }
+        }
+    }
+}

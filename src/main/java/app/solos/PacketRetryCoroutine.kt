@@ -1,0 +1,81 @@
+package app.solos
+
+import android.util.Log
+import androidx.compose.foundation.MutatePriority
+import app.bluetooth.ImageDownloadTask
+import app.bluetooth.WindowDownloadManager
+import app.bluetooth.ImageSpec
+import app.bluetooth.PacketStatus
+import app.coroutine2.SolosHolder
+import app.lists.TaskHolder
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlin.math.abs
+
+/**
+ * Each switchId selects one action, and captured is cast to the type that branch needs; a
+ * mismatched type throws ClassCastException.
+ */
+internal class PacketRetryCoroutine(
+    private val switchId: Int,
+    private val label: Any,
+    private val sequenceNumber: Int,
+    private val captured: Any?,
+) {
+
+    suspend fun run() = when (switchId) {
+        0 -> {
+            val viewModel = captured as SolosViewModel
+            viewModel.setTapSensitivity(sequenceNumber)
+        }
+        1 -> {
+            val holder = captured as SolosHolder
+            // Only sequenceNumber 1 or -1 starts the task; any other value does nothing.
+            if (abs(sequenceNumber) == 1) {
+                holder.task?.let { task ->
+                    coroutineScope { task.start() }
+                }
+            }
+            Unit
+        }
+        2 -> {
+            val manager = captured as WindowDownloadManager
+            // This is the ack timeout: the ack is checked one second after the coroutine starts.
+            delay(1_000L)
+            // Requeue the packet when it was not acknowledged within the timeout.
+            synchronized(manager) {
+                if (!manager.ackedSns.contains(sequenceNumber)) {
+                    Log.w("SingleDownloadManager", "Packet timeout, sn = $sequenceNumber")
+                    manager.applyCongestionEvent(PacketStatus.PACKET_TIMEOUT)
+                    manager.inFlightSns.remove(sequenceNumber)
+                    manager.cancelSendJob(sequenceNumber)
+                    // The timed-out packet goes to the back of the pending queue, behind packets
+                    // already waiting.
+                    manager.pendingSns.addLast(sequenceNumber)
+                    manager.fillWindow()
+                }
+            }
+        }
+        3 -> {
+            val task = captured as ImageDownloadTask
+            try {
+                task.dispatchEvent(ImageSpec(task.packets))
+                // The flag is set only when dispatchEvent did not throw.
+                task.packetSource.setFlag(sequenceNumber)
+            } catch (e: Exception) {
+                // This rethrows if the coroutine was cancelled, so cancellation is not logged and
+                // swallowed as an error.
+                currentCoroutineContext().ensureActive()
+                Log.e("DownloadTask", "Error in sendMissingPacket, sn = $sequenceNumber", e)
+            }
+        }
+        else -> {
+            val state = (captured as TaskHolder).scrollService.state
+            state.scroll(MutatePriority.Default) {
+                state.snapToItem(sequenceNumber)
+            }
+        }
+    }
+}

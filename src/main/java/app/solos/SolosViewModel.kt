@@ -1,0 +1,168 @@
+package app.solos
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.preferences2.UserPreferenceKeys
+import app.solos.camera.ConnectionState
+import app.solos.camera.ConnectionStatusListener
+import app.solos.camera.ScanListener
+import app.solos.camera.SolosGlasses
+import solos.camera.SceneResolution
+import device.settings.SettingHandler
+import app.bluetooth.TapSensitivity
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlin.math.pow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class SolosViewModel(
+    private val repository: SolosDataSource
+) : ViewModel(), ScanListener, ConnectionStatusListener {
+    var connectJob: Job? = null
+    var autoConnectJob: Job? = null
+    var scanJob: Job? = null
+    var retryAttempt = 0
+
+    private val _scanResults = f3.r_2<SolosGlasses>()
+
+    init {
+        Timber.e("SolosRepo.hasStoreDevices: called")
+    }
+
+    private val _hasStoredDevices: Flow<Boolean> = repository.dataStore
+        .get(UserPreferenceKeys.solosKey, "")
+        .transformLatest { value ->
+            Timber.e("SolosRepo.hasStoreDevices: flow update: '$value'")
+            // Any non-empty stored key counts as a stored device. The default empty value, used
+            // when the key is unset, maps to false.
+            emit(value.isNotEmpty())
+        }
+    private val _status = MutableStateFlow(InitialStatus)
+    val status = _status.asStateFlow()
+    val _scanResolution = MutableStateFlow(SceneResolution.RESOLUTION_2048_1536)
+    val scanResolution = _scanResolution.asStateFlow()
+    val _describeSceneResolution = MutableStateFlow(SceneResolution.RESOLUTION_1024_768)
+    val describeSceneResolution = _describeSceneResolution.asStateFlow()
+    private val _attemptCount = MutableStateFlow(0)
+    val attemptCount: StateFlow<Int> = _attemptCount
+    private val _scanState = MutableStateFlow(InitialScanState)
+    val scanState = _scanState.asStateFlow()
+    private val _tapSensitivity = MutableStateFlow(0)
+    val tapSensitivity: StateFlow<Int> = _tapSensitivity
+    private val _scanText = mutableStateOf("")
+
+    private val maxRetries = 5
+
+    init {
+        Timber.e("SolosViewModel.init: called")
+        viewModelScope.launch {
+            // Every true emission starts autoConnect, including the first one and any later one
+            // after a device is stored.
+            _hasStoredDevices.collect { hasStoredDevices ->
+                if (hasStoredDevices) {
+                    autoConnect()
+                }
+            }
+        }
+    }
+
+    private val _eventChannel = `in`.h_2 { }
+
+    /** Exponential backoff delay in milliseconds for the given attempt, capped at one minute. */
+    fun retryDelay(attempt: Int): Long {
+        // Attempt 0 gives 2000 ms, 1 gives 4000 and 4 gives 32000. Attempt 5 would give 64000, so
+        // the cap below returns 60000 from then on.
+        val delay = (2.0.pow(attempt) * 2000L).toLong()
+        if (delay > 60000L) {
+            return 60000L
+        }
+        return delay
+    }
+
+    override fun onStatusChanged(status: ConnectionState) {
+        Timber.e("SolosViewModel.onStatusChanged: status=$status")
+        // Losing the link restarts scanning, so reconnection happens without the UI asking for it.
+        if (status == ConnectionState.DISCONNECTED) {
+            autoConnect()
+        }
+    }
+
+    override fun onScanResult(glasses: SolosGlasses) {
+        Timber.e("SolosViewModel.onScanResult: glasses=${glasses.name}")
+        // The lock makes the contains check and the add one step. Repeated reports of the same
+        // glasses are then stored once, even when callbacks overlap.
+        synchronized(_scanResults) {
+            if (!_scanResults.contains(glasses)) {
+                _scanResults.add(glasses)
+            }
+        }
+    }
+
+    override fun onCleared() {
+        Timber.e("SolosViewModel.onCleared: called")
+        // This stops the scan that autoConnect started with this view model as the listener.
+        repository.stopScanning(this)
+    }
+
+    fun autoConnect() {
+        Timber.e("SolosViewModel.autoConnect: called")
+        // Pending connect and auto-connect jobs are cancelled first. Repeated calls from the
+        // stored-device flow and from each DISCONNECTED then restart the scan instead of stacking
+        // it.
+        connectJob?.cancel()
+        autoConnectJob?.cancel()
+        autoConnectJob = viewModelScope.launch(Dispatchers.IO) {
+            repository.startScanning(this@SolosViewModel)
+        }
+    }
+
+    suspend fun getTapSensitivity(device: SolosGlasses) {
+        Timber.e("SolosViewModel.getTapSensitivity: called for device=${device.name}")
+        val sensitivity = device.statusReader
+            ?.getInputsConfig()
+            ?.value
+        // A missing status reader or inputs config reads as 0.
+        _tapSensitivity.value = sensitivity ?: 0
+        Timber.e("SolosViewModel.getTapSensitivity: value=${_tapSensitivity.value}")
+    }
+
+    suspend fun setTapSensitivity(value: Int) {
+        Timber.e("SolosViewModel.setTapSensitivity: value=$value")
+        val device = repository.lastDevice
+        if (device == null) {
+            Timber.w("SolosViewModel.setTapSensitivity: device is null, cannot set tap sensitivity")
+            // Without a last device nothing is written, and the exposed value falls back to 0.
+            _tapSensitivity.value = 0
+            return
+        }
+        val statusReader = device.statusReader
+        if (statusReader != null) {
+            val settings = TapSensitivity(value, true, true, true)
+            val handler = statusReader.sdk.settings().handlers["inputs"] as SettingHandler?
+            if (handler != null) {
+                // The settings are written on the main thread; wait until that is done
+                suspendCoroutine<Unit> { continuation ->
+                    CoroutineScope(Dispatchers.Main).launch {
+                        handler.write(settings)
+                        continuation.resume(Unit)
+                    }
+                }
+            }
+        }
+        // The value is read back from the device, so the flow shows what the device holds. This
+        // also applies when no handler was found and nothing was written.
+        getTapSensitivity(device)
+    }
+}

@@ -1,0 +1,24 @@
+package app.solos;
+
+/**
+ * Holds L$0 across suspensions of storedDevice.
+ */
+public final class StoredDeviceContinuation extends lo.c_2 {
+    public String L$0;
+    public Object result;
+    public final SolosRepository this$0;
+    public int label;
+
+    public StoredDeviceContinuation(SolosRepository solosRepository, lo.c_2 continuation) {
+        super(continuation);
+        this.this$0 = solosRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this as a resume rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.storedDevice(this);
+    }
+}

@@ -1,0 +1,119 @@
+package app.solos;
+
+import app.scanner.ScanClient;
+import app.solos.camera.Camera2;
+
+import timber.log.Timber;
+
+/**
+ * Starts a camera connection. It is resumed through resumer either here or by the listener and
+ * coroutine it launches.
+ */
+public final class TryConnectToCameraLambda extends lo.i_2 implements uo.m_2 {
+    public Object L$0;
+    public final Camera2 camera;
+    public final String deviceAddress;
+    public final SolosRepository repo;
+    public final sr.d_2 scope;
+    public final nr.m_2 resumer;
+    public final long timeoutMillis;
+
+    public TryConnectToCameraLambda(Camera2 camera2, String str, SolosRepository solosRepository, sr.d_2 coroutineScope, nr.m_2 continuation, long j, jo.c_2 completion) {
+        super(2, completion);
+        this.camera = camera2;
+        this.deviceAddress = str;
+        this.repo = solosRepository;
+        this.scope = coroutineScope;
+        this.resumer = continuation;
+        this.timeoutMillis = j;
+    }
+
+    @Override
+    public final jo.c_2 create(Object obj, jo.c_2 continuation) {
+        TryConnectToCameraLambda tryConnectToCameraLambda = new TryConnectToCameraLambda(this.camera, this.deviceAddress, this.repo, this.scope, this.resumer, this.timeoutMillis, continuation);
+        // The incoming object is kept as the coroutine scope and read back in invokeSuspend.
+        tryConnectToCameraLambda.L$0 = obj;
+        return tryConnectToCameraLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh copy runs the body once; its result is discarded and unit is returned.
+        TryConnectToCameraLambda tryConnectToCameraLambda = (TryConnectToCameraLambda) create((nr.c0_2) obj, (jo.c_2) obj2);
+        fo.a0_2 unit = fo.a0_2.a;
+        tryConnectToCameraLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        fo.a0_2 unit = fo.a0_2.a;
+        nr.c0_2 coroutineScope = (nr.c0_2) this.L$0;
+        ko.a_2 suspended = ko.a_2.COROUTINE_SUSPENDED;
+        j7.e_2.A(obj);
+        tt.a_2 tree = Timber.a;
+        qt.u_2 status = this.camera.activeCamera;
+        tree.a("SolosRepo.tryToConnectToCamera: current device camera status: " + (status != null ? (String) status.b : null)
+                + " default is " + deviceAddress);
+        qt.u_2 activeCamera = this.camera.activeCamera;
+        // When a camera is already active, no listener is added and no scan is started.
+        if (activeCamera == null) {
+            // No camera yet: register a scan listener, start scanning and launch the connect coroutine.
+            tree.e("SolosRepo.tryToConnectToCamera: Looking for Camera: " + deviceAddress);
+            // Runs before the new listener is stored, so cameraScanListener ends up holding only
+            // the listener created here.
+            repo.detachCameraListener(this.camera);
+            SolosRepository repository = repo;
+            CameraListener listener = new CameraListener(repository, this.timeoutMillis, deviceAddress, this.resumer, this.camera);
+            repository.cameraScanListener = listener;
+            repo.lastDevice = this.camera;
+            Camera2 device = this.camera;
+            Object addResult;
+            try {
+                ScanClient client = device.client;
+                if (client != null) {
+                    ((com.google.android.gms.common.internal.t_2) client.scanCallbacks).a(listener);
+                    addResult = unit;
+                } else {
+                    // With no client, neither step runs and nothing is logged; the connect
+                    // coroutine still launches.
+                    addResult = null;
+                }
+            } catch (Throwable addFailure) {
+                addResult = j7.e_2.l(addFailure);
+            }
+            Throwable addError = fo.n_2.a(addResult);
+            // Failures here are only logged. The scan and the connect coroutine still start.
+            if (addError != null) {
+                Timber.a.l(addError, "SolosRepo.tryToConnectToCamera: addScanCallbackListener failed");
+            }
+            Camera2 scanDevice = this.camera;
+            Object scanResult;
+            try {
+                ScanClient client = scanDevice.client;
+                if (client != null) {
+                    client.startScan();
+                    scanResult = unit;
+                } else {
+                    scanResult = null;
+                }
+            } catch (Throwable scanFailure) {
+                scanResult = j7.e_2.l(scanFailure);
+            }
+            Throwable scanError = fo.n_2.a(scanResult);
+            // A failed scan is logged but still falls through to the connect coroutine, which
+            // receives the same resumer.
+            if (scanError != null) {
+                Timber.a.l(scanError, "SolosRepo.tryToConnectToCamera: startScan failed");
+            }
+            nr.e0_2.A(scope, null, new AutoConnectCoroutine(repo, this.timeoutMillis, this.resumer, deviceAddress, this.camera, null), 3);
+            return unit;
+        }
+        tree.e("SolosRepo.tryToConnectToCamera: camera already present (" + (String) activeCamera.b + ")");
+        // The resume is guarded by resumer.v(), so it is skipped when that returns false.
+        if (this.resumer.v()) {
+            this.resumer.resumeWith(ConnectResult.CONNECTED);
+        }
+        return unit;
+    }
+}

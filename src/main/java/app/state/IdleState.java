@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Stateless marker; use the shared GestureStateBase.IDLE instance.
+ */
+public final class IdleState extends GestureStateBase {
+}

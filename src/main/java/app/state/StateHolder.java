@@ -1,0 +1,14 @@
+package app.state;
+
+import runtime.LazyMode;
+
+public abstract class StateHolder {
+   /**
+    * Built from BrandConfig.INITIALIZER in LazyMode.NONE.
+    */
+   public static final Object lazyState$delegate;
+
+   static {
+      lazyState$delegate = io.sentry.config.a_2.Q(LazyMode.NONE, BrandConfig.INITIALIZER);
+   }
+}

@@ -1,0 +1,896 @@
+package app.text
+
+import android.content.Context
+import android.os.Parcel
+import android.telephony.PhoneNumberUtils
+import android.text.Selection
+import android.text.TextUtils
+import android.util.SparseIntArray
+import android.view.View
+import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
+import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
+import androidx.compose.ui.platform.AndroidComposeView
+import anim.AnimationSet
+import anim.AnimationVector
+import anim.FloatAnimation
+import anim.FloatDecay
+import anim.FloatSpring
+import anim.VectorAnimation
+import anim.VectorAnimationDefaults
+import binaryclass.AnnotationArgumentVisitor
+import binaryclass.AnnotationArrayArgumentVisitor
+import blockstore.BlockstoreCallback
+import blockstore.BlockstoreClient
+import blockstore.BlockstoreServiceProxy
+import camera.CameraConfig
+import camera.ConfigHolder
+import capture.CaptureUseCase
+import checks.NullChecks
+import collection.LongSparseMap
+import collectors.ArgumentCollector
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.internal.auth_blockstore.zza
+import com.google.android.gms.internal.auth_blockstore.zzc
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.UnsafeAllocator
+import constants.ClassLiteral
+import deferred.DeferredValue
+import descriptors.CopyBuilder
+import descriptors.DeclarationOwner
+import descriptors.DescriptorVisitor
+import descriptors.FunctionDescriptor
+import descriptors.Visibility
+import di.ComponentRoot
+import emoji.EmojiLoader
+import errors.ErrorFunction
+import fling.FlingCalculator
+import fling.FlingConstants
+import fling.FlingDefaults
+import fling.FlingSpline
+import futures.ResultCallback
+import holders.ContextModule
+import inject.ValueProvider
+import java.lang.reflect.Constructor
+import java.lang.reflect.InvocationTargetException
+import java.util.UUID
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.FutureTask
+import lookup.PackageViewDescriptor
+import mapping.IndexedDelegate
+import markers.Annotations
+import members.ClassDescriptor
+import members.ConstructorDescriptor
+import members.ModuleDescriptor
+import members.PackageFragmentDescriptor
+import members.PropertyDescriptor
+import members.PropertyGetterDescriptor
+import members.PropertySetterDescriptor
+import members.ReceiverParameterDescriptor
+import members.TypeAliasDescriptor
+import members.TypeParameterDescriptor
+import members.ValueParameterDescriptor
+import model.Dependency
+import names.ClassId
+import names.Name
+import org.json.JSONException
+import phone.FormattedNumber
+import phoneformat.PhoneFormatter
+import phoneformat.PhoneNumberRegistry
+import pointer.PointerChange
+import pointer.PointerEventBatch
+import pointer.PointerSample
+import pointer.PreviousPointerState
+import quirks.DeviceQuirkRegistry
+import recycler.BoundsCallback
+import recycler.ItemLayoutParams
+import recycler.ListLayoutManager
+import reflection.DeclarationContainer
+import reflection.FunctionReference
+import reflection.MutablePropertyReference0
+import reflection.MutablePropertyReference1
+import reflection.MutablePropertyReference2
+import reflection.PropertyReference0
+import reflection.PropertyReference1
+import reflection.PropertyReference2
+import reflection.ReflectionError
+import reflectutil.ReflectionSupport
+import requests.BlockstoreRequest
+import richtext.StyledText
+import scan.ScanCallback2
+import state.MutableState
+import state.ReadOnlyState
+import state.States
+import supply.ValueSupplier
+import tasks.PendingAction
+import transform.FilteredText
+import transform.TextFilter
+import types.TypeRef
+import units.Density
+import util.KindedFactory
+import wiring.ContextBinding
+import wiring.FixedState
+import wiring.LoadStateCallback
+import work.ContextCall
+
+/**
+ * One object serves many interfaces. Each method casts payload to the type it needs, so an
+ * instance only works for the methods that match what was stored in payload. kind picks the branch
+ * in get(), construct() and the kind-only constructor.
+ */
+open class TextHolder(
+    @JvmField var payload: Any?,
+    @JvmField val kind: Int,
+) : RemoteCall<BlockstoreClient, Any?>, ValueProvider, CopyBuilder, ConfigHolder, ObjectConstructor<Any?>,
+    AnnotationArgumentVisitor, ResultCallback, DeferredValue, DescriptorVisitor, ValueSupplier, TextFilter,
+    VectorAnimation, AnimationSet, FloatDecay, BoundsCallback {
+
+    constructor(kind: Int, unused: Boolean) : this(null, kind)
+
+    /**
+     * Only an array argument named "b" is collected. Every other array argument is skipped by
+     * returning null.
+     */
+    override fun visitArray(name: Name): AnnotationArrayArgumentVisitor? {
+        if ("b" == name.asString()) {
+            return ArgumentCollector(this, 2)
+        }
+        return null
+    }
+
+    override fun visitEnum(name: Name, enumClassId: ClassId, entryName: Name) {
+    }
+
+    override fun visitClassLiteral(name: Name, value: ClassLiteral) {
+    }
+
+    override fun visit(name: Name, value: Any?) {
+    }
+
+    override fun onFailure(error: Throwable) {
+    }
+
+    override fun visitAnnotation(classId: ClassId, name: Name): AnnotationArgumentVisitor? {
+        return null
+    }
+
+    override fun setHiddenToOvercomeSignatureClash(): CopyBuilder {
+        return this
+    }
+
+    override fun setModality(modality: Int): CopyBuilder {
+        return this
+    }
+
+    override fun visitValueParameterDescriptor(descriptor: ValueParameterDescriptor, data: Any?): Any? {
+        return null
+    }
+
+    override fun absVelocityThreshold(): Float {
+        return 0.0f
+    }
+
+    override fun setSubstitution(): CopyBuilder {
+        return this
+    }
+
+    override fun setValueParameters(parameters: List<*>): CopyBuilder {
+        return this
+    }
+
+    override fun visitPackageViewDescriptor(descriptor: PackageViewDescriptor, data: Any?): Any? {
+        return null
+    }
+
+    override fun visitModuleDeclaration(descriptor: ModuleDescriptor, data: Any?): Any? {
+        return null
+    }
+
+    override fun visitPackageFragmentDescriptor(descriptor: PackageFragmentDescriptor, data: Any?): Any? {
+        return null
+    }
+
+    override fun visitReceiverParameterDescriptor(descriptor: ReceiverParameterDescriptor, data: Any?): Any? {
+        return null
+    }
+
+    override fun setDropOriginalInContainingParts(): CopyBuilder {
+        return this
+    }
+
+    override fun visitPropertyDescriptor(
+        descriptor: PropertyDescriptor,
+        data: Any?
+    ): Any? {
+        val container = payload as DeclarationContainer
+        // number of receivers decides the arity of the property reference
+        val receiverCount = (if (descriptor.dispatchReceiverParameter != null) 1 else 0) +
+            (if (descriptor.extensionReceiverParameter != null) 1 else 0)
+        // With two receivers, for example a member extension property, isVar picks
+        // MutablePropertyReference2 over PropertyReference2.
+        if (descriptor.isVar) {
+            if (receiverCount == 0) {
+                return MutablePropertyReference0(container, descriptor)
+            }
+            if (receiverCount == 1) {
+                return MutablePropertyReference1(container, descriptor)
+            }
+            if (receiverCount == 2) {
+                return MutablePropertyReference2(container, descriptor)
+            }
+        } else {
+            if (receiverCount == 0) {
+                return PropertyReference0(container, descriptor)
+            }
+            if (receiverCount == 1) {
+                return PropertyReference1(container, descriptor)
+            }
+            if (receiverCount == 2) {
+                return PropertyReference2(container, descriptor)
+            }
+        }
+        throw ReflectionError("Unsupported property: $descriptor")
+    }
+
+    override fun visitPropertyGetterDescriptor(
+        descriptor: PropertyGetterDescriptor,
+        data: Any?
+    ): Any? {
+        return visitFunctionDescriptor(descriptor, data)
+    }
+
+    override fun visitPropertySetterDescriptor(
+        descriptor: PropertySetterDescriptor,
+        data: Any?
+    ): Any? {
+        return visitFunctionDescriptor(descriptor, data)
+    }
+
+    override fun setPreserveSourceElement(): CopyBuilder {
+        return this
+    }
+
+    override fun setVisibility(visibility: Visibility): CopyBuilder {
+        return this
+    }
+
+    override fun setSignatureChange(): CopyBuilder {
+        return this
+    }
+
+    override fun visitConstructorDescriptor(
+        descriptor: ConstructorDescriptor,
+        data: Any?
+    ): Any? {
+        return visitFunctionDescriptor(descriptor, data)
+    }
+
+    override fun setCopyOverrides(): CopyBuilder {
+        return this
+    }
+
+    override fun visitTypeParameterDescriptor(
+        data: Any?,
+        descriptor: TypeParameterDescriptor
+    ): Any? {
+        return null
+    }
+
+    override fun visitTypeAliasDescriptor(
+        descriptor: TypeAliasDescriptor,
+        data: Any?
+    ): Any? {
+        return null
+    }
+
+    override fun visitClassDescriptor(descriptor: ClassDescriptor, data: Any?): Any? {
+        return null
+    }
+
+    override fun setHiddenForResolutionEverywhereBesideSupercalls(): CopyBuilder {
+        return this
+    }
+
+    override fun isInfinite(): Boolean {
+        return false
+    }
+
+    override fun setDispatchReceiverParameter(parameter: ReceiverParameterDescriptor): CopyBuilder {
+        return this
+    }
+
+    /**
+     * The usable span runs from the top padding to the height minus the bottom padding. For
+     * example, a height of 800 with paddings of 16 and 24 gives 16 to 776.
+     */
+    override fun getParentStart(): Int {
+        return (this.payload as ListLayoutManager).getPaddingTop()
+    }
+
+    override fun getParentEnd(): Int {
+        val layout = payload as ListLayoutManager
+        return layout.height - layout.getPaddingBottom()
+    }
+
+    override fun visitFunctionDescriptor(descriptor: FunctionDescriptor, data: Any?): Any? {
+        return FunctionReference(payload as DeclarationContainer, descriptor)
+    }
+
+    override fun setOwner(owner: DeclarationOwner): CopyBuilder {
+        return this
+    }
+
+    override fun setAdditionalAnnotations(additionalAnnotations: Annotations): CopyBuilder {
+        return this
+    }
+
+    override fun setName(name: Name): CopyBuilder {
+        return this
+    }
+
+    override fun setKind(callableKind: Int): CopyBuilder {
+        return this
+    }
+
+    override fun setReturnType(type: TypeRef): CopyBuilder {
+        return this
+    }
+
+    override fun getChildAt(index: Int): View? {
+        return (payload as ListLayoutManager).getChildAt(index)
+    }
+
+    /**
+     * The child's end includes its bottom decoration inset and bottom margin. For example, bottom
+     * 300, inset 4 and margin 8 give 312.
+     */
+    override fun getChildEnd(view: View): Int {
+        val layoutParams = view.layoutParams as ItemLayoutParams
+        return view.bottom + (view.layoutParams as ItemLayoutParams).decorInsets.bottom + layoutParams.bottomMargin
+    }
+
+    /**
+     * This mirrors getChildEnd. For example, top 100, inset 4 and margin 8 give a start of 88.
+     */
+    override fun getChildStart(view: View): Int {
+        val layoutParams = view.layoutParams as ItemLayoutParams
+        return view.top - (view.layoutParams as ItemLayoutParams).decorInsets.top - layoutParams.topMargin
+    }
+
+    override fun getConfig(): CameraConfig {
+        return payload as CameraConfig
+    }
+
+    /**
+     * The request is written before the callback. The remote side reads the parcel in that order,
+     * so the two writes must not be swapped.
+     */
+    override fun accept(client: BlockstoreClient, source: TaskCompletionSource<Any?>) {
+        val request = payload as BlockstoreRequest
+        val callback = BlockstoreCallback(0, source)
+        val service: zza = client.service as BlockstoreServiceProxy
+        val parcel: Parcel = service.obtainAndWriteInterfaceToken()
+        zzc.zzb(parcel, request)
+        zzc.zzc(parcel, callback)
+        // transaction code 4 of the remote blockstore service
+        service.transactAndReadExceptionReturnVoid(4, parcel)
+    }
+
+    /**
+     * If the loader is already in state 1, a fixed true is returned. Otherwise a false state is
+     * created first and handed to the callback, so the callback can flip it later.
+     */
+    fun requestAccount(): ReadOnlyState {
+        val loader = EmojiLoader.getInstance()
+        if (loader.loadState() == 1) {
+            return FixedState(true)
+        }
+        val state: MutableState = States.create(false)
+        loader.registerInitCallback(LoadStateCallback(state, this))
+        return state
+    }
+
+    /**
+     * playTimeNanos is truncated to whole milliseconds, because info.duration is compared in the
+     * same unit. When duration is not positive, the fraction is treated as 1.
+     */
+    override fun decayVelocity(velocity: Float, playTimeNanos: Long): Float {
+        val millis = playTimeNanos / 1000000L
+        val info = (payload as FlingCalculator).flingInfo(velocity)
+        val duration = info.duration
+        val coefficient = FlingSpline.result(if (duration > 0L) millis.toFloat() / duration else 1.0f).velocityCoefficient
+        // Distance per millisecond is scaled by 1000 to give a per-second velocity. For example,
+        // coefficient 0.5, distance 500 and duration 250 give 0.5 * 500 / 250 * 1000 = 1000,
+        // signed like the initial velocity.
+        return Math.signum(info.initialVelocity) * coefficient * info.distance / duration * 1000.0f
+    }
+
+    /**
+     * The position is initialValue plus the signed distance scaled by the spline's distance
+     * coefficient at fraction = millis / duration. For example, 125 ms of a 250 ms fling gives
+     * fraction 0.5.
+     */
+    override fun decayValue(initialValue: Float, velocity: Float, playTimeNanos: Long): Float {
+        val millis = playTimeNanos / 1000000L
+        val info = (payload as FlingCalculator).flingInfo(velocity)
+        val duration = info.duration
+        val fraction = if (duration > 0L) millis.toFloat() / duration else 1.0f
+        val distance = info.distance
+        return Math.signum(info.initialVelocity) * distance * FlingSpline.result(fraction).distanceCoefficient + initialValue
+    }
+
+    override fun get(): Any? {
+        // Kind 9 reads the component's module value. Kind 20 builds a ContextBinding from the
+        // stored module's context. Every other kind expects a ScanCallback2 whose value must be a
+        // provided Dependency.
+        return when (this.kind) {
+            9 -> {
+                (payload as ComponentRoot).component.module.value
+            }
+            20 -> {
+                val context = (payload as ContextModule).context as Context
+                val factory = KindedFactory(19)
+                val hint = io.sentry.hints.i_2(19)
+                ContextBinding(context, factory, hint, 13)
+            }
+            else -> {
+                val dependency = (payload as ScanCallback2).value as Dependency
+                NullChecks.requireProvided(dependency)
+                dependency
+            }
+        }
+    }
+
+    override fun getVelocityFromNanos(
+        playTimeNanos: Long,
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): AnimationVector {
+        return (payload as ScanCallback2).getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun get(index: Int): FloatAnimation {
+        return (payload as Array<FloatSpring>)[index]
+    }
+
+    override fun getDurationNanos(
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): Long {
+        return (payload as ScanCallback2).getDurationNanos(initialValue, targetValue, initialVelocity)
+    }
+
+    override fun getValueFromNanos(
+        playTimeNanos: Long,
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): AnimationVector {
+        return (payload as ScanCallback2).getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
+    }
+
+    override fun getEndVelocity(
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): AnimationVector {
+        return (payload as ScanCallback2).getEndVelocity(initialValue, targetValue, initialVelocity)
+    }
+
+    override fun visitEnd() {
+    }
+
+    override fun onSuccess(result: Any?) {
+        (this.payload as PendingAction).run()
+    }
+
+    /**
+     * The exponent yields seconds, and * 1000 turns them into milliseconds. That value is
+     * truncated to a whole millisecond before being scaled to nanoseconds, so the result is always
+     * a multiple of 1,000,000.
+     */
+    override fun decayDurationNanos(velocity: Float): Long {
+        val calculator = payload as FlingCalculator
+        return (Math.exp(calculator.deceleration(velocity) / (FlingConstants.decelerationRate - 1.0)) * 1000.0).toLong() * 1000000L
+    }
+
+    /**
+     * The total travel is exp(rate / (rate - 1) * deceleration) * friction * physicalCoefficient.
+     * It is applied in the direction of velocity's sign, so a zero velocity leaves initialValue
+     * unchanged.
+     */
+    override fun decayTarget(initialValue: Float, velocity: Float): Float {
+        val calculator = payload as FlingCalculator
+        val deceleration = calculator.deceleration(velocity)
+        val rate = FlingConstants.decelerationRate
+        val coefficient = (calculator.friction * calculator.physicalCoefficient).toDouble()
+        val distance = (Math.exp(rate / (rate - 1.0) * deceleration) * coefficient).toFloat()
+        return Math.signum(velocity) * distance + initialValue
+    }
+
+    override fun build(): FunctionDescriptor {
+        return payload as ErrorFunction
+    }
+
+    /**
+     * Kind 12 allocates the class without running any constructor, so its fields start at their
+     * JVM defaults. Every other kind calls the stored no-arg constructor.
+     */
+    override fun construct(): Any? {
+        when (this.kind) {
+            12 -> {
+                val type = payload as Class<*>
+                try {
+                    return UnsafeAllocator.INSTANCE.newInstance(type)
+                } catch (e: Exception) {
+                    throw RuntimeException(
+                        "Unable to create instance of " + type +
+                            ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",
+                        e
+                    )
+                }
+            }
+            else -> {
+                val constructor = payload as Constructor<*>
+                try {
+                    return constructor.newInstance()
+                } catch (e: InstantiationException) {
+                    throw RuntimeException(
+                        "Failed to invoke constructor '" + ReflectionSupport.describeConstructor(constructor) + "' with no args",
+                        e
+                    )
+                } catch (e: InvocationTargetException) {
+                    // The constructor's own exception is passed on as the cause, not the
+                    // reflection wrapper around it.
+                    throw RuntimeException(
+                        "Failed to invoke constructor '" + ReflectionSupport.describeConstructor(constructor) + "' with no args",
+                        e.cause
+                    )
+                } catch (e: IllegalAccessException) {
+                    val accessor = ReflectionSupport.accessor
+                    throw RuntimeException(
+                        "Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
+                        e
+                    )
+                }
+            }
+        }
+    }
+
+    constructor(uuid: UUID, version: Int, data: ByteArray?, keyIds: Array<UUID>?) : this(uuid, 18)
+
+    /**
+     * If formatting throws, both mappings become the identity. For example, "123" maps 0→0, 1→1,
+     * 2→2, so cursor positions still line up with the unformatted text.
+     */
+    override fun filter(text: StyledText): FilteredText {
+        val original = text.text
+        var result: FormattedNumber
+        try {
+            result = computeWordBreaks(text, Selection.getSelectionEnd(text))
+        } catch (e: Exception) {
+            // fall back to an identity mapping of the unformatted text
+            val length = original.length
+            val originalToFormatted = ArrayList<Int>(length)
+            for (i in 0 until length) {
+                originalToFormatted.add(i)
+            }
+            val length1 = original.length
+            val formattedToOriginal = ArrayList<Int>(length1)
+            for (i in 0 until length1) {
+                formattedToOriginal.add(i)
+            }
+            result = FormattedNumber(original, originalToFormatted, formattedToOriginal)
+        }
+        // formatted is null when the text held no non-separator characters. In that case the
+        // original text is shown unchanged.
+        return FilteredText(StyledText(result.formatted ?: original), IndexedDelegate(result, 14))
+    }
+
+    /**
+     * The formatter is cleared and the whole text is fed again on every call, so no state carries
+     * over from the previous text.
+     */
+    fun computeWordBreaks(
+        text: StyledText,
+        selStart: Int
+    ): FormattedNumber {
+        val formatter = payload as PhoneFormatter
+        try {
+            formatter.clear()
+            // This is the index just before the cursor. With the cursor at 0 it is -1, which never
+            // matches, so no position is remembered.
+            val selEnd: Int = selStart - 1
+            var formatted: String? = null
+            var lastDigit = '\u0000'
+            var rememberPosition = false
+            val source = text.text
+            var index = 0
+            while (index < source.length) {
+                val element = source[index]
+                // Each digit is fed one step late. This lets a flag set at selEnd land on the last
+                // digit at or before the cursor, whether that digit comes before or at selEnd.
+                if (PhoneNumberUtils.isNonSeparator(element)) {
+                    // each digit is fed once the following one is known
+                    if (lastDigit != '\u0000') {
+                        formatted = formatter.inputDigit(lastDigit, rememberPosition)
+                        rememberPosition = false
+                    }
+                    lastDigit = element
+                }
+                if (index == selEnd) {
+                    rememberPosition = true
+                }
+                index++
+            }
+            // The final digit is fed here. It carries the flag when the cursor sits after it.
+            if (lastDigit != '\u0000') {
+                formatted = formatter.inputDigit(lastDigit, rememberPosition)
+            }
+            val breaks: MutableList<Int> = ArrayList()
+            val offsets: MutableList<Int> = ArrayList()
+            if (formatted != null) {
+                var separators = 0
+                // breaks records where each non-separator sits in the formatted text. offsets maps
+                // each formatted position back by subtracting the separators seen so far, floored
+                // at 0. For example, in "(65) 1" the "(" maps to 0 and the "1" at 5 maps to 5 - 3
+                // = 2.
+                for (position in formatted.indices) {
+                    val ch = formatted[position]
+                    if (!PhoneNumberUtils.isNonSeparator(ch)) {
+                        separators++
+                    } else {
+                        breaks.add(position)
+                    }
+                    offsets.add(Math.max(position - separators, 0))
+                }
+            }
+            val length = source.length
+            // The end sentinels map the formatted length to the source length, so a cursor at the
+            // very end stays at the end.
+            breaks.add(formatted?.length ?: 0)
+            offsets.add(length)
+            return FormattedNumber(formatted, breaks, offsets)
+        } catch (e: Exception) {
+            val source = text.text
+            val length = source.length
+            val breaks2: MutableList<Int> = ArrayList(length)
+            for (i in 0 until length) {
+                breaks2.add(i)
+            }
+            val length1 = text.text.length
+            val offsets2: MutableList<Int> = ArrayList(length1)
+            for (i in 0 until length1) {
+                offsets2.add(i)
+            }
+            return FormattedNumber(source, breaks2, offsets2)
+        }
+    }
+
+    /**
+     * This holds both this object's monitor and the storage's own lock. apply() only schedules the
+     * write, so the cleared values may reach disk after the method returns.
+     */
+    @Synchronized
+    fun clearStorage() {
+        val storage = payload as SignInStorage
+        val lock = storage.lock
+        lock.lock()
+        try {
+            storage.preferences.edit().clear().apply()
+        } finally {
+            lock.unlock()
+        }
+    }
+
+    fun applyPendingValue() {
+        val useCase = payload as CaptureUseCase
+        synchronized(useCase.pendingValue) {
+            // getAndSet(null) consumes the pending value, so a value is handled at most once. A
+            // change is applied only when it differs from the current value.
+            val pending = useCase.pendingValue.getAndSet(null) as Int?
+            if (pending != null) {
+                if (pending != useCase.currentValue()) {
+                    useCase.applyChange()
+                }
+                return
+            }
+        }
+    }
+
+    companion object {
+
+        @JvmField
+        var instance: TextHolder? = null
+
+        /**
+         * When neededWraps is at least 1, currentWraps always ends below it, so the final check
+         * never fires and the result is length / neededWraps rounded down. For example, length 5
+         * and neededWraps 2 give 2. When neededWraps is 0 or less, the result is length + 1.
+         */
+        @JvmStatic
+        fun countWrappedLines(length: Int, neededWraps: Int): Int {
+            var currentWraps = 0
+            var linesStored = 0
+            for (i in 0 until length) {
+                currentWraps++
+                if (currentWraps == neededWraps) {
+                    linesStored++
+                    currentWraps = 0
+                } else if (currentWraps > neededWraps) {
+                    linesStored++
+                    currentWraps = 1
+                }
+            }
+            if (currentWraps + 1 > neededWraps) {
+                linesStored++
+            }
+            return linesStored
+        }
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(context: Context): TextHolder {
+            val applicationContext = context.applicationContext
+            synchronized(TextHolder::class.java) {
+                var result = instance
+                if (result == null) {
+                    result = TextHolder(applicationContext)
+                    instance = result
+                }
+                return result
+            }
+        }
+    }
+
+    constructor(kind: Int) : this(null, kind) {
+        // Quirk lookups are cast to nullable types, so payload is null when the device has no such
+        // quirk. Kind 8 gets a single-thread executor, so submitTask runs its tasks one at a time
+        // in submission order.
+        when (kind) {
+            2 -> {
+                this.payload = DeviceQuirkRegistry.quirks.get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
+            }
+            4 -> {
+                this.payload = LongSparseMap(null)
+            }
+            8 -> {
+                this.payload = Executors.newSingleThreadExecutor()
+            }
+            17 -> {
+                this.payload = KindedFactory(10)
+            }
+            25 -> {
+                this.payload = SparseIntArray()
+                SparseIntArray()
+            }
+            else -> {
+                this.payload = DeviceQuirkRegistry.quirks.get(ExtraSupportedSurfaceCombinationsQuirk::class.java) as ExtraSupportedSurfaceCombinationsQuirk?
+            }
+        }
+    }
+
+    constructor(data: Context) : this(null, 0) {
+        val inst = SignInStorage.getInstance(data)
+        this.payload = inst
+        // The default account is loaded before the stored entries are read.
+        inst.loadDefaultAccount()
+        val accountName: String? = inst.getFromStore("defaultGoogleSignInAccount")
+        // TextUtils.isEmpty treats both null and "" as absent, so the options lookup runs only for
+        // a real account name.
+        if (!TextUtils.isEmpty(accountName)) {
+            val string2 = inst.getFromStore(SignInStorage.prefixedKey("googleSignInOptions", accountName))
+            if (string2 != null) {
+                try {
+                    GoogleSignInOptions.b(string2)
+                } catch (unused: JSONException) {
+                    // a malformed saved value is ignored
+                }
+            }
+        }
+    }
+
+    constructor(data: Density) : this(null, 22) {
+        this.payload = FlingCalculator(FlingDefaults.friction, data)
+    }
+
+    constructor(data: String) : this(null, 21) {
+        PhoneNumberRegistry.getInstance()
+        this.payload = PhoneFormatter(data)
+    }
+
+    /**
+     * One spring is built per vector dimension. Spring i takes the two floats plus component i of
+     * input0, so get(i) lines up with the vector's indices.
+     */
+    constructor(input0: AnimationVector, input1: Float, input2: Float) : this(null, 23) {
+        val size = input0.size()
+        val springs = arrayOfNulls<FloatSpring>(size)
+        for (i in 0 until size) {
+            springs[i] = FloatSpring(input1, input2, input0.get(i))
+        }
+        this.payload = springs
+    }
+
+    constructor(input0: Float, input1: Float, input2: AnimationVector?) : this(null, 24) {
+        val table = VectorAnimationDefaults.table
+        // With a vector, the per-dimension springs come from the kind 23 constructor.
+        val animations: AnimationSet = if (input2 != null) {
+            TextHolder(input2, input0, input1)
+        } else {
+            android.javax.sip.j_2(input0, input1)
+        }
+        this.payload = ScanCallback2(animations)
+    }
+
+    /**
+     * The task runs on the stored executor. The returned FutureTask lets the caller wait for the
+     * result or cancel the task.
+     */
+    fun submitTask(input0: Context, input1: String, input2: TextHolder): FutureTask<*> {
+        val call = ContextCall(input0, input1, input2, 0)
+        val futureTask = FutureTask(call)
+        val executorService = payload as ExecutorService
+        executorService.execute(futureTask)
+        return futureTask
+    }
+
+    fun buildLayoutBoxes(ios: io.sentry.internal.debugmeta.c_2, view: AndroidComposeView): PointerEventBatch {
+        val previous = payload as LongSparseMap
+        val samples = ios.b as List<*>
+        val changes = LongSparseMap(samples.size)
+        val size = samples.size
+        for (index in 0 until size) {
+            val sample = samples[index] as PointerSample
+            val id = sample.id
+            // A pointer with no stored state is new. Its previous uptime and position equal the
+            // current ones and previousDown is false, so its first change reads as a fresh press.
+            val state = previous.get(id) as PreviousPointerState?
+            val previousUptime: Long
+            val previousPosition: Long
+            val previousDown: Boolean
+            if (state == null) {
+                previousUptime = sample.uptime
+                previousPosition = sample.position
+                previousDown = false
+            } else {
+                previousUptime = state.uptime
+                previousDown = state.down
+                previousPosition = view.G(state.screenPosition)
+            }
+            val pointerId = sample.id
+            changes.store(
+                PointerChange(
+                    pointerId,
+                    sample.uptime,
+                    sample.position,
+                    sample.down,
+                    sample.pressure,
+                    previousUptime,
+                    previousPosition,
+                    previousDown,
+                    sample.type,
+                    sample.historical,
+                    sample.scrollDelta,
+                    sample.originalPosition
+                ),
+                pointerId
+            )
+            // remember pressed pointers for the next batch, forget released ones
+            val down = sample.down
+            if (down) {
+                // Entries are keyed by pointer id. A pointer still down replaces its earlier
+                // entry, so only the latest sample is kept.
+                previous.store(PreviousPointerState(sample.uptime, sample.screenPosition, down), id)
+            } else {
+                previous.remove(id)
+            }
+        }
+        return PointerEventBatch(changes, ios)
+    }
+}

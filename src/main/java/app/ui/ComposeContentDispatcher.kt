@@ -1,0 +1,747 @@
+package app.ui
+
+import com.cysarex.assistant.R
+
+import account.AccountComposables
+
+import alignlines.EmptyLines
+
+import app.animation.VisibilityScope
+import app.dispatch3.ChildSource
+import app.dispatch3.LayoutContext
+
+import base.UnitResult
+
+import canvas.CanvasModifiers
+
+import cells.CellLabels
+
+import composition.ColorCallback
+import composition.ComposeState
+import composition.Markers
+import composition.Updater
+
+import decoration.TextDecorations
+
+import design.AppColors
+import design.Indicators
+import design.Texts
+import design.ThemeLocals
+
+import dismiss.DismissBackgrounds
+
+import element.Alignments
+import element.Materializer
+import element.ModifierChain
+import element.ModifierRoot
+
+import fonts.Weight
+
+import functions.SingleFunction
+import functions.TriFunction
+
+import gaps.GapPlacement
+import gaps.Gaps
+
+import graphics.ColorValues
+import graphics.ShapeValues
+
+import imaging.Imaging
+
+import limits.LimitOps
+import limits.Limits
+
+import nodetree.NodeSetters
+
+import painting.PainterResources
+
+import pairing.ColorEntry
+import pairing.ColorEntryLocals
+
+import app.ui.modifier.Arrangements
+import app.ui.modifier.Boxes
+import app.ui.modifier.ColumnReceiver
+import app.ui.modifier.Paddings
+import app.ui.modifier.Policies
+import app.ui.modifier.RowReceiver
+
+import palette.Swatch
+import palette.SwatchDimens
+
+import resources.ResourceHelpers
+
+import swipe.SwipeBackgrounds
+
+import theme.AppTypography
+
+import typography.StyleSpec
+
+/** Composable content blocks and layout callbacks, selected by [kind]. */
+class ComposeContentDispatcher(@JvmField val kind: Int) : TriFunction {
+    /**
+     * Each kind casts the three arguments to the types its branch expects, so the wrong types
+     * throw ClassCastException. Kinds 14 and 15 return a layout result. Kinds 0–13 and 16–28
+     * return UnitResult.instance after emitting content. Any other kind, including negatives,
+     * falls to the last branch and returns a modifier.
+     */
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any {
+        when (kind) {
+            0 -> {
+                val scope = first as RowReceiver
+                val composer = second as ComposeState
+                val i = third as Int
+                // Bit 0 of i and the mask 17 decide whether to render. With i = 16 the second
+                // argument is false and bit 0 is 0, so the group may be skipped. With i = 0 or i =
+                // 17 the second argument is true. Most branches below repeat this exact test.
+                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
+                    Texts.Text(
+                        ResourceHelpers.stringResource(R.string.done, composer),
+                        null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        AppTypography.buttonStyle, composer, 0, 12582912, 131070,
+                    )
+                } else {
+                    // skipGroup keeps the content already emitted for this group. Every branch
+                    // that tests shouldRender pairs it with skipGroup in the else path.
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            1 -> {
+                val scope = first as RowReceiver
+                val composer = second as ComposeState
+                val i = third as Int
+                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
+                    val s = ResourceHelpers.stringResource(R.string.learn_more, composer)
+                    val y = ResourceHelpers.sp(18)
+                    val fontFamily = AppTypography.fontFamily
+                    val weight = Weight(700)
+                    // The label color is read from the theme colors local on each rendering pass.
+                    val color = (composer.read(ThemeLocals.colors) as AppColors).filledLabel
+                    Texts.Text(
+                        s,
+                        Paddings.paddingAll(ModifierRoot.instance, 8f),
+                        color,
+                        y,
+                        weight,
+                        fontFamily,
+                        0L, null, null, 0L, 0, false, 0, 0, null,
+                        composer,
+                        14180400, 0, 261928,
+                    )
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            2 -> {
+                val scope = first as RowReceiver
+                val composer = second as ComposeState
+                val i = third as Int
+                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
+                    val s = ResourceHelpers.stringResource(R.string.connect_envision_glasses, composer)
+                    val y = ResourceHelpers.sp(18)
+                    val fontFamily = AppTypography.fontFamily
+                    val weight = Weight(700)
+                    val color = (composer.read(ThemeLocals.colors) as AppColors).outlinedLabel
+                    Texts.Text(
+                        s,
+                        Paddings.paddingAll(ModifierRoot.instance, 8f),
+                        color,
+                        y,
+                        weight,
+                        fontFamily,
+                        0L, null, null, 0L, 0, false, 0, 0, null,
+                        composer,
+                        14180400, 0, 261928,
+                    )
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            3 -> {
+                val scope = first as RowReceiver
+                val composer = second as ComposeState
+                val i = third as Int
+                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
+                    SwipeBackgrounds.CircularProgressIndicator(0, composer)
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            4 -> {
+                val scope = first as RowReceiver
+                val composer = second as ComposeState
+                val i = third as Int
+                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
+                    val s = ResourceHelpers.stringResource(R.string.forgot_password, composer)
+                    val y = ResourceHelpers.sp(12)
+                    val fontFamily = AppTypography.fontFamily
+                    val weight = Weight(500)
+                    val color = (composer.read(ThemeLocals.colors) as AppColors).linkText
+                    // Color, size, weight and family go into a StyleSpec here rather than as
+                    // separate Text arguments. Kinds 6 and 19 build their style the same way.
+                    Texts.Text(
+                        s,
+                        null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        StyleSpec(
+                            color,
+                            y,
+                            weight,
+                            fontFamily,
+                            0L,
+                            3,
+                            0,
+                            0L,
+                            16744408,
+                        ),
+                        composer,
+                        0, 0, 131070,
+                    )
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            5 -> {
+                val scope = first as RowReceiver
+                val composer = second as ComposeState
+                val i = third as Int
+                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
+                    // The icon is emitted before the text, so it comes first in the row.
+                    val painterResource = PainterResources.painterResource(R.drawable.ic_login_google, 0, composer)
+                    val modifierRoot = ModifierRoot.instance
+                    val modifier = androidx.compose.foundation.layout.b_2
+                        .h(modifierRoot, 28f)
+                    Imaging.image(painterResource, null, modifier, null, null, 0f, null, composer, 440, 120)
+                    val s = ResourceHelpers.stringResource(R.string.continue_google, composer)
+                    val y = ResourceHelpers.sp(22)
+                    val lineHeight = ResourceHelpers.sp(22)
+                    val weight = Weight(510)
+                    val color = ColorValues.onButton
+                    Texts.Text(
+                        s,
+                        Paddings.paddingAll(modifierRoot, 8f),
+                        color,
+                        y,
+                        weight,
+                        null, 0L, null, null,
+                        lineHeight,
+                        0, false, 0, 0, null,
+                        composer,
+                        1597872, 48, 260008,
+                    )
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            6 -> {
+                val scope = first as RowReceiver
+                val composer = second as ComposeState
+                val i = third as Int
+                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
+                    val s = ResourceHelpers.stringResource(R.string.agree_privacy_terms, composer)
+                    val y = ResourceHelpers.sp(12)
+                    val fontFamily = AppTypography.fontFamily
+                    val weight = Weight(500)
+                    val color = (composer.read(ThemeLocals.colors) as AppColors).mutedText
+                    Texts.Text(
+                        s,
+                        null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        StyleSpec(
+                            color,
+                            y,
+                            weight,
+                            fontFamily,
+                            0L,
+                            3,
+                            0,
+                            0L,
+                            16744408,
+                        ),
+                        composer,
+                        0, 0, 131070,
+                    )
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            7 -> {
+                val s = first as String
+                val composer = second as ComposeState
+                val i = third as Int
+                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
+                    Texts.Text(
+                        ResourceHelpers.stringResource(R.string.phone_number, composer),
+                        null,
+                        (composer.read(ThemeLocals.colors) as AppColors).contentText,
+                        0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        composer,
+                        0, 0, 262138,
+                    )
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            8 -> {
+                val scope = first as ColumnReceiver
+                val composer = second as ComposeState
+                val i = third as Int
+                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
+                    val modifier = androidx.compose.foundation.layout.b_2.a
+                    val alignment = Alignments.defaultHorizontal
+                    val rememberBoxMeasurePolicy =
+                        Policies.rememberBoxMeasurePolicy(Arrangements.standard, alignment, composer, 48)
+                    // The hashCode of the composer's key hash is the value handed to setKeyHash
+                    // below.
+                    val currentCompositeKeyHash = composer.keyHash.hashCode()
+                    val localsSnapshot = composer.localsSnapshot()
+                    val materializedModifier = Materializer.materialize(modifier, composer)
+                    val factory = NodeSetters.factory
+                    // The node is opened before any Updater call, since the updates below target
+                    // it. isInserting selects creating a new node from the factory over reusing
+                    // the existing one.
+                    composer.beginNode()
+                    if (composer.isInserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.reuseNode()
+                    }
+                    // Policy, locals, key hash, reuse and modifier are applied to the node in this
+                    // order, all before any content is emitted.
+                    Updater.update(rememberBoxMeasurePolicy, composer, NodeSetters.setPolicy)
+                    Updater.update(localsSnapshot, composer, NodeSetters.setLocals)
+                    Updater.updateHash(composer, currentCompositeKeyHash, NodeSetters.setKeyHash)
+                    Updater.updateWith(composer, NodeSetters.setReuse)
+                    Updater.update(materializedModifier, composer, NodeSetters.setModifier)
+                    val modifier2 = ModifierRoot.instance
+                    val compositionLocalGet2 = ThemeLocals.colors
+                    Indicators.progress(
+                        androidx.compose.foundation.layout.b_2.h(modifier2, 32f),
+                        (composer.read(compositionLocalGet2) as AppColors).contentText,
+                        0f,
+                        0L,
+                        0,
+                        0f,
+                        composer,
+                        6,
+                        60,
+                    )
+                    val s = ResourceHelpers.stringResource(R.string.just_a_moment_great_things, composer)
+                    val style = AppTypography.buttonStyle
+                    val color = (composer.read(compositionLocalGet2) as AppColors).contentText
+                    Texts.Text(
+                        s,
+                        Paddings.paddingSides(modifier2, 0f, 8f, 0f, 0f, 13),
+                        color,
+                        0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        style,
+                        composer,
+                        48, 12582912, 131064,
+                    )
+                    // This closes the node opened by beginNode, so the indicator and text emitted
+                    // above fall inside it.
+                    composer.endScope(true)
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            9 -> {
+                val scope = first as RowReceiver
+                val composer = second as ComposeState
+                val i = third as Int
+                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
+                    AccountComposables.DestructiveAccentButton(
+                        ResourceHelpers.stringResource(R.string.cancel_sub, composer),
+                        composer,
+                        0,
+                    )
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            10 -> {
+                val scope = first as RowReceiver
+                val composer = second as ComposeState
+                val i = third as Int
+                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
+                    val s = ResourceHelpers.stringResource(R.string.button_restore_purchase, composer)
+                    val style = AppTypography.captionStyle
+                    Texts.Text(
+                        s,
+                        null, 0L, 0L, null, null, 0L,
+                        TextDecorations.emphasis,
+                        null, 0L, 0, false, 0, 0,
+                        style,
+                        composer,
+                        805306368, 12582912, 130558,
+                    )
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            11 -> {
+                val scope = first as RowReceiver
+                val composer = second as ComposeState
+                val i = third as Int
+                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
+                    Texts.Text(
+                        ResourceHelpers.stringResource(R.string.flag_offensive_content, composer),
+                        null,
+                        (composer.read(ThemeLocals.colors) as AppColors).mutedText,
+                        0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        composer,
+                        0, 0, 262138,
+                    )
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            12 -> {
+                val swatch = first as Swatch
+                val composer = second as ComposeState
+                var i = third as Int
+                // Bits 1 and 2 (mask 6) say whether swatch is already known to be changed. When
+                // both are clear, changedObject decides and sets 4 for changed or 2 for unchanged.
+                if ((i and 6) == 0) {
+                    i = i or (if (composer.changedObject(swatch)) 4 else 2)
+                }
+                // With the swatch flag folded in, the mask 19 also covers bit 1. An unchanged
+                // swatch turns i = 16 into 18, which allows skipping. A changed swatch gives 20,
+                // and 20 and 19 = 16, so the content renders.
+                if (composer.shouldRender(i and 1, (i and 19) != 18)) {
+                    Boxes.IconButton(
+                        Imaging.background(
+                            androidx.compose.foundation.layout.b_2.c(
+                                Paddings.paddingAxes(ModifierRoot.instance, 0f, SwatchDimens.padding, 1)
+                                    .then(androidx.compose.foundation.layout.b_2.a),
+                                SwatchDimens.height,
+                            ),
+                            swatch.color,
+                            ShapeValues.defaultShape,
+                        ),
+                        composer,
+                        0,
+                    )
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            13 -> {
+                val scope = first as RowReceiver
+                val composer = second as ComposeState
+                val i = third as Int
+                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
+                    DismissBackgrounds.background(0, composer)
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            14 -> {
+                val scope = first as LayoutContext
+                val child = second as ChildSource
+                val limits = third as Limits
+                // The horizontal gap is converted to pixels for the current layout context.
+                var i = scope.toPx(Gaps.horizontal)
+                // The child is measured with the limits adjusted by two gaps on the horizontal
+                // axis only; the vertical amount is 0.
+                val placed = child.measure(LimitOps.shrink(limits.packed, i * 2, 0))
+                // The reported width is the child width less two gaps, and the height passes
+                // through. With a gap of 8 px and a placed width of 120, the layout is 104 wide.
+                return scope.layout(
+                    placed.width - i * 2,
+                    placed.height,
+                    EmptyLines.instance,
+                    GapPlacement(
+                        i,
+                        1,
+                        placed,
+                    ),
+                )
+            }
+            15 -> {
+                val scope = first as LayoutContext
+                val child = second as ChildSource
+                val limits = third as Limits
+                // This is the vertical counterpart of kind 14: the gap adjusts height and width
+                // passes through. With a gap of 4 px and a placed height of 50, the layout is 42
+                // high. GapPlacement gets 0 here where kind 14 passes 1.
+                var i = scope.toPx(Gaps.vertical)
+                val placed = child.measure(LimitOps.shrink(limits.packed, 0, i * 2))
+                return scope.layout(
+                    placed.width,
+                    placed.height - i * 2,
+                    EmptyLines.instance,
+                    GapPlacement(
+                        i,
+                        0,
+                        placed,
+                    ),
+                )
+            }
+            16 -> {
+                val scope = first as VisibilityScope
+                val composer = second as ComposeState
+                // The flags are cast but not read. There is no shouldRender test here, so the
+                // sheet is emitted on every call. A non-Int third argument still throws.
+                third as Int
+                AccountComposables.DeleteAccountBottomSheet(null, composer, 0)
+                return UnitResult.instance
+            }
+            17 -> {
+                val scope = first as VisibilityScope
+                val composer = second as ComposeState
+                third as Int
+                AccountComposables.FlagContentBottomSheet(null, composer, 0)
+                return UnitResult.instance
+            }
+            18 -> {
+                val scope = first as RowReceiver
+                val composer = second as ComposeState
+                val i = third as Int
+                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
+                    AccountComposables.AccentButton(
+                        ResourceHelpers.stringResource(R.string.button_account_existing, composer),
+                        composer,
+                        0,
+                    )
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            19 -> {
+                val scope = first as RowReceiver
+                val composer = second as ComposeState
+                val i = third as Int
+                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
+                    val s = ResourceHelpers.stringResource(R.string.privacy_terms, composer)
+                    val y = ResourceHelpers.sp(12)
+                    val fontFamily = AppTypography.fontFamily
+                    val weight = Weight(600)
+                    val color = (composer.read(ThemeLocals.colors) as AppColors).linkText
+                    Texts.Text(
+                        s,
+                        null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        StyleSpec(
+                            color,
+                            y,
+                            weight,
+                            fontFamily,
+                            0L,
+                            3,
+                            0,
+                            0L,
+                            16744408,
+                        ),
+                        composer,
+                        0, 0, 131070,
+                    )
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            20 -> {
+                val scope = first as RowReceiver
+                val composer = second as ComposeState
+                val i = third as Int
+                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
+                    Texts.Text(
+                        "Retry",
+                        null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        composer,
+                        6, 0, 262142,
+                    )
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            21 -> {
+                val scope = first as VisibilityScope
+                val composer = second as ComposeState
+                third as Int
+                AccountComposables.LogoutBottomSheet(null, composer, 0)
+                return UnitResult.instance
+            }
+            22 -> {
+                val scope = first as VisibilityScope
+                val composer = second as ComposeState
+                third as Int
+                AccountComposables.PrivacyPolicyBottomSheet(null, composer, 0)
+                return UnitResult.instance
+            }
+            23 -> {
+                val scope = first as RowReceiver
+                val composer = second as ComposeState
+                val i = third as Int
+                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
+                    // Empty replaceable group
+                    composer.beginGroup(-127364546)
+                    // endScope(false) balances the beginGroup above.
+                    composer.endScope(false)
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            24 -> {
+                val s = first as String
+                val composer = second as ComposeState
+                var i = third as Int
+                // This is the same flag folding as kind 12, applied to s.
+                if ((i and 6) == 0) {
+                    i = i or (if (composer.changedObject(s)) 4 else 2)
+                }
+                if (composer.shouldRender(i and 1, (i and 19) != 18)) {
+                    // i and 14 forwards bits 1 to 3, the flags for s, on to label.
+                    CellLabels.label(s, composer, i and 14)
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            25 -> {
+                val s = first as String
+                val composer = second as ComposeState
+                var i = third as Int
+                // This branch is identical to kind 24.
+                if ((i and 6) == 0) {
+                    i = i or (if (composer.changedObject(s)) 4 else 2)
+                }
+                if (composer.shouldRender(i and 1, (i and 19) != 18)) {
+                    CellLabels.label(s, composer, i and 14)
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            26 -> {
+                val scope = first as RowReceiver
+                val composer = second as ComposeState
+                val i = third as Int
+                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
+                    // This renders the same text with the same style as kind 0.
+                    Texts.Text(
+                        ResourceHelpers.stringResource(R.string.done, composer),
+                        null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        AppTypography.buttonStyle,
+                        composer,
+                        0, 12582912, 131070,
+                    )
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            27 -> {
+                val scope = first as RowReceiver
+                val composer = second as ComposeState
+                val i = third as Int
+                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
+                    // This is the same destructive button as kind 9 with a different label.
+                    AccountComposables.DestructiveAccentButton(
+                        ResourceHelpers.stringResource(R.string.button_delete_account, composer),
+                        composer,
+                        0,
+                    )
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            28 -> {
+                val scope = first as ColumnReceiver
+                val composer = second as ComposeState
+                val i = third as Int
+                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
+                    val modifier = androidx.compose.foundation.layout.b_2.a
+                    val alignment = Alignments.defaultHorizontal
+                    val rememberBoxMeasurePolicy =
+                        Policies.rememberBoxMeasurePolicy(Arrangements.standard, alignment, composer, 48)
+                    val currentCompositeKeyHash = composer.keyHash.hashCode()
+                    val localsSnapshot = composer.localsSnapshot()
+                    val materializedModifier = Materializer.materialize(modifier, composer)
+                    val factory = NodeSetters.factory
+                    // This is the same node sequence as kind 8; only the string resource differs.
+                    composer.beginNode()
+                    if (composer.isInserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.reuseNode()
+                    }
+                    Updater.update(rememberBoxMeasurePolicy, composer, NodeSetters.setPolicy)
+                    Updater.update(localsSnapshot, composer, NodeSetters.setLocals)
+                    Updater.updateHash(composer, currentCompositeKeyHash, NodeSetters.setKeyHash)
+                    Updater.updateWith(composer, NodeSetters.setReuse)
+                    Updater.update(materializedModifier, composer, NodeSetters.setModifier)
+                    val modifier2 = ModifierRoot.instance
+                    val compositionLocalGet2 = ThemeLocals.colors
+                    Indicators.progress(
+                        androidx.compose.foundation.layout.b_2.h(modifier2, 32f),
+                        (composer.read(compositionLocalGet2) as AppColors).contentText,
+                        0f,
+                        0L,
+                        0,
+                        0f,
+                        composer,
+                        6,
+                        60,
+                    )
+                    val s = ResourceHelpers.stringResource(R.string.just_a_moment, composer)
+                    val style = AppTypography.buttonStyle
+                    val color = (composer.read(compositionLocalGet2) as AppColors).contentText
+                    Texts.Text(
+                        s,
+                        Paddings.paddingSides(modifier2, 0f, 8f, 0f, 0f, 13),
+                        color,
+                        0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        style,
+                        composer,
+                        48, 12582912, 131064,
+                    )
+                    composer.endScope(true)
+                } else {
+                    composer.skipGroup()
+                }
+                return UnitResult.instance
+            }
+            else -> {
+                val base = first as ModifierChain
+                val composer = second as ComposeState
+                third as Int
+                // A fixed group key lets the remembered callback below be found at the same slot
+                // on each pass.
+                composer.beginGroup(-2126899193)
+                val color = (composer.read(ColorEntryLocals.current) as ColorEntry).color
+                // changedLong compares the color with the value stored on the previous pass.
+                val changed = composer.changedLong(color)
+                var obj = composer.remembered()
+                // A new ColorCallback is built only when the color changed or the slot is still
+                // empty on the first pass. Otherwise the stored instance is reused, so drawWith
+                // receives the same callback.
+                if (changed || obj === Markers.empty) {
+                    obj = ColorCallback(color, 2)
+                    composer.remember(obj)
+                }
+                // The draw modifier is appended after base, so base's elements stay first in the
+                // chain.
+                val modifier = base.then(CanvasModifiers.drawWith(ModifierRoot.instance, obj as SingleFunction))
+                // This balances beginGroup before the modifier is returned.
+                composer.endScope(false)
+                return modifier
+            }
+        }
+    }
+}

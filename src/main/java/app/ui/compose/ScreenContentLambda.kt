@@ -1,0 +1,795 @@
+package app.ui.compose
+
+import actions.MethodReference
+import app.chat2.NavigationCallback
+import actions.StateCallback
+import ally.AllyScreen
+import ally.AllyViewModel
+import ally.ClickCallback
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.accessibility.AccessibilityManager
+import androidx.lifecycle.m0_2
+import androidx.lifecycle.t0_2
+import assistant.AssistantScreen
+import auth.LoginAction
+import auth.LoginLandingScreen
+import auth.LoginLandingUiState
+import auth.LoginLandingViewModel
+import call.CallSession
+import com.cysarex.assistant.R
+import com.cysarex.assistant.db.user_db.AllyUiModel
+import common.AppDependencies
+import components.AppButton
+import components.ContentEmpty
+import components.ContentError
+import components.ContentReady
+import components.ContentState
+import components.ScreenColumn
+import content.ContentItem
+import dashboard.DashboardScreen
+import app.dispatch3.b0_2
+import app.dispatch3.s0_2
+import feature.FeatureScreen
+import feature.ScreenState
+import h3.o
+import h3.r_2
+import handlers.ViewModelCallback
+import app.border.p_2
+import lists.AllyListContent
+import main.MainViewModel
+import nr.c0_2
+import nr.e0_2
+import o3.j0_2
+import p2.k0_2
+import p2.l0_2
+import p2.q6_2
+import prompt.PromptScreen
+import prompt.PromptViewModel
+import q1.n_2
+import q1.q0
+import q1.u_2
+import q1.x0_2
+import rate.SpeakingRateList
+import scan.ScanPreview
+import app.audio.ScanReason
+import scan.ScanStateHolder
+import scan.ScanUiState
+import screens.DetailScreen
+import screens.DetailViewModel
+import screens.NavigationAction
+import setup.SetupViewModel
+import shared.StateAction
+import shared.StateFunction
+import obvaren.ui.ObvaRenViewModel
+import t2.k1_2
+import t2.q2_2
+import t2.q_2
+import t2.s_2
+import t2.w0_2
+import theme.AppTypography
+import app.core2.d0_2
+import app.core2.v_2
+import video.CallScreen
+
+/**
+ * Merged lambda class; [captureInt] selects which body [invoke] runs.
+ */
+class ScreenContentLambda : Function2<Any?, Any?, Any?> {
+    /**
+     * Chooses which branch of invoke runs. Values 0 to 14 have their own branch, and any other
+     * value falls through to the speaking-rate body in the final else.
+     */
+    val captureInt: Int
+    /**
+     * The four capture fields are untyped. Each branch casts them to the types its constructor
+     * stored, so a capture must keep the same slot for a given index in both the constructor and
+     * invoke.
+     */
+    val capture1: Any?
+    val capture2: Any?
+    val capture4: Any?
+    val capture3: Any?
+
+    constructor(modifier: r_2, padding: x0_2, arrangement: q1.g_2, content: b3.f_2, flags: Int) {
+        // Fixed index for this constructor. Arrangement goes into capture4 and content into
+        // capture3, and branch 12 reads them back in that swapped order.
+        captureInt = 12
+        capture1 = modifier
+        capture2 = padding
+        capture4 = arrangement
+        capture3 = content
+    }
+
+    /**
+     * p1 and p2 mean different things per branch. Composable branches get a composer and an Int of
+     * flags, branch 4 gets a Bitmap and a ScanReason, and branch 5 gets a Throwable and a
+     * ScanReason.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val shape: j0_2 = o3.a0_2.b
+        // Marker for an empty slot. Every value read with composer.M() is compared to it by
+        // identity (===), not by equals.
+        val emptyValue: t2.g_2 = t2.m_2.a
+        return when (captureInt) {
+            0 -> {
+                val modifier = capture1 as r_2
+                val visible = capture2 as w0_2<Any?>
+                val content = capture3 as b3.f_2
+                val overlay = capture4 as OverlayContent
+                val composer = p1 as q_2
+                val flags = p2 as Int
+                // composer.P receives bit 0 of flags and whether the low two bits differ from 2.
+                // When it returns false, the whole body is replaced by composer.S().
+                if (composer.P(flags and 1, (flags and 3) != 2)) {
+                    var modifierBlock = composer.M()
+                    // The block is stored with no inputs checked. It stays tied to the visible
+                    // instance seen when the slot was first filled.
+                    if (modifierBlock === emptyValue) {
+                        modifierBlock = StateFunction(visible, 2)
+                        composer.i0(modifierBlock)
+                    }
+                    val boxModifier = b0_2.m(modifier, modifierBlock as (Any?) -> Unit)
+                    val measurePolicy: s0_2 = n_2.d(h3.c_2.a, true)
+                    val key = composer.T.hashCode()
+                    val localMap: k1_2 = composer.m()
+                    // The same node sequence appears in every composable branch. Read the key and
+                    // locals, open with b0, create or reuse the node, then write policy, locals,
+                    // key, h and modifier in this exact order.
+                    val materialized = h3.a_2.c(boxModifier, composer)
+                    val constructor = h4.g_2.b
+                    composer.b0()
+                    if (composer.S) {
+                        composer.l(constructor)
+                    } else {
+                        composer.l0()
+                    }
+                    s_2.A(measurePolicy, composer, h4.g_2.f)
+                    s_2.A(localMap, composer, h4.g_2.e)
+                    s_2.s(composer, key, h4.g_2.g)
+                    s_2.w(composer, h4.g_2.h)
+                    s_2.A(materialized, composer, h4.g_2.d)
+                    // Content is emitted before the overlay, so the overlay comes after it inside
+                    // the same node.
+                    content.invoke(composer, 0)
+                    var onDismiss = composer.M()
+                    if (onDismiss === emptyValue) {
+                        onDismiss = StateCallback(visible, 5)
+                        composer.i0(onDismiss)
+                    }
+                    overlay.show(onDismiss as () -> Unit, composer, 6)
+                    // Closes the node opened by composer.b0 above. Each b0 must be matched by one
+                    // q(true).
+                    composer.q(true)
+                } else {
+                    composer.S()
+                }
+                Unit
+            }
+            1 -> {
+                val navController = capture1 as u9.a0_2
+                val text = capture2 as String
+                val scanState = capture3 as ScanStateHolder
+                val screenState = capture4 as ScreenState
+                val composer = p1 as q_2
+                p2 as Int
+                AssistantScreen.content(navController, text, scanState, screenState, composer, s_2.D(7))
+                Unit
+            }
+            2 -> {
+                val text = capture1 as String
+                val item = capture2 as ContentItem
+                val firstAction = capture3 as (Any?) -> Unit
+                val secondAction = capture4 as (Any?) -> Unit
+                val composer = p1 as q_2
+                p2 as Int
+                FeatureScreen.content(text, item, firstAction, secondAction, composer, s_2.D(3079))
+                Unit
+            }
+            3 -> {
+                val title = capture1 as String
+                val viewModel = capture2 as LoginLandingViewModel
+                val navController = capture3 as u9.a0_2
+                val uiState = capture4 as q2_2<Any?>
+                val composer = p1 as q_2
+                val flags = p2 as Int
+                if (composer.P(flags and 1, (flags and 3) != 2)) {
+                    // The activity may be null, and it is still passed into both LoginAction
+                    // callbacks.
+                    val activity = composer.k(i.k.a) as Activity?
+                    val background = p_2.f(
+                        androidx.compose.foundation.layout.b_2.c,
+                        (composer.k(l0_2.a) as k0_2).n,
+                        shape
+                    )
+                    val measurePolicy: s0_2 = n_2.d(h3.c_2.a, false)
+                    val key = composer.T.hashCode()
+                    val localMap: k1_2 = composer.m()
+                    val materialized = h3.a_2.c(background, composer)
+                    val constructor = h4.g_2.b
+                    composer.b0()
+                    if (composer.S) {
+                        composer.l(constructor)
+                    } else {
+                        composer.l0()
+                    }
+                    s_2.A(measurePolicy, composer, h4.g_2.f)
+                    s_2.A(localMap, composer, h4.g_2.e)
+                    s_2.s(composer, key, h4.g_2.g)
+                    s_2.w(composer, h4.g_2.h)
+                    s_2.A(materialized, composer, h4.g_2.d)
+                    // Both login callbacks are rebuilt when either viewModel or activity changes.
+                    // The trailing 0 and 1 select which of the two LoginAction behaviours each one
+                    // gets.
+                    val firstLoginChanged = composer.i(viewModel) or composer.i(activity)
+                    var firstLogin = composer.M()
+                    if (firstLoginChanged || firstLogin === emptyValue) {
+                        firstLogin = LoginAction(viewModel, activity, 0)
+                        composer.i0(firstLogin)
+                    }
+                    val onFirstLogin = firstLogin as () -> Unit
+                    val secondLoginChanged = composer.i(viewModel) or composer.i(activity)
+                    var secondLogin = composer.M()
+                    if (secondLoginChanged || secondLogin === emptyValue) {
+                        secondLogin = LoginAction(viewModel, activity, 1)
+                        composer.i0(secondLogin)
+                    }
+                    val onSecondLogin = secondLogin as () -> Unit
+                    val navChanged = composer.i(navController)
+                    var navigate = composer.M()
+                    if (navChanged || navigate === emptyValue) {
+                        navigate = NavigationCallback(navController, 13)
+                        composer.i0(navigate)
+                    }
+                    val onNavigate = navigate as () -> Unit
+                    val viewModelChanged = composer.i(viewModel)
+                    var viewModelAction = composer.M()
+                    if (viewModelChanged || viewModelAction === emptyValue) {
+                        viewModelAction = ViewModelCallback(viewModel, 19)
+                        composer.i0(viewModelAction)
+                    }
+                    LoginLandingScreen.content(
+                        title,
+                        onFirstLogin,
+                        onSecondLogin,
+                        onNavigate,
+                        viewModelAction as () -> Unit,
+                        composer,
+                        0
+                    )
+                    // Every X group opened below is closed with q(false) before leaving its
+                    // branch. The Error and Notice branches open a nested group, so they close
+                    // twice.
+                    val state = uiState.value as LoginLandingUiState
+                    val idle = LoginLandingUiState.Idle
+                    if (state == idle) {
+                        composer.X(1792363528)
+                        composer.q(false)
+                    } else if (state is LoginLandingUiState.Error) {
+                        composer.X(1792434642)
+                        var remembered = composer.M()
+                        if (remembered === emptyValue) {
+                            // The flag starts true and is stored only once. After it becomes
+                            // false, the error dialog stays hidden for as long as this slot is
+                            // kept.
+                            remembered = s_2.u(true)
+                            composer.i0(remembered)
+                        }
+                        val showError: q2_2<Any?> = remembered as w0_2<Any?>
+                        if (showError.value as Boolean) {
+                            composer.X(1792552163)
+                            val changed = composer.i(viewModel)
+                            var dismiss = composer.M()
+                            if (changed || dismiss === emptyValue) {
+                                // Dismissal needs both showError and viewModel. It is rebuilt only
+                                // when viewModel changes, because showError comes from a slot that
+                                // does not change.
+                                dismiss = StateAction(15, showError, viewModel)
+                                composer.i0(dismiss)
+                            }
+                            LoginLandingScreen.errorDialog(
+                                "an error occurred while loading with your google/apple account. Please try again!",
+                                dismiss as () -> Unit,
+                                composer,
+                                6
+                            )
+                        } else {
+                            // This key is shared with the Notice branch's hidden case, so both use
+                            // the same empty group.
+                            composer.X(1787987754)
+                        }
+                        composer.q(false)
+                        composer.q(false)
+                    } else if (state == LoginLandingUiState.Notice) {
+                        composer.X(1793009847)
+                        var remembered = composer.M()
+                        if (remembered === emptyValue) {
+                            // Same one-time flag pattern as the Error branch. This dismiss
+                            // callback depends only on showNotice, so it is never rebuilt.
+                            remembered = s_2.u(true)
+                            composer.i0(remembered)
+                        }
+                        val showNotice = remembered as w0_2<Any?>
+                        if (showNotice.value as Boolean) {
+                            composer.X(1793127368)
+                            var dismiss = composer.M()
+                            if (dismiss === emptyValue) {
+                                dismiss = StateCallback(showNotice, 20)
+                                composer.i0(dismiss)
+                            }
+                            LoginLandingScreen.noticeDialog(dismiss as () -> Unit, composer, 6)
+                        } else {
+                            composer.X(1787987754)
+                        }
+                        composer.q(false)
+                        composer.q(false)
+                    } else if (state is LoginLandingUiState.Success) {
+                        composer.X(1793318142)
+                        composer.q(false)
+                        // uiState.value is read a second time here, and this read is the one cast
+                        // to Success.
+                        val success = uiState.value as LoginLandingUiState.Success
+                        // For example, isNewUser = true gives "LoginSuccessScreen?isNewUser=true".
+                        val route = "LoginSuccessScreen?isNewUser=" + success.isNewUser
+                        v_2.e
+                        val popUpToId = ("android-app://androidx.navigation/" + "LoginLandingScreen").hashCode()
+                        val options = d0_2(false, false, popUpToId, true, false, -1, -1)
+                        options.h = "LoginLandingScreen"
+                        u9.a0_2.a(navController, route, options, 4)
+                    } else {
+                        // Any state other than Idle, Error, Notice, Success or PhoneLogin closes
+                        // its group and then throws NoWhenBranchMatchedException.
+                        if (state != LoginLandingUiState.PhoneLogin) {
+                            composer.X(-219276862)
+                            composer.q(false)
+                            throw NoWhenBranchMatchedException()
+                        }
+                        composer.X(1793985975)
+                        composer.q(false)
+                        // Navigation is requested before viewModel.uiState is handed the idle
+                        // state.
+                        u9.a0_2.a(navController, "LoginPhoneScreen", null, 6)
+                        val stateFlow = viewModel.uiState
+                        stateFlow.l(null, idle)
+                    }
+                    // Closes the box opened with composer.b0 for the login screen.
+                    composer.q(true)
+                } else {
+                    composer.S()
+                }
+                Unit
+            }
+            4 -> {
+                val scope = capture1 as c0_2
+                val viewModel = capture3 as MainViewModel
+                val scanState = capture4 as ScanStateHolder
+                val previewState = capture2 as w0_2<Any?>
+                val bitmap = p1 as Bitmap
+                val reason = p2 as ScanReason
+                // The bitmap and scan reason are passed to e0_2.A on scope together with the view
+                // model, scan state and preview state. This branch does not use a composer.
+                e0_2.A(scope, null, m0_2(viewModel, bitmap, reason, scanState, previewState, null, 8), 3)
+                Unit
+            }
+            5 -> {
+                val context = capture1 as Context
+                val viewModel = capture3 as MainViewModel
+                val scanState = capture4 as ScanStateHolder
+                val previewState = capture2 as w0_2<Any?>
+                val throwable = p1 as Throwable
+                val reason = p2 as ScanReason
+                // Only a ScanText failure shows a message. Every failure clears the preview and
+                // resets scanReason to None on both the camera state and scanState.
+                if (reason == ScanReason.ScanText) {
+                    var message = throwable.message
+                    if (message == null) {
+                        // Falls back to the camera_error string when the throwable carries no
+                        // message.
+                        message = context.getString(R.string.camera_error)
+                    }
+                    previewState.value = null
+                    val cameraState = viewModel.cameraState()
+                    val none = ScanReason.None
+                    cameraState.scanReason.value = none
+                    scanState.scanReason.value = none
+                    // The message is shown after the scan reasons are reset.
+                    viewModel.messages.show(t0_2.g(viewModel), message)
+                } else {
+                    previewState.value = null
+                    val cameraState = viewModel.cameraState()
+                    val none = ScanReason.None
+                    cameraState.scanReason.value = none
+                    scanState.scanReason.value = none
+                }
+                Unit
+            }
+            6 -> {
+                val session = capture2 as CallSession
+                val room = capture3 as io.livekit.android.room.c_2
+                val onFinished = capture4 as () -> Unit
+                val modifier = capture1 as r_2
+                val composer = p1 as q_2
+                p2 as Int
+                CallScreen.content(session, room, onFinished, modifier, composer, s_2.D(24577))
+                Unit
+            }
+            7 -> {
+                val preview = capture2 as ScanPreview
+                val text = capture3 as String
+                val modifier = capture1 as r_2
+                val key = capture4 as f4.k
+                val composer = p1 as q_2
+                p2 as Int
+                preview.content(text, modifier, key, composer, s_2.D(433))
+                Unit
+            }
+            8 -> {
+                val navController = capture1 as u9.a0_2
+                val text = capture2 as String
+                val scanState = capture3 as ScanStateHolder
+                val detailViewModel = capture4 as DetailViewModel
+                val composer = p1 as q_2
+                p2 as Int
+                DetailScreen.content(navController, text, scanState, detailViewModel, composer, s_2.D(1))
+                Unit
+            }
+            9 -> {
+                val navController = capture1 as u9.a0_2
+                val setupViewModel = capture2 as SetupViewModel
+                val screenState = capture3 as ScreenState
+                val dependencies = capture4 as AppDependencies
+                val composer = p1 as q_2
+                p2 as Int
+                DashboardScreen.content(navController, setupViewModel, screenState, dependencies, composer, s_2.D(1))
+                Unit
+            }
+            10 -> {
+                val viewModel = capture1 as AllyViewModel
+                val auth = capture2 as rk.n_2
+                val navController = capture3 as u9.a0_2
+                val uiState = capture4 as q2_2<Any?>
+                val composer = p1 as q_2
+                val flags = p2 as Int
+                if (composer.P(flags and 1, (flags and 3) != 2)) {
+                    val state = uiState.value as ScanUiState
+                    val model: AllyUiModel? = viewModel.allyModel()
+                    val allies = viewModel.allies
+                    val userName = viewModel.userName.value as String?
+                    val user = auth.c()
+                    // accountText is null when auth.c() returns null. Otherwise it is read through
+                    // a cast to jf.e_2.
+                    val accountText = if (user != null) (user as jf.e_2).b.a else null
+                    val updateNameChanged = composer.i(viewModel)
+                    var updateName = composer.M()
+                    if (updateNameChanged || updateName === emptyValue) {
+                        // Method references to updateUserName and playUrl are rebuilt only when
+                        // viewModel changes. Both take one String, as their descriptors state.
+                        val reference = MethodReference(
+                            1, viewModel, AllyViewModel::class.java, "updateUserName",
+                            "updateUserName(Ljava/lang/String;)V", 0, 24
+                        )
+                        composer.i0(reference)
+                        updateName = reference
+                    }
+                    val onUpdateName = updateName as (Any?) -> Unit
+                    val playUrlChanged = composer.i(viewModel)
+                    var playUrl = composer.M()
+                    if (playUrlChanged || playUrl === emptyValue) {
+                        val reference = MethodReference(
+                            1, viewModel, AllyViewModel::class.java, "playUrl", "playUrl(Ljava/lang/String;)V", 0,
+                            25
+                        )
+                        composer.i0(reference)
+                        playUrl = reference
+                    }
+                    val onPlayUrl = playUrl as (Any?) -> Unit
+                    val saySomethingChanged = composer.i(viewModel)
+                    var saySomething = composer.M()
+                    if (saySomethingChanged || saySomething === emptyValue) {
+                        val ownerClass = AllyViewModel::class.java
+                        // Wraps saySomethingApiService, which takes two Strings and a File
+                        // according to its descriptor. That is why the result is cast to a
+                        // three-argument function.
+                        val reference = i4.p_2(
+                            3, 0, ownerClass, viewModel, "saySomethingApiService",
+                            "saySomethingApiService(Ljava/lang/String;Ljava/lang/String;Ljava/io/File;)V"
+                        )
+                        composer.i0(reference)
+                        saySomething = reference
+                    }
+                    val onSaySomething = saySomething as (Any?, Any?, Any?) -> Unit
+                    val firstNavChanged = composer.i(navController)
+                    var firstNav = composer.M()
+                    if (firstNavChanged || firstNav === emptyValue) {
+                        // The two NavigationAction callbacks differ only by their index, 4 and 5.
+                        // Each is rebuilt when navController changes.
+                        firstNav = NavigationAction(navController, 4)
+                        composer.i0(firstNav)
+                    }
+                    val onFirstNav = firstNav as () -> Unit
+                    val secondNavChanged = composer.i(navController)
+                    var secondNav = composer.M()
+                    if (secondNavChanged || secondNav === emptyValue) {
+                        secondNav = NavigationAction(navController, 5)
+                        composer.i0(secondNav)
+                    }
+                    AllyScreen.content(
+                        state, model, allies, userName, accountText, onUpdateName, onPlayUrl, onSaySomething,
+                        onFirstNav, secondNav as () -> Unit, composer, 0
+                    )
+                } else {
+                    composer.S()
+                }
+                Unit
+            }
+            11 -> {
+                val state = capture1 as ContentState
+                val emptyContent = capture2 as (Any?, Any?) -> Unit
+                val readyContent = capture3 as b3.f_2
+                val errorContent = capture4 as (Any?, Any?, Any?) -> Unit
+                val composer = p1 as q_2
+                val flags = p2 as Int
+                val zero = 0
+                if (composer.P(flags and 1, (flags and 3) != 2)) {
+                    // Dispatches on the ContentState type. Ready passes state.data, Error passes
+                    // state.error, and any other subtype closes its group and then throws
+                    // NoWhenBranchMatchedException.
+                    if (state is ContentEmpty) {
+                        composer.X(1876411322)
+                        emptyContent.invoke(composer, zero)
+                        composer.q(false)
+                    } else if (state is ContentReady) {
+                        composer.X(1876413318)
+                        readyContent.invoke(state.data, composer, zero)
+                        composer.q(false)
+                    } else {
+                        if (state !is ContentError) {
+                            composer.X(1876409709)
+                            composer.q(false)
+                            throw NoWhenBranchMatchedException()
+                        }
+                        composer.X(1876415527)
+                        errorContent.invoke(state.error, composer, zero)
+                        composer.q(false)
+                    }
+                } else {
+                    composer.S()
+                }
+                Unit
+            }
+            12 -> {
+                val modifier = capture1 as r_2
+                val padding = capture2 as x0_2
+                val arrangement = capture4 as q1.g_2
+                val content = capture3 as b3.f_2
+                val composer = p1 as q_2
+                p2 as Int
+                ScreenColumn.content(modifier, padding, arrangement, content, composer, s_2.D(3079))
+                Unit
+            }
+            13 -> {
+                val allies = capture1 as q2_2<Any?>
+                val itemAction = capture2 as (Any?) -> Unit
+                val itemSecondaryAction = capture3 as (Any?) -> Unit
+                val onAdd = capture4 as () -> Unit
+                val composer = p1 as q_2
+                val flags = p2 as Int
+                if (composer.P(flags and 1, (flags and 3) != 2)) {
+                    // Two nested nodes are opened here: an outer one on o.a and an inner padded
+                    // column. The two q(true) calls at the end close them, the inner one first.
+                    val boxPolicy: s0_2 = n_2.d(h3.c_2.a, false)
+                    val boxKey = composer.T.hashCode()
+                    val boxLocals: k1_2 = composer.m()
+                    val boxModifier = h3.a_2.c(o.a, composer)
+                    val constructor = h4.g_2.b
+                    composer.b0()
+                    if (composer.S) {
+                        composer.l(constructor)
+                    } else {
+                        composer.l0()
+                    }
+                    val setMeasurePolicy = h4.g_2.f
+                    s_2.A(boxPolicy, composer, setMeasurePolicy)
+                    val setLocals = h4.g_2.e
+                    s_2.A(boxLocals, composer, setLocals)
+                    val setKey = h4.g_2.g
+                    s_2.s(composer, boxKey, setKey)
+                    val setHash = h4.g_2.h
+                    s_2.w(composer, setHash)
+                    val setModifier = h4.g_2.d
+                    s_2.A(boxModifier, composer, setModifier)
+                    val background = p_2.f(
+                        androidx.compose.foundation.layout.b_2.c,
+                        (composer.k(l0_2.a) as k0_2).n,
+                        shape
+                    )
+                    // The 16f spacing is used for the column padding and is passed again to the
+                    // add button.
+                    val spacing = 16f
+                    val padded = q1.c_2.q(background, spacing)
+                    val columnPolicy: u_2 = q1.s_2.a(q1.h_2.c, h3.c_2.z0, composer, 0)
+                    val columnKey = composer.T.hashCode()
+                    val columnLocals: k1_2 = composer.m()
+                    val columnModifier = h3.a_2.c(padded, composer)
+                    composer.b0()
+                    if (composer.S) {
+                        composer.l(constructor)
+                    } else {
+                        composer.l0()
+                    }
+                    s_2.A(columnPolicy, composer, setMeasurePolicy)
+                    s_2.A(columnLocals, composer, setLocals)
+                    // Writes the column key and hash in one call, where the other nodes use two
+                    // separate calls to s_2.s and s_2.w.
+                    l1.h_2.n(columnKey, composer, setKey, composer, setHash)
+                    s_2.A(columnModifier, composer, setModifier)
+                    q6_2.b(
+                        oe.a_2.I(R.string.choose_ally_body, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, AppTypography.body, composer, 0, 12582912, 131070
+                    )
+                    if (!(1.0f > 0.0)) {
+                        r1.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    val weighted = q0(1.0f, true).t0(androidx.compose.foundation.layout.b_2.a)
+                    // The list content is rebuilt when the allies state or either item action
+                    // changes. It is compared with composer.g rather than composer.i.
+                    val listChanged =
+                        composer.g(allies) or composer.g(itemAction) or composer.g(itemSecondaryAction)
+                    var listContent = composer.M()
+                    if (listChanged || listContent === emptyValue) {
+                        listContent = AllyListContent(allies, itemAction, itemSecondaryAction, 2)
+                        composer.i0(listContent)
+                    }
+                    jo.f_2.d(
+                        0, 510, null, weighted, null, null, null, null, null, composer,
+                        listContent as (Any?) -> Unit, false
+                    )
+                    // The add label is the button_add_ally string followed by " +".
+                    val addLabel = aj.a_2.A(oe.a_2.I(R.string.button_add_ally, composer), " +")
+                    val addChanged = composer.g(onAdd)
+                    var addAction = composer.M()
+                    if (addChanged || addAction === emptyValue) {
+                        // Rebuilt only when onAdd changes.
+                        addAction = ClickCallback(22, onAdd)
+                        composer.i0(addAction)
+                    }
+                    AppButton.content(addLabel, false, spacing, 0.0f, 0.0f, 0.0f, addAction as () -> Unit, composer, 384, 58)
+                    composer.q(true)
+                    composer.q(true)
+                } else {
+                    composer.S()
+                }
+                Unit
+            }
+            14 -> {
+                val content = capture1 as (Any?, Any?) -> Unit
+                val text = capture2 as String
+                val promptViewModel = capture3 as PromptViewModel
+                val dependencies = capture4 as AppDependencies
+                val composer = p1 as q_2
+                p2 as Int
+                PromptScreen.content(content, text, promptViewModel, dependencies, composer, s_2.D(1))
+                Unit
+            }
+            else -> {
+                val viewModel = capture1 as ObvaRenViewModel
+                val manager = capture2 as AccessibilityManager
+                val context = capture3 as Context
+                val onRateSelected = capture4 as (Any?) -> Unit
+                val composer = p1 as q_2
+                val flags = p2 as Int
+                // Reached for every captureInt that no earlier branch handles, not only for 15.
+                if (composer.P(flags and 1, (flags and 3) != 2)) {
+                    val background = p_2.f(
+                        androidx.compose.foundation.layout.b_2.c,
+                        (composer.k(l0_2.a) as k0_2).c,
+                        shape
+                    )
+                    val spacing = 16f
+                    val padded = q1.c_2.q(background, spacing)
+                    val columnPolicy: u_2 = q1.s_2.a(q1.h_2.c, h3.c_2.z0, composer, 0)
+                    val key = composer.T.hashCode()
+                    val localMap: k1_2 = composer.m()
+                    val materialized = h3.a_2.c(padded, composer)
+                    val constructor = h4.g_2.b
+                    composer.b0()
+                    if (composer.S) {
+                        composer.l(constructor)
+                    } else {
+                        composer.l0()
+                    }
+                    s_2.A(columnPolicy, composer, h4.g_2.f)
+                    s_2.A(localMap, composer, h4.g_2.e)
+                    s_2.s(composer, key, h4.g_2.g)
+                    s_2.w(composer, h4.g_2.h)
+                    s_2.A(materialized, composer, h4.g_2.d)
+                    q6_2.b(
+                        oe.a_2.I(R.string.select_speaking_rate_description, composer), null, 0L, 0L, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, AppTypography.body, composer, 0, 12582912, 131070
+                    )
+                    // Only the top offset uses spacing, so the list sits 16f below the description
+                    // text.
+                    val listModifier = q1.c_2.u(o.a, 0.0f, spacing, 0.0f, 0.0f, 13)
+                    // The list content must be rebuilt when any of its four inputs changes.
+                    // Otherwise it would keep the old viewModel, manager, context or callback.
+                    val listChanged = composer.i(viewModel) or composer.i(manager) or composer.i(context) or
+                        composer.g(onRateSelected)
+                    var listContent = composer.M()
+                    if (listChanged || listContent === emptyValue) {
+                        listContent = SpeakingRateList(viewModel, manager, context, onRateSelected)
+                        composer.i0(listContent)
+                    }
+                    jo.f_2.d(
+                        6, 510, null, listModifier, null, null, null, null, null, composer,
+                        listContent as (Any?) -> Unit, false
+                    )
+                    // Closes the column opened with composer.b0 above.
+                    composer.q(true)
+                } else {
+                    composer.S()
+                }
+                Unit
+            }
+        }
+    }
+
+    /**
+     * General form: first to fourth map directly to capture1 to capture4, and index selects the
+     * branch.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, index: Int) {
+        captureInt = index
+        capture1 = first
+        capture2 = second
+        capture3 = third
+        capture4 = fourth
+    }
+
+    /**
+     * Uses the same slot mapping as the five-argument general constructor.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, flags: Int, index: Int) {
+        captureInt = index
+        capture1 = first
+        capture2 = second
+        capture3 = third
+        capture4 = fourth
+    }
+
+    /**
+     * Used by branches 4 and 5. previewState goes into capture2 and viewModel into capture3,
+     * matching what those branches read.
+     */
+    constructor(first: Any?, viewModel: MainViewModel, scanState: ScanStateHolder, previewState: w0_2<Any?>, index: Int) {
+        captureInt = index
+        capture1 = first
+        capture3 = viewModel
+        capture4 = scanState
+        capture2 = previewState
+    }
+
+    /**
+     * Fixed to branch 7. The modifier goes into capture1 and the preview into capture2, which
+     * differs from the parameter order.
+     */
+    constructor(preview: ScanPreview, text: String, modifier: r_2, key: f4.k, flags: Int) {
+        captureInt = 7
+        capture2 = preview
+        capture3 = text
+        capture1 = modifier
+        capture4 = key
+    }
+
+    /**
+     * Fixed to branch 6. The modifier goes into capture1 and the session into capture2, matching
+     * the casts in that branch.
+     */
+    constructor(session: CallSession, room: io.livekit.android.room.c_2, onFinished: () -> Unit, modifier: r_2, flags: Int) {
+        captureInt = 6
+        capture2 = session
+        capture3 = room
+        capture4 = onFinished
+        capture1 = modifier
+    }
+}

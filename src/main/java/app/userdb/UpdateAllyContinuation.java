@@ -1,0 +1,24 @@
+package app.userdb;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class UpdateAllyContinuation extends ContinuationImpl {
+
+  public Object result;
+  public int label;
+  public final UserDbRepo owner;
+
+  public UpdateAllyContinuation(
+      UserDbRepo owner, ContinuationImpl continuation) {
+    super(continuation);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The sign bit marks a resumption before re-entering UserDbRepo.getAlly with null arguments.
+    label |= 1 << 31;
+    return owner.getAlly(null, null, this);
+  }
+}

@@ -1,0 +1,40 @@
+package app.util4
+
+import logging.HttpLogger
+import app.background.r1_2
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import xl.x_2
+import java.util.concurrent.TimeUnit
+
+object HttpClientFactory {
+    @JvmStatic
+    fun createClient(idle: Idle, baseUrl: String): Retrofit {
+        val jsonBuilder = r1_2(3)
+        jsonBuilder.b.add(cm.d_2(0))
+        val json = x_2(jsonBuilder)
+        // Logging interceptor, OkHttp client and Retrofit instance are all built while holding the
+        // lock on the Idle class object.
+        return synchronized(Idle::class.java) {
+            val interceptor = HttpLoggingInterceptor(HttpLogger(1)).apply {
+                // HEADERS logs request and response lines with their headers, but no bodies.
+                level = HttpLoggingInterceptor.Level.HEADERS
+            }
+
+            val httpClient = OkHttpClient.Builder().apply {
+                addInterceptor(interceptor)
+                // Connecting may take up to 60 seconds; reads and writes up to 300 seconds each.
+                connectTimeout(60L, TimeUnit.SECONDS)
+                readTimeout(300L, TimeUnit.SECONDS)
+                writeTimeout(300L, TimeUnit.SECONDS)
+            }.build()
+
+            Retrofit.Builder().apply {
+                baseUrl(baseUrl)
+                client(httpClient)
+                addConverterFactory(rt.a_2(json))
+            }.build()
+        }
+    }
+}

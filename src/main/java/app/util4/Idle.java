@@ -1,0 +1,7 @@
+package app.util4;
+
+/**
+ * Declares no members. It differs from HttpClientFactory only by its type.
+ */
+public final class Idle extends HttpClientFactory {
+}

@@ -1,0 +1,56 @@
+package com.cysarex.assistant.chat.service
+
+import android.content.pm.ServiceInfo
+import app.di.GlassesGestureListener
+import app.chat.BaseChatService
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class VoiceMicrophoneCameraService : BaseChatService() {
+
+    override val logTag: String = "VoiceMicrophoneCameraService"
+    /**
+     * Both types are combined with or, because this session uses camera and microphone.
+     */
+    override val foregroundServiceType: Int =
+        ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA or ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE
+
+    override fun startFeatures() {
+        chatSession.cleanup()
+    }
+
+    /**
+     * The SYNCHRONIZED lazy builds one listener, even if several threads read it first at once.
+     */
+    private val gestureListener: GlassesGestureListener by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        GlassesGestureListener(
+            onAlignmentDesired = { scope.launch { audioDelegate.toggleAlignment(true) } },
+            onAlignmentUndesired = { scope.launch { audioDelegate.toggleAlignment(false) } }
+        )
+    }
+
+    /**
+     * Each call of the returned lambda gives the same cached listener.
+     */
+    override val gestureConfig: () -> GlassesGestureListener
+        get() = { gestureListener }
+
+    override fun initSession(resume: Boolean, roomName: String, userId: String, audioOnly: Boolean) {
+        chatSession.connect(scope, resume, roomName, userId, false, audioOnly)
+    }
+
+    override fun shutdown() {
+        scope.launch {
+            try {
+                // If any step throws, the later steps are skipped, but finalizeStop still runs.
+                cameraDelegate.closeCamera()
+                audioDelegate.onStop()
+                rtcDelegate.stop()
+            } catch (e: Exception) {
+                Timber.d(e, "Error during shutdown")
+            } finally {
+                finalizeStop()
+            }
+        }
+    }
+}

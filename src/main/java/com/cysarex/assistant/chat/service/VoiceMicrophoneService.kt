@@ -1,0 +1,52 @@
+package com.cysarex.assistant.chat.service
+
+import android.content.pm.ServiceInfo
+import app.di.GlassesGestureListener
+import app.chat.BaseChatService
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class VoiceMicrophoneService : BaseChatService() {
+
+    override val logTag: String = "VoiceMicrophoneService"
+    /**
+     * Microphone only, which is why shutdown never calls closeCamera.
+     */
+    override val foregroundServiceType: Int =
+        ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE
+
+    override fun startFeatures() {
+        chatSession.cleanup()
+    }
+
+    /**
+     * The SYNCHRONIZED lazy builds one shared listener for all gesture callbacks.
+     */
+    private val gestureListener: GlassesGestureListener by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        GlassesGestureListener(
+            onAlignmentDesired = { scope.launch { audioDelegate.toggleAlignment(true) } },
+            onAlignmentUndesired = { scope.launch { audioDelegate.toggleAlignment(false) } }
+        )
+    }
+
+    override val gestureConfig: () -> GlassesGestureListener
+        get() = { gestureListener }
+
+    override fun initSession(resume: Boolean, roomName: String, userId: String, audioOnly: Boolean) {
+        chatSession.connect(scope, resume, roomName, userId, false, audioOnly)
+    }
+
+    override fun shutdown() {
+        scope.launch {
+            try {
+                // If onStop throws, rtcDelegate.stop is skipped; finally still calls finalizeStop.
+                audioDelegate.onStop()
+                rtcDelegate.stop()
+            } catch (e: Exception) {
+                Timber.d(e, "Error during shutdown")
+            } finally {
+                finalizeStop()
+            }
+        }
+    }
+}

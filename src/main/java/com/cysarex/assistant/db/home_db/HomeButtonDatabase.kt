@@ -1,0 +1,24 @@
+package com.cysarex.assistant.db.home_db
+
+import ha.u_2
+import app.home.HomeButtonDao
+import app.home.UserDbMigration
+
+abstract class HomeButtonDatabase : u_2() {
+    abstract fun userDao(): HomeButtonDao
+
+    companion object {
+        /**
+         * Volatile so that a write from one thread is seen by every other thread.
+         */
+        @Volatile
+        var instance: HomeButtonDatabase? = null
+
+        // Schema migrations from version 2 up to version 5
+        val migration_2_3 = UserDbMigration(2, 3, 0)
+
+        val migration_3_4 = UserDbMigration(3, 4, 1)
+
+        val migration_4_5 = UserDbMigration(4, 5, 2)
+    }
+}

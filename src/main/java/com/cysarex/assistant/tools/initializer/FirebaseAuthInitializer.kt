@@ -1,0 +1,58 @@
+package com.cysarex.assistant.tools.initializer
+
+import android.content.Context
+import androidx.startup.Initializer
+import auth.AuthListener
+import app.auth.FirebaseAuthWrapper
+import com.google.firebase.auth.FirebaseAuth
+import com.cysarex.assistant.TimberInitializer
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import timber.log.Timber
+
+class FirebaseAuthInitializer : Initializer<Unit>, KoinComponent {
+
+    private val wrapper: Lazy<FirebaseAuthWrapper> = inject()
+
+    /**
+     * Timber must come first so these log lines are recorded, and Koin must come first so inject()
+     * can resolve the wrapper.
+     */
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return listOf(TimberInitializer::class.java, KoinInitializer::class.java)
+    }
+
+    override fun create(context: Context) {
+        Timber.e("FirebaseAuthInitializer.create: start")
+        // Initialize Firebase Wrapper
+        val authWrapper = wrapper.value
+        Timber.e("FirebaseAuthWrapper.init: ")
+        se.f_2.h(context)
+        val appCheck = se.f_2.d().b(cf.f_2::class.java) as cf.f_2
+        val dataCollectionEnabled = appCheck.a.j()
+        appCheck.l = appCheck.a.b(gf.d_2::class.java) as ze.a_2
+        appCheck.f.f = dataCollectionEnabled
+        authWrapper.credentialManager = e6.n_2(context, 0)
+        val firebaseAuth = FirebaseAuth.getInstance()
+        // The wrapper receives its FirebaseAuth before the listener is built around it and
+        // registered.
+        authWrapper.firebaseAuth = firebaseAuth
+        // Register the wrapper's listener with FirebaseAuth
+        val listener = AuthListener(authWrapper)
+        firebaseAuth.c.add(listener)
+        firebaseAuth.v.execute(m0.i_2(5, firebaseAuth, listener, false))
+
+        Timber.e("FirebaseAuthInitializer is initialized.")
+
+        // Launch coroutine to sign in user if not signed in
+        if (!wrapper.value.isUserLoggedIn()) {
+            // The launch is not awaited, so the initializers that follow may still find no current
+            // user on first launch.
+            MainScope().launch {
+                wrapper.value.signInAnonymously()
+            }
+        }
+    }
+}

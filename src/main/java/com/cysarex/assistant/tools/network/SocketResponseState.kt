@@ -1,0 +1,8 @@
+package com.cysarex.assistant.tools.network
+
+import androidx.annotation.Keep
+
+@Keep
+enum class SocketResponseState {
+    IDLE, INITIATED, COMPLETED
+}

@@ -1,0 +1,27 @@
+package com.cysarex.assistant.user
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Same keys as UserDataRequestModel. All fields are nullable, so missing keys decode to null
+ * instead of failing.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class UserDataResponseModel(
+    val uid: String?,
+    val name: String?,
+    val email: String?,
+    val phone: String?,
+    @Json(name = "account_type")
+    val accountType: String?,
+    @Json(name = "signin_method")
+    val signInMethod: String?,
+    @Json(name = "about_you")
+    val aboutYou: AboutYouModel?,
+    @Json(name = "selected_ally")
+    val selectedAlly: String?,
+    val allies: List<String>?
+)

@@ -1,0 +1,1068 @@
+package io.sentry
+
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import annotated.AnnotatedType
+import buffers.ByteBlock
+import buffers.DataBuffer
+import bundles.BundleReader
+import capture.CapturedConstructor
+import capture.CapturedType
+import channels.InterceptorPipeline
+import checks.Checks
+import collect.ItemLists
+import collect.ItemSource
+import com.theeasiestway.opus.Opus
+import compact.CompactMap
+import app.support3.ComponentFactory
+import descriptors.ParameterDescriptor
+import app.dispatch4.TaggedDispatcher
+import encoding.TagWriter
+import errors.ErrorKind
+import errors.ErrorTypes
+import events.EventReceiver
+import extractor.ConstructorLoader
+import extractor.Extractor
+import framelog.FrameLogNames
+import frames.Http2Transport
+import frames.SettingId
+import http2.ErrorCode
+import locks.CoroutineLauncher
+import coroutines.context.Continuation2
+import registry.RegistryCore
+import rpc.AttributeKey
+import rpc.AttributeSet
+import rpc.ScheduledTask
+import savedstate.RecreationHelper
+import savedstate.StateProvider
+import settings.FrameSettings
+import state.PositionState
+import storage.AtomicFileOutputStream
+import storage.Logs
+import analytics.flags.KeyValueStore
+import store.ReservedKeys
+import text.CharMatchers
+import text.SingleCharMatcher
+import text.SplitIterator
+import app.util.AppHelpers
+import typecheck.ConstructorInfo
+import app.cache.ar.EqualityChecker
+import typecheck.SubtypeCheck
+import typecheck.TypeIntersector
+import typecheck.TypeOps
+import app.cache.ar.TypeVisitor
+import typemodel.ArgumentList
+import typemodel.ArgumentListMarker
+import typemodel.CapturedTypeMarker
+import typemodel.ConstructorMarker
+import typemodel.SimpleTypeMarker
+import typemodel.TypeMarker
+import types.BoundType
+import types.FlexibleType
+import types.SimpleType
+import types.TypeArgument
+import types.TypeConstructor
+import types.TypeFactory
+import types.TypeNode
+import types.TypeParameter
+import types.TypeUtils
+import variance.VarianceConverter
+import wire.ExtendableMessage
+import wire.ExtensionDescriptor
+import wire.FieldSet
+import wire.FieldType
+import wire.GroupMessage
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.io.Serializable
+import java.lang.reflect.Constructor
+import java.util.Collections
+import java.util.EnumMap
+import java.util.IdentityHashMap
+import java.util.Locale
+import java.util.concurrent.Callable
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.locks.ReentrantLock
+import java.util.logging.Level
+import java.util.logging.Logger
+
+/**
+ * Each instance plays one role chosen by kind. The fields first and second hold that role's state,
+ * and each member casts them to the types its role stores. Calling a member meant for another role
+ * ends in a ClassCastException or NullPointerException.
+ */
+class s3_2(
+    // Selects which of the roles below this instance plays.
+    val kind: Int,
+    second: Any?,
+    first: Any?,
+) : l5_2, KeyValueStore, TypeVisitor {
+    var first: Any? = null
+    var second: Any? = null
+
+    /**
+     * The primary constructor takes second before first, so callers that want first set must pass
+     * it as the third argument.
+     */
+    init {
+        this.first = first
+        this.second = second
+    }
+
+    /**
+     * Only this constructor fills in per-kind defaults; every other constructor leaves the fields
+     * exactly as passed. Kinds not listed get second = "manual" and first stays null.
+     */
+    constructor(kind: Int) : this(kind, null, null) {
+        when (kind) {
+            7 -> {
+                first = Any()
+                second = LinkedHashMap<Any, Any>()
+            }
+            24 -> {
+                first = LinkedHashMap<Any, Any>()
+                second = ReentrantLock()
+            }
+            27 -> {
+                first = InterceptorPipeline.create(Int.MAX_VALUE, 6, null)
+                second = CoroutineLauncher.create()
+            }
+            11 -> {
+                first = CompactMap(0)
+                second = CompactMap(0)
+            }
+            22 -> {
+                first = HashMap<Any, Any>()
+            }
+            21 -> {
+                first = LinkedHashMap<Any, Any>()
+                second = LinkedHashMap<Any, Any>()
+            }
+            29 -> {
+                val level = Level.FINE
+                val logger = Logger.getLogger(Http2Transport::class.java.name)
+                Checks.checkNotNull(level, "level")
+                second = level
+                Checks.checkNotNull(logger, "logger")
+                first = logger
+            }
+            28 -> {
+                val opus1 = Opus()
+                first = opus1
+                opus1.b(
+                    io.sentry.hints.i_2(7),
+                    ComponentFactory(7)
+                )
+                // 1 * 1920.0 * 2 gives a 3840-byte buffer.
+                val array = ByteArray((1 * 1920.0 * 2).toInt())
+                second = array
+            }
+            25 -> {
+                val delegate = PositionState(5)
+                // Both ends begin at -1.
+                delegate.start = -1
+                delegate.end = -1
+                second = delegate
+            }
+            else -> second = "manual"
+        }
+    }
+
+    /**
+     * The primary order is (kind, second, first), so this passes first and second through
+     * unswapped. flag is not used.
+     */
+    constructor(kind: Int, first: Any?, second: Any?, flag: Boolean) : this(kind, second, first)
+
+    /**
+     * flag is not used, and no per-kind defaults are applied.
+     */
+    constructor(kind: Int, flag: Boolean) : this(kind, null, null)
+
+    constructor(first: Any?, kind: Int) : this(kind, null, first)
+
+    constructor(first: ConstructorLoader) : this(4, AtomicBoolean(false), first)
+
+    /**
+     * Three values get positions 0, 0.5 and 1; the overload below gives two values positions 0 and
+     * 1.
+     */
+    constructor(start: Int, center: Int, end: Int) : this(kind = 23, first = intArrayOf(start, center, end), second = floatArrayOf(0.0f, 0.5f, 1.0f))
+    constructor(start: Int, end: Int) : this(kind = 23, first = intArrayOf(start, end), second = floatArrayOf(0.0f, 1.0f))
+
+    /**
+     * The task goes in first and the future in second, which is the layout cancelScheduled casts
+     * to.
+     */
+    constructor(start: ScheduledTask, pointer: ScheduledFuture<*>) : this(15, null, start) {
+        Checks.checkNotNull(pointer, "future")
+        second = pointer
+    }
+
+    /**
+     * The first extension entry is read ahead into second so writeFieldsUntil can compare its
+     * number before writing. An empty extension set leaves second null, and every write then
+     * returns at once.
+     */
+    constructor(message: ExtendableMessage) : this(6, null, null) {
+        val iterator = message.extensions.fields.entries.iterator()
+        first = iterator
+        if (iterator.hasNext()) {
+            second = iterator.next()
+        }
+    }
+
+    constructor(first: Context) : this(18, null, first)
+
+    /**
+     * Entries of second are read by index up to first.size. A shorter second throws
+     * IndexOutOfBoundsException, and extra entries in second are ignored.
+     */
+    constructor(first: ArrayList<Int>, second: ArrayList<Float>) : this(23, null, null) {
+        val sizeC = first.size
+        val paints = IntArray(sizeC)
+        val array = FloatArray(sizeC)
+        for (i in 0 until first.size) {
+            paints[i] = first[i]
+            array[i] = second[i]
+        }
+        this.first = paints
+        this.second = array
+    }
+
+    constructor(supplier: Callable<*>) : this(1, supplier, null)
+
+    constructor(first: HashMap<*, *>?, axioms: EqualityChecker) : this(10, axioms, first)
+
+    /**
+     * The backup sits next to the base file with ".bak" appended, e.g. "state.json" pairs with
+     * "state.json.bak".
+     */
+    constructor(first: File) : this(8, File(first.path + ".bak"), first)
+
+    constructor(
+        source: ItemSource,
+        indices: IntArray
+    ) : this(12, indices, ItemLists.copyOf(source))
+
+    companion object {
+        @JvmStatic
+        fun forChar(c: Char): s3_2 {
+            val matcher = SingleCharMatcher(c)
+            // splitToStrings reads the dispatcher from second and passes this instance as the
+            // splitter.
+            return s3_2(5, TaggedDispatcher(matcher, 9), CharMatchers.DEFAULT)
+        }
+
+        @JvmStatic
+        fun previewBuffer(i: DataBuffer): String {
+            val byteCount = i.size
+
+            // Buffers of up to 64 bytes are printed whole. A 100-byte buffer prints its first 64
+            // bytes as 128 hex digits followed by "...".
+            return if (byteCount <= 64L) {
+                i.readAll().hex()
+            } else {
+                // Only the first 64 bytes are shown
+                i.read(minOf(byteCount, 64L).toInt()).hex() + "..."
+            }
+        }
+    }
+
+    override fun setValue(value: Any, key: String) {
+        // Every access to the map in second locks on the object in first, which kind 7 creates for
+        // that purpose.
+        synchronized(first!!) { (second as LinkedHashMap<String, Any>)[key] = value }
+    }
+
+    fun logPing(frameType: Int, streamId: Long) {
+        // Each log method checks the level first, so the message string is only built when the
+        // logger would record it.
+        if (isLoggable2()) {
+            val frameName = FrameLogNames.directionName(frameType)
+            (first as Logger).log(second as Level, "$frameName PING: ack=false bytes=$streamId")
+        }
+    }
+
+    override fun asSimpleType(bound: BoundType): SimpleType? {
+        return TypeOps.simpleTypeOf(bound)
+    }
+
+    fun logRstStream(frameType: Int, streamId: Int, errorCode: ErrorCode?) {
+        if (isLoggable2()) {
+            val frameName = FrameLogNames.directionName(frameType)
+            (first as Logger).log(second as Level, "$frameName RST_STREAM: streamId=$streamId errorCode=$errorCode")
+        }
+    }
+
+    override fun resetType(type: SimpleTypeMarker) {
+        TypeOps.reset(type)
+    }
+
+    fun logSettings(frameType: Int, settings: FrameSettings) {
+        if (isLoggable2()) {
+            val frameName = FrameLogNames.directionName(frameType)
+            val settingValues = EnumMap<SettingId, Int>(SettingId::class.java)
+            // Only settings marked as set are listed, and EnumMap prints them in SettingId
+            // declaration order.
+            for (setting in SettingId.values()) {
+                if (settings.isSet(setting.id))
+                    settingValues[setting] = settings.values[setting.id]
+            }
+
+            (first as Logger).log(second as Level, "$frameName SETTINGS: ack=false settings=$settingValues")
+        }
+    }
+
+    override fun getParameterCount(capturedType: CapturedTypeMarker): Int {
+        return TypeOps.parameterCount(capturedType)
+    }
+
+    fun logWindowUpdate(windowSizeIncrement: Long, frameType: Int, streamId: Int) {
+        if (isLoggable2()) {
+            val frameName = FrameLogNames.directionName(frameType)
+            (first as Logger).log(
+                second as Level,
+                "$frameName WINDOW_UPDATE: streamId=$streamId windowSizeIncrement=$windowSizeIncrement",
+            )
+        }
+    }
+
+    override fun hasSimpleUpperBound(type: SimpleTypeMarker): Boolean {
+        val simpleLowerBounds = TypeOps.asSimpleType(type)?.let { TypeOps.capturedType(this, it) }
+        return simpleLowerBounds != null
+    }
+
+    override fun getLowerBound(type: TypeMarker): SimpleType {
+        val simpleLowerBounds =
+            (TypeOps.flexibleType(type)?.let { TypeOps.lowerBoundOf(it) } ?: TypeOps.asSimpleType(type))
+
+        return simpleLowerBounds!!
+    }
+
+    fun dispatchAnalyticsEvent(origin: Int, extras: Bundle) {
+        // Locale.US keeps %d from using locale-specific digits. The message is formatted even when
+        // verbose logging is off.
+        val message = "Analytics listener received message. ID: %d, Extras: %s".format(Locale.US, origin, extras)
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+            Log.v("FirebaseCrashlytics", message, null)
+        }
+        // An event without a "name" is dropped. A missing "params" bundle is replaced with an
+        // empty one.
+        val name = extras.getString("name") ?: return
+        var params = extras.getBundle("params")
+
+        if (params == null) {
+            params = Bundle()
+        }
+        val listener: EventReceiver? =
+            if ("clx" == params.getString("_o")) {
+                first as io.sentry.util.network.d_2?
+            } else {
+                second as TaggedDispatcher?
+            }
+        listener?.onEvent(params, name)
+    }
+
+    override fun getVarianceCode(parameter: ParameterDescriptor): Int {
+        val variance = parameter.variance()
+
+        return VarianceConverter.toCode(variance)
+    }
+
+    @Throws(FileNotFoundException::class)
+    fun openReadStream(): FileInputStream {
+        val file = first as File
+        val back = second as File
+
+        // A leftover backup means the last write did not finish, so the backup replaces the base
+        // file before reading.
+        if (back.exists()) {
+            file.delete()
+            back.renameTo(file)
+        }
+
+        return AppHelpers.traceFileInput(file, FileInputStream(file))
+    }
+
+    override fun isEqualType(parameter: ParameterDescriptor, typeConstructor: ConstructorMarker): Boolean {
+        return TypeOps.isEqualType(parameter, typeConstructor)
+    }
+
+    fun registerSavedStateProvider(
+        key: String,
+        provider: StateProvider,
+    ) {
+        val mSavedStateRegistryImpl = first as RegistryCore
+        // Checking and inserting happen under the same lock, so two callers cannot both register
+        // one key.
+        synchronized(mSavedStateRegistryImpl.lock) {
+            if (mSavedStateRegistryImpl.providers.containsKey(key)) {
+                throw IllegalArgumentException("SavedStateProvider with the given key is already registered")
+            }
+            mSavedStateRegistryImpl.providers[key] = provider
+        }
+    }
+
+    override fun isDenotable(typeConstructor: ConstructorMarker): Boolean {
+        return TypeOps.isDenotable(typeConstructor)
+    }
+
+    fun registerRecreatableClass() {
+        val mSavedStateRegistryImpl = first as RegistryCore
+        // Recreatable classes can only be added before state is saved.
+        if (!mSavedStateRegistryImpl.recreatorAllowed) {
+            throw IllegalStateException("Can not perform this action after onSaveInstanceState")
+        }
+
+        if (second == null) {
+            second = RecreationHelper(this)
+        }
+
+        // The class must have a no-argument constructor; otherwise IllegalArgumentException is
+        // thrown before its name is recorded.
+        try {
+            androidx.lifecycle.k::class.java.getDeclaredConstructor()
+        } catch (e: NoSuchMethodException) {
+            throw IllegalArgumentException(
+                "Class " + androidx.lifecycle.k::class.java.simpleName +
+                        " must have default constructor in order to be automatically recreated", e,
+            )
+        }
+        val mSavedStateRegistry = second as RecreationHelper?
+        if (mSavedStateRegistry != null) {
+            mSavedStateRegistry.classNames.add(androidx.lifecycle.k::class.java.name)
+        }
+    }
+
+    override fun asNotNullType(capturedType: CapturedTypeMarker): TypeNode? {
+        return TypeOps.notNullType(capturedType)
+    }
+
+    fun putIdentityEntry(key: AttributeKey, value: Any?) {
+        // The overlay map is created on first use and compares keys by identity, not equals.
+        if (second == null) {
+            second = IdentityHashMap<AttributeKey, Any?>(1)
+        }
+        (second as IdentityHashMap<AttributeKey, Any?>)[key] = value
+    }
+
+    override fun captureType(type: TypeMarker): TypeMarker {
+        return TypeOps.capture(this, type)
+    }
+
+    fun splitToStrings(sequence: CharSequence): List<String> {
+        val iterator = SplitIterator(second as TaggedDispatcher, this, sequence)
+        val list = ArrayList<String>()
+        while (iterator.hasNext()) {
+            list.add(iterator.next() as String)
+        }
+        // The returned list cannot be modified.
+        return Collections.unmodifiableList(list)
+    }
+
+    override fun clearType(type: SimpleTypeMarker) {
+        TypeOps.clear(type)
+    }
+
+    @Throws(IOException::class)
+    fun openAtomicFile(): AtomicFileOutputStream {
+        val baseFile = this.first as File
+        val backupName = this.second as File
+        // With no backup yet, the base file is moved aside so an unfinished write leaves the old
+        // contents recoverable. An existing backup is kept as the good copy and the base file is
+        // deleted. A failed rename is only logged.
+        if (baseFile.exists()) {
+            if (!backupName.exists()) {
+                if (!baseFile.renameTo(backupName)) {
+                    Logs.warn("AtomicFile", "Couldn't rename file $baseFile to backup file $backupName")
+                }
+            } else {
+                baseFile.delete()
+            }
+        }
+        try {
+            return AtomicFileOutputStream(baseFile)
+        } catch (e: FileNotFoundException) {
+            val parent = baseFile.parentFile
+            if (parent?.mkdirs() != true) {
+                throw IOException("Couldn't create $baseFile", e)
+            }
+            try {
+                return AtomicFileOutputStream(baseFile)
+            } catch (e2: FileNotFoundException) {
+                // If this fails too, something is wrong
+                throw IOException("Couldn't create $baseFile", e2)
+            }
+        }
+    }
+
+    override fun getTypeProjection(typeConstructor: ConstructorMarker, i: Int): ParameterDescriptor? {
+        return TypeOps.typeProjection(typeConstructor, i)
+    }
+
+    override fun getArgument(arguments: ArgumentListMarker, index: Int): TypeArgument? {
+        return when (arguments) {
+            is SimpleTypeMarker -> TypeOps.argumentAt(arguments, index)
+            is ArgumentList -> arguments[index] as TypeArgument
+            else -> error("unknown type argument list type: $arguments, ${arguments::class}")
+        }
+    }
+
+    /**
+     * Writes pending extensions in iterator order while their number is below fieldNumber. The
+     * first entry at or above it stays in second for the next call. With entries 3, 5 and 9, a
+     * call with 6 writes 3 and 5 and leaves 9 pending.
+     */
+    fun writeFieldsUntil(fieldNumber: Int, output: TagWriter) {
+        val iterator = first as Iterator<*>
+        while (true) {
+            val extension = second as Map.Entry<*, *>?
+            if (extension == null || (extension.key as ExtensionDescriptor).number >= fieldNumber) {
+                return
+            }
+            val descriptor = (second as Map.Entry<*, *>).key as ExtensionDescriptor
+            val value = (second as Map.Entry<*, *>).value
+            val defaultSet = FieldSet.DEFAULT
+            val type = descriptor.type
+            val number = descriptor.number
+            if (descriptor.isRepeated) {
+                for (element in value as List<*>) {
+                    if (type == FieldType.GROUP) {
+                        val group = element as GroupMessage
+                        // Groups are framed by a start tag (3) and an end tag (4)
+                        output.writeTag(number, 3)
+                        group.writeTo(output)
+                        output.writeTag(number, 4)
+                        continue
+                    }
+                    output.writeTag(number, type.wireType)
+                    FieldSet.writeElement(output, type, element)
+                }
+            } else if (type == FieldType.GROUP) {
+                val group = value as GroupMessage
+                output.writeTag(number, 3)
+                group.writeTo(output)
+                output.writeTag(number, 4)
+            } else {
+                output.writeTag(number, type.wireType)
+                FieldSet.writeElement(output, type, value)
+            }
+            // Clearing second marks every extension as written, and later calls return
+            // immediately.
+            if (iterator.hasNext()) {
+                second = iterator.next() as Map.Entry<*, *>
+            } else {
+                second = null
+            }
+        }
+    }
+
+    override fun getTypeConstructorInfo(capturedType: CapturedTypeMarker): ConstructorInfo? {
+        return TypeOps.constructorInfo(capturedType)
+    }
+
+    override fun getArgumentOrNull(type: SimpleTypeMarker, i: Int): TypeArgument? {
+        // An index outside 0 until the argument count returns null instead of throwing.
+        return if (i >= 0 && i < TypeOps.argumentCount(type)) TypeOps.argumentAt(type, i) else null
+    }
+
+    override fun isSpecialType(capturedType: CapturedTypeMarker): Boolean {
+        return capturedType is CapturedType
+    }
+
+    override fun withNullability(type: SimpleTypeMarker, nullable: Boolean): SimpleType? {
+        return TypeOps.withNullability(type, nullable)
+    }
+
+    override fun getSubtypeCheck(type: SimpleTypeMarker): SubtypeCheck {
+        return TypeOps.subtypeCheck(this, type)
+    }
+
+    override fun intersectTypes(list: ArrayList<TypeNode>): TypeNode? {
+        // An empty list throws, and a single type is returned unchanged.
+        when (list.size) {
+            0 -> error("Expected some types")
+            1 -> return list.single()
+        }
+
+        var atLeastOneErrorInList = false
+        var markResultErrorNotToSimplify = false
+        val simpleTypes = ArrayList<SimpleType>(list.size)
+        for (type in list) {
+            // One error type anywhere makes the whole result an error type.
+            atLeastOneErrorInList = atLeastOneErrorInList || TypeUtils.isError(type)
+
+            val simpleType = when (type) {
+                is SimpleType -> type
+
+                is FlexibleType -> {
+                    markResultErrorNotToSimplify = true
+                    type.lowerBound
+                }
+
+                else -> throw NoWhenBranchMatchedException()
+            }
+            simpleTypes.add(simpleType)
+        }
+        when {
+            atLeastOneErrorInList -> {
+                return ErrorTypes.create(ErrorKind.INTERSECTION_OF_ERROR_TYPES, list.toString())
+            }
+
+            !markResultErrorNotToSimplify -> return TypeIntersector.intersect(simpleTypes)
+
+            else -> {
+                val notSimplifiedList = ArrayList<SimpleType>(list.size)
+                for (type in list) {
+                    notSimplifiedList.add(TypeUtils.upperOf(type))
+                }
+                return TypeFactory.flexible(
+                    TypeIntersector.intersect(simpleTypes),
+                    TypeIntersector.intersect(notSimplifiedList),
+                )
+            }
+        }
+    }
+
+    override fun getArgumentCount(type: TypeMarker): Int {
+        return TypeOps.argumentCount(type)
+    }
+
+    override fun getUpperBound(type: SimpleTypeMarker): BoundType? {
+        return TypeOps.boundTypeOf(type)
+    }
+
+    override fun areEqualTypeConstructors(c1: ConstructorMarker, c2: ConstructorMarker): Boolean {
+        require(c1 is TypeConstructor)
+        require(c2 is TypeConstructor)
+        // Identical constructors short-circuit. Otherwise the checker decides, or the optional map
+        // in first matching in either direction.
+        if (TypeOps.sameConstructor(c1, c2)) {
+            return true
+        }
+
+        val c1Type = c1 as TypeConstructor
+        val c2Type = c2 as TypeConstructor
+
+        val matcher = first as MutableMap<TypeConstructor, TypeConstructor>?
+
+        return (second as EqualityChecker).areEqual(c1Type, c2Type) ||
+                matcher?.let { it[c1Type] == c2Type || it[c2Type] == c1Type } ?: false
+    }
+
+    override fun getUpperSimpleType(type: TypeMarker): SimpleType {
+        return (TypeOps.flexibleType(type)?.let { TypeOps.upperBoundOf(it) } ?: TypeOps.asSimpleType(type))!!
+    }
+
+    override fun checkFlexible(type: TypeMarker) {
+        TypeOps.flexibleType(type)
+    }
+
+    override fun getArgumentList(type: SimpleTypeMarker): ArgumentListMarker {
+        return TypeOps.argumentList(type)
+    }
+
+    override fun isEqualTypes(type1: SimpleTypeMarker, type2: SimpleTypeMarker): Boolean {
+        return TypeOps.isEqualTypes(type1, type2)
+    }
+
+    override fun ignoreTypeConstructor(type: SimpleTypeMarker, typeConstructor: ConstructorMarker) {
+    }
+
+    override fun getTypeParameter(type: TypeMarker): TypeParameter? {
+        return TypeOps.typeParameter(type)
+    }
+
+    override fun asTypeFromProjection(argument: TypeArgument): TypeNode? {
+        return TypeOps.typeOfProjection(argument)
+    }
+
+    override fun isClassType(type: SimpleTypeMarker): Boolean {
+        return TypeOps.isClassType(type)
+    }
+
+    /**
+     * Nothing is stored. This returns the existing value for key, or the given value when there is
+     * none.
+     */
+    override fun putValue(key: String, value: Serializable?): Any? {
+        synchronized(first!!) {
+            val candidate = (second as LinkedHashMap<String, Any>)[key]
+            return candidate ?: value
+        }
+    }
+
+    override fun commonSupertype(type1: SimpleTypeMarker, type2: SimpleTypeMarker): TypeNode? {
+        return TypeOps.commonSupertype(this, type1, type2)
+    }
+
+    override fun unwrapSimpleType(type: SimpleTypeMarker): SimpleTypeMarker {
+        return TypeOps.boundTypeOf(type)?.let { TypeOps.simpleTypeOf(it) } ?: type
+    }
+
+    override fun isStubType(type: SimpleTypeMarker): Boolean {
+        return TypeOps.isStubConstructor(TypeOps.constructorOf(type))
+    }
+
+    override fun getVariance(typeConstructor: ConstructorMarker): Int {
+        return TypeOps.variance(typeConstructor)
+    }
+
+    override fun isDefinitelyNotNull(type: SimpleTypeMarker): Boolean {
+        // Only primitive constructors that are not marked nullable count as definitely not null.
+        return TypeOps.isPrimitive(getSimpleTypeConstructor(type)) && !TypeOps.isMarkedNullable(type)
+    }
+
+    override fun getArgumentListSize(arguments: ArgumentListMarker): Int {
+        return when (arguments) {
+            is SimpleTypeMarker -> TypeOps.argumentCount(arguments)
+            is ArgumentList -> arguments.size
+            else -> error("unknown type argument list type: $arguments, ${arguments::class}")
+        }
+    }
+
+    override fun getSupertypes(typeConstructor: ConstructorMarker): Collection<*>? {
+        return TypeOps.supertypes(typeConstructor)
+    }
+
+    override fun getSimpleTypeConstructor(type: TypeMarker): TypeConstructor {
+        return TypeOps.constructorOf(TypeOps.asSimpleType(type) ?: getUpperSimpleType(type))
+    }
+
+    override fun isTypeVariableConstructor(typeConstructor: ConstructorMarker): Boolean {
+        return TypeOps.isTypeVariable(typeConstructor)
+    }
+
+    override fun isStarProjection(argument: TypeArgument) = TypeOps.isStarProjection(argument)
+
+    override fun getConstructor(type: SimpleTypeMarker): TypeConstructor {
+        return TypeOps.constructorOf(type)
+    }
+
+    override fun isNullableType(type: SimpleTypeMarker): Boolean {
+        return TypeOps.isNullableType(type)
+    }
+
+    override fun isDenotableType(typeConstructor: ConstructorMarker): Boolean {
+        return TypeOps.isDenotableType(typeConstructor)
+    }
+
+    /**
+     * Removes every entry whose key is not in dispatchers; no entries are added.
+     */
+    override fun addAll(dispatchers: List<Any?>) {
+        synchronized(first!!) {
+            val iterator = (second as LinkedHashMap<Any?, Any?>).entries.iterator()
+            while (iterator.hasNext()) {
+                if (!dispatchers.contains(iterator.next().key)) {
+                    iterator.remove()
+                }
+            }
+        }
+    }
+
+    override fun getSimpleUpperBound(flexible: FlexibleType): SimpleType? {
+        return TypeOps.upperBoundOf(flexible)
+    }
+
+    override fun isDynamicType(typeConstructor: ConstructorMarker): Boolean {
+        return TypeOps.isDynamic(typeConstructor)
+    }
+
+    override fun getSimpleSupertype(type: SimpleTypeMarker): SimpleType? {
+        return TypeOps.simpleSupertype(type)
+    }
+
+    override fun getSimpleLowerBound(type: TypeMarker): SimpleType? {
+        return TypeOps.asSimpleType(type)
+    }
+
+    override fun createCapturedType(type: SimpleTypeMarker): CapturedTypeMarker {
+        return TypeOps.capturedType(this, type)
+    }
+
+    override fun getFlexibleType(type: TypeMarker): FlexibleType? {
+        return TypeOps.flexibleType(type)
+    }
+
+    override fun getSimpleLower(flexible: FlexibleType): SimpleType? {
+        return TypeOps.lowerBoundOf(flexible)
+    }
+
+    override fun isAnnotated(type: TypeMarker): Boolean {
+        return type is AnnotatedType
+    }
+
+    override fun isNullableSimple(type: TypeMarker): Boolean {
+        return TypeOps.asSimpleType(type)?.let { TypeOps.boundTypeOf(it) } != null
+    }
+
+    fun takePooledObject(key: String): Continuation2? {
+        val pool = first as LinkedHashMap<String, MutableList<Continuation2>>
+        val continuationPoolLock = second as ReentrantLock
+        continuationPoolLock.lock()
+        try {
+            val poolEntry = pool[key]
+            // No continuations in pool.
+            if (poolEntry == null || poolEntry.isEmpty()) return null
+            // Continuations are handed out oldest first.
+            val continuation = poolEntry.removeAt(0)
+            // Empty lists are removed, so a key in the pool always has at least one continuation.
+            if (poolEntry.isEmpty()) {
+                pool.remove(key)
+            }
+            return continuation
+        } finally {
+            continuationPoolLock.unlock()
+        }
+    }
+
+    override fun isStubTypeConstructor(typeConstructor: ConstructorMarker): Boolean {
+        return TypeOps.isStubConstructor(typeConstructor)
+    }
+
+    /**
+     * Overlay entries win over entries of the base set. After merging, second is cleared, so later
+     * puts start a fresh overlay on top of the frozen set.
+     */
+    fun freezeMap(): AttributeSet {
+        if (second != null) {
+            val merged = second as IdentityHashMap<AttributeKey, Any?>
+            val baseMap = (first as AttributeSet).data
+            for (entry in baseMap.entries) {
+                if (!merged.containsKey(entry.key)) {
+                    merged[entry.key as AttributeKey] = entry.value
+                }
+            }
+            first = AttributeSet(merged)
+            second = null
+        }
+        return first as AttributeSet
+    }
+
+    override fun getPossibleSupertypes(type: SimpleTypeMarker): Collection<*> {
+        return TypeOps.possibleSupertypes(this, type)
+    }
+
+    /**
+     * cancel(false) does not interrupt a run already in progress.
+     */
+    fun cancelScheduled() {
+        (this.first as ScheduledTask).cancelled = true
+        (this.second as ScheduledFuture<*>).cancel(false)
+    }
+
+    override fun hasDifferentNullability(type: TypeNode): Boolean {
+        return TypeOps.isClassType(getUpperSimpleType(type)) != TypeOps.isClassType(getLowerBound(type))
+    }
+
+    fun consumeRestoredState(key: String): Bundle? {
+        val mSavedStateRegistryImpl = first as RegistryCore
+        if (!mSavedStateRegistryImpl.restored) {
+            throw IllegalStateException(
+                "You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state",
+            )
+        }
+
+        // Each key can be consumed once. After the last one is taken, restoredState becomes null
+        // and every later call returns null.
+        val restoredState = mSavedStateRegistryImpl.restoredState ?: return null
+        val result =
+            if (restoredState.containsKey(key)) BundleReader.readBundle(restoredState, key) else null
+        restoredState.remove(key)
+
+        if (restoredState.isEmpty) {
+            mSavedStateRegistryImpl.restoredState = null
+        }
+        return result
+    }
+
+    override fun getCapturedType(type: TypeMarker): TypeNode? {
+        return TypeOps.capturedTypeOf(type)
+    }
+
+    fun processBreadcrumb(breadcrumb: e_2, hint: g0_2): e_2? {
+        var processedBreadcrumb: e_2? = breadcrumb
+
+        (first as l5_2?)?.let {
+            processedBreadcrumb = (it as s3_2).processBreadcrumb(breadcrumb, hint)
+        }
+        processedBreadcrumb?.let {
+            val replayDetails = second as io.sentry.android.replay.d_2
+            // Network details are looked up only when field e or g is "http", and stored only when
+            // they have the expected type.
+            val networkDetails = if (
+                it.e == "http" || it.g == "http"
+            ) {
+                hint.b("sentry:replayNetworkDetails")
+            } else {
+                null
+            }
+            if (networkDetails is io.sentry.util.network.c_2) {
+                replayDetails.b[it] = networkDetails
+            }
+        }
+        return processedBreadcrumb
+    }
+
+    override fun getProjectionKind(argument: TypeArgument): Int {
+        return TypeOps.projectionKind(argument)
+    }
+
+    @Throws(Exception::class)
+    fun getLazyBytes(): ByteArray {
+        // The bytes are produced once by the supplier and cached in first. A null supplier or a
+        // null result yields an empty array, and a null result lets the supplier be called again
+        // next time.
+        if (first as ByteArray? == null) {
+            val supplier = second as Callable<*>?
+            if (supplier != null) {
+                first = supplier.call() as ByteArray?
+            }
+        }
+        return first as ByteArray? ?: ByteArray(0)
+    }
+
+    override fun toString(): String {
+        // Only kind 26 has its own description.
+        return when (kind) {
+            26 -> {
+                val builder = StringBuilder("LINK LOSS Service ")
+                if (first as BluetoothGattService? != null) {
+                    builder.append("available with the following characteristics:\n")
+                        .append("\t- ALERT LEVEL")
+                    if (second as BluetoothGattCharacteristic? != null)
+                        builder.append(" available")
+                    else
+                        builder.append(" not available or with wrong properties")
+                } else {
+                    builder.append("not available.")
+                }
+                builder.toString()
+            }
+            else -> {super.toString()}
+        }
+    }
+
+    override fun isRawType(typeConstructor: ConstructorMarker): Boolean {
+        return TypeOps.isRaw(typeConstructor)
+    }
+
+    fun instantiateExtractor(vararg constructorParams: Any?): Extractor? {
+        val loadFailed = second as AtomicBoolean
+        // Loading is serialized on the flag. After one ClassNotFoundException, every later call
+        // returns null without loading again. Other load errors are rethrown without setting the
+        // flag, so the next call retries.
+        val constructor: Constructor<*>? = synchronized(loadFailed) {
+            if (!(second as AtomicBoolean).get()) {
+                try {
+                    (first as ConstructorLoader).loadConstructor()
+                } catch (e: ClassNotFoundException) {
+                    // Set the flag so we don't try to load again.
+                    (second as AtomicBoolean).set(true)
+                    null
+                } catch (e: Exception) {
+                    throw RuntimeException("Error instantiating extension", e)
+                }
+            } else {
+                null
+            }
+        }
+        if (constructor == null) {
+            return null
+        }
+        try {
+            // Each call creates a new instance. Constructor errors are wrapped in
+            // IllegalStateException.
+            return constructor.newInstance(*constructorParams) as Extractor
+        } catch (e: Exception) {
+            throw IllegalStateException("Unexpected error creating extractor", e)
+        }
+    }
+
+    override fun isPrimitiveType(typeConstructor: ConstructorMarker): Boolean {
+        return TypeOps.isPrimitive(typeConstructor)
+    }
+
+    fun findSavedStateHandles(): StateProvider? {
+        val mSavedStateRegistryImpl = first as RegistryCore
+        synchronized(mSavedStateRegistryImpl.lock) {
+            for ((key, value) in mSavedStateRegistryImpl.providers) {
+                // Only a non-null provider registered under this exact key is returned.
+                if (key == "androidx.lifecycle.internal.SavedStateHandlesProvider" && value != null) {
+                    return value
+                }
+            }
+
+            return null
+        }
+    }
+
+    override fun isCapturedOrStub(capturedType: CapturedTypeMarker): Boolean {
+        return TypeOps.isCapturedOrStub(capturedType)
+    }
+
+    @Synchronized
+    fun getCachedMap(): Map<*, *> {
+        // The copy is taken once under the instance lock. Later changes to the map in first are
+        // not reflected.
+        if (second == null) {
+            second = Collections.unmodifiableMap(HashMap(first as HashMap<Any?, Any?>))
+        }
+        return second as Map<*, *>
+    }
+
+    override fun isPrimitiveSimple(type: SimpleTypeMarker): Boolean {
+        return TypeOps.isTypeVariable(TypeOps.constructorOf(type))
+    }
+
+    fun isLoggable2(): Boolean = (first as Logger).isLoggable(second as Level)
+
+
+    override fun getArgumentAt(type: TypeMarker, i: Int): TypeArgument? {
+        return TypeOps.argumentAt(type, i)
+    }
+
+    fun logData(frameType: Int, streamId: Int, buffer: DataBuffer, length: Int, streamEnded: Boolean) {
+        if (isLoggable2()) {
+            val frameName = FrameLogNames.directionName(frameType)
+            (first as Logger).log(second as Level, "$frameName DATA: streamId=$streamId endStream=$streamEnded length=$length bytes=${previewBuffer(buffer)}",)
+        }
+    }
+
+    override fun createTypeProjection(capturedConstructor: CapturedConstructor): TypeArgument? {
+        return TypeOps.projectionOf(capturedConstructor)
+    }
+
+    fun logGoAway(frameType: Int, lastStreamId: Int, errorCode: ErrorCode?, debugData: ByteBlock) {
+        if (isLoggable2()) {
+            val frameName = FrameLogNames.directionName(frameType)
+            (first as Logger).log(second as Level, "$frameName GO_AWAY: lastStreamId=$lastStreamId errorCode=$errorCode length=${debugData.size()} bytes=${previewBuffer(DataBuffer().apply { write(debugData) }) }")
+        }
+    }
+    override fun getAll(): LinkedHashMap<String, Any?> {
+        // The map is copied under the lock, and reserved keys are then filtered out of the copy
+        // without holding it.
+        val temp = synchronized(first!!) { (second as LinkedHashMap<String, Any?>).toMap() }
+
+        val result = LinkedHashMap<String, Any?>()
+        for (entry in temp.entries) {
+            val key = entry.key
+            if (!ReservedKeys.keys.contains(key)) {
+                result[entry.key] = entry.value
+            }
+        }
+        return result
+    }
+
+    override fun remove(key: String) {
+        synchronized(first!!) { (second as LinkedHashMap<String, Any?>).remove(key) }
+    }
+}

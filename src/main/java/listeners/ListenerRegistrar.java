@@ -1,0 +1,9 @@
+package listeners;
+
+/**
+ * Single-method contract taking one ListenerEntry; null and duplicate handling belong to each
+ * implementation.
+ */
+public interface ListenerRegistrar {
+    void register(ListenerEntry entry);
+}

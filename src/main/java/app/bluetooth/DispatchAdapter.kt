@@ -27,6 +27,9 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReadWriteLock
 import livekit.org.webrtc.audio.JavaAudioDeviceModule
 import okhttp3.ResponseBody
+import t2.e
+import t2.q
+import t2.r
 
 /**
  * One adapter behind many interfaces. `kind` says which role this instance plays, and `target`
@@ -157,7 +160,7 @@ class DispatchAdapter :
         when (kind) {
             18 -> {
                 val activity = target as ProxyBillingActivityV2
-                val activityResult = result as activityresult.ActivityResult
+                val activityResult = result as androidx.activity.result.ActivityResult
                 val data: Intent? = activityResult.data
                 // The response code is read from the result intent even when that intent is null.
                 val responseCode = zzc.zzh(data, "ProxyBillingActivityV2").responseCode
@@ -178,7 +181,7 @@ class DispatchAdapter :
                 activity.finish()
             }
             else -> {
-                val activityResult = result as activityresult.ActivityResult
+                val activityResult = result as androidx.activity.result.ActivityResult
                 val fragmentManager = target as w6.FragmentManager
                 // Removes the oldest pending launch, so results are matched to launches in
                 // first-in, first-out order. An empty queue yields null, and the result is logged

@@ -1,4 +1,5 @@
 package app.dispatch
+import io.sentry.j
 
 import android.app.Application
 import android.content.Context
@@ -34,9 +35,9 @@ import app.intent.IntentHandler
 import app.internal.DelegatingHolder
 import app.lens.CameraCallbackHolder
 import app.lens.CameraInfo
-import app.logcat.LogcatParser
+import com.posthog.android.replay.internal.LogcatParser
 import app.logcat.LogcatReader
-import app.logcat.WireframeState
+import com.posthog.android.replay.internal.ViewTreeSnapshotStatus
 import app.media.CameraPreset
 import app.metrics.ReportCallback
 import app.onboarding.state.ChatRoomViewModel
@@ -96,6 +97,11 @@ import io.sentry.z5_2
 import io.sentry.android.core.i0_2
 import io.sentry.android.replay.ReplayIntegration
 import io.sentry.p6_2
+import t2.i
+import t2.f
+import t2.s
+import t2.r
+import b3.j
 
 /**
  * Runs one of several deferred actions, selected by [kind], on the three captured arguments.
@@ -176,7 +182,7 @@ class TaskRunnable(
             }
             6 -> {
                 val view = this.first as View
-                val wireframe_state = this.second as WireframeState
+                val wireframe_state = this.second as ViewTreeSnapshotStatus
                 val view_model = this.third as ChatRoomViewModel
 
                 val viewTreeObserver = view.viewTreeObserver
@@ -189,7 +195,7 @@ class TaskRunnable(
                 ) {
                     try {
                         val viewTreeObserver_ = view.viewTreeObserver
-                        viewTreeObserver_?.removeOnDrawListener(wireframe_state.drawListener)
+                        viewTreeObserver_?.removeOnDrawListener(wireframe_state.listener)
                     } catch (error: Throwable) {
                         view_model.config.logger.log("Removing the viewTreeObserver failed: " + error + ".")
                     }

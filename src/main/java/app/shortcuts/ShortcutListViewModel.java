@@ -3,12 +3,12 @@ package app.shortcuts;
 import androidx.lifecycle.ViewModel;
 
 import concurrency.CoroutineLauncher;
-import concurrency.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.cache.TableObservable;
 
-import app.coroutines.MutableStateFlow;
-import app.coroutines.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.coroutines.StateFlowFactory;
 
 import mappers.RowMapper;
@@ -17,10 +17,10 @@ import app.flow.FlowWrapper;
 
 import resources.PainterHelper;
 
-import scheduling.DefaultScheduler;
-import scheduling.IoScheduler;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.coroutine.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.MultiStateContinuation;
 
@@ -31,7 +31,7 @@ import app.ui.MultiStateContinuation;
 public final class ShortcutListViewModel extends ViewModel {
    public final ShortcutsDataSource dataSource;
    public final MutableStateFlow _uiState;
-   public final ReadOnlyStateFlow uiState;
+   public final StateFlow uiState;
    public final FlowWrapper shortcutFlow;
 
    public ShortcutListViewModel(ShortcutsDataSource dataSource) {
@@ -42,11 +42,11 @@ public final class ShortcutListViewModel extends ViewModel {
       // The UI state starts as Loading; screens observe it only through the read-only uiState
       // wrapper.
       this._uiState = StateFlowFactory.create(LoadingState.INSTANCE);
-      this.uiState = new ReadOnlyStateFlow(this._uiState);
-      CoroutineScopeHolder scope = androidx.lifecycle.t0_2.g(this);
-      DefaultScheduler defaultDispatcher = Dispatchers.defaultDispatcher;
+      this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._uiState);
+      CoroutineScope scope = androidx.lifecycle.t0_2.g(this);
+      Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
       // Every field is assigned before this launch, because the launched block receives this. The
       // work runs with IoScheduler.instance.
-      CoroutineLauncher.launch(scope, IoScheduler.instance, new MultiStateContinuation(this, null, 8), 2);
+      CoroutineLauncher.launch(scope, Dispatchers.getIO(), new MultiStateContinuation(this, null, 8), 2);
    }
 }

@@ -38,7 +38,7 @@ import app.naming.AppName
 import app.ranges.IndexRange
 import app.res.Styleables
 import app.resources.ResourceLoader
-import app.ui.dispatch.EnumBase6
+import kotlinx.serialization.descriptors.StructureKind
 import app.strings.StringUtils
 import app.support2.CommonUtils
 import app.support4.MediaInput
@@ -61,6 +61,7 @@ import java.net.ProtocolException
 import java.util.ArrayList
 import java.util.Collections
 import kotlinx.serialization.descriptors.SerialDescriptor
+import t2.X
 
 /**
  * Multi-purpose holder; what [count], [primary] and [secondary] mean depends on [kind].
@@ -427,7 +428,7 @@ class StateHolder : PositionMapper, TimestampSearcher {
             val element = (primary as Array<Any?>)[index]
             when {
                 element is SerialDescriptor -> {
-                    if (element.kind == EnumBase6.LIST) {
+                    if (element.kind == StructureKind.LIST) {
                         val i = (secondary as IntArray)[index]
                         if (i != -1) {
                             sb.append("[")

@@ -4,6 +4,7 @@ import com.posthog.PostHog
 import com.revenuecat.purchases.EntitlementInfo
 import app.audio.OnceValue
 import timber.log.Timber
+import t2.e
 
 /**
  * Writes results into the view model's state holders instead of returning them.

@@ -4,7 +4,7 @@ import fo.a0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import t2.w0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Every branch value runs the same steps, so the int passed to the constructor never changes what
@@ -15,9 +15,9 @@ public final class ResetAndRunAction implements Function0 {
     public final int branch;
     public final Function0 onReset;
 
-    public final w0_2 state;
+    public final MutableState state;
 
-	public ResetAndRunAction(w0_2 mutableState2, Function0 onReset, int i) {
+	public ResetAndRunAction(MutableState mutableState2, Function0 onReset, int i) {
         super();
         this.branch = i;
         this.state = mutableState2;

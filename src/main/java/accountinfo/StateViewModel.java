@@ -11,11 +11,11 @@ import app.tracking.HistoryRepository;
 
 import nr.e0_2;
 
-import app.coroutines.a1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutines.i_2;
-import app.coroutines.k0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import t2.f1_2;
+import androidx.compose.runtime.MutableState;
 import t2.s_2;
 
 public final class StateViewModel extends ViewModel {
@@ -24,11 +24,11 @@ public final class StateViewModel extends ViewModel {
     public final RevenueCatWrapper settings;
     public final HistoryRepository dataSource;
 
-	public final f1_2 selectedState;
-    public final f1_2 textState;
-    public final f1_2 itemState;
-    public final a1_2 mutableLoading;
-    public final k0_2 loading;
+	public final MutableState selectedState;
+    public final MutableState textState;
+    public final MutableState itemState;
+    public final MutableStateFlow mutableLoading;
+    public final StateFlow loading;
 
 	public StateViewModel(
         FirebaseAuthWrapper authWrapper,
@@ -57,7 +57,7 @@ public final class StateViewModel extends ViewModel {
 		);
 
 		mutableLoading = i_2.c(false);
-        loading = new k0_2(mutableLoading);
+        loading = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableLoading);
     }
 
 

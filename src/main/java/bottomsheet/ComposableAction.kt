@@ -21,6 +21,8 @@ import platform.WindowStateImpl
 import text.Range
 import textfield.FieldState
 import app.ui.VoiceList
+import composition.end
+import composition.shouldExecute
 
 /**
  * Composable lambda body shared by three call sites; [kind] selects which body runs.

@@ -31,6 +31,8 @@ import kotlinx.coroutines.launch
 import t2.s_2
 
 import timber.log.Timber
+import t2.e
+import t2.setValue
 
 class HomeScreenViewModel(
     val repository: BitmapScaler,

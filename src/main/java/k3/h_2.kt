@@ -7,6 +7,8 @@ import h4.w1_2
 import h4.x1_2
 import kotlin.jvm.internal.Ref
 import tf.t1_2
+import t2.q
+import t2.Z
 
 class h_2(owner: aq.b_2? = null) : q_2(), x1_2, i_2, u_2 {
     var C0: h_2? = null

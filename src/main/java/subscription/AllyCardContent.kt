@@ -5,6 +5,15 @@ import p2.q6_2
 import q1.d1_2
 import s4.o0_2
 import theme.AppTextStyles
+import t2.S
+import t2.P
+import t2.q
+import t2.s
+import t2.m
+import t2.b0
+import t2.l
+import t2.l0
+import t2.T
 
 // Card body: a row with the icon and the title, followed by the description
 class AllyCardContent(

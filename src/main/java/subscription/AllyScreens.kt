@@ -21,6 +21,25 @@ import p2.l0_2
 import routes.RouteRestart
 import t2.w0_2
 import app.core2.a0_2
+import t2.M
+import t2.i0
+import t2.i
+import t2.g
+import t2.h
+import t2.e
+import t2.S
+import t2.P
+import t2.q
+import t2.X
+import t2.Z
+import t2.s
+import t2.k
+import t2.U
+import t2.r
+import t2.z
+import t2.d
+import b3.j
+import p2.p
 
 @JvmField
 val firstSingletonLambda: b3.f_2 = b3.f_2(ComposeContentDispatcher(9), false, -608677560)

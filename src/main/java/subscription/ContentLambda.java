@@ -3,10 +3,10 @@ package subscription;
 import ui.components.ComponentsKt;
 import components.ScaffoldData;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * One class stands in for two composable lambdas. kind selects which composable invoke calls and

@@ -1,11 +1,11 @@
 package subscription;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 public final class ScreenLambda implements invokables.ChatInvokable2 {
 

@@ -1,25 +1,25 @@
 package subscription;
 
 import androidx.lifecycle.t0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.billing.RevenueCatWrapper;
 
 import coroutines.CoroutineLauncher;
 
-import app.coroutines.MutableStateFlow;
-import app.coroutines.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.coroutines.StateFlowFactory;
 
-public final class SubscriptionViewModel extends y0_2 {
+public final class SubscriptionViewModel extends ViewModel {
     public final RevenueCatWrapper repository;
     public final MutableStateFlow mutableState;
-    public final ReadOnlyStateFlow state;
+    public final StateFlow state;
     public SubscriptionViewModel(RevenueCatWrapper subscriptionRepository) {
         this.repository = subscriptionRepository;
         // The state starts at InitialSubscriptionState until the fetch updates it.
         this.mutableState = StateFlowFactory.create(InitialSubscriptionState.INSTANCE);
-        this.state = new ReadOnlyStateFlow(mutableState);
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableState);
         // The subscription fetch starts as soon as the model is constructed, not on first
         // collection.
         CoroutineLauncher.launch(t0_2.g(this), null, new FetchUserSubscriptionLambda(this, null, 1), 3);

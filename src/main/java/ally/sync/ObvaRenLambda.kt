@@ -3,7 +3,7 @@ package ally.sync
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 
 import com.cysarex.assistant.R
 import com.cysarex.assistant.settings.ally.obvaren.ObvaRen
@@ -60,6 +60,11 @@ import ui.Alignments
 import ui.Modifiers
 
 import util.UiUtils
+import runtime.startGroup
+import runtime.endGroup
+import runtime.changedInt
+import runtime.currentLocals
+import runtime.shouldExecute
 
 class ObvaRenLambda(
     val items: Any?,
@@ -139,7 +144,7 @@ class ObvaRenLambda(
                     composer.startGroup(145566617)
                     // Selection is compared by the rate's value, not by object identity.
                     val isSelected = model.selectedRate.value == rate.value
-                    val fill: FillElement = androidx.compose.foundation.layout.b_2.a
+                    val fill: Modifier = androidx.compose.foundation.layout.b_2.a
                     val invalid = composer.changedInstance(model) or composer.changed(rate) or
                         composer.changedInstance(manager) or composer.changedInstance(context) or
                         composer.changed(callback as ChatInvokable1)

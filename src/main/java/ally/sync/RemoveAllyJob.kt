@@ -8,13 +8,14 @@ import t2.q2_2
 
 import app.core2.a0_2
 import app.core2.j_2
+import t2.i
 
 class RemoveAllyJob(
     private val state: u1_2<j_2>,
     private val controller: a0_2,
     private val ally: j_2,
     private val cache: f0_2<String>,
-    private val pendingAllies: q2_2<List<j_2>>,
+    private val pendingAllies: androidx.compose.runtime.State<List<j_2>>,
     private val allyProvider: AllyProvider,
 ) {
     fun remove() {

@@ -6,19 +6,19 @@ import app.audio.CoilImageLoader;
 
 import base.Unit;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
-import invokable.ChatInvokable1;
-import invokable.ChatInvokable2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A restart lambda for one ally card. It stores every argument so the card can be recomposed on
  * its own.
  */
-public final class AllyCardComposable implements ChatInvokable2 {
+public final class AllyCardComposable implements Function2 {
     public final Modifier assistant;
     public final String title;
     public final String subtitle;
@@ -27,10 +27,10 @@ public final class AllyCardComposable implements ChatInvokable2 {
     public final boolean selected;
     public final AllyUiModel state;
     public final CoilImageLoader imageLoader;
-    public final ChatInvokable1 onSelect;
+    public final Function1 onSelect;
     public final int path;
 
-    public AllyCardComposable(Modifier modifier, String str, String str2, long j, long j2, boolean z, AllyUiModel allyUiModel, CoilImageLoader coilImageLoader, ChatInvokable1 chatInvokable1, int i) {
+    public AllyCardComposable(Modifier modifier, String str, String str2, long j, long j2, boolean z, AllyUiModel allyUiModel, CoilImageLoader coilImageLoader, Function1 chatInvokable1, int i) {
         this.assistant = modifier;
         this.title = str;
         this.subtitle = str2;

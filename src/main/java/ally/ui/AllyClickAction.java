@@ -6,7 +6,7 @@ import base.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import invokable.ChatInvokable1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A click handler for one ally. Event 0 passes the whole model; any other event passes only its
@@ -14,10 +14,10 @@ import invokable.ChatInvokable1;
  */
 public final class AllyClickAction implements Function0 {
     public final int event;
-    public final ChatInvokable1 onSelect;
+    public final Function1 onSelect;
     public final AllyUiModel ally;
 
-    public AllyClickAction(ChatInvokable1 chatInvokable1, AllyUiModel allyUiModel, int i) {
+    public AllyClickAction(Function1 chatInvokable1, AllyUiModel allyUiModel, int i) {
         this.event = i;
         this.onSelect = chatInvokable1;
         this.ally = allyUiModel;

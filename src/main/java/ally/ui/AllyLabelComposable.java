@@ -2,18 +2,18 @@ package ally.ui;
 
 import base.Unit;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
-import invokable.ChatInvokable2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A restart lambda for one text composable, picked by conversationId: 0 is labelText, 1 is
  * greetingText, and any other value is selectedAllyText.
  */
-public final class AllyLabelComposable implements ChatInvokable2 {
+public final class AllyLabelComposable implements Function2 {
     public final int conversationId;
     public final String alignment;
     public final Modifier callback;

@@ -1,6 +1,5 @@
 package ally.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.b_2;
 
 import com.cysarex.assistant.R;
@@ -13,13 +12,13 @@ import app.border.PaddingModifier;
 import preconditions.Preconditions;
 
 import ui.Alignments;
-import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import ui.ModifierDefaults;
 import ui.ModifierMaterializer;
 
 import node.ComposerHelper;
-import node.NodeFactory;
+import kotlin.jvm.functions.Function0;
 import node.NodeSetters;
 
 import graphics.LocalProvider;
@@ -43,7 +42,7 @@ import text.TextStyle;
 
 import font.FontWeight;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
 import runtime.ComposerUtils;
 import runtime.CompositionLocalKey;
@@ -53,8 +52,8 @@ import validation.Requirements;
 
 import ui.components.ComponentsKt;
 
-import invokable.ChatInvokable1;
-import invokable.ChatInvokable2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import base.Unit;
 
@@ -66,18 +65,18 @@ import kotlin.jvm.functions.Function0;
  * Composes the ally picker screen: title, optional contact button, weighted list, optional error,
  * continue button or spinner, and optional fetch error.
  */
-public final class AllyScreenBody implements ChatInvokable2 {
+public final class AllyScreenBody implements Function2 {
     public final List conversationId;
     public final boolean conversations;
     public final Function0 onConverse;
     public final AllyPickerUiState onResume;
     public final CoilImageLoader onStartup;
-    public final ChatInvokable1 state;
+    public final Function1 state;
     public final AllyUiModel selectedAlly;
     public final Function0 onConfirm;
     public final Function0 onContact;
 
-    public AllyScreenBody(AllyPickerUiState allyPickerUiState, boolean z, List list, AllyUiModel allyUiModel, CoilImageLoader coilImageLoader, ChatInvokable1 chatInvokable1, Function0 function0, Function0 function02, Function0 function03) {
+    public AllyScreenBody(AllyPickerUiState allyPickerUiState, boolean z, List list, AllyUiModel allyUiModel, CoilImageLoader coilImageLoader, Function1 chatInvokable1, Function0 function0, Function0 function02, Function0 function03) {
         this.onResume = allyPickerUiState;
         this.conversations = z;
         this.conversationId = list;
@@ -96,16 +95,16 @@ public final class AllyScreenBody implements ChatInvokable2 {
         // The low two bits of the changed mask decide whether the body runs. If it does not,
         // skipToGroupEnd keeps the previous output.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            FillElement fillElement = b_2.c;
+            Modifier fillElement = b_2.c;
             CompositionLocalKey colorLocal = LocalContentColor.LOCAL;
             Modifier f = PaddingModifier.withBackground(fillElement, ((ColorScheme) composer.consume(colorLocal)).background, LocalProvider.RECTANGLE);
-            HorizontalAlignment horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
+            Alignment.Horizontal horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy a = ColumnLayout.measurePolicy(Arrangements.TOP, horizontalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals m = composer.currentLocals();
             Modifier c = ModifierMaterializer.materialize(f, composer);
             ComposerHelper.companion.getClass();
-            NodeFactory factory = NodeSetters.factory;
+            Function0 factory = NodeSetters.factory;
             // A node is created when inserting and reused otherwise. The setters below must follow
             // in this order, and endGroup(true) at the end closes this node.
             composer.startReusableNode();

@@ -6,13 +6,13 @@ import app.audio.CoilImageLoader;
 
 import base.Unit;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
-import invokable.ChatInvokable1;
-import invokable.ChatInvokable2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -20,16 +20,16 @@ import java.util.List;
  * A restart lambda that recomposes one ally list. conversationId picks the target: 0 is allyList,
  * and every other value is allyPairRows.
  */
-public final class AllyScreenComposable implements ChatInvokable2 {
+public final class AllyScreenComposable implements Function2 {
     public final int conversationId;
     public final List conversations;
-    public final ChatInvokable1 onConverse;
+    public final Function1 onConverse;
     public final Modifier onResume;
     public final CoilImageLoader onStartup;
     public final AllyUiModel state;
     public final int changedFlags;
 
-    public AllyScreenComposable(List list, AllyUiModel allyUiModel, Modifier modifier, CoilImageLoader coilImageLoader, ChatInvokable1 chatInvokable1, int i, int i2) {
+    public AllyScreenComposable(List list, AllyUiModel allyUiModel, Modifier modifier, CoilImageLoader coilImageLoader, Function1 chatInvokable1, int i, int i2) {
         this.conversationId = i2;
         this.conversations = list;
         this.state = allyUiModel;

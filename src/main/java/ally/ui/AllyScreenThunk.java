@@ -9,23 +9,23 @@ import app.audio.OnceValue;
 
 import base.Unit;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
-import invokable.ChatInvokable1;
-import invokable.ChatInvokable2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One restart lambda for two screens. The constructor chosen fixes variant, and the shared Object
  * fields are cast to that variant's types.
  */
-public final class AllyScreenThunk implements ChatInvokable2 {
+public final class AllyScreenThunk implements Function2 {
     public final int variant;
     public final Object listOrTitle;
     public final Object modelOrSubtitle;
@@ -68,7 +68,7 @@ public final class AllyScreenThunk implements ChatInvokable2 {
                 AllyUiModel model = (AllyUiModel) this.modelOrSubtitle;
                 AllyPickerUiState uiState = (AllyPickerUiState) this.stateOrText;
                 CoilImageLoader imageLoader = (CoilImageLoader) this.loaderOrValue;
-                ChatInvokable1 onSelect = (ChatInvokable1) this.callbackOrText;
+                Function1 onSelect = (Function1) this.callbackOrText;
                 Modifier modifier = (Modifier) this.modifierOrAction;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -99,7 +99,7 @@ public final class AllyScreenThunk implements ChatInvokable2 {
      * Variant 0 feeds allyScreen. The Object fields hold the list, model, picker state, loader,
      * callback and modifier.
      */
-    public AllyScreenThunk(boolean z, List list, AllyUiModel allyUiModel, AllyPickerUiState allyPickerUiState, CoilImageLoader coilImageLoader, ChatInvokable1 chatInvokable1, Function0 function0, Function0 function02, Function0 function03, Modifier modifier, int i) {
+    public AllyScreenThunk(boolean z, List list, AllyUiModel allyUiModel, AllyPickerUiState allyPickerUiState, CoilImageLoader coilImageLoader, Function1 chatInvokable1, Function0 function0, Function0 function02, Function0 function03, Modifier modifier, int i) {
         this.variant = 0;
         this.flag = z;
         this.listOrTitle = list;

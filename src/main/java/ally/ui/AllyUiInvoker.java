@@ -14,21 +14,21 @@ import kotlin.jvm.functions.Function0;
  * Keeps every argument of one onboardingContent call so that invoke can repeat it. The composer
  * comes from the caller, and the flags come from construction.
  */
-public final class AllyUiInvoker implements uo.m_2 {
+public final class AllyUiInvoker implements kotlin.jvm.functions.Function2 {
     public final AllyUiState state;
     public final AllyUiModel model;
     public final List items;
     public final String query;
     public final String message;
-    public final uo.j_2 onSelect;
-    public final uo.j_2 onDismiss;
-    public final uo.n_2 onAction;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function3 onAction;
     public final Function0 onClose;
     public final Function0 onRetry;
     public final int flags;
 
     public AllyUiInvoker(AllyUiState state, AllyUiModel model, List items, String query, String message,
-            uo.j_2 onSelect, uo.j_2 onDismiss, uo.n_2 onAction, Function0 onClose,
+            kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function3 onAction, Function0 onClose,
             Function0 onRetry, int flags) {
         this.state = state;
         this.model = model;
@@ -45,7 +45,7 @@ public final class AllyUiInvoker implements uo.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object changed) {
-        t2.q_2 composer = (t2.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Bit 0 is always forced on before the flags go to t2.s_2.D. For example, stored flags of
         // 6 are passed as 7.
         int i = t2.s_2.D(this.flags | 1);

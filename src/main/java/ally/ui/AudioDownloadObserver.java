@@ -9,17 +9,17 @@ import app.audio.EmptyOnceLatch;
 import app.audio.OnceValue;
 import app.audio.OnceValueBase;
 
-import app.core2.a0_2;
+import androidx.navigation.NavController;
 
 /**
  * Handles each download result once. An EmptyOnceLatch result opens "OnboardingScreen3"; any other
  * result shows a long toast (duration 1) and stays on the current screen.
  */
 public final class AudioDownloadObserver implements Observer {
-    public final a0_2 navigator;
+    public final NavController navigator;
     public final Context context;
 
-    public AudioDownloadObserver(a0_2 navigator, Context context) {
+    public AudioDownloadObserver(NavController navigator, Context context) {
         this.navigator = navigator;
         this.context = context;
     }
@@ -32,7 +32,7 @@ public final class AudioDownloadObserver implements Observer {
             // The flag is set before either branch runs, so a value delivered again is ignored.
             event.handled = true;
             if (event instanceof EmptyOnceLatch) {
-                a0_2.a(navigator, "OnboardingScreen3", null, 6);
+                navigator.navigate("OnboardingScreen3", null, null);
                 return;
             }
             Toast.makeText(context, "Unable to download audio", 1).show();

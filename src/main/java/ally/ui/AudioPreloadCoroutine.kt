@@ -1,4 +1,5 @@
 package ally.ui
+import timber.log.a
 
 import android.net.Uri
 import com.cysarex.assistant.db.user_db.AllyUiModel

@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import t2.i
+import t2.e
 
 class OnboardingViewModel(
     private val linkOpener: AudioPlayerManager,

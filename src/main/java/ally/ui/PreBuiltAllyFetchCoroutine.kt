@@ -1,4 +1,5 @@
 package ally.ui
+import timber.log.a
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
@@ -12,6 +13,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kr.o
 import timber.log.Timber
+import t2.e
+import t2.k
 
 internal suspend fun OnboardingViewModel.fetchPreBuiltAllyList() {
     val _uiState = uiState

@@ -13,6 +13,23 @@ import ui.chat.ComposeLambda
 import ui.components.LoginScreenHelper
 import mapping.AllyMapper
 import app.solos.ComposeSlotLambda
+import t2.M
+import t2.i0
+import t2.g
+import t2.e
+import t2.S
+import t2.P
+import t2.q
+import t2.X
+import t2.s
+import t2.k
+import t2.m
+import t2.b0
+import t2.l
+import t2.l0
+import t2.T
+import p2.a
+import p2.c
 
 /**
  * Several composable lambdas sharing one class; [caseId] selects the body that runs.

@@ -28,6 +28,20 @@ import app.ally.ui.AllyFormSnapshot
 
 import app.theme.AppTheme
 import accountinfo.AccountInfoScreenKt
+import t2.M
+import t2.i0
+import t2.h
+import t2.S
+import t2.P
+import t2.q
+import t2.s
+import t2.k
+import t2.m
+import t2.b0
+import t2.l
+import t2.l0
+import t2.T
+import p2.d
 
 /**
  * screenIndex picks one body per instance: 0 to 16 each have a branch, and any other value falls
@@ -45,11 +59,11 @@ class AllyScreenContent(private val screenIndex: Int) : Function2<Any?, Any?, An
             // Bit 0 and the low two bits of the Int argument feed the check. When it fails, only
             // S() runs and nothing is emitted. Every composable branch below follows the same
             // rule.
-            if (app.sip.P(unchanged and 1, unchanged and 3 != 2)) {
+            if (c.P(unchanged and 1, unchanged and 3 != 2)) {
                 val modifier = p_2.n(o.a, p_2.k(c))
                 val padding = q1.c_2.q(modifier, 16f)
                 val measurePolicy = s_2.a(q1.h_2.c, h3.c_2.z0, c, 0)
-                val compositeKeyHash = app.sip.T.hashCode()
+                val compositeKeyHash = c.T.hashCode()
                 val compositionLocalMap = c.m()
                 val modifier2 = h3.a_2.c(padding, c)
 
@@ -58,7 +72,7 @@ class AllyScreenContent(private val screenIndex: Int) : Function2<Any?, Any?, An
                 // between them, and neither call may be removed on its own.
                 c.b0()
                 // app.sip.S decides between passing function0 to l and calling l0.
-                if (app.sip.S) c.l(function0) else c.l0()
+                if (c.S) c.l(function0) else c.l0()
                 // Each value computed above goes with its own h4.g_2 member. Keep every value
                 // paired with its member.
                 t2.s_2.A(measurePolicy, c, h4.g_2.f)
@@ -100,7 +114,7 @@ class AllyScreenContent(private val screenIndex: Int) : Function2<Any?, Any?, An
                 )
                 c.q(true)
             } else {
-                app.sip.S()
+                c.S()
             }
         }
         1 -> {

@@ -16,6 +16,13 @@ import t2.q_2
 import ui.components.LoginScreenHelper
 
 import app.bio.DialogContentLambda
+import t2.i
+import t2.e
+import t2.S
+import t2.P
+import t2.Z
+import t2.s
+import t2.d
 
 abstract class AllyUtils {
 

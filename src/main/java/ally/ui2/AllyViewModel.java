@@ -5,9 +5,9 @@ import androidx.lifecycle.t0_2;
 
 import app.auth.FirebaseAuthWrapper;
 import app.billing.RevenueCatWrapper;
-import app.coroutines.MutableStateFlow;
-import app.coroutines.ReadOnlyStateFlow;
-import app.coroutines.SharingTimeout;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import app.coroutines.StateFlowFactory;
 import app.coroutines.TaskContinuation;
 import app.userdb.UserDbRepo;
@@ -18,10 +18,10 @@ public final class AllyViewModel extends ViewModel {
 
     public final RevenueCatWrapper repository;
 
-    public final ReadOnlyStateFlow state;
+    public final StateFlow state;
     public final MutableStateFlow source;
-    public final ReadOnlyStateFlow uiState;
-    public final ReadOnlyStateFlow userState;
+    public final StateFlow uiState;
+    public final StateFlow userState;
 
     public AllyViewModel(FirebaseAuthWrapper firebaseAuth,
                          RevenueCatWrapper repository,
@@ -32,12 +32,12 @@ public final class AllyViewModel extends ViewModel {
         this.state = StateFlowFactory.stateIn(
                 firebaseAuth.loggedIn,
                 t0_2.g(this),
-                new SharingTimeout(5000L),
+                kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 Boolean.FALSE);
 
         // Only this class holds the writable flow; uiState exposes it read-only and starts false.
         this.source = StateFlowFactory.mutableStateFlow(Boolean.FALSE);
-        this.uiState = new ReadOnlyStateFlow(source);
+        this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(source);
         this.userState = dbRepository.selectedAlly;
 
         CoroutineLauncher.launch(t0_2.g(this), null, new TaskContinuation(this, null, 11), 3);

@@ -1,17 +1,17 @@
 package ally.ui2;
 
-import functions.ChatInvokable2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-public final class ComposableContent implements ChatInvokable2 {
+public final class ComposableContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
     public final boolean enabled;

@@ -4,21 +4,21 @@ import app.audio.UpgradeReason;
 
 import app.util4.ObjectAdapter;
 
-import functions.ChatInvokable1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class NavigateToScreen implements Function0 {
     public final boolean hasHistory;
     public final boolean isSubscribed;
-    public final ChatInvokable1 navigator;
+    public final Function1 navigator;
 
     /**
      * Parameter order differs from field order: isSubscribed first, then hasHistory.
      */
-    public NavigateToScreen(boolean isSubscribed, boolean hasHistory, ChatInvokable1 navigator) {
+    public NavigateToScreen(boolean isSubscribed, boolean hasHistory, Function1 navigator) {
         this.isSubscribed = isSubscribed;
         this.navigator = navigator;
         this.hasHistory = hasHistory;
@@ -27,7 +27,7 @@ public final class NavigateToScreen implements Function0 {
     @Override
     public final Object invoke() {
         boolean isSubscribed = this.isSubscribed;
-        ChatInvokable1 navigator = this.navigator;
+        Function1 navigator = this.navigator;
         // Subscription is checked first: a non-subscriber always gets the plans route, whatever
         // hasHistory is; only subscribers reach login or history.
         if (!isSubscribed) {

@@ -2,7 +2,6 @@ package ally.ui2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.border.PaddingModifier;
 import app.core.DispatchFunction;
@@ -14,16 +13,16 @@ import bottomsheet.ComposeNodes;
 import com.cysarex.assistant.R;
 import com.cysarex.assistant.db.user_db.AllyUiModel;
 
-import functions.ChatInvokable1;
-import functions.ChatInvokable2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.LocalProvider;
 import graphics.Shape;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Pair2;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import layout.Arrangements;
 import layout.ColumnMeasurePolicy;
@@ -37,21 +36,21 @@ import material.TextBlock;
 
 import measure.LayoutPolicy;
 
-import node.NodeFactory;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import node.NodeSetters;
-import node.NodeUpdater;
+import kotlin.jvm.functions.Function1;
 
 import resources.ComposeUtils;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
 import runtime.ComposerUtils;
 import runtime.CompositionLocals;
 
 import ui.Alignments;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierDefaults;
 import ui.ModifierMaterializer;
 
@@ -59,15 +58,15 @@ import ui.ModifierMaterializer;
  * Composable body of the preferences screen: a background box holding a padded, scrollable column
  * of account, personalization, features, conversations, connections and privacy sections.
  */
-public final class PreferencesScreenContent implements ChatInvokable2 {
+public final class PreferencesScreenContent implements Function2 {
     public final boolean hasAccount;
-    public final ChatInvokable1 onNavigate;
+    public final Function1 onNavigate;
     public final boolean isSubscribed;
     public final AllyUiModel ally;
-    public final Pair2 allyNavigator;
+    public final Pair allyNavigator;
     public final Context context;
 
-    public PreferencesScreenContent(boolean hasAccount, ChatInvokable1 onNavigate, boolean isSubscribed, AllyUiModel ally, Pair2 allyNavigator, Context context, Function0 unused) {
+    public PreferencesScreenContent(boolean hasAccount, Function1 onNavigate, boolean isSubscribed, AllyUiModel ally, Pair allyNavigator, Context context, Function0 unused) {
         this.hasAccount = hasAccount;
         this.onNavigate = onNavigate;
         this.isSubscribed = isSubscribed;
@@ -89,7 +88,7 @@ public final class PreferencesScreenContent implements ChatInvokable2 {
         int keyHash = Long.hashCode(composer.compoundKeyHash);
         CompositionLocals locals = composer.currentLocals();
         Modifier materializedModifier = ModifierMaterializer.materialize(backgroundModifier, composer);
-        NodeFactory nodeFactory = NodeSetters.factory;
+        Function0 nodeFactory = NodeSetters.factory;
         composer.startReusableNode();
         // A node is created only while inserting; on recomposition the existing one is reused and
         // only updated by the setters below.
@@ -100,18 +99,18 @@ public final class PreferencesScreenContent implements ChatInvokable2 {
         }
         // Setters run as policy, locals, key hash, creation hook, then modifier; the column
         // repeats this sequence with its own values.
-        NodeSetter setPolicy = NodeSetters.setPolicy;
+        Function2 setPolicy = NodeSetters.setPolicy;
         ComposerUtils.update(boxPolicy, composer, setPolicy);
-        NodeSetter setLocals = NodeSetters.setLocals;
+        Function2 setLocals = NodeSetters.setLocals;
         ComposerUtils.update(locals, composer, setLocals);
         Integer keyHashValue = keyHash;
-        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+        Function2 setKeyHash = NodeSetters.setKeyHash;
         ComposerUtils.updateKeyHash(composer, keyHashValue, setKeyHash);
-        NodeUpdater onCreate = NodeSetters.onCreate;
+        Function1 onCreate = NodeSetters.onCreate;
         ComposerUtils.runUpdater(composer, onCreate);
-        NodeSetter setModifier = NodeSetters.setModifier;
+        Function2 setModifier = NodeSetters.setModifier;
         ComposerUtils.update(materializedModifier, composer, setModifier);
-        FillElement fillElement = androidx.compose.foundation.layout.b_2.c;
+        Modifier fillElement = androidx.compose.foundation.layout.b_2.c;
         // Shared with the version text's padding further down; changing it changes both.
         float padding = 16;
 
@@ -131,7 +130,7 @@ public final class PreferencesScreenContent implements ChatInvokable2 {
         ComposeNodes.applyKeyHash(columnKeyHash, composer, setKeyHash, composer, onCreate);
         ComposerUtils.update(materializedColumnModifier, composer, setModifier);
         boolean hasAccount = this.hasAccount;
-        ChatInvokable1 onNavigate = this.onNavigate;
+        Function1 onNavigate = this.onNavigate;
         boolean isSubscribed = this.isSubscribed;
         // Marks an empty remembered slot; each action below is rebuilt when its inputs changed or
         // the slot still holds this value.
@@ -274,7 +273,7 @@ public final class PreferencesScreenContent implements ChatInvokable2 {
             }
             AssistantScreens.SettingRow(null, glassesTitle, "", "", false, 0, (Function0) glassesAction, composer, 3456, 49);
             String allyTitle = ComposeUtils.stringResource(R.string.ally_sg, composer);
-            Pair2 pair2 = this.allyNavigator;
+            Pair pair2 = this.allyNavigator;
             // Rebuilt when either the Ally pair or onNavigate changes, since DispatchFunction
             // captures both.
             boolean allyChanged = composer.changed(pair2) | composer.changed(onNavigate);

@@ -4,33 +4,33 @@ import android.content.Context;
 
 import com.cysarex.assistant.db.user_db.AllyUiModel;
 
-import functions.ChatInvokable1;
-import functions.ChatInvokable2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Pair2;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 /**
  * Re-invokes AllySettings with the arguments captured at construction; only flags changes, by
  * setting bit 0 before updateChangedFlags, so 0 becomes 1.
  */
-public final class PreferencesScreenWrapper implements ChatInvokable2 {
+public final class PreferencesScreenWrapper implements Function2 {
     public final Context context;
     public final boolean hasAccount;
     public final boolean isSubscribed;
     public final AllyUiModel ally;
-    public final Pair2 allyHandler;
+    public final Pair allyHandler;
     public final Function0 onBack;
-    public final ChatInvokable1 onNavigate;
+    public final Function1 onNavigate;
     public final Function0 onClick;
     public final int flags;
 
-    public PreferencesScreenWrapper(Context context, boolean hasAccount, boolean isSubscribed, AllyUiModel ally, Pair2 allyHandler, Function0 onBack, ChatInvokable1 onNavigate, Function0 onClick, int flags) {
+    public PreferencesScreenWrapper(Context context, boolean hasAccount, boolean isSubscribed, AllyUiModel ally, Pair allyHandler, Function0 onBack, Function1 onNavigate, Function0 onClick, int flags) {
         this.context = context;
         this.hasAccount = hasAccount;
         this.isSubscribed = isSubscribed;

@@ -2,19 +2,19 @@ package ally.ui2;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds one fixed string; every invocation writes that same value.
  */
 public final class StringSetter implements Function0 {
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
     public final String value;
 
-    public StringSetter(MutableState2 state, String value, int kind) {
+    public StringSetter(MutableState state, String value, int kind) {
         this.kind = kind;
         this.state = state;
         this.value = value;

@@ -1,4 +1,7 @@
 package androidx.lifecycle
+import on.d
+import on.b
+import timber.log.a
 
 import android.graphics.Bitmap
 import android.net.Uri
@@ -64,6 +67,23 @@ import timber.log.Timber
 import userdata.UserDataMapper
 
 import x1.i1_2
+import t2.M
+import t2.i
+import t2.g
+import t2.h
+import t2.e
+import t2.f
+import t2.S
+import t2.q
+import t2.s
+import t2.k
+import t2.m
+import t2.l
+import t2.r
+import t2.z
+import t2.getValue
+import t2.setValue
+import b3.j
 
 /**
  * Runs one of twenty two-argument coroutine bodies, chosen by caseIndex (0 to 19). The tempC to

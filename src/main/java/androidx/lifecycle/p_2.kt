@@ -1,4 +1,5 @@
 package androidx.lifecycle
+import timber.log.a
 
 import account.AuthError
 import android.app.Activity
@@ -63,6 +64,19 @@ import textinput.InputViewModel
 import timber.log.Timber
 
 import userbio.UserBioViewModel
+import u9.a
+import q6.a
+import t2.i
+import t2.g
+import t2.h
+import t2.e
+import t2.Z
+import t2.k
+import t2.b0
+import t2.l
+import t2.r
+import t2.getValue
+import t2.setValue
 
 /**
  * Several suspend lambdas merged into one class: [kind] selects the body that runs,
@@ -412,8 +426,7 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
                     // The id is the hash of the route's navigation URI. It and the route name set
                     // just below must name the same screen.
                     val hashCode = ("android-app://androidx.navigation/" + "SubscriptionPlansScreen").hashCode()
-                    val options = u9.d0_2(false, false, hashCode, true, false, -1, -1)
-                    options.h = "SubscriptionPlansScreen"
+                    val options = androidx.navigation.NavOptions.Builder().setPopUpTo("SubscriptionPlansScreen", true, false).build()
                     u9.a0_2.a(navController, "LoginLandingScreen", options, 4)
                 }
                 return fo.a0_2.a

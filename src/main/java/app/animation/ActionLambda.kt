@@ -1,4 +1,5 @@
 package app.animation
+import timber.log.a
 
 import android.os.Handler
 import android.os.HandlerThread
@@ -40,6 +41,10 @@ import ui.ModifierElement
 import window.DialogLayout
 import window.PopupDefaults
 import window.PopupLayout
+import t2.f
+import t2.s
+import t2.b0
+import t2.l
 
 /**
  * Two-argument callbacks sharing one class; [kind] selects the behaviour

@@ -32,6 +32,7 @@ import saveable.SaveableStates
 import util.Preconditions
 import viewinterop.ViewFactoryHolder
 import viewinterop.ViewHolder
+import androidx.lifecycle.a
 
 /**
  * One-argument callbacks sharing one class; [kind] selects the behaviour

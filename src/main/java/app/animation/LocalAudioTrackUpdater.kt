@@ -7,6 +7,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import livekit.LivekitRtc
+import t2.i
+import t2.m
+import t2.l
 
 // Collector shared by several call sites; kind selects which behaviour applies to the captured values.
 class LocalAudioTrackUpdater(

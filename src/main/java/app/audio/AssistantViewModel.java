@@ -1,19 +1,19 @@
 package app.audio;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.cysarex.assistant.tools.firebase.FirebaseClient;
 
 import app.userdb.UserDbRepo;
 
-import t2.f1_2;
+import androidx.compose.runtime.MutableState;
 
-public final class AssistantViewModel extends y0_2 {
+public final class AssistantViewModel extends ViewModel {
     public final FirebaseClient firebase;
     public final UserDbRepo dispatcher;
-    public final f1_2 state;
-    public final f1_2 error;
-    public final f1_2 feedback;
+    public final MutableState state;
+    public final MutableState error;
+    public final MutableState feedback;
 
     public AssistantViewModel(FirebaseClient firebase, UserDbRepo dispatcher) {
         this.firebase = firebase;

@@ -1,4 +1,5 @@
 package app.audio
+import timber.log.a
 
 import android.content.Context
 import android.net.Uri
@@ -17,6 +18,13 @@ import audio.focus.d0_2
 import audio.focus.t0_2
 import audio.focus.z0_2
 import timber.log.Timber
+import t2.i
+import t2.g
+import t2.e
+import t2.f
+import t2.P
+import t2.k
+import t2.m
 
 class AudioPlayerManager(val context: Context) {
 

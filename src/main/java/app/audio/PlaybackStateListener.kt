@@ -1,8 +1,12 @@
 package app.audio
+import timber.log.a
 
 import i7.g0_2
 import i7.m0_2
 import timber.log.Timber
+import t2.e
+import t2.m
+import t2.l
 
 class PlaybackStateListener(val manager: AudioPlayerManager) : g0_2 {
     override fun i(state: Int) {

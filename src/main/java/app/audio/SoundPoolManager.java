@@ -107,7 +107,7 @@ public final class SoundPoolManager {
                 playSound(this, this.swipeBackwardId);
                 break;
             default:
-                Timber.a.k("Unknown gesture sound: " + gesture);
+                Timber.Forest.w("Unknown gesture sound: " + gesture);
                 break;
         }
     }

@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.tasks.await
 import timber.log.Timber
 import java.security.SecureRandom
+import t2.i
+import t2.e
 
 /**
  * Every call below reads auth or credentialManager, which start unset; calling before they are

@@ -1,4 +1,5 @@
 package app.auth
+import timber.log.a
 
 import android.net.Uri
 

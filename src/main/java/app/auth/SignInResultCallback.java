@@ -9,9 +9,9 @@ import kotlin.Unit;
 
 import timber.log.Timber;
 
-import uo.j_2;
+import kotlin.jvm.functions.Function1;
 
-public final class SignInResultCallback implements j_2 {
+public final class SignInResultCallback implements Function1 {
 
   public final int kind;
   public final DispatchFunction callback;
@@ -29,7 +29,7 @@ public final class SignInResultCallback implements j_2 {
     // default branch logs task.a.
     switch (kind) {
       case 0: {
-        Timber.Forest.a("checkPending:onSuccess:" + task);
+        Timber.Forest.d("checkPending:onSuccess:" + task);
         b0_2 result = task.b;
         // A null task.b is reported as an existing user, with isNewUser false.
         boolean isNewUser = result != null ? result.c : false;
@@ -38,7 +38,7 @@ public final class SignInResultCallback implements j_2 {
         break;
       }
       default: {
-        Timber.Forest.a("activitySignIn:onSuccess:" + task.a);
+        Timber.Forest.d("activitySignIn:onSuccess:" + task.a);
         b0_2 result = task.b;
         boolean isNewUser = result != null ? result.c : false;
         LoginSuccess value = new LoginSuccess(new LoginResult(isNewUser));

@@ -1,4 +1,5 @@
 package app.billing
+import timber.log.a
 
 import android.app.Activity
 import com.cysarex.assistant.tools.billing.PurchaseCancelledException

@@ -1,39 +1,39 @@
 package app.bio;
 
-import app.core2.NavController;
+import androidx.navigation.NavController;
 
 import base.Unit;
 
-import functions.ChatInvokable1;
-import functions.ChatInvokable2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 /**
  * Holds every argument of one BioScreenKt.BioContent call so the same call can be run again with a
  * new Composer. All fields are final and are passed back unchanged.
  */
-public final class ContentInvoker implements ChatInvokable2 {
+public final class ContentInvoker implements Function2 {
     public final NavController navController;
     public final int changedFlags;
     public final boolean isEnabled;
     public final boolean isSelected;
     public final boolean isVisible;
     public final Function0 onClick;
-    public final ChatInvokable1 startAction;
-    public final ChatInvokable1 endAction;
-    public final ChatInvokable1 leadingIcon;
-    public final ChatInvokable1 trailingIcon;
+    public final Function1 startAction;
+    public final Function1 endAction;
+    public final Function1 leadingIcon;
+    public final Function1 trailingIcon;
     public final int defaultFlags;
     public final String title;
     public final String subtitle;
     public final String label;
     public final String hint;
 
-    public ContentInvoker(NavController navController, String title, String subtitle, String label, String hint, boolean isEnabled, boolean isSelected, boolean isVisible, ChatInvokable1 leadingIcon, ChatInvokable1 trailingIcon, ChatInvokable1 startAction, ChatInvokable1 endAction, Function0 onClick, int changedFlags, int defaultFlags) {
+    public ContentInvoker(NavController navController, String title, String subtitle, String label, String hint, boolean isEnabled, boolean isSelected, boolean isVisible, Function1 leadingIcon, Function1 trailingIcon, Function1 startAction, Function1 endAction, Function0 onClick, int changedFlags, int defaultFlags) {
         this.navController = navController;
         this.title = title;
         this.subtitle = subtitle;
@@ -68,10 +68,10 @@ public final class ContentInvoker implements ChatInvokable2 {
         boolean isEnabled = this.isEnabled;
         boolean isSelected = this.isSelected;
         boolean isVisible = this.isVisible;
-        ChatInvokable1 leadingIcon = this.leadingIcon;
-        ChatInvokable1 trailingIcon = this.trailingIcon;
-        ChatInvokable1 startAction = this.startAction;
-        ChatInvokable1 endAction = this.endAction;
+        Function1 leadingIcon = this.leadingIcon;
+        Function1 trailingIcon = this.trailingIcon;
+        Function1 startAction = this.startAction;
+        Function1 endAction = this.endAction;
         Function0 onClick = this.onClick;
         // The argument order must match BioContent's parameter list exactly. Several neighbours
         // share a type (Strings, booleans, ChatInvokable1s), so a swap would still compile.

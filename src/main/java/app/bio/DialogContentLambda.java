@@ -24,13 +24,13 @@ import ui.components.LoginScreenHelper;
 
 import app.border.PaddingModifier;
 
-import functions.ChatInvokable2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.HomeButtonDefaults;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 
 import layout.Arrangements;
@@ -50,13 +50,13 @@ import material.TextBlock;
 
 import node.ComposerHelper;
 import node.NodeConstructor;
-import node.NodeSetter;
-import node.NodeUpdater;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import node.UiNodeFactory;
 
 import resources.ComposeUtils;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
 import runtime.ComposerUtils;
@@ -66,15 +66,15 @@ import runtime.CompositionLocals;
 import subscription.AllyScreens;
 
 import ui.Alignments;
-import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 
 /**
  * Composable body picked by screenIndex. Each case draws a top bar, an icon button, a dialog
  * button, a dialog or a plan screen around the captured onAction.
  */
-public final class DialogContentLambda implements ChatInvokable2 {
+public final class DialogContentLambda implements Function2 {
     public final int screenIndex;
     public final Function0 onAction;
 
@@ -88,7 +88,7 @@ public final class DialogContentLambda implements ChatInvokable2 {
         int index = this.screenIndex;
         ComposerEmpty empty = ComposerEmpty2.empty;
         Function0 action = this.onAction;
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         // The top bars in cases 0, 2, 13 and 18 use another DialogContentLambda as their
         // navigation icon, with index 1, 3, 12 or 19 and the same action. Index 19 lands in the
         // default branch. Renumbering a case means updating its partner too.
@@ -99,105 +99,105 @@ public final class DialogContentLambda implements ChatInvokable2 {
                 // Every gated case passes (changed & 1) and whether the low two bits differ from 2
                 // to composer.P. When that returns false, the case calls composer.S() and draws
                 // nothing. For example, changed = 2 gives the arguments 0 and false.
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float barHeight = BarDefaults.height;
                     CompositionLocalKey colorKey = LocalContentColor.a;
-                    BarColors colors = BarDefaults.colors(((ColorScheme) composer.k(colorKey)).n, ((ColorScheme) composer.k(colorKey)).o, composer);
+                    BarColors colors = BarDefaults.colors(((ColorScheme) composer.consume(colorKey)).n, ((ColorScheme) composer.consume(colorKey)).o, composer);
                     // Each call site in this class passes ComposableLambdas.remember its own
                     // constant key. A copied case should be given a new one.
-                    ComposableContent navigationIcon = ComposableLambdas.remember(985461134, new DialogContentLambda(1, action), composer);
+                    ComposableLambda navigationIcon = ComposableLambdas.remember(985461134, new DialogContentLambda(1, action), composer);
                     // All four top bars pass 390 and 186 unchanged as the trailing flags.
                     AppBars.TopBar(BioScreenKt.titleContent, null, navigationIcon, null, 0.0f, null, colors, composer, 390, 186);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IconButtons.IconButton(action, null, false, null, null, BioScreenKt.iconContent, composer, 1572864, 62);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float barHeight = BarDefaults.height;
                     CompositionLocalKey colorKey = LocalContentColor.a;
-                    BarColors colors = BarDefaults.colors(((ColorScheme) composer.k(colorKey)).n, ((ColorScheme) composer.k(colorKey)).o, composer);
-                    ComposableContent navigationIcon = ComposableLambdas.remember(-1054021250, new DialogContentLambda(3, action), composer);
+                    BarColors colors = BarDefaults.colors(((ColorScheme) composer.consume(colorKey)).n, ((ColorScheme) composer.consume(colorKey)).o, composer);
+                    ComposableLambda navigationIcon = ComposableLambdas.remember(-1054021250, new DialogContentLambda(3, action), composer);
                     AppBars.TopBar(HomeButtonsKt.titleContent, null, navigationIcon, null, 0.0f, null, colors, composer, 390, 186);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IconButtons.IconButton(action, null, false, null, null, HomeButtonsKt.iconContent, composer, 1572864, 62);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Cases 4, 7, 10 and 15 pass a literal label with flag 6. Cases 6, 11, 14 and
                     // 16 pass a resolved string resource with flag 0.
                     LoginScreenHelper.DialogButton("delete", action, null, false, composer, 6);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String text = ComposeUtils.stringResource(R.string.add_shortcut, composer);
-                    long background = ((ColorScheme) composer.k(LocalContentColor.a)).a;
+                    long background = ((ColorScheme) composer.consume(LocalContentColor.a)).a;
                     long contentColor = HomeButtonDefaults.contentColor;
                     // A new ClickLambda is built only when action has changed or the slot still
                     // holds the ComposerEmpty marker. Otherwise the stored instance is reused, so
                     // the button gets the same lambda across recompositions.
-                    boolean actionChanged = composer.g(action);
-                    Object remembered = composer.M();
+                    boolean actionChanged = composer.changed(action);
+                    Object remembered = composer.rememberedValue();
                     if (actionChanged || remembered == empty) {
                         remembered = new ClickLambda(3, action);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ComponentsKt.IconLabelButton(text, R.drawable.ic_add, background, contentColor, false, (Function0) remembered, composer, 3072);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     LoginScreenHelper.DialogButton(ComposeUtils.stringResource(R.string.cancel, composer), action, null, false, composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     LoginScreenHelper.DialogButton("ok", action, null, false, composer, 6);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -212,14 +212,14 @@ public final class DialogContentLambda implements ChatInvokable2 {
             case 9: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Outer column: heading text, scrollable feature list and upgrade button
                     Modifier padded = Paddings.padding(androidx.compose.foundation.layout.b_2.c, 16);
                     VerticalArrangement top = Arrangements.top;
-                    HorizontalAlignment start = Alignments.start;
+                    Alignment.Horizontal start = Alignments.start;
                     ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-                    int hashCode = Long.hashCode(composer.T);
-                    CompositionLocals locals = composer.m();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(padded, composer);
                     ComposerHelper.instance.getClass();
                     NodeConstructor constructor = UiNodeFactory.constructor;
@@ -227,22 +227,22 @@ public final class DialogContentLambda implements ChatInvokable2 {
                     // composer.S is true or l0 otherwise, then measure policy, locals, key hash
                     // and modifier. The inner column repeats the same sequence through
                     // KeyHashHelper.update.
-                    composer.b0();
-                    if (composer.S) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiNodeFactory.setMeasurePolicy;
+                    Function2 setMeasurePolicy = UiNodeFactory.setMeasurePolicy;
                     ComposerUtils.setNodeValue(policy, composer, setMeasurePolicy);
-                    NodeSetter setLocals = UiNodeFactory.setLocals;
+                    Function2 setLocals = UiNodeFactory.setLocals;
                     ComposerUtils.setNodeValue(locals, composer, setLocals);
                     Integer keyHash = hashCode;
-                    NodeSetter setKeyHash = UiNodeFactory.setKeyHash;
+                    Function2 setKeyHash = UiNodeFactory.setKeyHash;
                     ComposerUtils.setKeyHash(composer, keyHash, setKeyHash);
-                    NodeUpdater applyKeyHash = UiNodeFactory.applyKeyHash;
+                    Function1 applyKeyHash = UiNodeFactory.applyKeyHash;
                     ComposerUtils.applyUpdate(composer, applyKeyHash);
-                    NodeSetter setModifier = UiNodeFactory.setModifier;
+                    Function2 setModifier = UiNodeFactory.setModifier;
                     ComposerUtils.setNodeValue(materialized, composer, setModifier);
                     TextBlock.Text(ComposeUtils.stringResource(R.string.unlock_more_features_text, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTheme.bodyStyle, composer, 0, 12582912, 131070);
                     Modifier modifier = androidx.compose.foundation.layout.b_2.a;
@@ -254,14 +254,14 @@ public final class DialogContentLambda implements ChatInvokable2 {
                     // Inner column takes the remaining weight and scrolls
                     Modifier scrolled = PaddingModifier.n(modifier.t0(new WeightModifier(1.0f, true)), PaddingModifier.k(composer));
                     ColumnMeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-                    int innerHashCode = Long.hashCode(composer.T);
-                    CompositionLocals innerLocals = composer.m();
+                    int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocals innerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier innerMaterialized = ModifierMaterializer.materialize(scrolled, composer);
-                    composer.b0();
-                    if (composer.S) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     ComposerUtils.setNodeValue(innerPolicy, composer, setMeasurePolicy);
                     ComposerUtils.setNodeValue(innerLocals, composer, setLocals);
@@ -273,94 +273,94 @@ public final class DialogContentLambda implements ChatInvokable2 {
                     // The first composer.q(true) follows the three ShowPlanInfo rows and the
                     // second follows the button, matching the two column openings. Moving either
                     // call changes which column the button is emitted into.
-                    composer.q(true);
+                    composer.endNode();
                     String upgradeText = ComposeUtils.stringResource(R.string.upgrade_ally_pro, composer);
-                    boolean actionChanged = composer.g(action);
-                    Object remembered = composer.M();
+                    boolean actionChanged = composer.changed(action);
+                    Object remembered = composer.rememberedValue();
                     if (actionChanged || remembered == empty) {
                         // This case builds its ClickLambda with index 8, while case 5 uses index 3
                         // for the same remembered-click pattern.
                         remembered = new ClickLambda(8, action);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ComponentsKt.PaddedButton(upgradeText, false, 0.0f, 0.0f, 0.0f, 0.0f, (Function0) remembered, composer, 0, 62);
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     LoginScreenHelper.DialogButton("delete", action, null, false, composer, 6);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     LoginScreenHelper.DialogButton(ComposeUtils.stringResource(R.string.cancel, composer), action, null, false, composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    ComposableContent trailing = AssistantScreens.trailingContent;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ComposableLambda trailing = AssistantScreens.trailingContent;
                     IconButtons.IconButton(action, null, false, null, null, trailing, composer, 1572864, 62);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float barHeight = BarDefaults.height;
                     CompositionLocalKey colorKey = LocalContentColor.a;
-                    BarColors colors = BarDefaults.colors(((ColorScheme) composer.k(colorKey)).n, ((ColorScheme) composer.k(colorKey)).o, composer);
+                    BarColors colors = BarDefaults.colors(((ColorScheme) composer.consume(colorKey)).n, ((ColorScheme) composer.consume(colorKey)).o, composer);
                     AppBars.TopBar(AssistantScreens.iconContent, null, ComposableLambdas.remember(-797243254, new DialogContentLambda(12, action), composer), null, 0.0f, null, colors, composer, 390, 186);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     LoginScreenHelper.DialogButton(ComposeUtils.stringResource(R.string.yes_save, composer), action, null, false, composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     LoginScreenHelper.DialogButton("ok", action, null, false, composer, 6);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     LoginScreenHelper.DialogButton(ComposeUtils.stringResource(R.string.cancel, composer), action, null, false, composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -373,24 +373,24 @@ public final class DialogContentLambda implements ChatInvokable2 {
             case 18: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float barHeight = BarDefaults.height;
                     CompositionLocalKey colorKey = LocalContentColor.a;
-                    BarColors colors = BarDefaults.colors(((ColorScheme) composer.k(colorKey)).n, ((ColorScheme) composer.k(colorKey)).o, composer);
+                    BarColors colors = BarDefaults.colors(((ColorScheme) composer.consume(colorKey)).n, ((ColorScheme) composer.consume(colorKey)).o, composer);
                     AppBars.TopBar(AllyScreensKt.titleContent, null, ComposableLambdas.remember(1240022723, new DialogContentLambda(19, action), composer), null, 0.0f, null, colors, composer, 390, 186);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    ComposableContent icon = AllyScreensKt.iconContent;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ComposableLambda icon = AllyScreensKt.iconContent;
                     IconButtons.IconButton(action, null, false, null, null, icon, composer, 1572864, 62);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

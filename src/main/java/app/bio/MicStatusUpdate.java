@@ -7,19 +7,19 @@ import app.util2.AppHelpersKt;
 
 import app.selvoro.MicManager;
 
-import nr.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import nr.e0_2;
 
 import p2.a7_2;
 
 import timber.log.Timber;
 
-import app.core2.a0_2;
+import androidx.navigation.NavController;
 
 import x1.c1_2;
 
 // Merged suspend lambdas; kind selects which body runs.
-public final class MicStatusUpdate extends lo.i_2 implements uo.m_2 {
+public final class MicStatusUpdate extends lo.i_2 implements kotlin.jvm.functions.Function2 {
     /**
      * Targets by kind: 0 is a0_2, 1 is MicManager, 2 is a7_2, and any other value is c1_2. create
      * rebuilds that last case as kind 3.
@@ -28,7 +28,7 @@ public final class MicStatusUpdate extends lo.i_2 implements uo.m_2 {
     public boolean muted;
     public final Object target;
 
-    public MicStatusUpdate(int kind, Object target, jo.c_2 continuation, boolean muted) {
+    public MicStatusUpdate(int kind, Object target, kotlin.coroutines.Continuation continuation, boolean muted) {
         this.kind = kind;
         this.muted = muted;
         this.target = target;
@@ -36,14 +36,14 @@ public final class MicStatusUpdate extends lo.i_2 implements uo.m_2 {
     }
 
     @Override
-    public final jo.c_2 create(Object obj, jo.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call returns a fresh instance. For kinds 0, 1 and 3 it copies muted. Kind 2 takes
         // muted from obj instead, so obj must be a Boolean there.
         switch (kind) {
             case 0:
                 {
                     boolean muted = this.muted;
-                    return new MicStatusUpdate(0, (a0_2) target, continuation, muted);
+                    return new MicStatusUpdate(0, (NavController) target, continuation, muted);
                 }
             case 1:
                 return new MicStatusUpdate((MicManager) target, this.muted, continuation);
@@ -68,30 +68,30 @@ public final class MicStatusUpdate extends lo.i_2 implements uo.m_2 {
         switch (kind) {
             case 0:
                 {
-                    MicStatusUpdate update = (MicStatusUpdate) create((c0_2) obj, (jo.c_2) obj2);
-                    fo.a0_2 unit = fo.a0_2.a;
+                    MicStatusUpdate update = (MicStatusUpdate) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = fo.a0_2.a;
                     update.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
-                    MicStatusUpdate update = (MicStatusUpdate) create((c0_2) obj, (jo.c_2) obj2);
-                    fo.a0_2 unit = fo.a0_2.a;
+                    MicStatusUpdate update = (MicStatusUpdate) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = fo.a0_2.a;
                     update.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
                     Boolean value = (Boolean) obj;
-                    MicStatusUpdate update = (MicStatusUpdate) create(value, (jo.c_2) obj2);
-                    fo.a0_2 unit = fo.a0_2.a;
+                    MicStatusUpdate update = (MicStatusUpdate) create(value, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = fo.a0_2.a;
                     update.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    MicStatusUpdate update = (MicStatusUpdate) create((c0_2) obj, (jo.c_2) obj2);
-                    fo.a0_2 unit = fo.a0_2.a;
+                    MicStatusUpdate update = (MicStatusUpdate) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = fo.a0_2.a;
                     update.invokeSuspend(unit);
                     return unit;
                 }
@@ -101,22 +101,22 @@ public final class MicStatusUpdate extends lo.i_2 implements uo.m_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int kind = this.kind;
-        fo.a0_2 unit = fo.a0_2.a;
+        kotlin.Unit unit = fo.a0_2.a;
         Object target = this.target;
         switch (kind) {
             case 0:
                 {
-                    ko.a_2 suspended = ko.a_2.COROUTINE_SUSPENDED;
+                    Object suspended = ko.a_2.COROUTINE_SUSPENDED;
                     AppHelpersKt.rethrowFailure(obj);
                     // Kind 0 acts only when muted. Kinds 2 and 3 act only when not muted.
                     if (this.muted) {
-                        ((a0_2) target).b();
+                        ((NavController) target).popBackStack();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    ko.a_2 suspended = ko.a_2.COROUTINE_SUSPENDED;
+                    Object suspended = ko.a_2.COROUTINE_SUSPENDED;
                     AppHelpersKt.rethrowFailure(obj);
                     // Only exceptions thrown by this call itself are caught and logged. Work
                     // started on webRtcManager.scope is outside this try.
@@ -125,13 +125,13 @@ public final class MicStatusUpdate extends lo.i_2 implements uo.m_2 {
                         boolean muted = this.muted;
                         e0_2.A(webRtcManager.scope, null, new VideoStatusUpdater(webRtcManager, muted, null, 0), 3);
                     } catch (Exception e) {
-                        Timber.a.d(e, "MicStatusManager: Failed to update WebRTC mic status");
+                        Timber.Forest.e(e, "MicStatusManager: Failed to update WebRTC mic status");
                     }
                     return unit;
                 }
             case 2:
                 {
-                    ko.a_2 suspended = ko.a_2.COROUTINE_SUSPENDED;
+                    Object suspended = ko.a_2.COROUTINE_SUSPENDED;
                     AppHelpersKt.rethrowFailure(obj);
                     if (!this.muted) {
                         ((a7_2) target).a();
@@ -140,7 +140,7 @@ public final class MicStatusUpdate extends lo.i_2 implements uo.m_2 {
                 }
             default:
                 {
-                    ko.a_2 suspended = ko.a_2.COROUTINE_SUSPENDED;
+                    Object suspended = ko.a_2.COROUTINE_SUSPENDED;
                     AppHelpersKt.rethrowFailure(obj);
                     if (!this.muted) {
                         ((c1_2) target).b.W(-1);
@@ -150,7 +150,7 @@ public final class MicStatusUpdate extends lo.i_2 implements uo.m_2 {
         }
     }
 
-    public MicStatusUpdate(MicManager micManager, boolean muted, jo.c_2 continuation) {
+    public MicStatusUpdate(MicManager micManager, boolean muted, kotlin.coroutines.Continuation continuation) {
         kind = 1;
         target = micManager;
         this.muted = muted;
@@ -160,7 +160,7 @@ public final class MicStatusUpdate extends lo.i_2 implements uo.m_2 {
     /**
      * Leaves muted false. create sets it from obj right after construction.
      */
-    public MicStatusUpdate(a7_2 state, jo.c_2 continuation) {
+    public MicStatusUpdate(a7_2 state, kotlin.coroutines.Continuation continuation) {
         kind = 2;
         target = state;
         super(2, continuation);

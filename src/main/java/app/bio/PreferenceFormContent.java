@@ -6,14 +6,13 @@ import app.callbacks.LambdaDispatcher;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.cysarex.assistant.R;
 
 import app.dispatch3.s0_2;
 
 import h3.o;
-import h3.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.border.p_2;
 
@@ -29,18 +28,17 @@ import p2.l0_2;
 import p2.q6_2;
 
 import q1.d1_2;
-import q1.e1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import q1.q0;
-import q1.u_2;
 
-import s4.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import t2.k1_2;
-import t2.q2_2;
-import t2.q_2;
-import t2.r2_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import t2.s_2;
-import t2.w0_2;
+import androidx.compose.runtime.MutableState;
 
 import ui.components.ComponentsKt;
 
@@ -55,21 +53,21 @@ import x1.y0_2;
  * text with its change callback, and onSave goes to the save button. invoke takes the composer and
  * an int of change flags, and always returns fo.a0_2.a.
  */
-public final class PreferenceFormContent implements uo.m_2 {
+public final class PreferenceFormContent implements kotlin.jvm.functions.Function2 {
     public final String name;
-    public final uo.j_2 onNameChange;
+    public final kotlin.jvm.functions.Function1 onNameChange;
     public final String thingsLike;
-    public final uo.j_2 onThingsLikeChange;
+    public final kotlin.jvm.functions.Function1 onThingsLikeChange;
     public final String thingsDislike;
-    public final uo.j_2 onThingsDislikeChange;
+    public final kotlin.jvm.functions.Function1 onThingsDislikeChange;
     public final String otherInfo;
-    public final uo.j_2 onOtherInfoChange;
+    public final kotlin.jvm.functions.Function1 onOtherInfoChange;
     public final Function0 onSave;
     public final Context context;
-    public final w0_2 isMessageVisible;
-    public final w0_2 message;
+    public final MutableState isMessageVisible;
+    public final MutableState message;
 
-    public PreferenceFormContent(String name, uo.j_2 onNameChange, String thingsLike, uo.j_2 onThingsLikeChange, String thingsDislike, uo.j_2 onThingsDislikeChange, String otherInfo, uo.j_2 onOtherInfoChange, Function0 onSave, Context context, w0_2 isMessageVisible, w0_2 message) {
+    public PreferenceFormContent(String name, kotlin.jvm.functions.Function1 onNameChange, String thingsLike, kotlin.jvm.functions.Function1 onThingsLikeChange, String thingsDislike, kotlin.jvm.functions.Function1 onThingsDislikeChange, String otherInfo, kotlin.jvm.functions.Function1 onOtherInfoChange, Function0 onSave, Context context, MutableState isMessageVisible, MutableState message) {
         this.name = name;
         this.onNameChange = onNameChange;
         this.thingsLike = thingsLike;
@@ -86,57 +84,57 @@ public final class PreferenceFormContent implements uo.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // The layout is built only when this check passes. Otherwise the else branch calls
         // composer.S() and nothing below runs.
-        if (composer.P(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Outer box
             s0_2 boxPolicy = q1.n_2.d(h3.c_2.a, false);
             // Long.hashCode folds the 64-bit value to an int as (int)(x ^ (x >>> 32)). For
             // example, 0x1_0000_0002L gives 3.
-            int boxKeyHash = Long.hashCode(composer.T);
-            k1_2 boxLocals = composer.m();
-            r_2 boxModifier = h3.a_2.c(o.a, composer);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = h3.a_2.c(o.a, composer);
             // The node constructor and the four setters below are fetched once and reused by every
             // node in this method.
-            h4.f_2 nodeConstructor = h4.g_2.b;
-            composer.b0();
+            kotlin.jvm.functions.Function0 nodeConstructor = h4.g_2.b;
+            composer.startReusableNode();
             // Every node below repeats this sequence: b0, then l or l0 chosen by composer.S, then
             // policy, locals, key hash and modifier, in that order. Copy the whole sequence when
             // adding a node.
-            if (composer.S) {
-                composer.l(nodeConstructor);
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            h4.e_2 setMeasurePolicy = h4.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = h4.g_2.f;
             s_2.A(boxPolicy, composer, setMeasurePolicy);
-            h4.e_2 setLocals = h4.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = h4.g_2.e;
             s_2.A(boxLocals, composer, setLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            h4.e_2 setKeyHash = h4.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = h4.g_2.g;
             s_2.s(composer, boxKeyHashValue, setKeyHash);
-            h4.d_2 applyKeyHash = h4.g_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = h4.g_2.h;
             s_2.w(composer, applyKeyHash);
-            h4.e_2 setModifier = h4.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = h4.g_2.d;
             s_2.A(boxModifier, composer, setModifier);
 
             // Padded column with background
-            FillElement fillMax = androidx.compose.foundation.layout.b_2.c;
-            r2_2 localColors = l0_2.a;
-            r_2 columnModifier = q1.c_2.q(p_2.f(fillMax, ((k0_2) composer.k(localColors)).n, a0_2.b), 16);
+            Modifier fillMax = androidx.compose.foundation.layout.b_2.c;
+            ProvidableCompositionLocal localColors = l0_2.a;
+            Modifier columnModifier = q1.c_2.q(p_2.f(fillMax, ((k0_2) composer.consume(localColors)).n, a0_2.b), 16);
             q1.d_2 verticalArrangement = q1.h_2.c;
-            h3.h_2 horizontalAlignment = h3.c_2.z0;
-            u_2 columnPolicy = q1.s_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            k1_2 columnLocals = composer.m();
-            r_2 columnMaterialized = h3.a_2.c(columnModifier, composer);
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeConstructor);
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = h3.c_2.z0;
+            MeasurePolicy columnPolicy = q1.s_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = h3.a_2.c(columnModifier, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             s_2.A(columnPolicy, composer, setMeasurePolicy);
             s_2.A(columnLocals, composer, setLocals);
@@ -149,41 +147,41 @@ public final class PreferenceFormContent implements uo.m_2 {
             if (!(1.0F > 0.0)) {
                 r1.a_2.a("invalid weight; must be greater than zero");
             }
-            r_2 formModifier = q1.c_2.k(p_2.n(new q0(1.0F, true), p_2.k(composer)));
-            u_2 formPolicy = q1.s_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int formKeyHash = Long.hashCode(composer.T);
-            k1_2 formLocals = composer.m();
-            r_2 formMaterialized = h3.a_2.c(formModifier, composer);
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeConstructor);
+            Modifier formModifier = q1.c_2.k(p_2.n(new q0(1.0F, true), p_2.k(composer)));
+            MeasurePolicy formPolicy = q1.s_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+            int formKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap formLocals = composer.getCurrentCompositionLocalMap();
+            Modifier formMaterialized = h3.a_2.c(formModifier, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             s_2.A(formPolicy, composer, setMeasurePolicy);
             s_2.A(formLocals, composer, setLocals);
             l1.h_2.n(formKeyHash, composer, setKeyHash, composer, applyKeyHash);
             s_2.A(formMaterialized, composer, setModifier);
             String shareStory = ComposeUtils.stringResource(R.string.share_story, composer);
-            o0_2 textStyle = AppTheme.defaultTextStyle;
-            q6_2.b(shareStory, null, ((k0_2) composer.k(localColors)).o, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 12582912,
+            TextStyle textStyle = AppTheme.defaultTextStyle;
+            q6_2.b(shareStory, null, ((k0_2) composer.consume(localColors)).o, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 12582912,
                     131066);
 
             // Name row
-            FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.b_2.a;
             i2.i_2 rowArrangement = q1.h_2.g;
-            h3.i_2 rowAlignment = h3.c_2.x0;
+            androidx.compose.ui.Alignment.Vertical rowAlignment = h3.c_2.x0;
             // All four rows share the same arrangement, alignment and flag 54. Only the label,
             // icon style and field differ.
-            e1_2 nameRowPolicy = d1_2.a(rowArrangement, rowAlignment, composer, 54);
-            int nameRowKeyHash = Long.hashCode(composer.T);
-            k1_2 nameRowLocals = composer.m();
-            r_2 nameRowModifier = h3.a_2.c(fillWidth, composer);
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeConstructor);
+            MeasurePolicy nameRowPolicy = d1_2.a(rowArrangement, rowAlignment, composer, 54);
+            int nameRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier nameRowModifier = h3.a_2.c(fillWidth, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             s_2.A(nameRowPolicy, composer, setMeasurePolicy);
             s_2.A(nameRowLocals, composer, setLocals);
@@ -196,165 +194,165 @@ public final class PreferenceFormContent implements uo.m_2 {
             // The info action is stored in the composer slot. It is rebuilt only when the context
             // changed or the slot still holds the empty marker. isMessageVisible and message are
             // not part of this check, so a new state object alone keeps the older action.
-            boolean contextChanged = composer.i(context);
-            Object nameInfoAction = composer.M();
-            w0_2 isMessageVisible = this.isMessageVisible;
-            w0_2 message = this.message;
-            t2.g_2 empty = t2.m_2.a;
+            boolean contextChanged = composer.changedInstance(context);
+            Object nameInfoAction = composer.rememberedValue();
+            MutableState isMessageVisible = this.isMessageVisible;
+            MutableState message = this.message;
+            Object empty = t2.m_2.a;
             if (contextChanged || nameInfoAction == empty) {
                 // The last argument differs per row: name 2, likes 3, dislikes 0, other 1.
                 nameInfoAction = new InfoTextUpdater(context, isMessageVisible, message, 2);
-                composer.i0(nameInfoAction);
+                composer.updateRememberedValue(nameInfoAction);
             }
             b4_2.g((Function0) nameInfoAction, null, false, null, null, BioScreenKt.styleLarge, composer, 1572864, 62);
             // One q(true) follows each node opened above. That is one per row here, then two for
             // the form and padded columns and one for the outer box, seven in all, matching the
             // seven opened nodes. The input field below is added after this call, not before it.
-            composer.q(true);
+            composer.endNode();
             String nameHint = ComposeUtils.stringResource(R.string.name_textfield, composer);
             // Cached against the empty marker only, with no change check, because LambdaDispatcher
             // is built from a constant int alone.
-            Object nameKeyboardAction = composer.M();
+            Object nameKeyboardAction = composer.rememberedValue();
             if (nameKeyboardAction == empty) {
                 nameKeyboardAction = new LambdaDispatcher(7);
-                composer.i0(nameKeyboardAction);
+                composer.updateRememberedValue(nameKeyboardAction);
             }
-            uo.j_2 nameAction = (uo.j_2) nameKeyboardAction;
+            kotlin.jvm.functions.Function1 nameAction = (kotlin.jvm.functions.Function1) nameKeyboardAction;
             // The same action instance fills all six slots.
             y0_2 nameActions = new y0_2(nameAction, nameAction, nameAction, nameAction, nameAction, nameAction);
             AssistantScreens.inputField(fillWidth, this.name, nameHint, false, 0, 0.0F, nameActions, null, this.onNameChange, composer, 6, 184);
 
             // Likes row
-            e1_2 likesRowPolicy = d1_2.a(rowArrangement, rowAlignment, composer, 54);
-            int likesRowKeyHash = Long.hashCode(composer.T);
-            k1_2 likesRowLocals = composer.m();
-            r_2 likesRowModifier = h3.a_2.c(fillWidth, composer);
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeConstructor);
+            MeasurePolicy likesRowPolicy = d1_2.a(rowArrangement, rowAlignment, composer, 54);
+            int likesRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap likesRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier likesRowModifier = h3.a_2.c(fillWidth, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             s_2.A(likesRowPolicy, composer, setMeasurePolicy);
             s_2.A(likesRowLocals, composer, setLocals);
             l1.h_2.n(likesRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             s_2.A(likesRowModifier, composer, setModifier);
             AssistantScreens.sectionLabel(ComposeUtils.stringResource(R.string.things_like, composer), null, composer, 0, 2);
-            boolean contextChanged2 = composer.i(context);
-            Object likesInfoAction = composer.M();
+            boolean contextChanged2 = composer.changedInstance(context);
+            Object likesInfoAction = composer.rememberedValue();
             if (contextChanged2 || likesInfoAction == empty) {
                 likesInfoAction = new InfoTextUpdater(context, isMessageVisible, message, 3);
-                composer.i0(likesInfoAction);
+                composer.updateRememberedValue(likesInfoAction);
             }
             b4_2.g((Function0) likesInfoAction, null, false, null, null, BioScreenKt.styleWide, composer, 1572864, 62);
-            composer.q(true);
+            composer.endNode();
             String likesHint = ComposeUtils.stringResource(R.string.things_like_textfield, composer);
-            Object likesKeyboardAction = composer.M();
+            Object likesKeyboardAction = composer.rememberedValue();
             if (likesKeyboardAction == empty) {
                 likesKeyboardAction = new LambdaDispatcher(4);
-                composer.i0(likesKeyboardAction);
+                composer.updateRememberedValue(likesKeyboardAction);
             }
-            uo.j_2 likesAction = (uo.j_2) likesKeyboardAction;
+            kotlin.jvm.functions.Function1 likesAction = (kotlin.jvm.functions.Function1) likesKeyboardAction;
             y0_2 likesActions = new y0_2(likesAction, likesAction, likesAction, likesAction, likesAction, likesAction);
             AssistantScreens.inputField(fillWidth, this.thingsLike, likesHint, false, 0, 0.0F, likesActions, null, this.onThingsLikeChange, composer, 6, 184);
 
             // Dislikes row
-            e1_2 dislikesRowPolicy = d1_2.a(rowArrangement, rowAlignment, composer, 54);
-            int dislikesRowKeyHash = Long.hashCode(composer.T);
-            k1_2 dislikesRowLocals = composer.m();
-            r_2 dislikesRowModifier = h3.a_2.c(fillWidth, composer);
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeConstructor);
+            MeasurePolicy dislikesRowPolicy = d1_2.a(rowArrangement, rowAlignment, composer, 54);
+            int dislikesRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap dislikesRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier dislikesRowModifier = h3.a_2.c(fillWidth, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             s_2.A(dislikesRowPolicy, composer, setMeasurePolicy);
             s_2.A(dislikesRowLocals, composer, setLocals);
             l1.h_2.n(dislikesRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             s_2.A(dislikesRowModifier, composer, setModifier);
             AssistantScreens.sectionLabel(ComposeUtils.stringResource(R.string.things_like_no, composer), null, composer, 0, 2);
-            boolean contextChanged3 = composer.i(context);
-            Object dislikesInfoAction = composer.M();
+            boolean contextChanged3 = composer.changedInstance(context);
+            Object dislikesInfoAction = composer.rememberedValue();
             if (contextChanged3 || dislikesInfoAction == empty) {
                 dislikesInfoAction = new InfoTextUpdater(context, isMessageVisible, message, 0);
-                composer.i0(dislikesInfoAction);
+                composer.updateRememberedValue(dislikesInfoAction);
             }
             b4_2.g((Function0) dislikesInfoAction, null, false, null, null, BioScreenKt.styleCompact, composer, 1572864, 62);
-            composer.q(true);
-            Object dislikesKeyboardAction = composer.M();
+            composer.endNode();
+            Object dislikesKeyboardAction = composer.rememberedValue();
             if (dislikesKeyboardAction == empty) {
                 dislikesKeyboardAction = new LambdaDispatcher(5);
-                composer.i0(dislikesKeyboardAction);
+                composer.updateRememberedValue(dislikesKeyboardAction);
             }
-            uo.j_2 dislikesAction = (uo.j_2) dislikesKeyboardAction;
+            kotlin.jvm.functions.Function1 dislikesAction = (kotlin.jvm.functions.Function1) dislikesKeyboardAction;
             y0_2 dislikesActions = new y0_2(dislikesAction, dislikesAction, dislikesAction, dislikesAction, dislikesAction, dislikesAction);
             // This hint and the one for other information are literals. The first two hints come
             // from string resources. These two calls also pass 390 where the first two pass 6.
             AssistantScreens.inputField(fillWidth, this.thingsDislike, "Enter the things that you don\u2019t like", false, 0, 0.0F, dislikesActions, null, this.onThingsDislikeChange, composer, 390, 184);
 
             // Other information row
-            e1_2 otherRowPolicy = d1_2.a(rowArrangement, rowAlignment, composer, 54);
-            int otherRowKeyHash = Long.hashCode(composer.T);
-            k1_2 otherRowLocals = composer.m();
-            r_2 otherRowModifier = h3.a_2.c(fillWidth, composer);
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeConstructor);
+            MeasurePolicy otherRowPolicy = d1_2.a(rowArrangement, rowAlignment, composer, 54);
+            int otherRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap otherRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier otherRowModifier = h3.a_2.c(fillWidth, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             s_2.A(otherRowPolicy, composer, setMeasurePolicy);
             s_2.A(otherRowLocals, composer, setLocals);
             l1.h_2.n(otherRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             s_2.A(otherRowModifier, composer, setModifier);
             AssistantScreens.sectionLabel(StringUtils.addSuffix(ComposeUtils.stringResource(R.string.anything_else, composer), ":"), null, composer, 0, 2);
-            boolean contextChanged4 = composer.i(context);
-            Object otherInfoAction = composer.M();
+            boolean contextChanged4 = composer.changedInstance(context);
+            Object otherInfoAction = composer.rememberedValue();
             if (contextChanged4 || otherInfoAction == empty) {
                 otherInfoAction = new InfoTextUpdater(context, isMessageVisible, message, 1);
-                composer.i0(otherInfoAction);
+                composer.updateRememberedValue(otherInfoAction);
             }
             b4_2.g((Function0) otherInfoAction, null, false, null, null, BioScreenKt.styleAccent, composer, 1572864, 62);
-            composer.q(true);
-            Object otherKeyboardAction = composer.M();
+            composer.endNode();
+            Object otherKeyboardAction = composer.rememberedValue();
             if (otherKeyboardAction == empty) {
                 otherKeyboardAction = new LambdaDispatcher(6);
-                composer.i0(otherKeyboardAction);
+                composer.updateRememberedValue(otherKeyboardAction);
             }
-            uo.j_2 otherAction = (uo.j_2) otherKeyboardAction;
+            kotlin.jvm.functions.Function1 otherAction = (kotlin.jvm.functions.Function1) otherKeyboardAction;
             y0_2 otherActions = new y0_2(otherAction, otherAction, otherAction, otherAction, otherAction, otherAction);
             // Same object as message, read below when the dialog is shown.
-            q2_2 messageState = message;
+            State messageState = message;
             AssistantScreens.inputField(fillWidth, this.otherInfo, "Enter any other information", false, 0, 0.0F, otherActions, null, this.onOtherInfoChange, composer, 390, 184);
             ComponentsKt.primaryButton(ComposeUtils.stringResource(R.string.button_save_changes, composer), false, 24, 0.0F, 0.0F, 0.0F, this.onSave, composer, 384, 58);
             // Closes the form column, then the padded column. The button above is the last child
             // of the form column.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
 
             // Info message shown while the flag is set
             if ((Boolean) isMessageVisible.getValue()) {
                 // Each branch passes its own constant to X, and both branches end at the single
                 // q(false) below. Keep the constants distinct and the q(false) outside the
                 // branches.
-                composer.X(1414144734);
+                composer.startReplaceGroup(1414144734);
                 String value = (String) messageState.getValue();
-                Object dismissAction = composer.M();
+                Object dismissAction = composer.rememberedValue();
                 // Cached against the empty marker only. The action captures isMessageVisible from
                 // the first pass that shows the dialog.
                 if (dismissAction == empty) {
                     dismissAction = new StateUpdateLambda(isMessageVisible, 0);
-                    composer.i0(dismissAction);
+                    composer.updateRememberedValue(dismissAction);
                 }
                 ComponentsKt.messageDialog(value, (Function0) dismissAction, composer, 48);
             } else {
-                composer.X(1401040817);
+                composer.startReplaceGroup(1401040817);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return fo.a0_2.a;
     }

@@ -1,4 +1,6 @@
 package app.bio
+import timber.log.k
+import timber.log.a
 
 import androidx.lifecycle.viewModelScope
 import app.ally.ui.AllyEditorViewModel
@@ -47,6 +49,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import t2.e
+import t2.k
 
 /**
  * Bound function reference; [kind] selects which target on the bound receiver is invoked.

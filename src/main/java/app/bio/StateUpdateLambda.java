@@ -8,14 +8,14 @@ import app.dispatch3.Observable;
 
 import base.Unit;
 
-import functions.ChatInvokable1;
+import kotlin.jvm.functions.Function1;
 
 import holder.CallbackHolder;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function0 whose behaviour is picked by index. Every case acts on the one captured state
@@ -24,9 +24,9 @@ import runtime.MutableState2;
  */
 public final class StateUpdateLambda implements Function0 {
     public final int index;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StateUpdateLambda(MutableState2 mutableState, int index) {
+    public StateUpdateLambda(MutableState mutableState, int index) {
         this.index = index;
         this.state = mutableState;
     }
@@ -58,7 +58,7 @@ public final class StateUpdateLambda implements Function0 {
                 throw new KotlinNothingValueException();
             }
             case 3: {
-                MutableState2 mutableState = this.state;
+                MutableState mutableState = this.state;
                 // This toggle needs the state to already hold a Boolean. A null value makes the
                 // unboxing throw NullPointerException, and any other type throws
                 // ClassCastException.
@@ -116,7 +116,7 @@ public final class StateUpdateLambda implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.a;
             case 19: {
-                MutableState2 mutableState = this.state;
+                MutableState mutableState = this.state;
                 mutableState.setValue(!((Boolean) mutableState.getValue()));
                 return Unit.a;
             }
@@ -148,7 +148,7 @@ public final class StateUpdateLambda implements Function0 {
                 this.state.setValue(null);
                 return Unit.a;
             default:
-                return new CallbackHolder((ChatInvokable1) this.state.getValue());
+                return new CallbackHolder((Function1) this.state.getValue());
         }
     }
 }

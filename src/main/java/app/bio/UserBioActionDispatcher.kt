@@ -43,6 +43,7 @@ import tree.TailNode
 import tree.TreeNode
 import tree.TreeNodes
 import viewport.ViewportHandler
+import t2.e
 
 /**
  * Runs one of several unrelated actions chosen by actionId. Each branch casts receiver to the type

@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import app.sync.UserBioRepository
 import app.userdb.UserDbRepo
 import util.ChangeDebouncer
+import t2.e
 
 class UserBioSettingsViewModel(
     userDbRepo: UserDbRepo,

@@ -166,15 +166,15 @@ public final class BluetoothMessageHandler extends Handler {
                                 }
                                 continue;
                             }
-                            nr.s_2 pending;
+                            kotlinx.coroutines.CompletableDeferred pending;
                             synchronized (gaiaManager.pendingRequests) {
                                 // Clearing bit 15 gives the key the request was registered under,
                                 // so 0x8003 completes the request for 3. The lookup runs under the
                                 // map's own lock.
-                                pending = (nr.s_2) gaiaManager.pendingRequests.get(packet.command & 0x7fff);
+                                pending = (kotlinx.coroutines.CompletableDeferred) gaiaManager.pendingRequests.get(packet.command & 0x7fff);
                             }
                             if (pending != null) {
-                                ((nr.t_2) pending).J(packet);
+                                ((kotlinx.coroutines.CompletableDeferred) pending).complete(packet);
                                 handled = true;
                                 continue;
                             }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import solos.camera.CameraChannel
 import ui.pointer.PointerHandler
+import t2.e
 
 /**
  * Per-device state; protocol and downloadManager exist only after connect() has run.

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothDevice
 import android.util.Log
 import io.sentry.android.core.internal.debugmeta.a_2
 import java.util.UUID
+import t2.e
 
 /**
  * One per connected device. Construction wires handlers into the shared GaiaController, and

@@ -15,6 +15,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import util.TimestampUtil
+import t2.e
+import t2.getValue
 
 class ImageDownloadTask(
     private val scope: CoroutineScope,

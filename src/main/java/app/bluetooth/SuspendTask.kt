@@ -33,6 +33,7 @@ import lifecycle.LifecycleWatcher
 import scanner.ScannerViewModel
 import app.util4.SyncLoading
 import app.util4.Success
+import t2.e
 
 @SuppressWarnings("unused,unchecked")
 class SuspendTask(internal val caseIndex: Int, internal var resumePoint: Int, internal val receiver: Any?) {

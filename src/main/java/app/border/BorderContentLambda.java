@@ -11,7 +11,7 @@ import app.material.AppBars;
 import app.modifier.ContentAlignment;
 import app.modifier.Modifier;
 import app.painter.PainterSource;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerUtils;
 
 /**

@@ -4,12 +4,12 @@ import app.collections.EmptyMapping;
 import app.dispatch3.MeasurableNode;
 import app.dispatch3.MeasureContext;
 import app.dispatch3.PlacedNode;
-import app.function.ChatInvokable3;
+import kotlin.jvm.functions.Function3;
 import app.interaction.InteractionTracker;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierDefaults;
 import app.place.PlaceLambda;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerEmpty2;
 import app.unit.BoundsMath;
 import app.unit.DpLength;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
  * kind 0 builds a composed modifier. Any other kind measures a single child with a minimum height
  * taken from borderWidth.
  */
-public final class BorderFunction3 implements ChatInvokable3 {
+public final class BorderFunction3 implements Function3 {
     public final int kind;
     public final Function0 borderWidth;
 

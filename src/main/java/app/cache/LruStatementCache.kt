@@ -7,6 +7,7 @@ import app.measurement.SettingsStore
 import app.sql.SqlStatement
 import com.google.android.gms.common.internal.i0_2
 import com.google.android.gms.internal.measurement.zzc
+import t2.e
 
 /**
  * kind 0 caches prepared statements keyed by SQL text, up to 25; kind 1 caches configs keyed by

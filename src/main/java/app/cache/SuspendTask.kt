@@ -21,6 +21,7 @@ import app.timing.runWithTimeout
 import app.ui.MultiStateContinuation
 import app.util.ActionHandle
 import kotlin.coroutines.Continuation
+import t2.setValue
 
 /**
  * Suspend block shared by several call sites; [kind] selects which body runs.

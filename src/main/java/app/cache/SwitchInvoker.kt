@@ -50,6 +50,7 @@ import java.net.URI
 import java.util.Collections
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
+import t2.e
 
 /**
  * Runs one of several small actions on [target], picked by [caseIndex].

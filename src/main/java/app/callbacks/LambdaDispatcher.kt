@@ -1,4 +1,6 @@
 package app.callbacks
+import gt.e
+import ct.a
 
 import app.selvoro.SelvoRoRepository
 import app.selvoro.SelvoRoSessionCoordinator

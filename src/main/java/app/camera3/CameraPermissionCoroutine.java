@@ -1,26 +1,26 @@
 package app.camera3;
 
 import fo.a0_2;
-import i.n_2;
+import androidx.activity.result.ActivityResultLauncher;
 import app.util2.e_2;
-import coroutines.context.c_2;
+import kotlin.coroutines.Continuation;
 import ko.a_2;
 import lo.i_2;
-import nr.c0_2;
-import t2.w0_2;
-import uo.m_2;
-import uo.o;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-public final class CameraPermissionCoroutine extends i_2 implements m_2 {
-   public final o permissionArg;
+public final class CameraPermissionCoroutine extends i_2 implements Function2 {
+   public final Function0 permissionArg;
    public final boolean permissionValue;
-   public final n_2 socketCallback;
+   public final ActivityResultLauncher socketCallback;
    public final String socketId;
    public final String socketPath;
    public final boolean socketProtocol;
-   public final w0_2 state;
+   public final MutableState state;
 
-   public CameraPermissionCoroutine(n_2 socketCallback, o permissionArg, boolean permissionValue, String socketPath, String socketId, boolean socketProtocol, w0_2 state, c_2 continuation) {
+   public CameraPermissionCoroutine(ActivityResultLauncher socketCallback, Function0 permissionArg, boolean permissionValue, String socketPath, String socketId, boolean socketProtocol, MutableState state, Continuation continuation) {
       this.socketCallback = socketCallback;
       this.permissionArg = permissionArg;
       this.permissionValue = permissionValue;
@@ -32,7 +32,7 @@ public final class CameraPermissionCoroutine extends i_2 implements m_2 {
    }
 
    @Override
-   public final c_2 create(Object value, c_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // Each run gets a fresh copy carrying the same captured values, bound to its own
       // continuation.
       return new CameraPermissionCoroutine(this.socketCallback, this.permissionArg, this.permissionValue, this.socketPath, this.socketId, this.socketProtocol, this.state, continuation);
@@ -41,8 +41,8 @@ public final class CameraPermissionCoroutine extends i_2 implements m_2 {
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // The body has no suspension point, so it runs to completion here and Unit is returned.
-      CameraPermissionCoroutine coroutine = (CameraPermissionCoroutine)this.create((c0_2)scope, (c_2)continuation);
-      a0_2 unit = a0_2.a;
+      CameraPermissionCoroutine coroutine = (CameraPermissionCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
+      kotlin.Unit unit = a0_2.a;
       coroutine.invokeSuspend(unit);
       return unit;
    }
@@ -50,7 +50,7 @@ public final class CameraPermissionCoroutine extends i_2 implements m_2 {
    // Forwards the arguments once the camera permission is granted, otherwise asks for it.
    @Override
    public final Object invokeSuspend(Object result) {
-      a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
+      Object coroutineSuspended = a_2.COROUTINE_SUSPENDED;
       e_2.A(result);
       // state must hold a Boolean; null or any other type fails the cast or unboxing.
       if ((Boolean)this.state.getValue()) {
@@ -60,7 +60,7 @@ public final class CameraPermissionCoroutine extends i_2 implements m_2 {
       } else {
          // On this path the captured arguments are not forwarded, and nothing in this block calls
          // j after the request.
-         this.socketCallback.b0("android.permission.CAMERA");
+         this.socketCallback.launch("android.permission.CAMERA");
       }
 
       return a0_2.a;

@@ -5,19 +5,19 @@ import com.cysarex.assistant.tools.BitmapModel;
 import fo.a0_2;
 import app.audio.s_2;
 import kotlin.jvm.functions.Function0;
-import nr.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.y0_2;
-import t2.q_2;
+import androidx.compose.runtime.Composer;
 import app.util4.h_2;
-import uo.j_2;
-import uo.m_2;
-import uo.o;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds every argument of one CameraScreen call so the call can be repeated with identical values;
  * invoke itself receives only the composer and a second value.
  */
-public final class CameraScreenInvoker implements m_2 {
+public final class CameraScreenInvoker implements Function2 {
    public final boolean $torchAvailable;
    public final BitmapModel $bitmap;
    public final y0_2 $completedSession;
@@ -31,19 +31,19 @@ public final class CameraScreenInvoker implements m_2 {
    public final s_2 $fourthElement;
    public final h_2 $controller;
    public final boolean $backToggleAvailable;
-   public final c0_2 $scope;
+   public final CoroutineScope $scope;
    public final String $title;
    public final String $text;
    public final boolean $isRecording;
-   public final o $onCapture;
-   public final j_2 $updateState;
+   public final Function0 $onCapture;
+   public final Function1 $updateState;
    public final Function0 $onTextUpdate;
-   public final j_2 $onGalleryImageSelected;
-   public final j_2 $onValueChange;
+   public final Function1 $onGalleryImageSelected;
+   public final Function1 $onValueChange;
    public final Function0 $onFocus;
    public final Function0 $onSwipeLeft;
-   public final j_2 $onStateChange;
-   public final j_2 $onResult;
+   public final Function1 $onStateChange;
+   public final Function1 $onResult;
    public final int $changed;
    public final int $changed1;
    public final int $changed2;
@@ -53,7 +53,7 @@ public final class CameraScreenInvoker implements m_2 {
     * swapping two arguments of the same type, such as the s_2 or Function0 ones, would still
     * compile.
     */
-   public CameraScreenInvoker(boolean torchAvailable, BitmapModel bitmap, y0_2 completedSession, SendButtonState sendButtonState, s_2 firstElement, Function0 onDismiss, Function0 onLongPress, Function0 onFlip, s_2 secondElement, s_2 thirdElement, s_2 fourthElement, h_2 controller, boolean backToggleAvailable, c0_2 scope, String title, String text, boolean isRecording, o onCapture, j_2 updateState, Function0 onTextUpdate, j_2 onGalleryImageSelected, j_2 onValueChange, Function0 onFocus, Function0 onSwipeLeft, j_2 onStateChange, j_2 onResult, int changed, int changed1, int changed2) {
+   public CameraScreenInvoker(boolean torchAvailable, BitmapModel bitmap, y0_2 completedSession, SendButtonState sendButtonState, s_2 firstElement, Function0 onDismiss, Function0 onLongPress, Function0 onFlip, s_2 secondElement, s_2 thirdElement, s_2 fourthElement, h_2 controller, boolean backToggleAvailable, CoroutineScope scope, String title, String text, boolean isRecording, Function0 onCapture, Function1 updateState, Function0 onTextUpdate, Function1 onGalleryImageSelected, Function1 onValueChange, Function0 onFocus, Function0 onSwipeLeft, Function1 onStateChange, Function1 onResult, int changed, int changed1, int changed2) {
       this.$torchAvailable = torchAvailable;
       this.$bitmap = bitmap;
       this.$completedSession = completedSession;
@@ -119,7 +119,7 @@ public final class CameraScreenInvoker implements m_2 {
          this.$onSwipeLeft,
          this.$onStateChange,
          this.$onResult,
-         (q_2) composer,
+         (Composer) composer,
          t2.s_2.D(this.$changed | 1),
          t2.s_2.D(this.$changed1),
          t2.s_2.D(this.$changed2)

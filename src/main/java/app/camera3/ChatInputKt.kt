@@ -71,6 +71,7 @@ import app.ui.scaffold.ChatScaffold
 import app.ui.textfield.ChatTextField
 import app.theme.InputBackground
 import kotlinx.coroutines.flow.StateFlow
+import t2.q
 
 @Composable
 fun MessageList(

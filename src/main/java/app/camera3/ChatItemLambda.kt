@@ -11,6 +11,16 @@ import p2.b4_2
 import s1.c_2
 import t2.q_2
 import uo.o
+import t2.M
+import t2.i0
+import t2.i
+import t2.g
+import t2.e
+import t2.f
+import t2.S
+import t2.P
+import t2.q
+import t2.X
 
 /**
  * Kind 0 renders MessageModel rows with state as BitmapModel?. Any other kind renders AllyUiModel

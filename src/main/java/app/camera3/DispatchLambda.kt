@@ -21,6 +21,8 @@ import q2.l0_2
 import qa.a_2
 import uo.j_2
 import app.camera4.v_2
+import q6.a
+import p4.a
 
 /**
  * Which branch runs depends only on kind; any kind not listed below, including negatives, runs the

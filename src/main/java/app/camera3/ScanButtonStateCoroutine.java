@@ -3,25 +3,25 @@ package app.camera3;
 import app.selvoro.SendButtonState;
 import fo.a0_2;
 import app.util2.e_2;
-import coroutines.context.c_2;
+import kotlin.coroutines.Continuation;
 import ko.a_2;
 import kr.o;
 import lo.i_2;
-import nr.c0_2;
-import t2.w0_2;
-import uo.j_2;
-import uo.m_2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ScanButtonStateCoroutine extends i_2 implements m_2 {
+public final class ScanButtonStateCoroutine extends i_2 implements Function2 {
    public final int $handleOpaqueNativeStreamObservation;
-   public final j_2 $updateState;
+   public final Function1 $updateState;
    public final SendButtonState $willSpeakActionTriggered;
-   public final w0_2 state;
+   public final MutableState state;
 
    /**
     * variant picks the branch in create, invoke and invokeSuspend; both branches do the same work.
     */
-   public ScanButtonStateCoroutine(SendButtonState willSpeakActionTriggered, j_2 updateState, w0_2 state, c_2 continuation, int variant) {
+   public ScanButtonStateCoroutine(SendButtonState willSpeakActionTriggered, Function1 updateState, MutableState state, Continuation continuation, int variant) {
       super(2, continuation);
       this.$handleOpaqueNativeStreamObservation = variant;
       this.$willSpeakActionTriggered = willSpeakActionTriggered;
@@ -30,7 +30,7 @@ public final class ScanButtonStateCoroutine extends i_2 implements m_2 {
    }
 
    @Override
-   public final c_2 create(Object value, c_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // Any variant other than 0 becomes 1 in the copy.
       switch (this.$handleOpaqueNativeStreamObservation) {
          case 0:
@@ -45,14 +45,14 @@ public final class ScanButtonStateCoroutine extends i_2 implements m_2 {
       // Both branches run the body once on a fresh copy and return Unit without suspending.
       switch (this.$handleOpaqueNativeStreamObservation) {
          case 0: {
-            ScanButtonStateCoroutine coroutine = (ScanButtonStateCoroutine)this.create((c0_2)scope, (c_2)continuation);
-            a0_2 unit = a0_2.a;
+            ScanButtonStateCoroutine coroutine = (ScanButtonStateCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
+            kotlin.Unit unit = a0_2.a;
             coroutine.invokeSuspend(unit);
             return unit;
          }
          default: {
-            ScanButtonStateCoroutine coroutine = (ScanButtonStateCoroutine)this.create((c0_2)scope, (c_2)continuation);
-            a0_2 unit = a0_2.a;
+            ScanButtonStateCoroutine coroutine = (ScanButtonStateCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
+            kotlin.Unit unit = a0_2.a;
             coroutine.invokeSuspend(unit);
             return unit;
          }
@@ -64,7 +64,7 @@ public final class ScanButtonStateCoroutine extends i_2 implements m_2 {
    public final Object invokeSuspend(Object result) {
       switch (this.$handleOpaqueNativeStreamObservation) {
          case 0:
-            a_2 coroutineSuspended = a_2.COROUTINE_SUSPENDED;
+            Object coroutineSuspended = a_2.COROUTINE_SUSPENDED;
             e_2.A(result);
             // While RENDERING, the button state is left as it is, whatever the text holds.
             if (this.$willSpeakActionTriggered != SendButtonState.RENDERING) {

@@ -1,4 +1,5 @@
 package app.camera3
+import timber.log.a
 
 import app.ui.SuspendTaskLambda
 import app.livekit.RoomEventListener
@@ -31,6 +32,8 @@ import app.userdb.UserDbRepo
 import app.auth.FirebaseAuthWrapper
 import timber.log.Timber
 import app.util4.RandomStringGenerator
+import t2.e
+import t2.l
 
 class TextChatViewModel(
     application: Application,

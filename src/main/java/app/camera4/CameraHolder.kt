@@ -111,6 +111,9 @@ import types.TypeSubstitutorRef
 import types.UnwrappedTypeRef
 import util.IterableUtils
 import util.ListUtils
+import t2.Z
+import t2.k
+import t2.getValue
 
 /** Holds two values; [kind] tells which of its uses a constructor set up. */
 public open class CameraHolder :

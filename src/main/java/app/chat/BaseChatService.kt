@@ -1,4 +1,6 @@
 package app.chat
+import timber.log.n
+import timber.log.k
 
 import android.Manifest
 import android.app.ForegroundServiceStartNotAllowedException
@@ -39,6 +41,9 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.koin.android.ext.android.inject
 import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
+import t2.e
+import t2.k
+import t2.S
 
 /**
  * Base for the foreground chat services. Subclasses supply the log tag, the foreground type,

@@ -23,6 +23,7 @@ import java.lang.ref.WeakReference
 import java.util.Objects
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
+import t2.e
 
 /**
  * One ServiceConnection for four kinds of binding. The constructor fixes kind, and kind decides

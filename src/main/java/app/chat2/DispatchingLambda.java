@@ -1,9 +1,9 @@
 package app.chat2;
 
 import ally.ui.OnboardingComposables;
-import fo.Unit;
-import uo.Function1;
-import uo.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class DispatchingLambda implements Function2 {
     public final int switching;
@@ -23,13 +23,13 @@ public final class DispatchingLambda implements Function2 {
         // be a t2.q_2.
         switch (this.switching) {
             case 0:
-                ChatComposables.Content(this.$fun, (t2.q_2) obj, t2.s_2.D(1));
+                ChatComposables.Content(this.$fun, (androidx.compose.runtime.Composer) obj, t2.s_2.D(1));
                 break;
             case 1:
                 this.$fun.invoke(obj);
                 break;
             default:
-                OnboardingComposables.Content(this.$fun, (t2.q_2) obj, t2.s_2.D(1));
+                OnboardingComposables.Content(this.$fun, (androidx.compose.runtime.Composer) obj, t2.s_2.D(1));
                 break;
         }
         return Unit.INSTANCE;

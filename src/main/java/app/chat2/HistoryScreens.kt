@@ -1,6 +1,6 @@
 package app.chat2
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.e1_2
 import androidx.lifecycle.y0_2
 import com.cysarex.assistant.R
@@ -30,6 +30,35 @@ import ui.components.Dialogs
 import ui.components.Scaffolds
 import ui.components.ScreenScaffoldState
 import app.theme.Fonts
+import t2.M
+import t2.i0
+import t2.i
+import t2.g
+import t2.h
+import t2.f
+import t2.S
+import t2.P
+import t2.q
+import t2.X
+import t2.Z
+import t2.s
+import t2.k
+import t2.m
+import t2.b0
+import t2.l
+import t2.l0
+import t2.U
+import t2.r
+import t2.z
+import t2.T
+import t2.d
+import b3.j
+import o3.d
+import o3.e
+import o3.g
+import p2.p
+import p2.q
+import androidx.lifecycle.t
 
 /**
  * Top-level values, created once and shared by every composition that uses them.
@@ -483,7 +512,7 @@ fun ClickableRow(string: String?, onClick: Function0<*>?, composer: t2.q_2, chan
         dirty = dirty or (if (composer.i(onClick)) 32 else 16)
     }
     if (composer.P(dirty and 1, (dirty and 0x13) != 18)) {
-        val fillMaxWidth: FillElement = androidx.compose.foundation.layout.b_2.a
+        val fillMaxWidth: Modifier = androidx.compose.foundation.layout.b_2.a
         val localColorScheme: r2_2 = l0_2.a
         val background = i1.p_2.f(fillMaxWidth, (composer.k(localColorScheme) as k0_2).p, w1.e_2.a(10))
         val padding = 16f

@@ -1,7 +1,7 @@
 package app.chat2;
 
 import app.assistant.flow.FlowStepDispatcher;
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import lo.ContinuationImpl;
 
 /**

@@ -1,10 +1,10 @@
 package app.compose;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.cysarex.assistant.db.user_db.AllyUiModel;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.content.ContentLambda;
 
@@ -12,10 +12,10 @@ import app.controls.SwitchComponents;
 
 import app.effects.LifecycleEffects;
 
-import app.functions.ChatInvokable1;
-import app.functions.ChatInvokable2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ import app.lists.ItemProvider;
 import app.lists.ListItems;
 
 import app.runtime.ComposerUtils;
-import app.runtime.MutableState2;
-import app.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import app.sheets.ModalBottomSheetHelper;
 
@@ -38,7 +38,7 @@ import app.sheets.ModalBottomSheetHelper;
  * Replays one of eighteen composable calls with three captured objects, chosen by $r8$classId. In
  * most branches f$4 holds the flags, but some branches pass it as a plain argument.
  */
-public final class ComposableBlock implements ChatInvokable2 {
+public final class ComposableBlock implements Function2 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ Object f$1;
@@ -72,7 +72,7 @@ public final class ComposableBlock implements ChatInvokable2 {
      * Fixes $r8$classId to 7. The last int becomes f$4, which case 7 passes as a separate trailing
      * argument rather than as flags.
      */
-    public ComposableBlock(Modifier modifier, bottomsheet.SheetSpec sheetSpec, ChatInvokable1 invokable1, int i, int i2) {
+    public ComposableBlock(Modifier modifier, bottomsheet.SheetSpec sheetSpec, Function1 invokable1, int i, int i2) {
         this.$r8$classId = 7;
         this.f$0 = modifier;
         this.f$1 = sheetSpec;
@@ -83,7 +83,7 @@ public final class ComposableBlock implements ChatInvokable2 {
     /**
      * Fixes $r8$classId to 10 to match the casts in the SwitchLabel branch.
      */
-    public ComposableBlock(TypographyStyle typographyTokens, MutableState2 mutableState, ContentLambda contentLambda, int i) {
+    public ComposableBlock(TypographyStyle typographyTokens, MutableState mutableState, ContentLambda contentLambda, int i) {
         this.$r8$classId = 10;
         this.f$0 = typographyTokens;
         this.f$1 = mutableState;
@@ -96,7 +96,7 @@ public final class ComposableBlock implements ChatInvokable2 {
      * default branch reads them back from those same slots. Swapping either side alone would swap
      * speak and share.
      */
-    public ComposableBlock(AllyUiModel allyUiModel, ChatInvokable1 invokable1, ChatInvokable1 invokable12, int i) {
+    public ComposableBlock(AllyUiModel allyUiModel, Function1 invokable1, Function1 invokable12, int i) {
         this.$r8$classId = 17;
         this.f$0 = allyUiModel;
         this.f$2 = invokable1;
@@ -108,9 +108,9 @@ public final class ComposableBlock implements ChatInvokable2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                v_2 owner = (v_2) this.f$0;
+                LifecycleOwner owner = (LifecycleOwner) this.f$0;
                 LifecycleHolder lifecycleHolder = (LifecycleHolder) this.f$1;
-                ChatInvokable1 navigate = (ChatInvokable1) this.f$2;
+                Function1 navigate = (Function1) this.f$2;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 LifecycleEffects.BindViewModelNavigation(owner, lifecycleHolder, navigate, composer, ComposerUtils.updateChangedFlags(this.f$4 | 1));
@@ -158,7 +158,7 @@ public final class ComposableBlock implements ChatInvokable2 {
             case 6:
                 app.selvoro.NavigationSpec spec = (app.selvoro.NavigationSpec) this.f$0;
                 Function0 closeSection = (Function0) this.f$1;
-                ChatInvokable1 openSection = (ChatInvokable1) this.f$2;
+                Function1 openSection = (Function1) this.f$2;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 app.feedback.RatingFeedbackBar.FeedbackBar(spec, closeSection, openSection, composer7, ComposerUtils.updateChangedFlags(this.f$4 | 1));
@@ -166,7 +166,7 @@ public final class ComposableBlock implements ChatInvokable2 {
             case 7:
                 Modifier modifier2 = (Modifier) this.f$0;
                 bottomsheet.SheetSpec data3 = (bottomsheet.SheetSpec) this.f$1;
-                ChatInvokable1 onDismiss = (ChatInvokable1) this.f$2;
+                Function1 onDismiss = (Function1) this.f$2;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The flags here are updateChangedFlags(1), whatever f$4 holds; f$4 travels as the
@@ -191,7 +191,7 @@ public final class ComposableBlock implements ChatInvokable2 {
                 break;
             case 10:
                 TypographyStyle textStyles = (TypographyStyle) this.f$0;
-                MutableState2 mutableFloatState = (MutableState2) this.f$1;
+                MutableState mutableFloatState = (MutableState) this.f$1;
                 ContentLambda contentLambda2 = (ContentLambda) this.f$2;
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -225,7 +225,7 @@ public final class ComposableBlock implements ChatInvokable2 {
             case 14:
                 Modifier modifier6 = (Modifier) this.f$0;
                 String content = (String) this.f$1;
-                ChatInvokable2 trailing = (ChatInvokable2) this.f$2;
+                Function2 trailing = (Function2) this.f$2;
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // f$4 is an ordinary argument here and the flags are the constant 7, so f$4 never
@@ -251,8 +251,8 @@ public final class ComposableBlock implements ChatInvokable2 {
             // The default branch serves $r8$classId 17 and any larger value.
             default:
                 AllyUiModel ally = (AllyUiModel) this.f$0;
-                ChatInvokable1 onSpeak = (ChatInvokable1) this.f$2;
-                ChatInvokable1 onShare = (ChatInvokable1) this.f$1;
+                Function1 onSpeak = (Function1) this.f$2;
+                Function1 onShare = (Function1) this.f$1;
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 app.allies.AllyViews.AllyRow(ally, onSpeak, onShare, composer18, ComposerUtils.updateChangedFlags(this.f$4 | 1));

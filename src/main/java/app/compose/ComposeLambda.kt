@@ -135,6 +135,14 @@ import timber.log.Timber
 import units.Direction
 import wrappers.ActionHandler
 import wrappers.ContentWrapper
+import navigation.navigate
+import androidx.lifecycle.H
+import androidx.lifecycle.a
+import t2.g
+import t2.e
+import t2.z
+import t2.getValue
+import t2.setValue
 
 /**
  * Shared callback for several composables; [kind] selects the behaviour and the meaning

@@ -3,7 +3,7 @@ package app.compose;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.observers.LiveObserver;
 import app.observers.ValueBox;
@@ -26,7 +26,7 @@ import app.lists.ItemProvider;
 
 import app.runtime.DisposableResult;
 import app.runtime.StateHolder;
-import app.runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import app.viewcompat.InsetsListeners;
 import app.viewcompat.ViewCompatAccess;
@@ -50,7 +50,7 @@ public final class DisposeAction implements DisposableResult {
     public final void dispose() {
         switch (this.$r8$classId) {
             case 0:
-                ((v_2) this.f$0).H().f((LifecycleEffectObserver) this.f$1);
+                ((LifecycleOwner) this.f$0).getLifecycle().removeObserver((LifecycleEffectObserver) this.f$1);
                 return;
             case 1:
                 app.observers.LiveDataHolder liveDataHolder = (app.observers.LiveDataHolder) this.f$0;
@@ -146,7 +146,7 @@ public final class DisposeAction implements DisposableResult {
                 contentWatcher.resolver.unregisterContentObserver(contentChangeObserver);
                 return;
             default:
-                MutableState2 mutableState = (MutableState2) this.f$0;
+                MutableState mutableState = (MutableState) this.f$0;
                 // Releases the handle at most once. The state is set to null after the hand-off,
                 // so a repeated dispose finds null and returns. With a null receiver the handle is
                 // not passed on, but the state is still cleared.

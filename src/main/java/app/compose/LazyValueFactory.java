@@ -9,7 +9,7 @@ import app.defaults.EmptyHandler;
 
 import app.nav.NavGraphHost;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.selection.DefaultSelection;
 import app.selection.SelectionState;

@@ -9,21 +9,21 @@ public abstract /* synthetic */ class LifecycleEventMap {
     public static final /* synthetic */ int[] $SwitchMap$androidx$lifecycle$n_2;
 
     static {
-        int[] iArr = new int[androidx.lifecycle.n_2.values().length];
+        int[] iArr = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         try {
-            iArr[androidx.lifecycle.n_2.ON_START.ordinal()] = 1;
+            iArr[androidx.lifecycle.Lifecycle.Event.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[androidx.lifecycle.n_2.ON_STOP.ordinal()] = 2;
+            iArr[androidx.lifecycle.Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[androidx.lifecycle.n_2.ON_RESUME.ordinal()] = 3;
+            iArr[androidx.lifecycle.Lifecycle.Event.ON_RESUME.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            iArr[androidx.lifecycle.n_2.ON_PAUSE.ordinal()] = 4;
+            iArr[androidx.lifecycle.Lifecycle.Event.ON_PAUSE.ordinal()] = 4;
         } catch (NoSuchFieldError unused4) {
         }
         $SwitchMap$androidx$lifecycle$n_2 = iArr;

@@ -1,20 +1,20 @@
 package app.compose;
 
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Every H() call returns the same x_2 given at construction.
  */
-public final class LifecycleHolder implements v_2 {
-    public final /* synthetic */ x_2 registry;
+public final class LifecycleHolder implements LifecycleOwner {
+    public final /* synthetic */ Lifecycle registry;
 
-    public LifecycleHolder(x_2 registry) {
+    public LifecycleHolder(Lifecycle registry) {
         this.registry = registry;
     }
 
     @Override // androidx.lifecycle.v_2
-    public final x_2 H() {
+    public final Lifecycle getLifecycle() {
         return this.registry;
     }
 }

@@ -1,8 +1,8 @@
 package app.compose;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.content.ContentLambda;
 
@@ -10,7 +10,7 @@ import app.controls.SwitchComponents;
 
 import app.effects.LifecycleEffects;
 
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.widgets.ScaffoldState;
 import app.widgets.ButtonStyle;
@@ -27,11 +27,11 @@ import app.theme.ElevationStyle;
 import app.theme.ColorScheme;
 import app.theme.ShapeStyle;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerUtils;
 
-import app.functions.ChatInvokable1;
-import app.functions.ChatInvokable2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import obvaren.ui.ObvaRenScreens;
 import obvaren.ui.ObvaRenViewModel;
@@ -43,7 +43,7 @@ import app.tracking.ReminderRepository;
  * call and f$4 carries the caller's flags. The Integer argument is unboxed but its value is not
  * read.
  */
-public final class RecomposeBlock implements ChatInvokable2 {
+public final class RecomposeBlock implements Function2 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ Object f$1;
@@ -55,7 +55,7 @@ public final class RecomposeBlock implements ChatInvokable2 {
      * This constructor fixes $r8$classId to 2. The ContentLambda goes in f$2 and the
      * ChatInvokable1 in f$3, the slots case 2 casts them back from.
      */
-    public RecomposeBlock(Modifier modifier, PairingInfo pairingInfo, ChatInvokable1 invokable1, ContentLambda contentLambda, int i) {
+    public RecomposeBlock(Modifier modifier, PairingInfo pairingInfo, Function1 invokable1, ContentLambda contentLambda, int i) {
         this.$r8$classId = 2;
         this.f$0 = modifier;
         this.f$1 = pairingInfo;
@@ -93,7 +93,7 @@ public final class RecomposeBlock implements ChatInvokable2 {
      * Fixes $r8$classId to 6. The ChatInvokable1 goes in f$3 and the string in f$0, the slots the
      * default branch reads them back from.
      */
-    public RecomposeBlock(ChatInvokable1 invokable1, String str, ObvaRenViewModel obvaRenViewModel, ReminderRepository reminderRepository, int i) {
+    public RecomposeBlock(Function1 invokable1, String str, ObvaRenViewModel obvaRenViewModel, ReminderRepository reminderRepository, int i) {
         this.$r8$classId = 6;
         this.f$3 = invokable1;
         this.f$0 = str;
@@ -110,7 +110,7 @@ public final class RecomposeBlock implements ChatInvokable2 {
                 ((Integer) obj2).intValue();
                 // ORing 1 in before updateChangedFlags makes bit 0 always set in the value it
                 // receives; for example, flags 6 become 7.
-                LifecycleEffects.ObserveStateEffect((Boolean) this.f$0, this.f$1, (v_2) this.f$2, (ChatInvokable1) this.f$3, composer, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                LifecycleEffects.ObserveStateEffect((Boolean) this.f$0, this.f$1, (LifecycleOwner) this.f$2, (Function1) this.f$3, composer, ComposerUtils.updateChangedFlags(this.f$4 | 1));
                 break;
             case 1:
                 ContentLambda contentLambda = (ContentLambda) this.f$0;
@@ -123,7 +123,7 @@ public final class RecomposeBlock implements ChatInvokable2 {
             case 2:
                 Modifier modifier = (Modifier) this.f$0;
                 PairingInfo pairingInfo = (PairingInfo) this.f$1;
-                ChatInvokable1 invokable1 = (ChatInvokable1) this.f$3;
+                Function1 invokable1 = (Function1) this.f$3;
                 ContentLambda contentLambda2 = (ContentLambda) this.f$2;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -159,7 +159,7 @@ public final class RecomposeBlock implements ChatInvokable2 {
             // The default branch serves $r8$classId 6 and any larger value, so an unknown selector
             // renders the speaking-rate screen.
             default:
-                ChatInvokable1 invokable12 = (ChatInvokable1) this.f$3;
+                Function1 invokable12 = (Function1) this.f$3;
                 String status = (String) this.f$0;
                 ObvaRenViewModel viewModel = (ObvaRenViewModel) this.f$1;
                 ReminderRepository reminderRepository = (ReminderRepository) this.f$2;

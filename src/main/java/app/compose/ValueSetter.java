@@ -1,10 +1,10 @@
 package app.compose;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.runtime.ValueState;
 
@@ -22,7 +22,7 @@ public final class ValueSetter implements FlowCollector {
     }
 
     @Override // app.coroutines.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         switch (this.$r8$classId) {
             case 0:
                 this.state.setValue(obj);

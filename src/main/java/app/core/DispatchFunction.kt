@@ -41,6 +41,11 @@ import app.camera4.n1_2
 import app.camera4.o1_2
 import x4.x_2
 import java.io.IOException
+import u9.a
+import t2.h
+import t2.e
+import t2.m
+import t2.l
 
 /**
  * Zero-argument callback shared by many call sites; [kind] picks the body that runs

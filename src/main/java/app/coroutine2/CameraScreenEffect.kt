@@ -1,4 +1,5 @@
 package app.coroutine2
+import timber.log.a
 
 import android.content.Context
 import androidx.camera.core.CameraSelector
@@ -19,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import t2.h
 
 /**
  * Effect body with two kinds: kind 1 binds the camera preview to the lifecycle,

@@ -57,6 +57,15 @@ import app.background.d2_2
 import app.background.e3_2
 import org.json.JSONException
 import timber.log.Timber
+import t2.i
+import t2.h
+import t2.e
+import t2.f
+import t2.q
+import t2.s
+import t2.m
+import t2.r
+import t2.S
 
 /**
  * Runs one of many suspend bodies, chosen by caseIndex. receiver and capturedValue have a

@@ -72,6 +72,9 @@ import usecases.SharedAllyUserUseCase
 import usecases.UserManagementUseCase
 import userdata.UserBioMapper
 import viewmodels.LoadingViewModel
+import t2.e
+import t2.getValue
+import t2.setValue
 
 /**
  * Several suspend blocks sharing one class; [kind] selects the block that runs.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import s4.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.transform.Country;
 import transform.CountryStyle;
@@ -15,16 +15,16 @@ import transform.CountryStyle;
 public final class ActionButton implements Function2 {
     public final Country type;
     public final CountryStyle style;
-    public final o0_2 textStyle;
+    public final TextStyle textStyle;
     public final Function0 onClick;
-    public final h3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float alpha;
     public final boolean enabled;
     public final boolean selected;
     public final int flags;
     public final int tintIndex;
 
-    public ActionButton(Country type, CountryStyle style, o0_2 textStyle, Function0 onClick, h3.r_2 modifier,
+    public ActionButton(Country type, CountryStyle style, TextStyle textStyle, Function0 onClick, androidx.compose.ui.Modifier modifier,
             float alpha, boolean enabled, boolean selected, int flags, int tintIndex) {
         this.type = type;
         this.style = style;
@@ -40,7 +40,7 @@ public final class ActionButton implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        t2.q_2 composer = (t2.q_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // Bit 0 of flags is set before t2.s_2.D, so flags 4 becomes D(5).
         int updatedFlags = t2.s_2.D(flags | 1);
         // tintIndex goes after the flags, as the last argument.

@@ -2,6 +2,7 @@ package app.country
 
 import androidx.sqlite.SQLiteConnection
 import app.home.HomeButtonEntity
+import p4.a
 
 /**
  * Dispatches on caseIndex to one action, applying it to o1 and the fixed argument. o1 must have

@@ -16,6 +16,16 @@ import solos.SolosViewModel
 import t2.q_2
 import t2.w0_2
 import x1.q0
+import t2.M
+import t2.i0
+import t2.i
+import t2.g
+import t2.h
+import t2.S
+import t2.P
+import t2.z
+import n3.h
+import n3.a
 
 /**
  * Serves four composable bodies. Each constructor fixes caseIndex and packs its arguments into

@@ -2,6 +2,17 @@ package app.country
 
 import app.transform.Country
 import app.country.a_2
+import t2.M
+import t2.i0
+import t2.g
+import t2.e
+import t2.S
+import t2.P
+import t2.q
+import t2.X
+import t2.k
+import o3.b
+import o3.h
 
 /**
  * One lazy-list row for countries[index], showing name, flag and phone code, and calling onClick

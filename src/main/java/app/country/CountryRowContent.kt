@@ -4,6 +4,10 @@ import app.resources.CountryResources
 import app.transform.Country
 import app.country.a_2
 import java.util.Locale
+import t2.S
+import t2.P
+import t2.k
+import t2.l
 
 /**
  * Draws one slot of a country row: kind 0 the name, 1 the flag, any other kind the phone code.

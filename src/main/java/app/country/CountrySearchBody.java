@@ -16,7 +16,7 @@ public final class CountrySearchBody implements Function2 {
     public final long surfaceColor;
     public final Function0 onDismiss;
     public final Function1 onSelect;
-    public final h3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final j5.w_2 state;
     public final Function2 header;
     public final Function2 footer;
@@ -24,7 +24,7 @@ public final class CountrySearchBody implements Function2 {
     public final int flags;
 
     public CountrySearchBody(List countries, long contentColor, long surfaceColor, Function0 onDismiss,
-            Function1 onSelect, h3.r_2 modifier, j5.w_2 state, Function2 header, Function2 footer,
+            Function1 onSelect, androidx.compose.ui.Modifier modifier, j5.w_2 state, Function2 header, Function2 footer,
             Function2 content, int flags) {
         this.countries = countries;
         this.contentColor = contentColor;
@@ -41,7 +41,7 @@ public final class CountrySearchBody implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        t2.q_2 composer = (t2.q_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // Bit 0 is set before the call to t2.s_2.D, so flags 6 is passed as D(7). Flags that
         // already have bit 0 set pass through the OR unchanged.
         int updatedFlags = t2.s_2.D(flags | 1);

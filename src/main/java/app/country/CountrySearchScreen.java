@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import p2.i4_2;
 
-import t2.w0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The top-bar lambda gets title, onBack, backIcon and actions. The body lambda gets
@@ -21,19 +21,19 @@ import t2.w0_2;
 public final class CountrySearchScreen implements Function2 {
     public final long containerColor;
     public final long contentColor;
-    public final w0_2 searchActive;
+    public final MutableState searchActive;
     public final List countries;
     public final Context context;
     public final Function2 title;
-    public final w0_2 query;
-    public final w0_2 filteredCountries;
+    public final MutableState query;
+    public final MutableState filteredCountries;
     public final Function0 onBack;
     public final Function2 backIcon;
     public final Function2 actions;
     public final Function1 onCountrySelected;
 
-    public CountrySearchScreen(long containerColor, long contentColor, w0_2 searchActive, List countries,
-            Context context, Function2 title, w0_2 query, w0_2 filteredCountries, Function0 onBack,
+    public CountrySearchScreen(long containerColor, long contentColor, MutableState searchActive, List countries,
+            Context context, Function2 title, MutableState query, MutableState filteredCountries, Function0 onBack,
             Function2 backIcon, Function2 actions, Function1 onCountrySelected) {
         this.containerColor = containerColor;
         this.contentColor = contentColor;
@@ -51,11 +51,11 @@ public final class CountrySearchScreen implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        t2.q_2 composer = (t2.q_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         int changed = (Integer) o1;
         // Same skip rule as the other composable lambdas: the body is drawn only when composer.P
         // allows it, else composer.S() runs.
-        if (composer.P(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Each lambda is wrapped by b3.k.c under its own constant key, so keep every key with
             // its own lambda.
             i4_2.a(null,
@@ -67,7 +67,7 @@ public final class CountrySearchScreen implements Function2 {
                             filteredCountries, onCountrySelected), composer), composer, 805306416,
                     445);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

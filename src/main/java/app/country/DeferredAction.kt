@@ -9,6 +9,11 @@ import z5.g1_2
 import z5.h1_2
 import z5.i1_2
 import z5.j1_2
+import u9.a
+import t2.M
+import t2.i
+import t2.h
+import t2.U
 
 /**
  * kind selects the action, and flag means something different for each kind.
@@ -23,7 +28,7 @@ class DeferredAction(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val state = target as t2.w0_2<Boolean>
+                val state = target as androidx.compose.runtime.MutableState<Boolean>
                 if (flag) {
                     state.value = true
                 }

@@ -24,26 +24,26 @@ public final class ListValidator implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    t2.q_2 composer = (t2.q_2) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                     int changed = (Integer) p2;
-                    if (composer.P(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The delegate always gets 0 as its flags, not the incoming changed value.
                         Integer zero = 0;
                         delegate.invoke(composer, zero);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    t2.q_2 composer = (t2.q_2) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                     int changed = (Integer) p2;
-                    if (composer.P(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Integer zero = 0;
                         delegate.invoke(composer, zero);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

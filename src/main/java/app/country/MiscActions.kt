@@ -16,6 +16,8 @@ import app.chat.ServiceStarter
 import app.navigation.SolosPairingSharedViewModel
 
 import java.util.Locale
+import i.b0
+import t2.b0
 
 /**
  * Holds four untyped slots, and kind decides how each is cast. The kind 2 and kind 7 constructors
@@ -28,7 +30,7 @@ class MiscActions : () -> Any? {
     val third: Any?
     val fourth: Any?
 
-    constructor(context: Context, permissions: Array<String>, viewModel: SolosPairingSharedViewModel, permissionLauncher: i.n_2<Array<String>>) {
+    constructor(context: Context, permissions: Array<String>, viewModel: SolosPairingSharedViewModel, permissionLauncher: i.n_2) {
         this.kind = 2
         this.second = context
         this.first = permissions
@@ -97,7 +99,7 @@ class MiscActions : () -> Any? {
                 val context = second as Context
                 val permissions = first as Array<String>
                 val pairingViewModel = third as SolosPairingSharedViewModel
-                val permissionLauncher = fourth as i.n_2<Array<String>>
+                val permissionLauncher = fourth as i.n_2
                 val lm = context.getSystemService("location") as LocationManager
                 // Location must be on through GPS or the network provider. If it is not, the
                 // settings screen opens and no permission is requested.
@@ -119,8 +121,8 @@ class MiscActions : () -> Any? {
             3 -> {
                 val starter = first as ServiceStarter
                 val sounds = second as SoundPoolManager
-                val callStarted = third as t2.w0_2<Boolean>
-                val callEnded = fourth as t2.w0_2<Boolean>
+                val callStarted = third as androidx.compose.runtime.MutableState<Boolean>
+                val callEnded = fourth as androidx.compose.runtime.MutableState<Boolean>
                 // A call starts only from IDLE, so repeated taps do not replay the sound or reset
                 // the flags mid-call.
                 if (starter.session.state.value == CallState.IDLE) {
@@ -133,7 +135,7 @@ class MiscActions : () -> Any? {
                 @Suppress("UNCHECKED_CAST") val onSendMessage = first as (String) -> Unit
                 val focusManager = second as m3.l_2
                 val keyboardController = third as m3.u_2
-                val message = fourth as t2.w0_2<String>
+                val message = fourth as androidx.compose.runtime.MutableState<String>
                 // The current text is sent before it is cleared, including when it is empty.
                 onSendMessage(message.value)
                 message.value = ""

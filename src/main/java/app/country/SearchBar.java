@@ -8,7 +8,7 @@ import o3.m0_2;
 
 import p2.d6_2;
 
-import s4.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import transform.CountryStyle;
 
@@ -22,24 +22,24 @@ import x1.z0_2;
 public final class SearchBar implements Function2 {
     public final FieldKind kind;
     public final String title;
-    public final h3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onAction;
     public final m0_2 controller;
-    public final b3.f_2 interactions;
+    public final androidx.compose.runtime.internal.ComposableLambda interactions;
     public final d6_2 colors;
     public final Function2 content;
     public final long textColor;
     public final long accentColor;
     public final o1.k shape;
     public final CountryStyle style;
-    public final o0_2 textStyle;
+    public final TextStyle textStyle;
     public final boolean enabled;
     public final z0_2 leadingIcon;
     public final y0_2 trailingIcon;
 
-    public SearchBar(FieldKind kind, String title, h3.r_2 modifier, Function1 onAction, m0_2 controller,
-            b3.f_2 interactions, d6_2 colors, Function2 content, long textColor, long accentColor, o1.k shape,
-            CountryStyle style, o0_2 textStyle, boolean enabled, z0_2 leadingIcon, y0_2 trailingIcon, int flags) {
+    public SearchBar(FieldKind kind, String title, androidx.compose.ui.Modifier modifier, Function1 onAction, m0_2 controller,
+            androidx.compose.runtime.internal.ComposableLambda interactions, d6_2 colors, Function2 content, long textColor, long accentColor, o1.k shape,
+            CountryStyle style, TextStyle textStyle, boolean enabled, z0_2 leadingIcon, y0_2 trailingIcon, int flags) {
         this.kind = kind;
         this.title = title;
         this.modifier = modifier;
@@ -60,7 +60,7 @@ public final class SearchBar implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        t2.q_2 composer = (t2.q_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // The value comes from t2.s_2.D applied to the constant 817889665, so it is the same on
         // every call regardless of any field.
         int updatedFlags = t2.s_2.D(817889665);

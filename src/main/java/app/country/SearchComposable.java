@@ -10,7 +10,7 @@ import p2.g7_2;
 import p2.i1_2;
 import p2.q6_2;
 
-import s4.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One class backs four composable slots. index picks the slot: 0 is the dialog title, 1 the search
@@ -31,46 +31,46 @@ public final class SearchComposable implements Function2 {
             case 0:
                 {
                     // Title of the country dialog
-                    t2.q_2 composer = (t2.q_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int changed = (Integer) o1;
                     // The body is drawn only when composer.P returns true for these bits of
                     // changed; otherwise composer.S() runs instead.
-                    if (composer.P(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Keep the "countryDialogTitle" tag string stable, because lookups by tag
                         // depend on it.
-                        h3.r_2 modifier = CountryPickerComponents.withTestTag(q1.c_2.n(-2), "countryDialogTitle");
+                        androidx.compose.ui.Modifier modifier = CountryPickerComponents.withTestTag(q1.c_2.n(-2), "countryDialogTitle");
                         String title = oe.a_2.I(R.string.select_country, composer);
-                        o0_2 style = ((f7_2) composer.k(g7_2.a)).h;
+                        TextStyle style = ((f7_2) composer.consume(g7_2.a)).h;
                         q6_2.b(title, modifier, tint, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer,
                                 0, 0, 131064);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     // Placeholder of the search field
-                    t2.q_2 composer = (t2.q_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int changed = (Integer) o1;
-                    if (composer.P(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The placeholder passes tint through o3.t_2.b with 0.5F rather than using
                         // it as is.
                         q6_2.b(oe.a_2.I(R.string.search_country, composer), null, o3.t_2.b(0.5F, tint), 0L, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    t2.q_2 composer = (t2.q_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int changed = (Integer) o1;
-                    if (composer.P(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         i1_2.a(od.e_2.G(R.drawable.ic_arrow_back, 0, composer), null, null, tint, composer, 48, 4);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -78,12 +78,12 @@ public final class SearchComposable implements Function2 {
             // icon and raises no error.
             default:
                 {
-                    t2.q_2 composer = (t2.q_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int changed = (Integer) o1;
-                    if (composer.P(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         i1_2.a(od.e_2.G(R.drawable.ic_search, 0, composer), null, null, tint, composer, 48, 4);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -14,23 +14,23 @@ import kotlin.jvm.functions.Function2;
 
 import p2.c7_2;
 
-import t2.w0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class SearchFieldContent implements Function2 {
     public final long containerColor;
     public final long contentColor;
-    public final w0_2 searchActive;
+    public final MutableState searchActive;
     public final List countries;
     public final Context context;
     public final Function2 title;
-    public final w0_2 query;
-    public final w0_2 filteredCountries;
+    public final MutableState query;
+    public final MutableState filteredCountries;
     public final Function0 onBack;
     public final Function2 backIcon;
     public final Function2 actions;
 
-    public SearchFieldContent(long containerColor, long contentColor, w0_2 searchActive, List countries,
-            Context context, Function2 title, w0_2 query, w0_2 filteredCountries, Function0 onBack,
+    public SearchFieldContent(long containerColor, long contentColor, MutableState searchActive, List countries,
+            Context context, Function2 title, MutableState query, MutableState filteredCountries, Function0 onBack,
             Function2 backIcon, Function2 actions) {
         this.containerColor = containerColor;
         this.contentColor = contentColor;
@@ -47,26 +47,26 @@ public final class SearchFieldContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        t2.q_2 composer = (t2.q_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         int changed = (Integer) o1;
-        if (composer.P(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // A new m3.u_2 is built only when composer.M() yields t2.m_2.a; otherwise the stored
             // object is reused.
-            Object remembered = composer.M();
-            t2.g_2 empty = t2.m_2.a;
+            Object remembered = composer.rememberedValue();
+            Object empty = t2.m_2.a;
             if (remembered == empty) {
                 remembered = new m3.u_2();
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             m3.u_2 focusRequester = (m3.u_2) remembered;
-            w0_2 searchActive = this.searchActive;
+            MutableState searchActive = this.searchActive;
             Boolean selected = (Boolean) searchActive.getValue();
-            Object effect = composer.M();
+            Object effect = composer.rememberedValue();
             if (effect == empty) {
                 // The effect receives the same focusRequester that SearchResults gets, so both act
                 // on one instance.
                 effect = new androidx.lifecycle.p_2(focusRequester, searchActive, null, 2);
-                composer.i0(effect);
+                composer.updateRememberedValue(effect);
             }
             // Runs the effect again whenever the search mode changes
             t2.s_2.f(selected, composer, (Function2) effect);
@@ -78,7 +78,7 @@ public final class SearchFieldContent implements Function2 {
                     b3.k.c(-1952794718, new ComposeLambda(1, searchActive, actions), composer), 0.0F,
                     null, c7_2.a(containerColor, contentColor, composer), composer, 3462, 178);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -14,10 +14,10 @@ import p2.g6;
 import p2.g7_2;
 import p2.l6;
 
-import s4.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import t2.q2_2;
-import t2.w0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 public final class SearchResults implements Function2 {
     public final m3.u_2 focusRequester;
@@ -25,12 +25,12 @@ public final class SearchResults implements Function2 {
     public final List countries;
     public final Context context;
     public final Function2 title;
-    public final w0_2 searchActive;
-    public final w0_2 query;
-    public final w0_2 filteredCountries;
+    public final MutableState searchActive;
+    public final MutableState query;
+    public final MutableState filteredCountries;
 
     public SearchResults(m3.u_2 focusRequester, long color, List countries, Context context, Function2 title,
-            w0_2 searchActive, w0_2 query, w0_2 filteredCountries) {
+            MutableState searchActive, MutableState query, MutableState filteredCountries) {
         this.focusRequester = focusRequester;
         this.color = color;
         this.countries = countries;
@@ -43,16 +43,16 @@ public final class SearchResults implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        t2.q_2 composer = (t2.q_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int changed = (Integer) o2;
-        if (composer.P(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // While search is active a text field is shown; otherwise the title lambda is drawn.
             // Each branch has its own composer.X key and ends with composer.q(false), so keep them
             // paired.
             if ((Boolean) searchActive.getValue()) {
-                composer.X(-952838686);
-                h3.r_2 modifier = CountryPickerComponents.withTestTag(m3.d_2.j(h3.o.a, focusRequester), "searchField");
-                q2_2 queryState = query;
+                composer.startReplaceGroup(-952838686);
+                androidx.compose.ui.Modifier modifier = CountryPickerComponents.withTestTag(m3.d_2.j(h3.o.a, focusRequester), "searchField");
+                State queryState = query;
                 String value = (String) queryState.getValue();
                 g6 defaults = g6.a;
                 // Every color slot not given this.color uses the preset o3.t_2.g.
@@ -60,36 +60,36 @@ public final class SearchResults implements Function2 {
                 long color = this.color;
                 d6_2 colors = g6.c(color, color, 0L, presetColor, presetColor, presetColor, color, presetColor,
                         presetColor, presetColor, color, color, composer, 1744815756);
-                o0_2 textStyle = o0_2.a(((f7_2) composer.k(g7_2.a)).m, color, 0L, null, null, 0L, 0L, null, null,
+                TextStyle textStyle = o0_2.a(((f7_2) composer.consume(g7_2.a)).m, color, 0L, null, null, 0L, 0L, null, null,
                         16777214);
                 List countries = this.countries;
-                boolean countriesChanged = composer.i(countries);
+                boolean countriesChanged = composer.changedInstance(countries);
                 Context context = this.context;
                 // Uses | instead of ||, so composer.i runs for both countries and context every
                 // time.
-                boolean inputsChanged = countriesChanged | composer.i(context);
-                Object onValueChange = composer.M();
+                boolean inputsChanged = countriesChanged | composer.changedInstance(context);
+                Object onValueChange = composer.rememberedValue();
                 // A new handler is built when either input reports true or nothing is stored yet.
                 // That way it captures the current countries and context.
                 if (inputsChanged || onValueChange == t2.m_2.a) {
                     CountryActionHandler handler = new CountryActionHandler(countries, context, queryState,
                             filteredCountries, 0);
-                    composer.i0(handler);
+                    composer.updateRememberedValue(handler);
                     onValueChange = handler;
                 }
                 l6.a(value, (Function1) onValueChange, modifier, false, textStyle,
                         b3.k.c(475281111, new SearchComposable(color, 1), composer), null, null, null, null,
                         false, 0, 0, null, colors, composer, 12582912, 0, 4194136);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-950722130);
+                composer.startReplaceGroup(-950722130);
                 // title is drawn with flags 0.
                 Integer zero = 0;
                 title.invoke(composer, zero);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

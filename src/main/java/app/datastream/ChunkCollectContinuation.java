@@ -4,7 +4,7 @@ import app.log.Logger2;
 
 import coroutines.impl.ContinuationImpl;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import runtime.Result;
 

@@ -4,7 +4,7 @@ import io.livekit.android.room.datastream.StreamException;
 
 import coroutines.impl.ContinuationImpl;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import runtime.Result;
 

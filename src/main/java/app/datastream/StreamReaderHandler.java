@@ -1,6 +1,6 @@
 package app.datastream;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.impl.ContinuationImpl;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.preferences2.DataStoreRepo;
 import app.tracking.TaskRepository;
@@ -9,7 +9,7 @@ import app.tracking.HistoryRepository;
 /**
  * Holds the three repositories; it does no work of its own.
  */
-public final class AppViewModel extends y0_2 {
+public final class AppViewModel extends ViewModel {
     public final DataStoreRepo repository;
     public final HistoryRepository cameraStore;
     public final TaskRepository settingsStore;

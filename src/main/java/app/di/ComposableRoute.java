@@ -6,7 +6,7 @@ import app.audio.AssistantViewModel;
 
 import timber.log.Timber;
 
-import app.core2.a0_2;
+import androidx.navigation.NavController;
 
 import app.chat2.HistoryScreens;
 
@@ -14,12 +14,12 @@ import app.chat2.HistoryScreens;
  * One route body per kind: 0 has no arguments, 1 reads a conversation id, and any other kind reads
  * the chat arguments.
  */
-public final class ComposableRoute implements uo.o {
+public final class ComposableRoute implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final a0_2 navController;
+    public final NavController navController;
     public final AssistantViewModel viewModel;
 
-    public ComposableRoute(a0_2 navController, AssistantViewModel assistantViewModel, int i) {
+    public ComposableRoute(NavController navController, AssistantViewModel assistantViewModel, int i) {
         this.kind = i;
         this.navController = navController;
         this.viewModel = assistantViewModel;
@@ -29,13 +29,13 @@ public final class ComposableRoute implements uo.o {
     public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
-                t2.q_2 composer = (t2.q_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 ((Integer) obj4).getClass();
                 io.sentry.config.a_2.a(navController, viewModel, null, true, false, null, null, null, null, null, null, null, composer, 1797504, 3968);
                 break;
             case 1:
                 u9.j_2 navBackStackEntry2 = (u9.j_2) obj2;
-                t2.q_2 composer2 = (t2.q_2) obj3;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
                 ((Integer) obj4).getClass();
                 BaseBundle arguments = navBackStackEntry2.Y.a();
                 String string2;
@@ -48,7 +48,7 @@ public final class ComposableRoute implements uo.o {
                 break;
             default:
                 u9.j_2 navBackStackEntry3 = (u9.j_2) obj2;
-                t2.q_2 composer3 = (t2.q_2) obj3;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj3;
                 ((Integer) obj4).getClass();
                 BaseBundle bundle = navBackStackEntry3.Y.a();
                 // This route cannot run without arguments, unlike kind 1, which tolerates a
@@ -62,7 +62,7 @@ public final class ComposableRoute implements uo.o {
                 boolean z = bundle.getBoolean("onboardingFlag");
                 String string4 = bundle.getString("conversationId", null);
                 String string5 = bundle.getString("shortcutId", null);
-                Timber.a.e(new StringBuilder(".AppNavHost: SelvoRoScreen: chatMode:").append(string3).append(", onboardingFlag:").append(z).append(", conversationId:").append(string4).append(", shortcutId:").append(string5).toString());
+                Timber.Forest.i(new StringBuilder(".AppNavHost: SelvoRoScreen: chatMode:").append(string3).append(", onboardingFlag:").append(z).append(", conversationId:").append(string4).append(", shortcutId:").append(string5).toString());
                 io.sentry.config.a_2.a(navController, viewModel, string3, false, z, string4, string5, null, null, null, null, null, composer3, 0, 3976);
                 break;
         }

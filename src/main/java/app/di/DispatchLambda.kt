@@ -1,4 +1,5 @@
 package app.di
+import jt.b
 
 import accountinfo.StateViewModel
 import app.ally.ui.AllyEditorViewModel
@@ -31,6 +32,11 @@ import app.sync.UserBioRepository
 import app.theme.AppTheme
 import app.userdata.UserDataRepo
 import app.userdb.UserDbRepo
+import t2.M
+import t2.i0
+import t2.h
+import t2.S
+import t2.P
 
 /**
  * Dependency definitions and composable content bodies, selected by [id].

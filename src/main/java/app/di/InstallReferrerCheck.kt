@@ -1,4 +1,5 @@
 package app.di
+import timber.log.a
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.google.firebase.analytics.ktx.analytics

@@ -17,6 +17,7 @@ import navigation.NavigationGraph
 import solos.ConnectionState
 import theme.AppTheme
 import timber.log.Timber
+import t2.e
 
 @Composable
 fun MainActivityContent(activity: MainActivity) {

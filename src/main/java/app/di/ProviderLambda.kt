@@ -1,4 +1,7 @@
 package app.di
+import jt.b
+import gt.d
+import gt.b
 
 import app.auth.FirebaseAuthWrapper
 import app.chat.ServiceStarter

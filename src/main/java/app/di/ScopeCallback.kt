@@ -1,4 +1,7 @@
 package app.di
+import io.sentry.protocol.b
+import io.sentry.protocol.a
+import io.sentry.n
 
 import io.sentry.protocol.h0_2
 import io.sentry.v3_2
@@ -10,7 +13,7 @@ import io.sentry.z0_2
 class UserScopeCallback(@JvmField val user: hf.h_2?, @JvmField val id: Int) : v3_2 {
 
     //@formatter:off
-    override fun j(scope: z0_2) {
+    override fun run(scope: z0_2) {
         // Id 0 accepts a null user and sets both fields to null; any other id needs a non-null
         // jf.e_2 and throws otherwise.
         when (id) {

@@ -16,6 +16,7 @@ import app.onboarding.SolosOnboardingViewModel
 import sdk.GestureListener
 import sdk.GestureType
 import timber.log.Timber
+import t2.e
 
 /**
  * deviceKind picks what owner is cast to: 0 MainActivity, 1 SolosOnboardingViewModel, 2

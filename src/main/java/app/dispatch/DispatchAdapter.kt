@@ -1,4 +1,6 @@
 package app.dispatch
+import io.sentry.h
+import io.sentry.j
 
 import app.internal.m_2
 import android.util.Log
@@ -55,6 +57,16 @@ import nr.q1_2
 import t2.w0_2
 import app.camera4.j1_2
 import w6.t_2
+import t2.i
+import t2.g
+import t2.h
+import t2.e
+import t2.q
+import t2.Z
+import t2.s
+import t2.l
+import t2.r
+import b3.j
 
 /**
  * Callback object shared by several interfaces: [kind] selects which behaviour a method runs,
@@ -298,7 +310,7 @@ class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         return builder.g()
     }
 
-    override fun j(scope: z0_2) {
+    override fun run(scope: z0_2) {
         when (kind) {
             21 -> {
                 val startTime = (target as s0_2).a

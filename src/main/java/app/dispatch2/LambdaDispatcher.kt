@@ -79,6 +79,7 @@ import java.util.Date
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Lambda
+import t2.l
 
 /**
  * Several single-argument lambdas merged into one class: [kind] selects the body,

@@ -1,4 +1,5 @@
 package app.dispatch3
+import timber.log.a
 
 import android.graphics.Bitmap
 import androidx.compose.ui.node.NodeCoordinator
@@ -9,6 +10,15 @@ import kotlin.jvm.internal.Ref
 import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
+import t2.h
+import t2.e
+import t2.f
+import t2.S
+import t2.P
+import t2.q
+import t2.k
+import t2.l
+import b3.j
 
 class SwitchedFunction(
   val mode: Int,

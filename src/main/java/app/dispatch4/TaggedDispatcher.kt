@@ -1,4 +1,5 @@
 package app.dispatch4
+import io.sentry.j
 
 import android.bluetooth.BluetoothDevice
 import android.net.Uri
@@ -47,6 +48,20 @@ import org.json.JSONObject
 import timber.log.Timber
 
 import app.audio.AssistantViewModel
+import t2.g
+import t2.h
+import t2.e
+import t2.f
+import t2.P
+import t2.q
+import t2.s
+import t2.k
+import t2.m
+import t2.l
+import t2.U
+import t2.r
+import t2.z
+import b3.j
 
 /**
  * Holds a [target] object and behaves according to [kind], which selects

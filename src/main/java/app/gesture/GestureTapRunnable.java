@@ -33,7 +33,7 @@ public final class GestureTapRunnable implements Runnable {
                int tapCount = gestureListener.tapCount;
                // A count above 2 matches neither branch and is dropped by the reset below.
                if (tapCount == 1) {
-                  Timber.a.e("SolosAllyGestureListener.handleSingleTap: Single tap detected");
+                  Timber.Forest.i("SolosAllyGestureListener.handleSingleTap: Single tap detected");
                   // Owner types 2 and 3 are the voice services; the tap action is skipped once a
                   // shutdown has been requested.
                   switch (gestureListener.ownerType) {
@@ -57,7 +57,7 @@ public final class GestureTapRunnable implements Runnable {
                         break;
                   }
                } else if (tapCount == 2) {
-                  Timber.a.e("SolosAllyGestureListener.handleSingleTap: Double tap detected");
+                  Timber.Forest.i("SolosAllyGestureListener.handleSingleTap: Double tap detected");
                   gestureListener.openOnboardingIfNeeded();
                }
 
@@ -67,7 +67,7 @@ public final class GestureTapRunnable implements Runnable {
             }
          case 1:
             {
-               Timber.a.e("SolosAllyGestureListener.handleSlidePressed: Long press confirmed");
+               Timber.Forest.i("SolosAllyGestureListener.handleSlidePressed: Long press confirmed");
                SolosAllyGestureListener gestureListener = this.listener;
                // Set before listening starts, so the flag is already true while startListening
                // runs.

@@ -6,7 +6,7 @@ import app.onboarding.SolosOnboardingViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kotlin Function0 callback that passes a slide gesture to the onboarding view model; it always

@@ -19,6 +19,7 @@ import app.solos.ScanAttempt
 
 import fo.LazyValue
 import fo.Unit
+import fo.instance
 
 import fq.TypeTable
 
@@ -144,6 +145,9 @@ import xq.MemberScope
 import zq.ShortcutsApi
 import zq.TypeChecks
 import zq.TypeModel
+import t2.e
+import t2.z
+import t2.setValue
 
 /** Single-argument function whose behaviour is selected by [caseId]; [captured] is the value it closes over. */
 class MultiCaseFunction(

@@ -22,6 +22,8 @@ import runtime.ValueState
 import textstyle.Decoration
 
 import kotlin.NoWhenBranchMatchedException
+import t2.S
+import t2.P
 
 /**
  * A TextPaint that keeps the last applied brush, color, shadow, decoration and draw style. Each

@@ -99,6 +99,9 @@ import kotlinx.coroutines.launch
 import okio.buffer
 
 import timber.log.Timber
+import t2.g
+import t2.e
+import t2.f
 
 /**
  * A single function object whose work is chosen by caseIndex. Each case casts source to the type

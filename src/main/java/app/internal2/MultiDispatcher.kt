@@ -59,6 +59,18 @@ import ul.InputSettings
 import app.camera4.a1_2
 import app.camera4.j1_2
 import wh.b1_2
+import t2.i
+import t2.g
+import t2.h
+import t2.e
+import t2.f
+import t2.q
+import t2.k
+import t2.m
+import t2.b0
+import t2.l
+import t2.r
+import b3.j
 
 /**
  * Each constructor sets kind and decides what primary and secondary hold. A method only works on

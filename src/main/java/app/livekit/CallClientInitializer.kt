@@ -1,4 +1,5 @@
 package app.livekit
+import timber.log.a
 
 import android.app.Application
 import android.media.AudioAttributes
@@ -18,6 +19,9 @@ import livekit.org.webrtc.audio.AudioDeviceModule
 import okhttp3.OkHttpClient
 import timber.log.Timber
 import app.camera4.j1_2
+import t2.g
+import t2.e
+import t2.l
 
 /**
  * Builds a LiveKit room by hand, stores it on the LiveKitClientManager, then starts room creation

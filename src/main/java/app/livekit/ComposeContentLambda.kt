@@ -3,6 +3,21 @@ package app.livekit
 import app.ui.SuspendTaskLambda
 import com.cysarex.assistant.R
 import kotlinx.coroutines.launch
+import t2.M
+import t2.i0
+import t2.i
+import t2.g
+import t2.S
+import t2.P
+import t2.q
+import t2.k
+import t2.m
+import t2.b0
+import t2.l
+import t2.l0
+import t2.r
+import t2.T
+import h3.t0
 
 /**
  * A single Function2 type serves five lambdas, chosen by switchIndex. Owner's expected type

@@ -1,4 +1,5 @@
 package app.livekit
+import timber.log.a
 
 import android.content.Context
 import io.livekit.android.events.RoomEvent
@@ -9,6 +10,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import t2.e
+import t2.k
 
 class LiveKitClientManager(val context: Context) : ClientManager {
     /**

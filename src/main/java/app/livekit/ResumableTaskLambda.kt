@@ -34,6 +34,8 @@ import nr.e0_2
 import pairing.TextClassifierHolder
 import timber.log.Timber
 import ur.d_2
+import t2.i
+import t2.e
 
 /**
  * Coroutine bodies shared by several call sites; [lambdaIndex] picks the body that runs

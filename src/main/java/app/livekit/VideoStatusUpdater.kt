@@ -1,7 +1,9 @@
 package app.livekit
+import timber.log.a
 
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
+import t2.e
 
 class VideoStatusUpdater(
     private val manager: WebRtcManager,

@@ -1,4 +1,6 @@
 package app.livekit
+import timber.log.k
+import timber.log.a
 
 import android.app.Application
 import app.audio.AudioHandler
@@ -25,6 +27,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
+import t2.i
+import t2.e
+import t2.k
 
 @Suppress("TooManyFunctions")
 class WebRtcManager(

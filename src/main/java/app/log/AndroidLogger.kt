@@ -2,6 +2,9 @@ package app.log
 
 import android.util.Log
 import io.sentry.android.core.i0_2
+import t2.i
+import t2.e
+import t2.q
 
 /**
  * Logger whose behaviour is selected by [kind]: 0 drops every message,

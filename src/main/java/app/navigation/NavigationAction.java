@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function0;
 import p2.x5_2;
 import p2.y5_2;
 
-import uo.j_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * No-argument action that hands a fixed value to callback, chosen by kind.
  */
 public final class NavigationAction implements Function0 {
     public final int kind;
-    public final j_2 callback;
+    public final Function1 callback;
 
-    public NavigationAction(j_2 function1, int i) {
+    public NavigationAction(Function1 function1, int i) {
         this.kind = i;
         this.callback = function1;
     }
@@ -27,8 +27,8 @@ public final class NavigationAction implements Function0 {
     public final Object invoke() {
         int i = this.kind;
         NavigationEvent event = NavigationEvent.INSTANCE;
-        a0_2 unit = a0_2.a;
-        j_2 callback = this.callback;
+        kotlin.Unit unit = a0_2.a;
+        Function1 callback = this.callback;
         // Kinds 0 and 1 send NavigationEvent. Kinds 2, 5 and 6 send false, and 4 sends true. Kinds
         // 8 to 14 send a route name, and any other kind sends the subscription route.
         switch (i) {
@@ -88,7 +88,7 @@ public final class NavigationAction implements Function0 {
     /**
      * Always makes a kind-7 action, so invoke returns an x5_2 rather than calling the callback.
      */
-    public NavigationAction(j_2 function1) {
+    public NavigationAction(Function1 function1) {
         this.kind = 7;
         y5_2 startToEnd = y5_2.StartToEnd;
         this.callback = function1;

@@ -3,6 +3,8 @@ package app.navigation
 import android.companion.CompanionDeviceManager
 import android.content.IntentSender
 import timber.log.Timber
+import t2.i
+import t2.e
 
 /**
  * CompanionDeviceManager callback for pairing

@@ -10,15 +10,15 @@ import fo.a0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import t2.q_2;
+import androidx.compose.runtime.Composer;
 import t2.s_2;
 
-import uo.m_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one of three dialogs with the same three callbacks, picked by kind.
  */
-public final class ScreenActionInvoker implements m_2 {
+public final class ScreenActionInvoker implements Function2 {
     public final int kind;
     public final Function0 first;
     public final Function0 second;
@@ -36,7 +36,7 @@ public final class ScreenActionInvoker implements m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Kinds 0 and 1 have their own dialogs; every other kind shows the unsaved-changes dialog.
         switch (this.kind) {

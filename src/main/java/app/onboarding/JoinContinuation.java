@@ -6,7 +6,7 @@ public final class JoinContinuation extends lo.c_2 {
     public int label;
     public final SolosOnboardingViewModel viewModel;
 
-    public JoinContinuation(SolosOnboardingViewModel viewModel, jo.c_2 completion) {
+    public JoinContinuation(SolosOnboardingViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -37,6 +37,8 @@ import com.cysarex.assistant.R
 import org.koin.androidx.compose.koinViewModel
 import timber.log.Timber
 import java.util.concurrent.Executors
+import t2.e
+import t2.m
 
 @Composable
 fun OnboardingScreen(navController: NavController) {

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import fo.a0_2;
 
-public final class SimpleStepComposable implements uo.m_2 {
+public final class SimpleStepComposable implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int value;
 
@@ -17,7 +17,7 @@ public final class SimpleStepComposable implements uo.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        t2.q_2 composer = (t2.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Variant 0 draws a drawable image from value. Every other variant shows value as a
         // progress percentage.

@@ -1,4 +1,5 @@
 package app.onboarding
+import timber.log.c
 
 import android.app.Application
 import android.content.Context
@@ -32,6 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.io.File
+import t2.e
 
 @HiltViewModel
 class SolosOnboardingViewModel @Inject constructor(

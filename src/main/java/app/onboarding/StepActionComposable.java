@@ -4,14 +4,14 @@ import fo.a0_2;
 
 import ui.components.ComponentsKt;
 
-public final class StepActionComposable implements uo.m_2 {
+public final class StepActionComposable implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final h3.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * i is never stored. i2 picks what to draw and modifier is handed to it unchanged.
      */
-    public StepActionComposable(h3.r_2 modifier, int i, int i2) {
+    public StepActionComposable(androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.variant = i2;
         this.modifier = modifier;
     }
@@ -19,7 +19,7 @@ public final class StepActionComposable implements uo.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        t2.q_2 composer = (t2.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Variants 0 to 4 draw images, q1.n_2.a, title, subtitle and body. Any other value draws
         // the experience text. Every call passes D(1) as its flags.

@@ -15,17 +15,17 @@ import p2.q6_2;
 
 import q1.q0;
 
-import s4.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import t2.k1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Draws one onboarding step as a column: body, custom content, hint, a weighted gap, the optional
  * progress, check and footer, then the primary and link buttons.
  */
-public final class StepContentComposable implements uo.m_2 {
+public final class StepContentComposable implements kotlin.jvm.functions.Function2 {
     public final String body;
-    public final b3.f_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final String hint;
     public final boolean loading;
     public final int progress;
@@ -38,7 +38,7 @@ public final class StepContentComposable implements uo.m_2 {
     public final String secondaryLabel;
     public final Function0 onSecondary;
 
-    public StepContentComposable(String body, b3.f_2 content, String hint, boolean loading, int progress, boolean visible,
+    public StepContentComposable(String body, androidx.compose.runtime.internal.ComposableLambda content, String hint, boolean loading, int progress, boolean visible,
             boolean dismissible, boolean enabled, String contentDescription, boolean compact, Function0 onPrimary,
             String secondaryLabel, Function0 onSecondary) {
         this.body = body;
@@ -58,41 +58,41 @@ public final class StepContentComposable implements uo.m_2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        t2.q_2 composer = (t2.q_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int changed = (Integer) o2;
         // When the low two bits of changed equal 2 and the composer allows it, the whole body is
         // skipped through composer.S().
-        if (composer.P(changed & 1, (changed & 3) != 2)) {
-            h3.r_2 scrollModifier = i1.p_2.n(androidx.compose.foundation.layout.b_2.c, i1.p_2.k(composer));
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.ui.Modifier scrollModifier = i1.p_2.n(androidx.compose.foundation.layout.b_2.c, i1.p_2.k(composer));
             // The same 16 is reused for the column, body, hint and button padding, so changing it
             // moves every gap together.
             float spacing = 16;
-            h3.r_2 columnModifier = q1.c_2.s(scrollModifier, 0.0F, spacing, 1);
-            q1.u_2 measurePolicy = q1.s_2.a(q1.h_2.c, h3.c_2.z0, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            k1_2 localMap = composer.m();
-            h3.r_2 materialized = h3.a_2.c(columnModifier, composer);
+            androidx.compose.ui.Modifier columnModifier = q1.c_2.s(scrollModifier, 0.0F, spacing, 1);
+            MeasurePolicy measurePolicy = q1.s_2.a(q1.h_2.c, h3.c_2.z0, composer, 0);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = h3.a_2.c(columnModifier, composer);
             h4.h_2.m.getClass();
-            h4.f_2 nodeFactory = h4.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = h4.g_2.b;
             // Emit the column node and apply its measure policy, locals and modifier
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             t2.s_2.A(measurePolicy, composer, h4.g_2.f);
             t2.s_2.A(localMap, composer, h4.g_2.e);
             t2.s_2.s(composer, hashCode, h4.g_2.g);
             t2.s_2.w(composer, h4.g_2.h);
             t2.s_2.A(materialized, composer, h4.g_2.d);
-            o0_2 textStyle = AppTheme.bodyStyle;
-            h3.o modifier = h3.o.a;
-            h3.r_2 bodyModifier = q1.c_2.s(modifier, spacing, 0.0F, 2);
+            TextStyle textStyle = AppTheme.bodyStyle;
+            androidx.compose.ui.Modifier modifier = h3.o.a;
+            androidx.compose.ui.Modifier bodyModifier = q1.c_2.s(modifier, spacing, 0.0F, 2);
             q6_2.b(this.body, bodyModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 12582912, 131068);
             Integer zero = 0;
             this.content.invoke(composer, zero);
-            h3.r_2 hintModifier = q1.c_2.s(modifier, spacing, 0.0F, 2);
+            androidx.compose.ui.Modifier hintModifier = q1.c_2.s(modifier, spacing, 0.0F, 2);
             q6_2.b(this.hint, hintModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 12582912, 131068);
             if (!(1.0F > 0.0)) {
                 r1.a_2.a("invalid weight; must be greater than zero");
@@ -104,55 +104,55 @@ public final class StepContentComposable implements uo.m_2 {
             // branches open one with a shared key, so the pairing holds whether the block shows or
             // not.
             if (loading) {
-                composer.X(650399079);
+                composer.startReplaceGroup(650399079);
                 OnboardingScreens.ProgressPercentage(progress, 0, composer);
             } else {
-                composer.X(637027167);
+                composer.startReplaceGroup(637027167);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             if (visible) {
-                composer.X(650527729);
-                long checkColor = ((k0_2) composer.k(l0_2.a)).a;
+                composer.startReplaceGroup(650527729);
+                long checkColor = ((k0_2) composer.consume(l0_2.a)).a;
                 CheckIndicatorKt.CheckIndicator(dismissible, checkColor, composer, 0);
             } else {
-                composer.X(637027167);
+                composer.startReplaceGroup(637027167);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             if (enabled) {
-                composer.X(650686170);
+                composer.startReplaceGroup(650686170);
                 OnboardingScreens.StepFooter(0, composer);
             } else {
-                composer.X(637027167);
+                composer.startReplaceGroup(637027167);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // The wrapper is rebuilt only when onPrimary differs from last time or nothing is
             // stored yet. Otherwise the remembered instance goes to the button, so it does not get
             // a new callback on every recomposition.
             Function0 onPrimary = this.onPrimary;
-            boolean primaryChanged = composer.g(onPrimary);
-            Object rememberedPrimary = composer.M();
-            t2.g_2 emptyValue = t2.m_2.a;
+            boolean primaryChanged = composer.changed(onPrimary);
+            Object rememberedPrimary = composer.rememberedValue();
+            Object emptyValue = t2.m_2.a;
             if (primaryChanged || rememberedPrimary == emptyValue) {
                 rememberedPrimary = new DelegatingAction(6, onPrimary);
-                composer.i0(rememberedPrimary);
+                composer.updateRememberedValue(rememberedPrimary);
             }
             Function0 primaryClick = (Function0) rememberedPrimary;
             VoiceInputComposablesKt.PrimaryButton(contentDescription, compact, 0.0F, 0.0F, spacing, spacing, primaryClick, composer, 221184, 12);
-            long linkColor = ((k0_2) composer.k(l0_2.a)).o;
+            long linkColor = ((k0_2) composer.consume(l0_2.a)).o;
             Function0 onSecondary = this.onSecondary;
-            boolean secondaryChanged = composer.g(onSecondary);
-            Object rememberedSecondary = composer.M();
+            boolean secondaryChanged = composer.changed(onSecondary);
+            Object rememberedSecondary = composer.rememberedValue();
             // Same rule as the primary action, keyed on onSecondary.
             if (secondaryChanged || rememberedSecondary == emptyValue) {
                 rememberedSecondary = new DelegatingAction(7, onSecondary);
-                composer.i0(rememberedSecondary);
+                composer.updateRememberedValue(rememberedSecondary);
             }
             Function0 secondaryClick = (Function0) rememberedSecondary;
             VoiceInputComposablesKt.LinkButton(secondaryLabel, linkColor, false, secondaryClick, composer, 0);
             // Closes the column node opened by b0 above.
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return a0_2.a;
     }

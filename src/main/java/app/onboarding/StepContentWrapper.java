@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Re-runs OnboardingStepContent with the exact arguments captured here, including both flag words.
  */
-public final class StepContentWrapper implements uo.m_2 {
+public final class StepContentWrapper implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final String body;
@@ -22,13 +22,13 @@ public final class StepContentWrapper implements uo.m_2 {
     public final Function0 onPrimary;
     public final Function0 onSecondary;
     public final Function0 onTertiary;
-    public final b3.f_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
     public final int defaults;
 
     public StepContentWrapper(String title, String subtitle, String body, String hint, String actionLabel,
             boolean loading, boolean visible, int progress, boolean dismissible, boolean checked, boolean compact,
-            Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, b3.f_2 content, int changed,
+            Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, androidx.compose.runtime.internal.ComposableLambda content, int changed,
             int defaults) {
         this.title = title;
         this.subtitle = subtitle;
@@ -51,7 +51,7 @@ public final class StepContentWrapper implements uo.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        t2.q_2 composer = (t2.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is forced on in changed before D adapts it. defaults goes through D as
         // captured.

@@ -8,6 +8,10 @@ import app.support4.r_2
 import java.io.EOFException
 import kotlin.math.max
 import l7.q_2
+import t2.i
+import t2.g
+import t2.f
+import t2.r
 
 /**
  * kind 1 builds a byte message through b_2. Any other kind reads laced segments through f_2 into a

@@ -6,7 +6,7 @@ import buffers.Cursor;
 import core.RoomTransactions;
 
 import coroutines.Continuation2;
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

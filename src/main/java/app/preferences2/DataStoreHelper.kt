@@ -1,4 +1,5 @@
 package app.preferences2
+import timber.log.a
 
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences

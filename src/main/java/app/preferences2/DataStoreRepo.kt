@@ -1,4 +1,5 @@
 package app.preferences2
+import timber.log.a
 
 import timber.log.Timber
 

@@ -1,11 +1,11 @@
 package app.preferences2;
 
 import app.util2.AppHelpersKt;
-import fo.Unit;
-import coroutines.context.Continuation;
-import ko.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lo.SuspendLambda;
-import uo.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies a Boolean to one repository setting. Branch 0 sets onboarding completion, branch 1

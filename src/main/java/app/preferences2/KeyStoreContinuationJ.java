@@ -1,6 +1,6 @@
 package app.preferences2;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import lo.ContinuationImpl;
 
 /**

@@ -1,11 +1,11 @@
 package app.preferences2;
 
-import fo.Unit;
-import coroutines.context.Continuation;
-import ko.CoroutineSingletons;
-import q6.c_2;
-import app.coroutines.Flow;
-import app.coroutines.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.datastore.preferences.core.Preferences;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Every collect wraps the collector in a fresh PreferenceFetcher, so concurrent collectors never
@@ -14,10 +14,10 @@ import app.coroutines.FlowCollector;
 public final class PreferenceFlowMapper implements Flow {
     public final int switching;
     public final Flow upstream;
-    public final c_2 key;
+    public final Preferences.Key key;
     public final Object defaultValue;
 
-    public PreferenceFlowMapper(Flow upstream, c_2 key, Object defaultValue, int switching) {
+    public PreferenceFlowMapper(Flow upstream, Preferences.Key key, Object defaultValue, int switching) {
         this.switching = switching;
         this.upstream = upstream;
         this.key = key;

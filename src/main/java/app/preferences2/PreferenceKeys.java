@@ -1,19 +1,19 @@
 package app.preferences2;
 
-import q6.c_2;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Each field is the same key object as its UserPreferenceKeys counterpart, not a new key. Both
  * names therefore reach one stored entry.
  */
 public abstract class PreferenceKeys {
-    public static final c_2 userBio = UserPreferenceKeys.userBio;
-    public static final c_2 assistantPersonality = UserPreferenceKeys.assistantPersonality;
-    public static final c_2 newOnboardingComplete;
-    public static final c_2 voiceSelection;
-    public static final c_2 defaultChatMode;
-    public static final c_2 continuousMode;
-    public static final c_2 cameraCountdown;
+    public static final Preferences.Key userBio = UserPreferenceKeys.userBio;
+    public static final Preferences.Key assistantPersonality = UserPreferenceKeys.assistantPersonality;
+    public static final Preferences.Key newOnboardingComplete;
+    public static final Preferences.Key voiceSelection;
+    public static final Preferences.Key defaultChatMode;
+    public static final Preferences.Key continuousMode;
+    public static final Preferences.Key cameraCountdown;
 
     static {
         newOnboardingComplete = UserPreferenceKeys.newOnboardingComplete;
@@ -22,6 +22,6 @@ public abstract class PreferenceKeys {
         continuousMode = UserPreferenceKeys.continuousMode;
         cameraCountdown = UserPreferenceKeys.cameraCountdown;
         // reading a key triggers AppPreferenceKeys initialization
-        c_2 newTtsDialog = AppPreferenceKeys.newTtsDialog;
+        Preferences.Key newTtsDialog = AppPreferenceKeys.newTtsDialog;
     }
 }

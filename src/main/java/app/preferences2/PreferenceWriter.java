@@ -1,13 +1,13 @@
 package app.preferences2;
 
 import app.util2.AppHelpersKt;
-import fo.Unit;
-import coroutines.context.Continuation;
-import ko.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lo.SuspendLambda;
-import q6.a_2;
-import q6.c_2;
-import uo.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes one fixed key and value into the preferences object it receives. Both switching branches
@@ -16,10 +16,10 @@ import uo.Function2;
 public final class PreferenceWriter extends SuspendLambda implements Function2 {
     public Object L$0;
     public final int switching;
-    public final c_2 key;
+    public final Preferences.Key key;
     public final Object value;
 
-    public PreferenceWriter(c_2 key, Object value, Continuation continuation,
+    public PreferenceWriter(Preferences.Key key, Object value, Continuation continuation,
                             int literal2) {
         super(2, continuation);
         this.switching = literal2;
@@ -64,20 +64,20 @@ public final class PreferenceWriter extends SuspendLambda implements Function2 {
         switch (this.switching) {
             case 0: {
                 Unit unit = Unit.INSTANCE;
-                a_2 preferences = (a_2) this.L$0;
+                MutablePreferences preferences = (MutablePreferences) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // This check runs before the write, so nothing is written for a failed resume
                 // value.
                 AppHelpersKt.rethrowFailure(obj);
-                preferences.e(this.key, this.value);
+                preferences.set(this.key, this.value);
                 return unit;
             }
             default: {
                 Unit unit = Unit.INSTANCE;
-                a_2 preferences = (a_2) this.L$0;
+                MutablePreferences preferences = (MutablePreferences) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpersKt.rethrowFailure(obj);
-                preferences.e(this.key, this.value);
+                preferences.set(this.key, this.value);
                 return unit;
             }
         }

@@ -1,26 +1,26 @@
 package app.preferences2;
 
 import ap.CallableHelper;
-import q6.c_2;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * All keys are created once, during class initialisation. PreferenceKeys shares these same
  * instances instead of making its own.
  */
 public abstract class UserPreferenceKeys {
-    public static final c_2 userBio;
-    public static final c_2 assistantPersonality;
-    public static final c_2 newOnboardingComplete;
-    public static final c_2 voiceSelection;
-    public static final c_2 defaultChatMode;
-    public static final c_2 continuousMode;
-    public static final c_2 cameraCountdown;
-    public static final c_2 walkieTalkieMode;
-    public static final c_2 phoneVerificationRequired;
-    public static final c_2 solos;
-    public static final c_2 solosVision;
-    public static final c_2 describeScenesResolution;
-    public static final c_2 scanTextResolution;
+    public static final Preferences.Key userBio;
+    public static final Preferences.Key assistantPersonality;
+    public static final Preferences.Key newOnboardingComplete;
+    public static final Preferences.Key voiceSelection;
+    public static final Preferences.Key defaultChatMode;
+    public static final Preferences.Key continuousMode;
+    public static final Preferences.Key cameraCountdown;
+    public static final Preferences.Key walkieTalkieMode;
+    public static final Preferences.Key phoneVerificationRequired;
+    public static final Preferences.Key solos;
+    public static final Preferences.Key solosVision;
+    public static final Preferences.Key describeScenesResolution;
+    public static final Preferences.Key scanTextResolution;
 
     static {
         userBio = CallableHelper.stringKey("user_bio");

@@ -3,11 +3,11 @@ package app.rtc;
 import android.content.Context;
 
 import app.audio.UpgradeState;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.device.ContextBinder;
 import app.inject.Provider;
-import app.scheduling.IoDispatcher;
-import app.scheduling.IoDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.support.TimeProvider;
 import app.util.Checks;
 
@@ -35,9 +35,9 @@ public final class AudioComponentProvider implements Provider {
                 return new ContextBinder(context);
             default:
                 Context context2 = (Context) timeProvider.value;
-                IoDispatcherHolder ioDispatcherHolder = Dispatchers.defaultDispatcher;
-                Checks.checkNotNull(IoDispatcher.INSTANCE);
-                return new UpgradeState(context2, IoDispatcher.INSTANCE);
+                Dispatchers ioDispatcherHolder = Dispatchers.INSTANCE;
+                Checks.checkNotNull(Dispatchers.getIO());
+                return new UpgradeState(context2, Dispatchers.getIO());
         }
     }
 }

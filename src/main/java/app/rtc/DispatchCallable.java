@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import livekit.org.webrtc.Logging;
 import livekit.org.webrtc.PeerConnectionFactory;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.billing.BillingConnection;
 import app.billing.BillingStatus;
 import app.billing.BillingTask;

@@ -5,6 +5,7 @@ import app.dispatch3.Observable
 import snapshot.MutableState2
 import text.InputValue
 import timber.log.Timber
+import t2.e
 
 /**
  * The level fixes the cast applied before storing. A value of another type throws

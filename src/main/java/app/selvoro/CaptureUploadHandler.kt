@@ -1,4 +1,5 @@
 package app.selvoro
+import timber.log.k
 
 import com.google.firebase.storage.StorageReference
 import io.livekit.android.room.track.DataPublishReliability
@@ -8,6 +9,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.auth.UploadListener
 import timber.log.Timber
+import t2.e
+import t2.k
 
 /**
  * Uploads the captured image bytes to storage, or sends them to the active room.

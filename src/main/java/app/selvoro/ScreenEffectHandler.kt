@@ -20,6 +20,7 @@ import app.util4.Success
 import app.util4.SyncIdle
 import app.util4.SyncLoading
 import w3.ConnectionTarget
+import t2.e
 
 /**
  * Routes back presses by the current screen mode and turns connection results into UI state.

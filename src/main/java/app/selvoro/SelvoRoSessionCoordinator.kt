@@ -1,4 +1,5 @@
 package app.selvoro
+import timber.log.k
 
 import app.audio.AssistantViewModel
 import app.audio.AudioManagerHolder
@@ -16,6 +17,7 @@ import app.ask.ui.StateHolderBase
 import app.auth.FirebaseAuthWrapper
 import app.auth.FirebaseStorageWrapper
 import timber.log.Timber
+import t2.k
 
 /**
  * Holds the upload path, the scan id and the attached state holders, and pushes path and id

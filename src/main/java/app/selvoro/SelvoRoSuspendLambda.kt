@@ -3,6 +3,7 @@ package app.selvoro
 import app.audio.OnceValue
 import app.preferences2.PreferenceKeys
 import timber.log.Timber
+import t2.e
 
 /**
  * Signed-in status is checked before paid status, so a signed-out user always gets

@@ -1,6 +1,5 @@
 package app.shortcuts;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.cysarex.assistant.R;
 
@@ -11,11 +10,11 @@ import checks.Preconditions;
 import ui.components.ComponentsKt;
 import components.DialogComponentsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.border.PaddingModifier;
 
-import functions.ChatInvokable2;
+import kotlin.jvm.functions.Function2;
 
 import history.HistoryComposablesKt;
 
@@ -35,7 +34,7 @@ import material.ColorLocals;
 import material.ColorPalette;
 import material.TextBlock;
 
-import node.NodeFactory;
+import kotlin.jvm.functions.Function0;
 import node.NodeSetters;
 
 import ally.ui.NewVoicesDialogContent;
@@ -45,7 +44,7 @@ import prompts.PromptComposablesKt;
 
 import resources.PainterHelper;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
@@ -58,8 +57,8 @@ import strings.ComposeUtils;
 import theme.AppTextStyles;
 
 import ui.Alignments;
-import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import ui.ModifierDefaults;
 import ui.ModifierMaterializer;
 
@@ -67,7 +66,7 @@ import ui.ModifierMaterializer;
  * One class serves several dialogs and button groups that take two click callbacks; variant
  * selects which one invoke renders.
  */
-public final class ActionLambda implements ChatInvokable2 {
+public final class ActionLambda implements Function2 {
    public final Function0 $onSecondClick;
    public final Function0 $onFirstClick;
    public final int variant;
@@ -103,12 +102,12 @@ public final class ActionLambda implements ChatInvokable2 {
             // skipToGroupEnd is the matching path.
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                Modifier columnModifier = LayoutUtils.padding(PaddingModifier.verticalScroll(androidx.compose.foundation.layout.b_2.c, PaddingModifier.rememberScroll(composer)), 16);
-               HorizontalAlignment alignment = Alignments.centerHorizontally;
+               Alignment.Horizontal alignment = Alignments.centerHorizontally;
                ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48);
-               int hashCode = Long.hashCode(composer.T);
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
-               NodeFactory factory = NodeSetters.constructor;
+               Function0 factory = NodeSetters.constructor;
                // Emits the column layout node and applies its properties
                composer.startReusableNode();
                // The node is created only while inserting; otherwise the existing node is reused.
@@ -124,7 +123,7 @@ public final class ActionLambda implements ChatInvokable2 {
                ComposerUtils.setHash(composer, hashCode, NodeSetters.setCompositeKeyHash);
                ComposerUtils.initialize(composer, NodeSetters.onInit);
                ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
-               FillElement fill = androidx.compose.foundation.layout.b_2.a;
+               Modifier fill = androidx.compose.foundation.layout.b_2.a;
                // The flag values 25016 and 104 must match the image call's parameter list.
                PaddingModifier.image(PainterHelper.painterResource(R.drawable.img_solos_preorder, 0, composer), null, fill, null, ContentScales.fill, 0.0F, null, composer, 25016, 104);
                LayoutUtils.spacer(androidx.compose.foundation.layout.b_2.c(ModifierDefaults.empty, 32), composer);
@@ -211,10 +210,10 @@ public final class ActionLambda implements ChatInvokable2 {
                // labeled with no_delete and runs onFirstClick; the second is labeled cancel and
                // runs onSecondClick.
                RowPolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), Alignments.centerVertically, composer, 6);
-               int hashCode = Long.hashCode(composer.T);
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ModifierMaterializer.materialize(ModifierDefaults.empty, composer);
-               NodeFactory factory = NodeSetters.constructor;
+               Function0 factory = NodeSetters.constructor;
                // Emits the row layout node and applies its properties
                composer.startReusableNode();
                if (composer.inserting) {

@@ -2,42 +2,42 @@ package app.shortcuts;
 
 import components.ContentState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ChatInvokable1;
-import functions.ChatInvokable2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 /**
  * Holds every argument of showShortcutContent so the call can be replayed with a new Composer.
  */
-public final class ButtonRowLambda implements ChatInvokable2 {
+public final class ButtonRowLambda implements Function2 {
    public final String text;
    public final boolean $showDelete;
    public final String $name;
-   public final ChatInvokable2 $content;
+   public final Function2 $content;
    public final String $url;
    public final boolean $isEditing;
-   public final ChatInvokable1 $onNameChange;
-   public final ChatInvokable1 $onUrlChange;
-   public final ChatInvokable1 $onLabelChange;
+   public final Function1 $onNameChange;
+   public final Function1 $onUrlChange;
+   public final Function1 $onLabelChange;
    public final Function0 $onSave;
    public final Function0 $onDelete;
-   public final ChatInvokable1 $onIconChange;
+   public final Function1 $onIconChange;
    public final boolean $isPinned;
    public final String drawable;
    public final ContentState $state;
-   public final ChatInvokable1 $onActionChange;
+   public final Function1 $onActionChange;
    public final String action;
 
    /**
     * The changed argument is not stored, so the flags used in invoke do not depend on it.
     */
-   public ButtonRowLambda(ContentState state, boolean isEditing, String name, String url, String text, String action, String drawable, boolean isPinned, boolean showDelete, ChatInvokable1 onNameChange, ChatInvokable1 onUrlChange, ChatInvokable1 onActionChange, ChatInvokable2 content, ChatInvokable1 onLabelChange, Function0 onSave, Function0 onDelete, ChatInvokable1 onIconChange, int changed) {
+   public ButtonRowLambda(ContentState state, boolean isEditing, String name, String url, String text, String action, String drawable, boolean isPinned, boolean showDelete, Function1 onNameChange, Function1 onUrlChange, Function1 onActionChange, Function2 content, Function1 onLabelChange, Function0 onSave, Function0 onDelete, Function1 onIconChange, int changed) {
       this.$state = state;
       this.$isEditing = isEditing;
       this.$name = name;

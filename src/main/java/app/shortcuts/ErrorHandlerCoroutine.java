@@ -2,14 +2,14 @@ package app.shortcuts;
 
 import timber.log.Timber;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.FlowCollector;
-import app.coroutines.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.ChatInvokable3;
+import kotlin.jvm.functions.Function3;
 
 import intrinsics.CoroutineSingletons;
 
@@ -21,12 +21,12 @@ import app.util2.AppHelpersKt;
  * Variant 0 handles failures while deleting a shortcut, any other variant
  * handles failures while refreshing the shortcut list.
  */
-public final class ErrorHandlerCoroutine extends SuspendLambda implements ChatInvokable3 {
+public final class ErrorHandlerCoroutine extends SuspendLambda implements Function3 {
    public Throwable throwable;
    public final int variant;
    public final ShortcutListViewModel viewModel;
 
-   public ErrorHandlerCoroutine(ShortcutListViewModel viewModel, Continuation2 completion, int variant) {
+   public ErrorHandlerCoroutine(ShortcutListViewModel viewModel, Continuation completion, int variant) {
       this.variant = variant;
       this.viewModel = viewModel;
       super(3, completion);
@@ -38,7 +38,7 @@ public final class ErrorHandlerCoroutine extends SuspendLambda implements ChatIn
          case 0: {
             FlowCollector collector = (FlowCollector)collectorArg;
             Throwable error = (Throwable)errorArg;
-            Continuation2 completion = (Continuation2)completionArg;
+            Continuation completion = (Continuation)completionArg;
             ErrorHandlerCoroutine handler = new ErrorHandlerCoroutine(this.viewModel, completion, 0);
             handler.throwable = error;
             Unit unit = Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class ErrorHandlerCoroutine extends SuspendLambda implements ChatIn
          default: {
             FlowCollector collector = (FlowCollector)collectorArg;
             Throwable error = (Throwable)errorArg;
-            Continuation2 completion = (Continuation2)completionArg;
+            Continuation completion = (Continuation)completionArg;
             ErrorHandlerCoroutine handler = new ErrorHandlerCoroutine(this.viewModel, completion, 1);
             handler.throwable = error;
             Unit unit = Unit.INSTANCE;
@@ -65,7 +65,7 @@ public final class ErrorHandlerCoroutine extends SuspendLambda implements ChatIn
             Throwable error = this.throwable;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             AppHelpersKt.rethrowFailure(result);
-            Timber.a.d(error, "ShortcutListViewModel.deleteShortcut: Failed to delete shortcut");
+            Timber.Forest.e(error, "ShortcutListViewModel.deleteShortcut: Failed to delete shortcut");
             MutableStateFlow state = this.viewModel._uiState;
 
             Object current;
@@ -85,7 +85,7 @@ public final class ErrorHandlerCoroutine extends SuspendLambda implements ChatIn
             Throwable error = this.throwable;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             AppHelpersKt.rethrowFailure(result);
-            Timber.a.d(error, "ShortcutListViewModel.refreshShortcutList: Failed to fetch shortcuts");
+            Timber.Forest.e(error, "ShortcutListViewModel.refreshShortcutList: Failed to fetch shortcuts");
             MutableStateFlow state = this.viewModel._uiState;
 
             Object current;

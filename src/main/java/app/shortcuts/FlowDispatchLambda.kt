@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.shortcuts
+import timber.log.a
 
 import androidx.compose.material.ripple.RippleNode
 import app.home.HomeButtonDefaults
@@ -26,6 +27,11 @@ import app.background.c2_2
 import p2.l1_2
 import p2.t6_2
 import timber.log.Timber
+import t2.e
+import t2.f
+import t2.k
+import t2.l
+import n3.a
 
 /**
  * One collector that serves several unrelated flows; kind picks the branch, and the meaning of

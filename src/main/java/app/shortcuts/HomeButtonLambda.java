@@ -2,14 +2,14 @@ package app.shortcuts;
 
 import com.cysarex.assistant.db.home_db.HomeButtonModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ChatInvokable1;
-import functions.ChatInvokable2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 /**
@@ -17,25 +17,25 @@ import runtime.ComposerUtils;
  * new Composer. The constructor's parameter order differs from the field order, so check each
  * assignment when adding a field.
  */
-public final class HomeButtonLambda implements ChatInvokable2 {
+public final class HomeButtonLambda implements Function2 {
    public final String $name;
    public final HomeButtonModel $model;
    public final String text;
    public final boolean $isPinned;
-   public final ChatInvokable1 $onUrlChange;
+   public final Function1 $onUrlChange;
    public final String drawable;
-   public final ChatInvokable1 $onNameChange;
-   public final ChatInvokable2 $content;
+   public final Function1 $onNameChange;
+   public final Function2 $content;
    public final int $$changed;
    public final boolean $isEditing;
-   public final ChatInvokable1 $onActionChange;
+   public final Function1 $onActionChange;
    public final String action;
-   public final ChatInvokable1 $onLabelChange;
-   public final ChatInvokable1 $onDelete;
+   public final Function1 $onLabelChange;
+   public final Function1 $onDelete;
    public final Function0 $onSave;
    public final String url;
 
-   public HomeButtonLambda(HomeButtonModel model, String name, String text, String action, String drawable, String url, boolean isPinned, boolean isEditing, ChatInvokable1 onNameChange, ChatInvokable1 onUrlChange, ChatInvokable1 onActionChange, ChatInvokable2 content, ChatInvokable1 onLabelChange, Function0 onSave, ChatInvokable1 onDelete, int changed) {
+   public HomeButtonLambda(HomeButtonModel model, String name, String text, String action, String drawable, String url, boolean isPinned, boolean isEditing, Function1 onNameChange, Function1 onUrlChange, Function1 onActionChange, Function2 content, Function1 onLabelChange, Function0 onSave, Function1 onDelete, int changed) {
       this.$model = model;
       this.$name = name;
       this.text = text;

@@ -1,9 +1,10 @@
 @file:JvmName("ShortcutComposablesKt")
 
 package app.shortcuts
+import jt.b
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.cysarex.assistant.R
 import com.cysarex.assistant.db.home_db.HomeButtonModel
@@ -18,6 +19,37 @@ import t2.k1_2
 import t2.o1_2
 import t2.q2_2
 import t2.r2_2
+import t2.M
+import t2.i0
+import t2.i
+import t2.g
+import t2.h
+import t2.f
+import t2.S
+import t2.P
+import t2.q
+import t2.X
+import t2.Z
+import t2.s
+import t2.k
+import t2.m
+import t2.b0
+import t2.l
+import t2.l0
+import t2.U
+import t2.r
+import t2.z
+import t2.T
+import t2.d
+import b3.j
+import o3.d
+import o3.e
+import p2.a
+import p2.n
+import p2.o
+import p2.p
+import p2.q
+import androidx.lifecycle.t
 
 @JvmField
 val aboutAllyInfoIcon: b3.f_2 = b3.f_2(app.ui.ScreenContentLambda(17, 0.toByte()), false, 241314333)
@@ -200,7 +232,7 @@ fun EditShortcutContent(
         val infoMessage = infoMessageValue as t2.w0_2
         val backgroundColor = (composer.k(p2.l0_2.a) as p2.k0_2).n
         val rectangleShape: o3.j0_2 = o3.a0_2.b
-        val modifierCompanion: h3.o = h3.o.a
+        val modifierCompanion: h3.r_2 = h3.o.a
         val scrollModifier: h3.r_2 = i1.p_2.n(
             q1.c_2.k(
                 i1.p_2.f(modifierCompanion, backgroundColor, rectangleShape)
@@ -231,7 +263,7 @@ fun EditShortcutContent(
         t2.s_2.w(composer, applyKeyHash)
         val setModifier: h4.e_2 = h4.g_2.d
         t2.s_2.A(columnMaterialized, composer, setModifier)
-        val fillWidth: FillElement = androidx.compose.foundation.layout.b_2.a
+        val fillWidth: Modifier = androidx.compose.foundation.layout.b_2.a
         val spaceBetween: i2.i_2 = q1.h_2.g
         val centerVertically: h3.i_2 = h3.c_2.x0
         val nameRowPolicy: e1_2 = d1_2.a(spaceBetween, centerVertically, composer, 54)
@@ -500,7 +532,7 @@ fun ShortcutList(
     // Five slots over bits 1–15. 9362 is 0x2492, the lower value 2 in each, so the body is skipped
     // only when all five hold it and bit 0 is clear.
     if (composer.P(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val fillWidth: FillElement = androidx.compose.foundation.layout.b_2.a
+        val fillWidth: Modifier = androidx.compose.foundation.layout.b_2.a
         val columnPolicy: q1.u_2 = q1.s_2.a(q1.h_2.c, h3.c_2.z0, composer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(composer.T)
         val localMap: k1_2 = composer.m()
@@ -621,7 +653,7 @@ fun ShortcutRefreshableList(
         val listContent: b3.f_2 =
             b3.k.c(1275451767, ShortcutItemsContent(0, shortcuts, pendingDeleteId, onShortcutClick), composer)
         val shiftedFlags = dirty shr 6
-        val modifierCompanion: h3.o = h3.o.a
+        val modifierCompanion: h3.r_2 = h3.o.a
         // dirty shr 6 brings isRefreshing from slot 2 to slot 0 (0xe) and onRefresh from slot 3 to
         // slot 1 (0x70). dirty shl 6 lifts modifier's slot 0 to slot 2 (0x380). 0x180000 fixes
         // slot 6, the listContent position.

@@ -6,6 +6,7 @@ import com.cysarex.assistant.db.home_db.HomeButtonModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
+import t2.e
 
 class ShortcutDetailAction(
     private val viewModel: ShortcutDetailViewModel,

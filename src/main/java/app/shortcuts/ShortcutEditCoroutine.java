@@ -1,16 +1,16 @@
 package app.shortcuts;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.ChatInvokable2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.CoroutineSingletons;
 
-import app.core2.NavController;
+import androidx.navigation.NavController;
 
 import routes.Routes;
 
@@ -24,12 +24,12 @@ import app.util2.AppHelpersKt;
  * Runs to completion without suspending. When shouldReset is true, it clears the detail screen's
  * loading flag and then opens the subscription plans screen with the edit_shortcut query.
  */
-public final class ShortcutEditCoroutine extends SuspendLambda implements ChatInvokable2 {
+public final class ShortcutEditCoroutine extends SuspendLambda implements Function2 {
    public final ShortcutDetailViewModel $viewModel;
    public final NavController $analytics;
    public final boolean $shouldReset;
 
-   public ShortcutEditCoroutine(boolean shouldReset, ShortcutDetailViewModel viewModel, NavController analytics, Continuation2 completion) {
+   public ShortcutEditCoroutine(boolean shouldReset, ShortcutDetailViewModel viewModel, NavController analytics, Continuation completion) {
       super(2, completion);
       this.$shouldReset = shouldReset;
       this.$viewModel = viewModel;
@@ -37,7 +37,7 @@ public final class ShortcutEditCoroutine extends SuspendLambda implements ChatIn
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       ShortcutDetailViewModel viewModel = this.$viewModel;
       NavController analytics = this.$analytics;
       return new ShortcutEditCoroutine(this.$shouldReset, viewModel, analytics, completion);
@@ -45,7 +45,7 @@ public final class ShortcutEditCoroutine extends SuspendLambda implements ChatIn
 
    @Override
    public Object invoke(Object scope, Object completion) {
-      return ((ShortcutEditCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ShortcutEditCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -61,7 +61,7 @@ public final class ShortcutEditCoroutine extends SuspendLambda implements ChatIn
          viewModel.isLoading.setValue(loading);
          Route route = Routes.subscriptionPlans;
          NavController navController = this.$analytics;
-         NavController.navigateDefault(navController, "SubscriptionPlansScreen?edit_shortcut", null, 6);
+         navController.navigate("SubscriptionPlansScreen?edit_shortcut", null, null);
       }
 
       return Unit.INSTANCE;

@@ -3,20 +3,20 @@ package app.shortcuts;
 import com.cysarex.assistant.conversation_history.ConversationHistoryListUiModel;
 import com.cysarex.assistant.db.home_db.HomeButtonModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import density.ScreenDensity;
 
-import functions.ChatInvokable1;
-import functions.ChatInvokable2;
-import functions.ChatInvokable4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import history.HistoryComposablesKt;
 
 import java.util.List;
 
 import lambdas.ComposableLambdas;
-import lambdas.LambdaHolder;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import layout.LayoutUtils;
 
@@ -28,11 +28,11 @@ import material.SwipeState;
 
 import platform.PlatformLocals;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import thresholds.DensityLambda;
 
@@ -42,13 +42,13 @@ import ui.ModifierDefaults;
  * Item content for a swipe-to-dismiss list. Variant 0 renders HomeButtonModel items; any other
  * variant renders ConversationHistoryListUiModel items.
  */
-public final class ShortcutListItemLambda implements ChatInvokable4 {
+public final class ShortcutListItemLambda implements Function4 {
    public final int variant;
-   public final ChatInvokable1 $onClick;
+   public final Function1 $onClick;
    public final List $items;
-   public final MutableState2 $query;
+   public final MutableState $query;
 
-   public ShortcutListItemLambda(int variant, List items, MutableState2 query, ChatInvokable1 onClick) {
+   public ShortcutListItemLambda(int variant, List items, MutableState query, Function1 onClick) {
       this.variant = variant;
       this.$items = items;
       this.$query = query;
@@ -84,9 +84,9 @@ public final class ShortcutListItemLambda implements ChatInvokable4 {
                // index must be within the items list, or get throws IndexOutOfBoundsException. The
                // list has to match the item count given to the lazy list.
                HomeButtonModel model = (HomeButtonModel)this.$items.get(index);
-               composer.X(-676603526);
+               composer.startReplaceGroup(-676603526);
                SwipeDirection direction = SwipeDirection.StartToEnd;
-               composer.X(-485754360);
+               composer.startReplaceGroup(-485754360);
                ScreenDensity density = (ScreenDensity)composer.consume(PlatformLocals.localDensity);
                boolean densityChanged = composer.changed(density);
                Object threshold = composer.rememberedValue();
@@ -96,7 +96,7 @@ public final class ShortcutListItemLambda implements ChatInvokable4 {
                   composer.updateRememberedValue(threshold);
                }
 
-               ChatInvokable1 thresholdFn = (ChatInvokable1)threshold;
+               Function1 thresholdFn = (Function1)threshold;
                composer.end(false);
                SwipeState state = SwipeDismiss.rememberState(composer, thresholdFn);
                String query = (String)this.$query.getValue();
@@ -109,8 +109,8 @@ public final class ShortcutListItemLambda implements ChatInvokable4 {
                   composer.updateRememberedValue(effect);
                }
 
-               ComposerUtils.launchedEffect(query, composer, (ChatInvokable2)effect);
-               LambdaHolder background = ShortcutComposablesKt.dismissBackground;
+               ComposerUtils.launchedEffect(query, composer, (Function2)effect);
+               ComposableLambda background = ShortcutComposablesKt.dismissBackground;
                boolean modelChanged = composer.changed(model);
                Object onDismiss = composer.rememberedValue();
                // The dismiss handler captures the current model and the query holder, and is
@@ -120,7 +120,7 @@ public final class ShortcutListItemLambda implements ChatInvokable4 {
                   composer.updateRememberedValue(onDismiss);
                }
 
-               SwipeDismiss.box(state, background, null, false, false, false, (ChatInvokable1)onDismiss, ComposableLambdas.rememberLambda(-2114143302, new SwipeDismissContent(model, this.$onClick, 0), composer), composer, 12586040);
+               SwipeDismiss.box(state, background, null, false, false, false, (Function1)onDismiss, ComposableLambdas.rememberLambda(-2114143302, new SwipeDismissContent(model, this.$onClick, 0), composer), composer, 12586040);
                // Every item is followed by a spacer of height 8.
                LayoutUtils.spacer(androidx.compose.foundation.layout.b_2.c(ModifierDefaults.empty, 8), composer);
                composer.end(false);
@@ -148,9 +148,9 @@ public final class ShortcutListItemLambda implements ChatInvokable4 {
 
             if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
                ConversationHistoryListUiModel model = (ConversationHistoryListUiModel)this.$items.get(index);
-               composer.X(879587342);
+               composer.startReplaceGroup(879587342);
                SwipeDirection direction = SwipeDirection.StartToEnd;
-               composer.X(-485754360);
+               composer.startReplaceGroup(-485754360);
                ScreenDensity density = (ScreenDensity)composer.consume(PlatformLocals.localDensity);
                boolean densityChanged = composer.changed(density);
                Object threshold = composer.rememberedValue();
@@ -161,7 +161,7 @@ public final class ShortcutListItemLambda implements ChatInvokable4 {
                   composer.updateRememberedValue(threshold);
                }
 
-               ChatInvokable1 thresholdFn = (ChatInvokable1)threshold;
+               Function1 thresholdFn = (Function1)threshold;
                composer.end(false);
                SwipeState state = SwipeDismiss.rememberState(composer, thresholdFn);
                String query = (String)this.$query.getValue();
@@ -172,7 +172,7 @@ public final class ShortcutListItemLambda implements ChatInvokable4 {
                   composer.updateRememberedValue(effect);
                }
 
-               ComposerUtils.launchedEffect(query, composer, (ChatInvokable2)effect);
+               ComposerUtils.launchedEffect(query, composer, (Function2)effect);
                boolean modelChanged = composer.changed(model);
                Object onDismiss = composer.rememberedValue();
                if (modelChanged || onDismiss == empty) {
@@ -180,8 +180,8 @@ public final class ShortcutListItemLambda implements ChatInvokable4 {
                   composer.updateRememberedValue(onDismiss);
                }
 
-               ChatInvokable1 onDismissFn = (ChatInvokable1)onDismiss;
-               LambdaHolder content = ComposableLambdas.rememberLambda(1519333404, new SwipeDismissContent(model, this.$onClick, 1), composer);
+               Function1 onDismissFn = (Function1)onDismiss;
+               ComposableLambda content = ComposableLambdas.rememberLambda(1519333404, new SwipeDismissContent(model, this.$onClick, 1), composer);
                SwipeDismiss.box(state, HistoryComposablesKt.dismissBackground, null, false, false, false, onDismissFn, content, composer, 12586040);
                LayoutUtils.spacer(androidx.compose.foundation.layout.b_2.c(ModifierDefaults.empty, 8), composer);
                composer.end(false);

@@ -2,9 +2,9 @@ package app.shortcuts;
 
 import ui.components.ComponentsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ChatInvokable2;
+import kotlin.jvm.functions.Function2;
 
 import history.HistoryComposablesKt;
 
@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function0;
 
 import app.auth.flow.LoginScreensKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 /**
  * variant selects which composable receives the text and click callback: 0 the edit-shortcut
  * button, 1 the login error dialog, 2 the history message button, anything else MessageDialog.
  */
-public final class StringActionLambda implements ChatInvokable2 {
+public final class StringActionLambda implements Function2 {
    public final int $$changed;
    public final String $text;
    public final Function0 $onClick;

@@ -1,4 +1,7 @@
 package app.solos
+import timber.log.l
+import timber.log.k
+import timber.log.a
 
 import android.Manifest
 import android.content.pm.PackageManager

@@ -1,4 +1,5 @@
 package app.solos
+import timber.log.a
 
 import app.preferences2.UserPreferenceKeys
 import app.solos.camera.CameraConnection
@@ -10,6 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import kotlin.jvm.internal.Ref
+import t2.e
 
 internal class AutoConnectCoroutine2(
     private val repository: SolosRepository,

@@ -1,4 +1,5 @@
 package app.solos
+import timber.log.a
 
 import android.os.Build
 import app.solos.camera.CameraConnection

@@ -1,22 +1,22 @@
 package app.solos;
 
-import nr.z1_2;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Owns a coroutine scope and the scan and connect state. The flows expose the two mutable states.
  */
 public final class CameraScanController {
     public boolean scanning;
-    public final sr.d_2 scope;
-    public final qr.a1_2 scanState;
-    public final qr.k0_2 scanStateFlow;
-    public final qr.a1_2 connectState;
-    public final qr.k0_2 connectStateFlow;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlinx.coroutines.flow.MutableStateFlow scanState;
+    public final kotlinx.coroutines.flow.StateFlow scanStateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow connectState;
+    public final kotlinx.coroutines.flow.StateFlow connectStateFlow;
 
     public CameraScanController() {
-        ur.e_2 defaultDispatcher = nr.o0_2.a;
-        ur.d_2 dispatcher = ur.d_2.c;
-        z1_2 job = nr.e0_2.d();
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = nr.o0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = ur.d_2.c;
+        CompletableJob job = nr.e0_2.d();
         dispatcher.getClass();
         // The scope combines ur.d_2.c with a job created here, so it does not depend on any
         // caller's scope.
@@ -24,9 +24,9 @@ public final class CameraScanController {
         // Scanning starts false and the connect state starts null until a launched scan updates
         // them.
         scanState = qr.i_2.c(Boolean.FALSE);
-        this.scanStateFlow = new qr.k0_2(scanState);
+        this.scanStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(scanState);
         connectState = qr.i_2.c(null);
-        connectStateFlow = new qr.k0_2(connectState);
+        connectStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(connectState);
     }
 
     public final void launchScan(boolean connect) {

@@ -1,4 +1,6 @@
 package app.solos
+import timber.log.l
+import timber.log.a
 
 import app.solos.camera.ConnectionManager
 import kotlin.jvm.internal.Ref

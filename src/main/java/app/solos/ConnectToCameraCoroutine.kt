@@ -1,4 +1,5 @@
 package app.solos
+import timber.log.a
 
 import app.solos.camera.CameraConnection
 import kotlinx.coroutines.CancellableContinuation

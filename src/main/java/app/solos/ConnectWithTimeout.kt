@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.delay
 import timber.log.Timber
+import t2.e
 
 private suspend fun connectWithTimeout(
     longInitialConnect: Boolean,

@@ -21,6 +21,10 @@ import media.PreviewErrorListener
 import model.ObservedData
 import app.ally.ui.AudioPreviewAction
 import timber.log.Timber
+import t2.i
+import t2.h
+import t2.e
+import u9.b
 
 /**
  * Runs one of several unrelated jobs chosen by caseIndex. Each case casts the untyped arguments in

@@ -5,12 +5,12 @@ import app.settings.RoomUtil;
 /**
  * Kind 0 shows the scaffold, 1 the connection screen, and any other kind the settings screen.
  */
-public final class NavigationLambda implements uo.m_2 {
+public final class NavigationLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final u9.a0_2 navigator;
+    public final androidx.navigation.NavController navigator;
     public final SolosViewModel viewModel;
 
-    public NavigationLambda(u9.a0_2 navController, SolosViewModel solosViewModel, int i, int i2) {
+    public NavigationLambda(androidx.navigation.NavController navController, SolosViewModel solosViewModel, int i, int i2) {
         this.kind = i2;
         this.navigator = navController;
         this.viewModel = solosViewModel;
@@ -18,7 +18,7 @@ public final class NavigationLambda implements uo.m_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        t2.q_2 composer = (t2.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (kind) {
             case 0:

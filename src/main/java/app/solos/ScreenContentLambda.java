@@ -6,12 +6,12 @@ import app.task.j1_2;
  * Three composable bodies chosen by the constructor used: 0 is the slider, 1 is a list item, 2
  * renders a modifier.
  */
-public final class ScreenContentLambda implements uo.m_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final int value;
 
-    public ScreenContentLambda(int i, int i2, uo.j_2 onValueChange) {
+    public ScreenContentLambda(int i, int i2, kotlin.jvm.functions.Function1 onValueChange) {
         this.kind = 0;
         this.value = i;
         this.target = onValueChange;
@@ -27,17 +27,17 @@ public final class ScreenContentLambda implements uo.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                t2.q_2 composer = (t2.q_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                GlassesScreens.TapSensitivitySlider(this.value, (uo.j_2) this.target, composer, t2.s_2.D(1));
+                GlassesScreens.TapSensitivitySlider(this.value, (kotlin.jvm.functions.Function1) this.target, composer, t2.s_2.D(1));
                 break;
             case 1:
-                t2.q_2 composer2 = (t2.q_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 int i = intValue & 1;
                 // With the low two flag bits equal to 2 the second argument is false. For example,
                 // intValue 2 gives false and intValue 3 gives true.
-                if (composer2.P(i, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, i)) {
                     s1.h_2 itemScope = (s1.h_2) this.target;
                     int i2 = this.value;
                     j1_2 intervals = itemScope.b.a;
@@ -45,23 +45,23 @@ public final class ScreenContentLambda implements uo.m_2 {
                     // 2.
                     t1.h_2 interval = intervals.i(i2);
                     // Render the item at its position relative to the start of its interval.
-                    ((b3.f_2) interval.c.d).j(itemScope.c, i2 - interval.a, composer2, 0);
+                    ((androidx.compose.runtime.internal.ComposableLambda) interval.c.d).j(itemScope.c, i2 - interval.a, composer2, 0);
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                 }
                 return fo.a0_2.a;
             default:
-                t2.q_2 composer3 = (t2.q_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = t2.s_2.D(1);
-                h3.r_2 modifier = (h3.r_2) this.target;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.target;
                 x1.b_2.b(modifier, composer3, updateChangedFlags, this.value);
                 break;
         }
         return fo.a0_2.a;
     }
 
-    public ScreenContentLambda(h3.r_2 modifier, int i, int i2) {
+    public ScreenContentLambda(androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.kind = 2;
         this.target = modifier;
         this.value = i2;

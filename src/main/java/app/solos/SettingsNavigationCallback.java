@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SettingsNavigationCallback implements Function0 {
     public final int kind;
-    public final u9.a0_2 navigator;
-    public final t2.w0_2 advancedState;
+    public final androidx.navigation.NavController navigator;
+    public final androidx.compose.runtime.MutableState advancedState;
 
-    public SettingsNavigationCallback(u9.a0_2 navController, t2.w0_2 mutableState, int i) {
+    public SettingsNavigationCallback(androidx.navigation.NavController navController, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.navigator = navController;
         this.advancedState = mutableState;
@@ -23,11 +23,11 @@ public final class SettingsNavigationCallback implements Function0 {
             case 0:
                 // The state is updated before navigating, so the destination reads the new value.
                 advancedState.setValue(Boolean.FALSE);
-                u9.a0_2.a(navigator, "SolosAdvancedSettingsScreen", null, 6);
+                navigator.navigate("SolosAdvancedSettingsScreen", null, null);
                 break;
             default:
                 advancedState.setValue(Boolean.TRUE);
-                u9.a0_2.a(navigator, "SettingsLandingScreen", null, 6);
+                navigator.navigate("SettingsLandingScreen", null, null);
                 break;
         }
         return fo.a0_2.a;

@@ -1,9 +1,11 @@
 package app.solos
+import timber.log.a
 
 import com.cysarex.assistant.tools.firebase.AllyFirebaseMessagingService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import t2.e
 
 internal class SolosForgetDeviceJob(private val viewModel: SolosViewModel) {
 

@@ -1,4 +1,7 @@
 package app.solos
+import timber.log.l
+import timber.log.k
+import timber.log.a
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -36,6 +39,10 @@ import timber.log.Timber
 import java.util.Collections
 import java.util.IdentityHashMap
 import java.util.concurrent.atomic.AtomicLong
+import t2.e
+import t2.k
+import t2.l
+import t2.S
 
 /**
  * Repository for managing interactions with Solos smart glasses via the Solos SDK.

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import t2.e
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SolosViewModel(

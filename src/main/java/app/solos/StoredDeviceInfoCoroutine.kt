@@ -2,6 +2,7 @@ package app.solos
 
 import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
+import t2.e
 
 internal class StoredDeviceInfoCoroutine(
     private val switchId: Int,

@@ -9,16 +9,16 @@ import timber.log.Timber;
  * Starts a camera connection. It is resumed through resumer either here or by the listener and
  * coroutine it launches.
  */
-public final class TryConnectToCameraLambda extends lo.i_2 implements uo.m_2 {
+public final class TryConnectToCameraLambda extends lo.i_2 implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final Camera2 camera;
     public final String deviceAddress;
     public final SolosRepository repo;
-    public final sr.d_2 scope;
-    public final nr.m_2 resumer;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlinx.coroutines.CancellableContinuation resumer;
     public final long timeoutMillis;
 
-    public TryConnectToCameraLambda(Camera2 camera2, String str, SolosRepository solosRepository, sr.d_2 coroutineScope, nr.m_2 continuation, long j, jo.c_2 completion) {
+    public TryConnectToCameraLambda(Camera2 camera2, String str, SolosRepository solosRepository, kotlinx.coroutines.CoroutineScope coroutineScope, kotlinx.coroutines.CancellableContinuation continuation, long j, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.camera = camera2;
         this.deviceAddress = str;
@@ -29,7 +29,7 @@ public final class TryConnectToCameraLambda extends lo.i_2 implements uo.m_2 {
     }
 
     @Override
-    public final jo.c_2 create(Object obj, jo.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         TryConnectToCameraLambda tryConnectToCameraLambda = new TryConnectToCameraLambda(this.camera, this.deviceAddress, this.repo, this.scope, this.resumer, this.timeoutMillis, continuation);
         // The incoming object is kept as the coroutine scope and read back in invokeSuspend.
         tryConnectToCameraLambda.L$0 = obj;
@@ -39,17 +39,17 @@ public final class TryConnectToCameraLambda extends lo.i_2 implements uo.m_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh copy runs the body once; its result is discarded and unit is returned.
-        TryConnectToCameraLambda tryConnectToCameraLambda = (TryConnectToCameraLambda) create((nr.c0_2) obj, (jo.c_2) obj2);
-        fo.a0_2 unit = fo.a0_2.a;
+        TryConnectToCameraLambda tryConnectToCameraLambda = (TryConnectToCameraLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = fo.a0_2.a;
         tryConnectToCameraLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        fo.a0_2 unit = fo.a0_2.a;
-        nr.c0_2 coroutineScope = (nr.c0_2) this.L$0;
-        ko.a_2 suspended = ko.a_2.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = fo.a0_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
+        Object suspended = ko.a_2.COROUTINE_SUSPENDED;
         j7.e_2.A(obj);
         tt.a_2 tree = Timber.a;
         qt.u_2 status = this.camera.activeCamera;
@@ -85,7 +85,7 @@ public final class TryConnectToCameraLambda extends lo.i_2 implements uo.m_2 {
             Throwable addError = fo.n_2.a(addResult);
             // Failures here are only logged. The scan and the connect coroutine still start.
             if (addError != null) {
-                Timber.a.l(addError, "SolosRepo.tryToConnectToCamera: addScanCallbackListener failed");
+                Timber.Forest.w(addError, "SolosRepo.tryToConnectToCamera: addScanCallbackListener failed");
             }
             Camera2 scanDevice = this.camera;
             Object scanResult;
@@ -104,7 +104,7 @@ public final class TryConnectToCameraLambda extends lo.i_2 implements uo.m_2 {
             // A failed scan is logged but still falls through to the connect coroutine, which
             // receives the same resumer.
             if (scanError != null) {
-                Timber.a.l(scanError, "SolosRepo.tryToConnectToCamera: startScan failed");
+                Timber.Forest.w(scanError, "SolosRepo.tryToConnectToCamera: startScan failed");
             }
             nr.e0_2.A(scope, null, new AutoConnectCoroutine(repo, this.timeoutMillis, this.resumer, deviceAddress, this.camera, null), 3);
             return unit;

@@ -12,6 +12,8 @@ import ke.z_2
 import t1.v0_2
 import tf.f0_2
 import tf.q1_2
+import t2.e
+import t2.f
 
 /** Compares values in one of several orderings, chosen by [kind]. */
 class OrderingComparator(private val kind: Int) : Comparator<Any> {

@@ -1,4 +1,5 @@
 package app.support
+import timber.log.k
 
 import android.Manifest
 import android.app.Service
@@ -21,6 +22,10 @@ import org.json.JSONObject
 import timber.log.Timber
 import app.measurement.c0_2
 import app.measurement.j1_2
+import t2.g
+import t2.e
+import t2.k
+import t2.S
 
 class MultiReceiver(
     @JvmField val target: Any?,

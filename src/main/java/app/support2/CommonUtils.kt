@@ -56,6 +56,13 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Encoder
 
 import org.koin.androidx.compose.koinViewModel
+import t2.h
+import t2.e
+import t2.f
+import t2.q
+import t2.Z
+import t2.m
+import b3.j
 
 abstract class CommonUtils {
     companion object {
@@ -909,7 +916,7 @@ abstract class CommonUtils {
         val continuation = j8.k0_2()
         continuation.a = this
         // auth.k is read while holding the auth monitor, and config.c while holding config.a.
-        val config: w.j1_2? = synchronized(auth) {
+        val config: FirebaseAuth.RecaptchaConfig? = synchronized(auth) {
             auth.k
         }
         if (config != null) {

@@ -82,6 +82,8 @@ import suspension.CancellableWaiter
 import symbols.ClassSymbol
 import threads.ThreadChecks
 import timber.log.Timber
+import t2.h
+import t2.e
 
 open class MultiAdapter : Continuation<Any?, Any?>, InstanceFactory, ResultCallback, BundleEventListener,
     ScrollStateListener, MenuCallback, ItemHoverListener, EngineSource, HttpCallback, TrackNameSource {

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import t2.e
 
 class LaunchCheckUseCase(
     private val authManager: FirebaseAuthWrapper,

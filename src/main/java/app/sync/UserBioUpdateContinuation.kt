@@ -6,6 +6,7 @@ import app.util4.Success
 import com.cysarex.assistant.db.user_db.UserBioModel
 import com.cysarex.assistant.user.UpdateUserResponse
 import timber.log.Timber
+import t2.e
 
 /**
  * Every part of the payload comes from local storage: the stored bio, the selected ally's

@@ -1,4 +1,5 @@
 package app.sync
+import timber.log.k
 
 import app.userdb.AllyMapper
 import app.util4.ErrorResult
@@ -7,6 +8,8 @@ import app.util4.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import t2.e
+import t2.k
 
 /**
  * False covers three cases: the backend says no, the backend call failed, or an exception such as

@@ -73,6 +73,8 @@ import timber.log.Timber
 import tracks.TrackUpdate
 import video.VideoRenderer
 import workers.BackgroundWorker
+import t2.h
+import t2.e
 
 /**
  * Runnable that performs one of several small tasks, selected by [kind],

@@ -75,6 +75,18 @@ import app.measurement.t1_2
 import app.measurement.u1_2
 import app.measurement.v1_2
 import app.measurement.z1_2
+import t2.i
+import t2.g
+import t2.h
+import t2.e
+import t2.f
+import t2.q
+import t2.X
+import t2.k
+import t2.m
+import t2.l
+import t2.z
+import b3.j
 
 class TaskRunnable : Runnable {
     @JvmField

@@ -49,6 +49,7 @@ import tracking.Entry
 import tracking.EntryKey
 import tracking.EntryRegistry
 import tracks.RemoteTrackPublication
+import t2.h
 
 /**
  * One Runnable whose behaviour is chosen by kind. The payload is cast to the type that kind

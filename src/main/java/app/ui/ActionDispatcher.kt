@@ -5,6 +5,10 @@ import android.bluetooth.BluetoothProfile
 import android.net.Uri
 import android.view.KeyEvent
 import timber.log.Timber
+import t2.h
+import t2.e
+import t2.k
+import b3.j
 
 // Callback whose behaviour is chosen by kind; target is the object it acts on.
 class ActionDispatcher(

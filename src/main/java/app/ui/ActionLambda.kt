@@ -1,4 +1,5 @@
 package app.ui
+import timber.log.a
 
 import android.content.Context
 import android.widget.Toast
@@ -40,6 +41,12 @@ import p2.x4_2
 import t2.c2_2
 import t2.v0_2
 import timber.log.Timber
+import u9.a
+import t2.h
+import t2.e
+import t2.f
+import t2.k
+import u9.b
 
 /**
  * Which of first, second and third holds what depends on kind; a value of the wrong type fails
@@ -161,8 +168,7 @@ class ActionLambda : () -> Any? {
         if (pairingState.value is DeviceLostState) {
           // The id is hashed from the same prefixed route whose name is also stored in options.h.
           val popUpToId = ("android-app://androidx.navigation/" + "SolosPairingStep1").hashCode()
-          val options = u9.d0_2(false, false, popUpToId, true, false, -1, -1)
-          options.h = "SolosPairingStep1"
+          val options = androidx.navigation.NavOptions.Builder().setPopUpTo("SolosPairingStep1", true, false).build()
           navController.a("SolosScreen", options)
         } else {
           // Pairing state is reset only after success or error; every other state just navigates
@@ -198,8 +204,7 @@ class ActionLambda : () -> Any? {
         val chatViewModel = third as ChatViewModel
         val rateLimitType = second as State<*>
         val popUpToId = ("android-app://androidx.navigation/" + "Home").hashCode()
-        val options = u9.d0_2(false, false, popUpToId, false, false, -1, -1)
-        options.h = "Home"
+        val options = androidx.navigation.NavOptions.Builder().setPopUpTo("Home", false, false).build()
         // Any other rate-limit value navigates nowhere, but the rate limit is still cleared.
         if (rateLimitType.value == RateLimitType.NoAccountRateLimit) {
           navController.a("LoginLandingScreen", options)

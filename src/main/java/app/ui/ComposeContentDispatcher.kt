@@ -75,6 +75,21 @@ import swipe.SwipeBackgrounds
 import theme.AppTypography
 
 import typography.StyleSpec
+import t2.h
+import composition.shouldRender
+import composition.skipGroup
+import composition.read
+import composition.endScope
+import composition.changedObject
+import composition.changedLong
+import composition.keyHash
+import composition.localsSnapshot
+import composition.beginNode
+import composition.isInserting
+import composition.reuseNode
+import composition.beginGroup
+import composition.remembered
+import composition.remember
 
 /** Composable content blocks and layout callbacks, selected by [kind]. */
 class ComposeContentDispatcher(@JvmField val kind: Int) : TriFunction {

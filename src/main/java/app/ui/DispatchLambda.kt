@@ -1,4 +1,5 @@
 package app.ui
+import timber.log.a
 
 import android.app.Activity
 import android.content.Context
@@ -36,6 +37,14 @@ import p2.r5
 import p2.s5
 import timber.log.Timber
 import java.net.URLDecoder
+import t2.i
+import t2.h
+import t2.e
+import t2.k
+import t2.l
+import b3.j
+import n3.i
+import n3.a
 
 // Merges several single-argument lambdas; [kind] selects which one runs.
 class DispatchLambda(

@@ -1,4 +1,5 @@
 package app.ui
+import timber.log.a
 
 import android.os.Build
 import android.view.View
@@ -70,6 +71,10 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import timber.log.Timber
 import java.util.LinkedList
+import t2.e
+import t2.f
+import t2.s
+import o3.d
 
 /**
  * Routes every flow emission to one of many handlers, chosen by kind. Both target and value are
@@ -386,8 +391,8 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                                 shortcut.name ?: "",
                                 shortcut.position ?: -1,
                                 true,
-                                o3.a0_2.d(0xFF7D71F7),
-                                o3.t_2.d,
+                                o3.t_2(o3.a0_2.d(0xFF7D71F7)),
+                                o3.t_2(o3.t_2.d),
                                 when (shortcut.medium?.lowercase()) {
                                     "call" -> ChatMode.VOICE_CHAT
                                     "text" -> ChatMode.TEXT_CHAT

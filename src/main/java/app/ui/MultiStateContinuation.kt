@@ -1,4 +1,5 @@
 package app.ui
+import timber.log.a
 
 import android.os.SystemClock
 import androidx.compose.runtime.snapshotFlow
@@ -26,6 +27,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import timber.log.Timber
+import t2.i
+import t2.g
+import t2.h
+import t2.e
+import t2.r
 
 // Runs one of several coroutine bodies, chosen by [kind], against the captured [target].
 class MultiStateContinuation(private val target: Any?, private val kind: Int) : suspend (Any?) -> Any? {

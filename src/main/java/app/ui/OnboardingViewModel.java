@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.lifecycle.t0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.audio.AudioPlayerManager;
 
@@ -9,19 +9,19 @@ import app.util4.SyncIdle;
 
 import nr.e0_2;
 
-import t2.f1_2;
+import androidx.compose.runtime.MutableState;
 import t2.s_2;
 
-public final class OnboardingViewModel extends y0_2 {
+public final class OnboardingViewModel extends ViewModel {
     public final AudioPlayerManager session;
 
     public final VoiceListRepository repository;
 
-    public final f1_2 nameInput;
+    public final MutableState nameInput;
 
-    public final f1_2 descInput;
+    public final MutableState descInput;
 
-    public final f1_2 selectedVoice;
+    public final MutableState selectedVoice;
 
     {
         nameInput = s_2.u("");
@@ -37,7 +37,7 @@ public final class OnboardingViewModel extends y0_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onCleared() {
         this.session.clearQueue();
     }
 }

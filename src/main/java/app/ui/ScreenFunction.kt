@@ -1,4 +1,5 @@
 package app.ui
+import jt.b
 
 import app.analytics.AnalyticsLogger
 import app.assistant.AssistantSession
@@ -31,6 +32,12 @@ import app.user.UserRepository
 import app.voices.VoiceListViewModel
 import com.cysarex.assistant.R
 import com.cysarex.assistant.conversation_history.ConversationHistoryRepository
+import t2.M
+import t2.i0
+import t2.S
+import t2.P
+import t2.k
+import p2.d
 
 // Several lambda bodies in one class; [kind] picks the one that runs.
 class ScreenFunction(val kind: Int, marker: Byte) : (Any?, Any?) -> Any? {

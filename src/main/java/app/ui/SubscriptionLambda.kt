@@ -15,6 +15,23 @@ import app.util.ComposeUtils
 import com.cysarex.assistant.R
 import com.cysarex.assistant.tools.BitmapModel
 import ui.components.ActionButton
+import t2.M
+import t2.i0
+import t2.g
+import t2.S
+import t2.P
+import t2.q
+import t2.X
+import t2.s
+import t2.k
+import t2.m
+import t2.b0
+import t2.l
+import t2.l0
+import t2.T
+import b3.j
+import o3.e
+import p2.p
 
 /** Composable lambda shared by several screens; [kind] selects which content is rendered. */
 class SubscriptionLambda(
@@ -29,7 +46,7 @@ class SubscriptionLambda(
 
   constructor(
     modifier: h3.r_2,
-    state: t2.w0_2<*>,
+    state: androidx.compose.runtime.MutableState<*>,
     content: b3.f_2,
     helper: ComposerHelper,
     onClick: Function0<*>,
@@ -78,7 +95,7 @@ class SubscriptionLambda(
 
       1 -> {
         val modifier = first as h3.r_2
-        val state = second as t2.w0_2<*>
+        val state = second as androidx.compose.runtime.MutableState<*>
         val content = third as b3.f_2
         val helper = fourth as ComposerHelper
         val onClick = fifth as Function0<*>

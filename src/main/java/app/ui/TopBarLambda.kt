@@ -18,6 +18,15 @@ import app.state.StateLambda
 import app.ui.modifier.ChatInvokable1
 import app.ui.modifier.ChatInvokable2
 import app.ui.modifier.ChatInvokable4
+import t2.M
+import t2.i0
+import t2.i
+import t2.g
+import t2.S
+import t2.P
+import t2.q
+import t2.X
+import t2.l
 
 // Merges several three-argument composable lambdas; [kind] selects which one runs.
 class TopBarLambda(

@@ -2,6 +2,7 @@ package app.ui
 
 import com.cysarex.assistant.onboarding.api.VoiceListResponse
 import p4.b0_2
+import p4.a
 
 class VoiceItemSemantics(
     val position: Int,

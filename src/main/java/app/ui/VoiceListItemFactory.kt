@@ -15,6 +15,16 @@ import com.cysarex.assistant.onboarding.api.LanguagesResponse
 import com.cysarex.assistant.onboarding.api.VoiceListResponse
 import p2.b4_2
 import java.util.Locale
+import t2.M
+import t2.i0
+import t2.i
+import t2.g
+import t2.e
+import t2.f
+import t2.S
+import t2.P
+import t2.q
+import t2.X
 
 // Lazy-list item content; kind selects which kind of list item is rendered.
 class VoiceListItemFactory(

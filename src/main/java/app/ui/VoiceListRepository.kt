@@ -8,6 +8,7 @@ import app.util4.ResultModel
 import app.util4.Success
 import com.cysarex.assistant.onboarding.api.VoiceListResponse
 import timber.log.Timber
+import t2.e
 
 class VoiceListRepository {
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import t2.q_2;
+import androidx.compose.runtime.Composer;
 import t2.s_2;
 
 
@@ -41,7 +41,7 @@ public final class VoiceSelectAction implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        q_2 composer = (q_2) object;
+        Composer composer = (Composer) object;
         ((Integer) object2).intValue();
         // The low bit of flags is always set before it is passed on.
         VoiceListKt.VoiceListItem(this.voice, this.onSuccess, this.onError, this.autoPlay, this.position, this.count, composer, s_2.D(this.flags | 1));

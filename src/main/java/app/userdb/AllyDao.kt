@@ -6,6 +6,7 @@ import app.home.DaoBatchRunner
 import app.home.DaoRunner
 import subscription.AllyLookup
 import timber.log.Timber
+import t2.e
 
 class AllyDao(
     val database: ha.u_2,

@@ -1,5 +1,8 @@
 package app.userdb
 
+import t2.l
+import t2.z
+
 class AllyUpdateStatement(
     val allyName: String,
     val personality: String?,

@@ -1,4 +1,5 @@
 package app.userdb
+import timber.log.a
 
 import android.content.Context
 import com.cysarex.assistant.db.user_db.AllyUiModel
@@ -14,6 +15,7 @@ import app.background.DispatchingSuspendLambda
 import app.auth.AuthManager
 import app.auth.ScopeProvider
 import timber.log.Timber
+import t2.e
 
 class UserDbRepo(context: Context, authManager: AuthManager, scopeProvider: ScopeProvider) {
     var userBio: UserBioModel? = null

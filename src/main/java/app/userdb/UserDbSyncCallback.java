@@ -35,7 +35,7 @@ public final class UserDbSyncCallback implements FlowCollector {
     switch (kind) {
       case 0: {
         UserBioEntity userBioEntity = (UserBioEntity) value;
-        Timber.Forest.a("UserDbRepo.dataSync: userBioEntity " + userBioEntity);
+        Timber.Forest.d("UserDbRepo.dataSync: userBioEntity " + userBioEntity);
         UserBioModel userBioUiMode = null;
         // A null entity clears the cached bio and its flow rather than being skipped.
         if (userBioEntity != null) {
@@ -49,7 +49,7 @@ public final class UserDbSyncCallback implements FlowCollector {
       }
       case 1: {
         AllyEntity selectedAllyEntity = (AllyEntity) value;
-        Timber.Forest.a("UserDbRepo.dataSync: selectedAllyEntity " + selectedAllyEntity);
+        Timber.Forest.d("UserDbRepo.dataSync: selectedAllyEntity " + selectedAllyEntity);
         AllyUiModel uiModel = null;
         // A null entity clears the selected ally in both the field and the flow.
         if (selectedAllyEntity != null) {
@@ -62,7 +62,7 @@ public final class UserDbSyncCallback implements FlowCollector {
       }
       default: {
         List allAllyListEntity = (List) value;
-        Timber.Forest.a("UserDbRepo.dataSync: allAllyListEntity " + allAllyListEntity);
+        Timber.Forest.d("UserDbRepo.dataSync: allAllyListEntity " + allAllyListEntity);
         // A null list becomes an empty list, so this branch never publishes null.
         List allies = EmptyList.INSTANCE;
         if (allAllyListEntity != null) {

@@ -39,6 +39,20 @@ import java.io.File
 import java.io.Serializable
 import java.util.Locale
 import java.util.concurrent.Executor
+import t2.i
+import t2.g
+import t2.h
+import t2.e
+import t2.f
+import t2.q
+import t2.Z
+import t2.s
+import t2.k
+import t2.m
+import t2.b0
+import t2.r
+import t2.z
+import b3.j
 
 @JvmField
 var audioManager: AudioManager? = null

@@ -1,4 +1,5 @@
 package ui.chat
+import timber.log.a
 
 import android.graphics.Typeface
 import android.text.Spannable
@@ -32,6 +33,17 @@ import ui.select.SelectAllyAction
 import ui.shared.SharedViewModel
 import ui.state.StateAction
 import ui.theme.AllyTypography
+import t2.g
+import t2.h
+import t2.f
+import t2.q
+import t2.s
+import t2.m
+import p2.q
+import p2.i1_2
+import p2.q6_2
+import p2.l0_2
+import p2.k0_2
 
 // An ad-hoc lambda compiles to a nested classes. We give classes an unique id.
 @Suppress("UNCHECKED_CAST")
@@ -291,7 +303,7 @@ class ComposeLambda(
                     if (model.isSelected) {
                         composer.startReplaceGroup(-1094051347)
                         val iconModifier = androidx.compose.foundation.layout.b_2.h(Modifier, 24f)
-                        p2.i1_2.a(
+                        i1_2.a(
                             od.e_2.G(R.drawable.ic_selected, 0, composer),
                             oe.a_2.I(R.string.selected, composer), iconModifier, 0L, composer, 392, 8
                         )
@@ -299,7 +311,7 @@ class ComposeLambda(
                     } else {
                         composer.startReplaceGroup(-1093769464)
                         val iconModifier = androidx.compose.foundation.layout.b_2.h(Modifier, 24f)
-                        p2.i1_2.a(
+                        i1_2.a(
                             od.e_2.G(R.drawable.ic_unselected, 0, composer), null, iconModifier, 0L,
                             composer, 440, 8
                         )
@@ -320,7 +332,7 @@ class ComposeLambda(
                     // This closes the row. The name and adjective texts below are placed in the
                     // column, after the row.
                     composer.endNode()
-                    p2.q6_2.b(
+                    q6_2.b(
                         model.allyName, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         AllyTypography.titleStyle, composer, 0, 12582912, 131070
                     )
@@ -328,8 +340,8 @@ class ComposeLambda(
                     val fontSize = oe.a_2.y(18)
                     val fontFamily = AllyTypography.fontFamily
                     val fontWeight = FontWeight(400)
-                    p2.q6_2.b(
-                        adjectives, null, (composer.consume(p2.l0_2.a) as p2.k0_2).q, fontSize, fontWeight,
+                    q6_2.b(
+                        adjectives, null, (composer.consume(l0_2.a) as k0_2).q, fontSize, fontWeight,
                         fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 14180352, 0, 261930
                     )
                     // This closes the column opened first.

@@ -2,6 +2,7 @@ package app.ally.dispatch
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import t2.e
 
 val dependencyDefinitions = module {
     single {

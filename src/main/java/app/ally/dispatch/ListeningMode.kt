@@ -1,7 +1,15 @@
 package app.ally.dispatch
+import gt.e
+import ct.a
 
 import app.userdb.AllyEntity
 import app.userdb.UserBioEntity
+import t2.g
+import t2.s
+import t2.k
+import t2.z
+import o3.h
+import o3.i
 
 /**
  * One function object whose behavior is fixed by kind. Each branch casts its input to the type

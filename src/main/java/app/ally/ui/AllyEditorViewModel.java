@@ -1,6 +1,6 @@
 package app.ally.ui;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.userdb.UserDbRepo;
 
@@ -17,41 +17,41 @@ import io.sentry.android.core.internal.debugmeta.a_2;
 
 import ally.ui2.AllyScreenContent;
 
-import app.coroutines.a1_2;
-import app.coroutines.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import t2.f1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Editor state for one ally, with each form field held in its own t2 state.
  */
-public final class AllyEditorViewModel extends y0_2 {
+public final class AllyEditorViewModel extends ViewModel {
   public String selectedVoice;
   public final UserDbRepo repository;
   public final SyncTracker tracker;
   public final UserDataRepo settings;
-  public final f1_2 draftId;
-  public final f1_2 isSaving;
-  public final f1_2 deleting;
-  public final f1_2 isGenerating;
-  public final f1_2 voiceCustomized;
-  public final f1_2 isPlaying;
-  public final f1_2 isPreviewing;
+  public final MutableState draftId;
+  public final MutableState isSaving;
+  public final MutableState deleting;
+  public final MutableState isGenerating;
+  public final MutableState voiceCustomized;
+  public final MutableState isPlaying;
+  public final MutableState isPreviewing;
   public final FlowWrapper defaultsProvider;
   public final a_2 logger;
   public final nf.c_2 textBuffer;
-  public final f1_2 name;
-  public final f1_2 personalityTraits;
-  public final f1_2 communicationStyle;
-  public final f1_2 language;
-  public final f1_2 accent;
-  public final f1_2 pitch;
-  public final f1_2 gender;
-  public final f1_2 speed;
+  public final MutableState name;
+  public final MutableState personalityTraits;
+  public final MutableState communicationStyle;
+  public final MutableState language;
+  public final MutableState accent;
+  public final MutableState pitch;
+  public final MutableState gender;
+  public final MutableState speed;
   public final bh.o voiceLoader;
   public PremiumBaseline editState;
-  public final a1_2 mutableSaving;
-  public final k0_2 saving;
+  public final MutableStateFlow mutableSaving;
+  public final StateFlow saving;
 
   public AllyEditorViewModel(UserDbRepo repository, SyncTracker tracker, UserDataRepo settings, FeatureFlagProvider flags) {
     this.repository = repository;
@@ -89,10 +89,10 @@ public final class AllyEditorViewModel extends y0_2 {
     this.voiceLoader = new bh.o(new AllyScreenContent(5));
     this.editState = new PremiumBaseline("", "");
     this.mutableSaving = qr.i_2.c(falseValue);
-    this.saving = new k0_2(this.mutableSaving);
+    this.saving = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableSaving);
   }
   @Override
-  public final void f() {
+  public final void onCleared() {
     this.logger.M();
     this.logger.p();
   }

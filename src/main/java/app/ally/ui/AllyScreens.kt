@@ -41,6 +41,41 @@ import t2.q2_2
 import t2.q_2
 import t2.w0_2
 import app.core2.a0_2
+import app.core2.a
+import t2.M
+import t2.i0
+import t2.i
+import t2.g
+import t2.h
+import t2.f
+import t2.S
+import t2.P
+import t2.q
+import t2.X
+import t2.Z
+import t2.s
+import t2.k
+import t2.m
+import t2.b0
+import t2.l
+import t2.l0
+import t2.U
+import t2.r
+import t2.z
+import t2.T
+import t2.d
+import b3.j
+import o3.b
+import o3.c
+import o3.e
+import p2.c
+import p2.d
+import p2.n
+import p2.p
+import p2.q
+import p2.u
+import androidx.lifecycle.t
+import h3.t0
 
 internal val composableLambda1 = b3.f_2(AllyScreenContent(6), false, -891868923)
 
@@ -235,21 +270,21 @@ fun AllyEditorScreen(
             expandedValue = t2.s_2.u(false)
             composer.i0(expandedValue)
         }
-        val expandedState = expandedValue as w0_2<Boolean>
+        val expandedState = expandedValue as androidx.compose.runtime.MutableState<Boolean>
 
         var dialogValue = composer.M()
         if (dialogValue === empty) {
             dialogValue = t2.s_2.u(false)
             composer.i0(dialogValue)
         }
-        val dialogState = dialogValue as w0_2<Boolean>
+        val dialogState = dialogValue as androidx.compose.runtime.MutableState<Boolean>
 
         var inputTextValue = composer.M()
         if (inputTextValue === empty) {
             inputTextValue = t2.s_2.u("")
             composer.i0(inputTextValue)
         }
-        val inputTextState = inputTextValue as w0_2<String>
+        val inputTextState = inputTextValue as androidx.compose.runtime.MutableState<String>
 
         val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
         // The three sheet states come from b3_2.f on every pass, not through the sentinel check.
@@ -262,28 +297,28 @@ fun AllyEditorScreen(
             voiceSheetValue = t2.s_2.u(false)
             composer.i0(voiceSheetValue)
         }
-        val showVoiceSheet = voiceSheetValue as w0_2<Boolean>
+        val showVoiceSheet = voiceSheetValue as androidx.compose.runtime.MutableState<Boolean>
 
         var languageSheetValue = composer.M()
         if (languageSheetValue === empty) {
             languageSheetValue = t2.s_2.u(false)
             composer.i0(languageSheetValue)
         }
-        val showLanguageSheet = languageSheetValue as w0_2<Boolean>
+        val showLanguageSheet = languageSheetValue as androidx.compose.runtime.MutableState<Boolean>
 
         var obvaRenSheetValue = composer.M()
         if (obvaRenSheetValue === empty) {
             obvaRenSheetValue = t2.s_2.u(false)
             composer.i0(obvaRenSheetValue)
         }
-        val showObvaRenSheet = obvaRenSheetValue as w0_2<Boolean>
+        val showObvaRenSheet = obvaRenSheetValue as androidx.compose.runtime.MutableState<Boolean>
 
         var extraSheetValue = composer.M()
         if (extraSheetValue === empty) {
             extraSheetValue = t2.s_2.u(false)
             composer.i0(extraSheetValue)
         }
-        val extraSheetState = extraSheetValue as w0_2<Boolean>
+        val extraSheetState = extraSheetValue as androidx.compose.runtime.MutableState<Boolean>
 
         var defaultActionValue = composer.M()
         if (defaultActionValue === empty) {
@@ -832,8 +867,8 @@ fun AllyListItem(
  */
 fun AllyListContent(
     navController: a0_2,
-    allyList: q2_2<*>,
-    defaultAllyId: q2_2<*>,
+    allyList: androidx.compose.runtime.State<*>,
+    defaultAllyId: androidx.compose.runtime.State<*>,
     isSaveDefaultEnabled: Boolean,
     allySelectionChanged: (AllyUiModel) -> Unit,
     onClickEditAlly: (String) -> Unit,

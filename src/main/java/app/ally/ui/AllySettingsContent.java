@@ -2,7 +2,7 @@ package app.ally.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import com.cysarex.assistant.R;
 
@@ -36,7 +36,7 @@ import p2.l0_2;
 import p2.q6_2;
 
 import q1.d1_2;
-import q1.e1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import q1.q0;
 
 import t1.x_2;
@@ -53,7 +53,7 @@ import x1.y0_2;
  * button, and save and delete buttons. The dialogs come last. All values are captured for one
  * pass, and the w0_2 fields are read during that pass to decide which dialogs show.
  */
-public final class AllySettingsContent implements uo.m_2 {
+public final class AllySettingsContent implements kotlin.jvm.functions.Function2 {
     public final w0_2 showDeleteDialog;
     public final Function0 onConfirmDelete;
     public final boolean showDeleteError;
@@ -61,20 +61,20 @@ public final class AllySettingsContent implements uo.m_2 {
     public final boolean isSaved;
     public final Function0 onSaved;
     public final String name;
-    public final uo.j_2 nameFieldDecoration;
+    public final kotlin.jvm.functions.Function1 nameFieldDecoration;
     public final String languageText;
     public final String voiceText;
     public final String voiceId;
     public final Context context;
     public final String personalityText;
-    public final uo.j_2 personalityFieldDecoration;
+    public final kotlin.jvm.functions.Function1 personalityFieldDecoration;
     public final String communicationText;
-    public final uo.j_2 communicationFieldDecoration;
+    public final kotlin.jvm.functions.Function1 communicationFieldDecoration;
     public final boolean showPreview;
     public final boolean isPreviewPlaying;
     public final boolean isPreviewPaused;
     public final boolean isPreviewLoading;
-    public final uo.r_2 voiceSettings;
+    public final kotlin.jvm.functions.Function4 voiceSettings;
     public final String sampleText;
     public final String sampleLanguage;
     public final Function0 onPreviewStop;
@@ -88,14 +88,14 @@ public final class AllySettingsContent implements uo.m_2 {
     public AllySettingsContent(w0_2 showDeleteDialog, Function0 onConfirmDelete,
                                boolean showDeleteError, Function0 onDismissError,
                                boolean isSaved, Function0 onSaved,
-                               String name, uo.j_2 nameFieldDecoration,
+                               String name, kotlin.jvm.functions.Function1 nameFieldDecoration,
                                String languageText, String voiceText, String voiceId,
                                Context context,
-                               String personalityText, uo.j_2 personalityFieldDecoration,
-                               String communicationText, uo.j_2 communicationFieldDecoration,
+                               String personalityText, kotlin.jvm.functions.Function1 personalityFieldDecoration,
+                               String communicationText, kotlin.jvm.functions.Function1 communicationFieldDecoration,
                                boolean showPreview, boolean isPreviewPlaying, boolean isPreviewPaused,
                                boolean isPreviewLoading,
-                               uo.r_2 voiceSettings, String sampleText, String sampleLanguage,
+                               kotlin.jvm.functions.Function4 voiceSettings, String sampleText, String sampleLanguage,
                                Function0 onPreviewStop, Function0 onSaveChanges,
                                w0_2 nameState, w0_2 personalityState,
                                w0_2 communicationState, w0_2 voiceIdState,
@@ -133,7 +133,7 @@ public final class AllySettingsContent implements uo.m_2 {
     }
 
     /**
-     * Arguments arrive as Object because this implements the two-argument uo.m_2. composerArg must
+     * Arguments arrive as Object because this implements the two-argument kotlin.jvm.functions.Function2. composerArg must
      * be a t2.q_2 and changedArg a boxed Integer, or the casts throw ClassCastException.
      */
     @Override
@@ -149,9 +149,9 @@ public final class AllySettingsContent implements uo.m_2 {
             // below.
             int rootKeyHash = Long.hashCode(composer.T);
             k1_2 rootLocals = composer.m();
-            h3.o modifier = h3.o.a;
-            h3.r_2 rootModifier = h3.a_2.c(modifier, composer);
-            h4.f_2 nodeFactory = h4.g_2.b;
+            androidx.compose.ui.Modifier modifier = h3.o.a;
+            androidx.compose.ui.Modifier rootModifier = h3.a_2.c(modifier, composer);
+            kotlin.jvm.functions.Function0 nodeFactory = h4.g_2.b;
             // Nine nodes are opened this way in this method, and composer.q(true) is called nine
             // times, each after the content of one row or column. An added node needs its own
             // q(true).
@@ -164,29 +164,29 @@ public final class AllySettingsContent implements uo.m_2 {
 
             // These four setters are reused, in this same order, by every later node in this
             // method.
-            h4.e_2 setMeasurePolicy = h4.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = h4.g_2.f;
             t2.s_2.A(boxPolicy, composer, setMeasurePolicy);
-            h4.e_2 setLocals = h4.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = h4.g_2.e;
             t2.s_2.A(rootLocals, composer, setLocals);
             Integer rootKeyHashBoxed = rootKeyHash;
-            h4.e_2 setKeyHash = h4.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = h4.g_2.g;
             t2.s_2.s(composer, rootKeyHashBoxed, setKeyHash);
-            h4.d_2 applyKeyHash = h4.g_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = h4.g_2.h;
             t2.s_2.w(composer, applyKeyHash);
-            h4.e_2 setModifier = h4.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = h4.g_2.d;
             t2.s_2.A(rootModifier, composer, setModifier);
-            h3.r_2 backgroundModifier = i1.p_2.f(androidx.compose.foundation.layout.b_2.c,
+            androidx.compose.ui.Modifier backgroundModifier = i1.p_2.f(androidx.compose.foundation.layout.b_2.c,
                     ((k0_2) composer.k(l0_2.a)).n, a0_2.b);
             // Also passed to the preview button, save button and delete button modifiers, so
             // changing it moves all three.
             float padding = 16;
-            h3.r_2 paddedModifier = q1.c_2.q(backgroundModifier, padding);
+            androidx.compose.ui.Modifier paddedModifier = q1.c_2.q(backgroundModifier, padding);
             q1.d_2 verticalArrangement = q1.h_2.c;
-            h3.h_2 startAlignment = h3.c_2.z0;
-            q1.u_2 columnPolicy = q1.s_2.a(verticalArrangement, startAlignment, composer, 0);
+            androidx.compose.ui.Alignment.Horizontal startAlignment = h3.c_2.z0;
+            MeasurePolicy columnPolicy = q1.s_2.a(verticalArrangement, startAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
             k1_2 columnLocals = composer.m();
-            h3.r_2 columnModifier = h3.a_2.c(paddedModifier, composer);
+            androidx.compose.ui.Modifier columnModifier = h3.a_2.c(paddedModifier, composer);
             composer.b0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -202,11 +202,11 @@ public final class AllySettingsContent implements uo.m_2 {
                 r1.a_2.a("invalid weight; must be greater than zero");
             }
 
-            h3.r_2 scrollModifier = q1.c_2.k(i1.p_2.n(new q0(1.0F, true), i1.p_2.k(composer)));
-            q1.u_2 scrollPolicy = q1.s_2.a(verticalArrangement, startAlignment, composer, 0);
+            androidx.compose.ui.Modifier scrollModifier = q1.c_2.k(i1.p_2.n(new q0(1.0F, true), i1.p_2.k(composer)));
+            MeasurePolicy scrollPolicy = q1.s_2.a(verticalArrangement, startAlignment, composer, 0);
             int scrollKeyHash = Long.hashCode(composer.T);
             k1_2 scrollLocals = composer.m();
-            h3.r_2 scrollNodeModifier = h3.a_2.c(scrollModifier, composer);
+            androidx.compose.ui.Modifier scrollNodeModifier = h3.a_2.c(scrollModifier, composer);
             composer.b0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -223,13 +223,13 @@ public final class AllySettingsContent implements uo.m_2 {
             // Spacer height between sections, used five times down the column.
             float sectionSpacing = 32;
             q1.c_2.c(androidx.compose.foundation.layout.b_2.c(modifier, sectionSpacing), composer);
-            FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.b_2.a;
             i2.i_2 rowArrangement = q1.h_2.g;
-            h3.i_2 centerVertically = h3.c_2.x0;
-            e1_2 nameRowPolicy = d1_2.a(rowArrangement, centerVertically, composer, 54);
+            androidx.compose.ui.Alignment.Vertical centerVertically = h3.c_2.x0;
+            MeasurePolicy nameRowPolicy = d1_2.a(rowArrangement, centerVertically, composer, 54);
             int nameRowKeyHash = Long.hashCode(composer.T);
             k1_2 nameRowLocals = composer.m();
-            h3.r_2 nameRowModifier = h3.a_2.c(fillWidth, composer);
+            androidx.compose.ui.Modifier nameRowModifier = h3.a_2.c(fillWidth, composer);
             composer.b0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -272,16 +272,16 @@ public final class AllySettingsContent implements uo.m_2 {
                 composer.i0(nameKeyboardAction);
             }
 
-            uo.j_2 nameKeyboardCallback = (uo.j_2) nameKeyboardAction;
+            kotlin.jvm.functions.Function1 nameKeyboardCallback = (kotlin.jvm.functions.Function1) nameKeyboardAction;
             y0_2 nameKeyboardActions = new y0_2(nameKeyboardCallback, nameKeyboardCallback, nameKeyboardCallback,
                     nameKeyboardCallback, nameKeyboardCallback, nameKeyboardCallback);
             String name = this.name;
             AssistantScreens.InputField(fillWidth, name, "e.g., Sparky", false, 0, 0.0F, nameKeyboardActions, null, this.nameFieldDecoration, composer, 390, 184);
             q1.c_2.c(androidx.compose.foundation.layout.b_2.c(modifier, sectionSpacing), composer);
-            e1_2 languageRowPolicy = d1_2.a(rowArrangement, centerVertically, composer, 54);
+            MeasurePolicy languageRowPolicy = d1_2.a(rowArrangement, centerVertically, composer, 54);
             int languageRowKeyHash = Long.hashCode(composer.T);
             k1_2 languageRowLocals = composer.m();
-            h3.r_2 languageRowModifier = h3.a_2.c(fillWidth, composer);
+            androidx.compose.ui.Modifier languageRowModifier = h3.a_2.c(fillWidth, composer);
             composer.b0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -327,10 +327,10 @@ public final class AllySettingsContent implements uo.m_2 {
 
             AssistantScreens.SettingRow(null, voiceLabel, "", this.voiceText, false, 0, (Function0) voiceAction, composer, 384, 49);
             q1.c_2.c(androidx.compose.foundation.layout.b_2.c(modifier, sectionSpacing), composer);
-            e1_2 personalityRowPolicy = d1_2.a(rowArrangement, centerVertically, composer, 54);
+            MeasurePolicy personalityRowPolicy = d1_2.a(rowArrangement, centerVertically, composer, 54);
             int personalityRowKeyHash = Long.hashCode(composer.T);
             k1_2 personalityRowLocals = composer.m();
-            h3.r_2 personalityRowModifier = h3.a_2.c(fillWidth, composer);
+            androidx.compose.ui.Modifier personalityRowModifier = h3.a_2.c(fillWidth, composer);
             composer.b0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -344,10 +344,10 @@ public final class AllySettingsContent implements uo.m_2 {
             t2.s_2.A(personalityRowModifier, composer, setModifier);
             AssistantScreens.StyledText(oe.a_2.I(R.string.personality_traits_about_ally, composer), null, composer, 0, 2);
             float noSpacing = 0;
-            e1_2 personalityLabelPolicy = d1_2.a(q1.h_2.g(noSpacing), centerVertically, composer, 54);
+            MeasurePolicy personalityLabelPolicy = d1_2.a(q1.h_2.g(noSpacing), centerVertically, composer, 54);
             int personalityLabelKeyHash = Long.hashCode(composer.T);
             k1_2 personalityLabelLocals = composer.m();
-            h3.r_2 personalityLabelModifier = h3.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier personalityLabelModifier = h3.a_2.c(modifier, composer);
             composer.b0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -376,17 +376,17 @@ public final class AllySettingsContent implements uo.m_2 {
                 composer.i0(personalityKeyboardAction);
             }
 
-            uo.j_2 personalityKeyboardCallback = (uo.j_2) personalityKeyboardAction;
+            kotlin.jvm.functions.Function1 personalityKeyboardCallback = (kotlin.jvm.functions.Function1) personalityKeyboardAction;
             y0_2 personalityKeyboardActions = new y0_2(personalityKeyboardCallback, personalityKeyboardCallback,
                     personalityKeyboardCallback, personalityKeyboardCallback, personalityKeyboardCallback,
                     personalityKeyboardCallback);
             String personalityText = this.personalityText;
             AssistantScreens.InputField(fillWidth, personalityText, "e.g., Witty and curious", false, 0, 0.0F, personalityKeyboardActions, null, this.personalityFieldDecoration, composer, 390, 184);
             q1.c_2.c(androidx.compose.foundation.layout.b_2.c(modifier, sectionSpacing), composer);
-            e1_2 communicationRowPolicy = d1_2.a(rowArrangement, centerVertically, composer, 54);
+            MeasurePolicy communicationRowPolicy = d1_2.a(rowArrangement, centerVertically, composer, 54);
             int communicationRowKeyHash = Long.hashCode(composer.T);
             k1_2 communicationRowLocals = composer.m();
-            h3.r_2 communicationRowModifier = h3.a_2.c(fillWidth, composer);
+            androidx.compose.ui.Modifier communicationRowModifier = h3.a_2.c(fillWidth, composer);
             composer.b0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -399,10 +399,10 @@ public final class AllySettingsContent implements uo.m_2 {
             l1.h_2.n(communicationRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             t2.s_2.A(communicationRowModifier, composer, setModifier);
             AssistantScreens.StyledText(oe.a_2.I(R.string.communication_style_about_ally, composer), null, composer, 0, 2);
-            e1_2 communicationLabelPolicy = d1_2.a(q1.h_2.g(noSpacing), centerVertically, composer, 54);
+            MeasurePolicy communicationLabelPolicy = d1_2.a(q1.h_2.g(noSpacing), centerVertically, composer, 54);
             int communicationLabelKeyHash = Long.hashCode(composer.T);
             k1_2 communicationLabelLocals = composer.m();
-            h3.r_2 communicationLabelModifier = h3.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier communicationLabelModifier = h3.a_2.c(modifier, composer);
             composer.b0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -431,7 +431,7 @@ public final class AllySettingsContent implements uo.m_2 {
                 composer.i0(communicationKeyboardAction);
             }
 
-            uo.j_2 communicationKeyboardCallback = (uo.j_2) communicationKeyboardAction;
+            kotlin.jvm.functions.Function1 communicationKeyboardCallback = (kotlin.jvm.functions.Function1) communicationKeyboardAction;
             y0_2 communicationKeyboardActions = new y0_2(communicationKeyboardCallback, communicationKeyboardCallback,
                     communicationKeyboardCallback, communicationKeyboardCallback, communicationKeyboardCallback,
                     communicationKeyboardCallback);
@@ -444,12 +444,12 @@ public final class AllySettingsContent implements uo.m_2 {
             // single composer.q(false) follows each if. A new branch needs its own X call.
             if (this.showPreview) {
                 composer.X(190442472);
-                h3.r_2 previewModifier = q1.c_2.u(fillWidth, 0.0F, padding, 0.0F, 0.0F, 13);
+                androidx.compose.ui.Modifier previewModifier = q1.c_2.u(fillWidth, 0.0F, padding, 0.0F, 0.0F, 13);
                 // All nine captured inputs are checked every pass, again with non-short-circuit |.
                 // previewState is not in the key, so a new previewState object alone keeps the old
                 // action.
                 boolean previewChanged = composer.g(communicationText) | composer.g(onDismissError);
-                uo.r_2 voiceSettings = this.voiceSettings;
+                kotlin.jvm.functions.Function4 voiceSettings = this.voiceSettings;
                 previewChanged = previewChanged | composer.g(voiceSettings) | composer.g(name) | composer.g(personalityText);
                 String sampleText = this.sampleText;
                 previewChanged |= composer.g(sampleText);
@@ -473,7 +473,7 @@ public final class AllySettingsContent implements uo.m_2 {
 
             composer.q(false);
             ComponentsKt.PrimaryButton(oe.a_2.I(R.string.button_save_changes, composer), false, padding, 0.0F, 0.0F, 0.0F, this.onSaveChanges, composer, 384, 58);
-            h3.r_2 deleteModifier = q1.c_2.s(fillWidth, 0.0F, padding, 1);
+            androidx.compose.ui.Modifier deleteModifier = q1.c_2.s(fillWidth, 0.0F, padding, 1);
             i1.x_2 deleteBorder = i1.p_2.a(3, o3.t_2.e);
             Object deleteAction = composer.M();
             w0_2 showDeleteDialog = this.showDeleteDialog;

@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function0;
 /**
  * Forwards its stored fields to GeneratePreviewButton.
  */
-public final class AllySettingsPreview implements uo.m_2 {
-    public final h3.r_2 modifier;
+public final class AllySettingsPreview implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean isPreviewPlaying;
     public final boolean isPreviewPaused;
     public final boolean isPreviewLoading;
     public final Function0 onPreviewStop;
     public final Function0 onSaveChanges;
 
-    public AllySettingsPreview(h3.r_2 modifier, boolean isPlaying, boolean isPaused, boolean isLoading,
+    public AllySettingsPreview(androidx.compose.ui.Modifier modifier, boolean isPlaying, boolean isPaused, boolean isLoading,
                                 Function0 onStop, Function0 onSave, int flags) {
         this.modifier = modifier;
         this.isPreviewPlaying = isPlaying;
@@ -36,7 +36,7 @@ public final class AllySettingsPreview implements uo.m_2 {
                 this.isPreviewLoading,
                 this.onPreviewStop,
                 this.onSaveChanges,
-                (t2.q_2) composer,
+                (androidx.compose.runtime.Composer) composer,
                 t2.s_2.D(7)
         );
         return a0_2.a;

@@ -12,6 +12,8 @@ import app.logging.Logger
 import java.nio.ByteBuffer
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import u9.b
+import t2.i
 
 /**
  * caseIndex picks the branch; argument and owner are cast to whatever that branch expects, so a
@@ -33,7 +35,7 @@ class AllySuspendAction(private val caseIndex: Int, private val argument: Any?, 
                 }
             }
             1 -> {
-                val shouldClear = argument as t2.w0_2<*>
+                val shouldClear = argument as androidx.compose.runtime.MutableState<*>
                 if (shouldClear.value as Boolean) (owner as u9.a0_2).b()
             }
             2 -> {

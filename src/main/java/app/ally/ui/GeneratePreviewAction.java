@@ -4,7 +4,7 @@ import fo.a0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import t2.w0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler for the preview button. Only text is tested. When kr.o.p0(text) is false, onStart
@@ -14,15 +14,15 @@ import t2.w0_2;
 public final class GeneratePreviewAction implements Function0 {
   public final String text;
   public final Function0 onStart;
-  public final uo.r_2 voiceSettings;
+  public final kotlin.jvm.functions.Function4 voiceSettings;
   public final String nameText;
   public final String descriptionText;
   public final String languageText;
   public final String accentText;
   public final String personalityText;
   public final String communicationText;
-  public final w0_2 blankError;
-  public GeneratePreviewAction(String text, Function0 onStart, uo.r_2 voiceSettings, String nameText, String descriptionText, String languageText, String accentText, String personalityText, String communicationText, w0_2 blankError) {
+  public final MutableState blankError;
+  public GeneratePreviewAction(String text, Function0 onStart, kotlin.jvm.functions.Function4 voiceSettings, String nameText, String descriptionText, String languageText, String accentText, String personalityText, String communicationText, MutableState blankError) {
     this.text = text;
     this.onStart = onStart;
     this.voiceSettings = voiceSettings;

@@ -4,7 +4,7 @@ import t2.w0_2
 
 class LanguageSelectHandler(
     private val onSelect: (String, String) -> Unit,
-    private val visibleState: w0_2<Boolean>,
+    private val visibleState: androidx.compose.runtime.MutableState<Boolean>,
     // Selects the variant; both variants behave alike.
     val variant: Int
 ) : (String, String) -> Unit {

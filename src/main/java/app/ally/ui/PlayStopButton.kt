@@ -11,6 +11,19 @@ import p2.w3_2
 import q1.d1_2
 import q1.f1_2
 import t2.q_2
+import t2.h
+import t2.S
+import t2.P
+import t2.q
+import t2.X
+import t2.s
+import t2.k
+import t2.m
+import t2.b0
+import t2.l
+import t2.l0
+import t2.T
+import p2.d
 
 // Button content: a row with the label, a spacer and a loading, stop or play indicator.
 class PlayStopButton(

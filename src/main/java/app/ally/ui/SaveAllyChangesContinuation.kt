@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import t2.e
 
 class SaveAllyChangesContinuation(
     private val viewModel: AllyEditSettingsViewModel,

@@ -6,13 +6,16 @@ import ui.components.ComponentsKt
 import t2.q_2
 import t2.w0_2
 import uo.r_2
+import t2.i
+import t2.S
+import t2.P
 
 /**
  * Wraps SheetContent in a LoadingContainer whose top bar receives the back callback.
  */
 class SheetScaffold(
     private val enabled: Boolean,
-    private val sheetState: w0_2<*>,
+    private val sheetState: androidx.compose.runtime.MutableState<*>,
     private val onConfirm: () -> Unit,
     private val dismissible: Boolean,
     private val onCancel: () -> Unit,
@@ -37,11 +40,11 @@ class SheetScaffold(
     private val actionLabel: String,
     private val onDismiss: () -> Unit,
     private val onClose: () -> Unit,
-    private val bodyStyle: w0_2<*>,
-    private val labelStyle: w0_2<*>,
-    private val footerStyle: w0_2<*>,
-    private val titleStyle: w0_2<*>,
-    private val captionStyle: w0_2<*>
+    private val bodyStyle: androidx.compose.runtime.MutableState<*>,
+    private val labelStyle: androidx.compose.runtime.MutableState<*>,
+    private val footerStyle: androidx.compose.runtime.MutableState<*>,
+    private val titleStyle: androidx.compose.runtime.MutableState<*>,
+    private val captionStyle: androidx.compose.runtime.MutableState<*>
 ) : (() -> Unit, q_2, Int) -> Unit {
 
     override fun invoke(onBackRequested: () -> Unit, composer: q_2, changed: Int) {

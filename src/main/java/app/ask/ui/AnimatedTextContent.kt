@@ -1,13 +1,16 @@
 package app.ask.ui
 
 import androidx.compose.foundation.layout.b_2
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import layout.LayoutHelpers
 import material.TextBlock
 import material.TypographyLocals
 import material.TypographySet
 import textstyle.TextAlignment
+import t2.q
+import t2.X
+import t2.k
 
 class AnimatedTextContent(private val color: Long) :
     (Any?, Any?, Any?, Any?) -> Any {
@@ -19,7 +22,7 @@ class AnimatedTextContent(private val color: Long) :
         p3: Any?,
     ): Any {
         val text = p1 as String?
-        val q = p2 as ComposerImpl
+        val q = p2 as Composer
         val changed = p3 as Int
 
         // Null, empty or whitespace-only text goes to the else branch instead of rendering a

@@ -1,7 +1,7 @@
 package app.ask.ui
 
 import androidx.compose.foundation.layout.b_2
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import layout.Arrangements
 import layout.LayoutHelpers
@@ -17,6 +17,18 @@ import runtime.ComposerUtils
 import app.theme.AppTheme
 import ui.AlignmentDefaults
 import ui.ModifierMaterializer
+import t2.h
+import t2.S
+import t2.P
+import t2.q
+import t2.X
+import t2.s
+import t2.k
+import t2.m
+import t2.b0
+import t2.l
+import t2.l0
+import t2.T
 
 /**
  * Button content: a progress indicator until [showContent] is set, then a row with the icon
@@ -34,7 +46,7 @@ class ButtonContentLambda(
         p3: Any?
     ): Any {
         // Only p2 and p3 are read. Any other runtime type makes the cast throw ClassCastException.
-        val q = p2 as ComposerImpl
+        val q = p2 as Composer
         val i = p3 as Int
 
         // i and 0x11 keeps bits 0 and 4 of i. For example, i = 16 gives 16, so the comparison is

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import timber.log.Timber;
 
-import uo.j_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickAction implements Function0 {
 
@@ -28,10 +28,10 @@ public final class ClickAction implements Function0 {
         // Function0.
         switch (this.kind) {
             case 0: {
-                j_2 onToggle = (j_2) this.callbackD;
+                Function1 onToggle = (Function1) this.callbackD;
                 w3.a_2 afterClick = (w3.a_2) this.callbackE;
                 if (this.flagB) {
-                    Timber.a.e("SelvoRoScreen.VoiceInputUI: onClickUnMuted");
+                    Timber.Forest.i("SelvoRoScreen.VoiceInputUI: onClickUnMuted");
                     boolean newVal = !this.flagC;
                     onToggle.invoke(newVal);
                 }

@@ -9,17 +9,17 @@ import app.ally.ui.AllyScreensKt;
 import app.auth.flow.ComposableContentLambda;
 import app.compose.StringGroups;
 
-import t2.q_2;
+import androidx.compose.runtime.Composer;
 import t2.s_2;
-import t2.w0_2;
+import androidx.compose.runtime.MutableState;
 
-import uo.j_2;
-import uo.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda for the talking mode switch (mode 0) or an ally list item (mode 1).
  */
-public final class ModeSwitchContent implements m_2 {
+public final class ModeSwitchContent implements Function2 {
 
     public final boolean enabledFlag;
 
@@ -31,7 +31,7 @@ public final class ModeSwitchContent implements m_2 {
      */
     public final int mode;
 
-    public ModeSwitchContent(w0_2 walkieState, j_2 onToggle, boolean enabled) {
+    public ModeSwitchContent(MutableState walkieState, Function1 onToggle, boolean enabled) {
         this.mode = 0;
         this.enabledFlag = enabled;
         this.payload = onToggle;
@@ -54,10 +54,10 @@ public final class ModeSwitchContent implements m_2 {
         // mode 1.
         switch (this.mode) {
             case 0: {
-                q_2 composer2 = (q_2) composer;
+                Composer composer2 = (Composer) composer;
                 int flags = (Integer) changed;
-                if (composer2.P(flags & 1, (flags & 3) != 2)) {
-                    q_2 btnsComposer = composer2;
+                if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Composer btnsComposer = composer2;
                     String txt;
                     // Each label choice opens its own string group, so the two branches stay
                     // distinct.
@@ -71,20 +71,20 @@ public final class ModeSwitchContent implements m_2 {
                         txt = txtStart;
                     }
 
-                    b3.f_2 composeBlock = b3.k.c(-105520344, new ComposableContentLambda(txt, 4), btnsComposer);
-                    b3.f_2 navComposer = composeBlock;
+                    androidx.compose.runtime.internal.ComposableLambda composeBlock = b3.k.c(-105520344, new ComposableContentLambda(txt, 4), btnsComposer);
+                    androidx.compose.runtime.internal.ComposableLambda navComposer = composeBlock;
                     // Uses | rather than ||, so h runs on every pass even when g already returned
                     // true.
-                    boolean switchSwitch = btnsComposer.g(payload) | btnsComposer.h(enabledFlag);
-                    Object switchState = btnsComposer.M();
+                    boolean switchSwitch = btnsComposer.changed(payload) | btnsComposer.changed(enabledFlag);
+                    Object switchState = btnsComposer.rememberedValue();
                     // Remember the toggle action until its inputs change.
                     if (switchSwitch || switchState == t2.m_2.a) {
                         Function0 walkieBtn = new ToggleAction(
-                                (w0_2) callback,
-                                (j_2) payload,
+                                (MutableState) callback,
+                                (Function1) payload,
                                 enabledFlag
                         );
-                        btnsComposer.i0(walkieBtn);
+                        btnsComposer.updateRememberedValue(walkieBtn);
                         switchState = walkieBtn;
                     }
 
@@ -100,16 +100,16 @@ public final class ModeSwitchContent implements m_2 {
                             6
                     );
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                 }
 
                 return fo.a0_2.a;
             }
 
             default: {
-                q_2 composer2 = (q_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
-                q_2 btnsComposer = composer2;
+                Composer btnsComposer = composer2;
                 int realKey = s_2.D(1);
                 AllyScreensKt.AllyListItem(
                         (AllyUiModel) payload,

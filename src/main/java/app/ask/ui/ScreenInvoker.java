@@ -4,21 +4,21 @@ import android.content.Context;
 
 import p2.k0_2;
 
-import t2.q_2;
+import androidx.compose.runtime.Composer;
 import t2.s_2;
 
-import uo.j_2;
-import uo.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restartable lambda that recomposes {@code VoiceInputButton}.
  */
-public final class ScreenInvoker implements m_2 {
+public final class ScreenInvoker implements Function2 {
 
     public final boolean enabled;
     public final boolean showSwitch;
     public final boolean visible;
-    public final j_2 onToggle;
+    public final Function1 onToggle;
     public final long timeoutMillis;
     public final k0_2 state;
     public final Context context;
@@ -30,7 +30,7 @@ public final class ScreenInvoker implements m_2 {
             boolean showSwitch,
             boolean enabled,
             boolean visible,
-            j_2 onToggle,
+            Function1 onToggle,
             long timeoutMillis,
             k0_2 state,
             Context context,
@@ -51,7 +51,7 @@ public final class ScreenInvoker implements m_2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        q_2 composer2 = (q_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) changed).intValue();
         int realKey = s_2.D(1);
         VoiceInputComposablesKt.VoiceInputButton(

@@ -4,22 +4,22 @@ import com.cysarex.assistant.tools.BitmapModel;
 
 import kotlin.jvm.functions.Function0;
 
-import nr.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.audio.OnceValue;
 import app.solos.ConnectionState;
 import app.util4.ResultModel;
 
-import t2.q_2;
+import androidx.compose.runtime.Composer;
 import t2.s_2;
 
-import uo.j_2;
-import uo.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restartable lambda that recomposes {@code VoiceInputScreen}.
  */
-public final class ScreenInvokerK implements m_2 {
+public final class ScreenInvokerK implements Function2 {
 
     public final boolean isPro;
     public final BitmapModel bitmapModel;
@@ -31,19 +31,19 @@ public final class ScreenInvokerK implements m_2 {
     public final TrackKind trackKind;
     public final ConnectionState connectionState;
     public final boolean isError;
-    public final c0_2 scope;
+    public final CoroutineScope scope;
     public final String title;
     public final ResultModel resultModel;
     public final String subtitle;
-    public final uo.o onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final Function0 onDismiss;
     public final Function0 onRetry;
     public final Function0 onSettings;
-    public final j_2 onSelect;
-    public final j_2 onRename;
-    public final j_2 onDelete;
+    public final Function1 onSelect;
+    public final Function1 onRename;
+    public final Function1 onDelete;
     public final Function0 onClose;
-    public final j_2 onShare;
+    public final Function1 onShare;
     public final Function0 onCopy;
     public final Function0 onExport;
     public final int changedA;
@@ -62,22 +62,22 @@ public final class ScreenInvokerK implements m_2 {
             BitmapModel bitmapModel,
             boolean isLoading,
             boolean isError,
-            c0_2 scope,
+            CoroutineScope scope,
             String title,
             ResultModel resultModel,
             String subtitle,
             boolean isPro,
             boolean isPremium,
             ConnectionState connectionState,
-            uo.o onAction,
+            kotlin.jvm.functions.Function0 onAction,
             Function0 onDismiss,
             Function0 onRetry,
             Function0 onSettings,
-            j_2 onSelect,
-            j_2 onRename,
-            j_2 onDelete,
+            Function1 onSelect,
+            Function1 onRename,
+            Function1 onDelete,
             Function0 onClose,
-            j_2 onShare,
+            Function1 onShare,
             Function0 onCopy,
             Function0 onExport,
             int changedA,
@@ -120,7 +120,7 @@ public final class ScreenInvokerK implements m_2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        q_2 composer2 = (q_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) changed).intValue();
         // Only changedA gets its low bit forced on; changedB and changedC pass unchanged. Keep
         // these three in the order VoiceInputScreen takes its last arguments.

@@ -10,16 +10,16 @@ import p2.k0_2;
 
 import app.solos.ConnectionState;
 
-import t2.q_2;
+import androidx.compose.runtime.Composer;
 import t2.s_2;
 
-import uo.j_2;
-import uo.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restartable lambda that recomposes {@code VoiceInputContent}.
  */
-public final class ScreenInvokerM implements m_2 {
+public final class ScreenInvokerM implements Function2 {
 
     public final BitmapModel bitmap;
     public final String label;
@@ -35,12 +35,12 @@ public final class ScreenInvokerM implements m_2 {
     public final long timeoutMillis;
     public final k0_2 colorScheme;
     public final Context context;
-    public final j_2 onClick;
+    public final Function1 onClick;
     public final Function0 onRetry;
-    public final j_2 onAction;
-    public final j_2 onToggle;
+    public final Function1 onAction;
+    public final Function1 onToggle;
     public final Function0 onCancel;
-    public final j_2 onSwitch;
+    public final Function1 onSwitch;
     public final int changedA;
     public final int changedB;
 
@@ -50,19 +50,19 @@ public final class ScreenInvokerM implements m_2 {
      */
     public ScreenInvokerM(
             long delayMillis,
-            j_2 onClick,
+            Function1 onClick,
             Function0 onRetry,
-            j_2 onAction,
+            Function1 onAction,
             Function0 onCancel,
             boolean isEnabled,
-            j_2 onToggle,
+            Function1 onToggle,
             ListeningMode listeningMode,
             boolean isActive,
             BitmapModel bitmap,
             String label,
             long timeoutMillis,
             boolean showLabel,
-            j_2 onSwitch,
+            Function1 onSwitch,
             long durationMillis,
             boolean isRecording,
             k0_2 colorScheme,
@@ -102,7 +102,7 @@ public final class ScreenInvokerM implements m_2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        q_2 composer2 = (q_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) changed).intValue();
         // Only changedA gets its low bit forced on; changedB passes unchanged and must stay the
         // last argument.

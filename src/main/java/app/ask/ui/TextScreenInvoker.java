@@ -2,19 +2,19 @@ package app.ask.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import t2.q_2;
+import androidx.compose.runtime.Composer;
 import t2.s_2;
 
-import uo.m_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restartable lambda that recomposes {@code ActionButton}.
  */
-public final class TextScreenInvoker implements m_2 {
+public final class TextScreenInvoker implements Function2 {
 
     public final Function0 onClick;
     public final long delayMillis;
-    public final h3.r_2 style;
+    public final androidx.compose.ui.Modifier style;
     public final String text;
     public final boolean isEnabled;
     public final boolean isActive;
@@ -24,7 +24,7 @@ public final class TextScreenInvoker implements m_2 {
     /**
      * stateFlags is the only value here not handed to ActionButton as it is.
      */
-    public TextScreenInvoker(String text, int maxLines, long delayMillis, boolean isActive, boolean isEnabled, h3.r_2 style, Function0 onClick, int stateFlags) {
+    public TextScreenInvoker(String text, int maxLines, long delayMillis, boolean isActive, boolean isEnabled, androidx.compose.ui.Modifier style, Function0 onClick, int stateFlags) {
         this.text = text;
         this.maxLines = maxLines;
         this.delayMillis = delayMillis;
@@ -41,7 +41,7 @@ public final class TextScreenInvoker implements m_2 {
      */
     @Override
     public final Object invoke(Object composer, Object num) {
-        q_2 composer2 = (q_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) num).intValue();
         int realKey = s_2.D(stateFlags | 1);
         VoiceInputComposablesKt.ActionButton(

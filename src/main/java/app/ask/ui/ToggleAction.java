@@ -2,17 +2,17 @@ package app.ask.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import t2.w0_2;
+import androidx.compose.runtime.MutableState;
 
-import uo.j_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ToggleAction implements Function0 {
 
     public final boolean currentValue;
-    public final j_2 onChange;
-    public final w0_2 flag;
+    public final Function1 onChange;
+    public final MutableState flag;
 
-    public ToggleAction(w0_2 flag, j_2 onChange, boolean currentValue) {
+    public ToggleAction(MutableState flag, Function1 onChange, boolean currentValue) {
         this.onChange = onChange;
         this.currentValue = currentValue;
         this.flag = flag;

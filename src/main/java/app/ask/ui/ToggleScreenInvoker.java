@@ -1,14 +1,14 @@
 package app.ask.ui;
 
-import t2.q_2;
+import androidx.compose.runtime.Composer;
 import t2.s_2;
 
-import uo.m_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restartable lambda that recomposes {@code ListeningPulse}.
  */
-public final class ToggleScreenInvoker implements m_2 {
+public final class ToggleScreenInvoker implements Function2 {
 
     public final boolean flagA;
     public final long delay;
@@ -23,7 +23,7 @@ public final class ToggleScreenInvoker implements m_2 {
 
     @Override
     public final Object invoke(Object composer2, Object chain) {
-        q_2 composer = (q_2) composer2;
+        Composer composer = (Composer) composer2;
         ((Integer) chain).intValue();
         int realKey = s_2.D(1);
         VoiceInputComposablesKt.ListeningPulse(

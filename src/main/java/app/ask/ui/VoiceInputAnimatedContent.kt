@@ -1,11 +1,15 @@
 package app.ask.ui
+import timber.log.a
 
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 import material.ColorPalette
 import material.ColorSchemeLocals
 import timber.log.Timber
+import t2.q
+import t2.X
+import t2.k
 
 class VoiceInputAnimatedContent(
     private val voiceInputUiState: VoiceInputUiState,
@@ -26,7 +30,7 @@ class VoiceInputAnimatedContent(
         p3: Any?,
     ): Any {
         val state = p1 as VoiceInputUiState
-        val q = p2 as ComposerImpl
+        val q = p2 as Composer
         // Logs the constructor's state, which may differ from the state in p1 that is being
         // rendered.
         Timber.a.a(".VoiceInputScreen: voiceInputUiState: $voiceInputUiState")

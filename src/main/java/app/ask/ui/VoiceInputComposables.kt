@@ -1,7 +1,7 @@
 package app.ask.ui
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.ui.StateRestartLambda
@@ -44,6 +44,30 @@ import t2.w0_2
 import app.util4.CallConnectionState
 import ui.components.Scaffolds
 import app.theme.AppTypography
+import t2.M
+import t2.i0
+import t2.i
+import t2.g
+import t2.h
+import t2.e
+import t2.f
+import t2.S
+import t2.P
+import t2.q
+import t2.X
+import t2.Z
+import t2.s
+import t2.k
+import t2.m
+import t2.b0
+import t2.l
+import t2.l0
+import t2.T
+import o3.d
+import o3.a
+import p2.b
+import p2.n
+import p2.u
 
 val listeningPulseLambda: b3.f_2 = b3.f_2(SharedLambda(11), false, 183712659)
 
@@ -121,7 +145,7 @@ fun VoiceInputButton(
             composer.i0(scopeSlot)
         }
         val scope = scopeSlot as c0_2
-        val fillMaxWidth: FillElement = androidx.compose.foundation.layout.b_2.a
+        val fillMaxWidth: Modifier = androidx.compose.foundation.layout.b_2.a
         val padding = 16f
         val columnModifier: h3.r_2 = q1.c_2.s(fillMaxWidth, 0.0f, padding, 1)
         val columnPolicy: e1_2 = d1_2.a(q1.h_2.f, h3.c_2.w0, composer, 6)
@@ -197,7 +221,7 @@ fun VoiceInputButton(
             }
             val buttonColor = colorSlot as q2_2
             val center: h3.j_2 = h3.c_2.e
-            val modifierCompanion: h3.o = h3.o.a
+            val modifierCompanion: h3.r_2 = h3.o.a
             val buttonModifier: h3.r_2 = androidx.compose.foundation.layout.b_2.b(
                 q1.c_2.q(modifierCompanion, padding).t0(fillMaxWidth), 0.0f, 80f, 1,
             )
@@ -339,7 +363,7 @@ fun ConnectionStatusLabel(connectionState: SolosConnectionState, composer: t2.q_
             composer.q(false)
         }
         val centerVertically: h3.i_2 = h3.c_2.x0
-        val modifierCompanion: h3.o = h3.o.a
+        val modifierCompanion: h3.r_2 = h3.o.a
         val background: h3.r_2 = i1.p_2.f(
             l3.g_2.a(androidx.compose.foundation.layout.b_2.o(modifierCompanion, 3), w1.e_2.a(16)),
             backgroundColor,
@@ -443,7 +467,7 @@ fun ActionButton(
         }
         @Suppress("UNCHECKED_CAST")
         val guardedClick = clickSlot as () -> Unit
-        val modifierCompanion: h3.o = h3.o.a
+        val modifierCompanion: h3.r_2 = h3.o.a
         val buttonModifier: h3.r_2 = androidx.compose.foundation.layout.b_2.b(
             q1.c_2.q(modifierCompanion, 16f).t0(androidx.compose.foundation.layout.b_2.a), 0.0f, 80f, 1,
         )

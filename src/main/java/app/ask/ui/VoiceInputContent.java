@@ -2,7 +2,7 @@ package app.ask.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import com.cysarex.assistant.R;
 import com.cysarex.assistant.tools.BitmapModel;
@@ -20,7 +20,7 @@ import app.dispatch3.s0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import o3.j0_2;
+import androidx.compose.ui.graphics.Shape;
 
 import p2.a1_2;
 import p2.b4_2;
@@ -28,24 +28,24 @@ import p2.k0_2;
 import p2.l0_2;
 
 import q1.d1_2;
-import q1.e1_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import q1.q0;
 
-import t2.c1_2;
-import t2.k1_2;
-import t2.r2_2;
-import t2.w0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
 
-import uo.j_2;
-import uo.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content of the voice input screen.
  */
-public final class VoiceInputContent implements m_2 {
+public final class VoiceInputContent implements Function2 {
 
     public final Context context;
-    public final c1_2 viewModel;
+    public final MutableIntState viewModel;
     public final boolean showImage;
     public final BitmapModel bitmap;
     public final boolean isEnabled;
@@ -53,35 +53,35 @@ public final class VoiceInputContent implements m_2 {
     public final long timeoutMillis;
     public final k0_2 colorScheme;
     public final long upgradeId;
-    public final j_2 onTalkingChange;
+    public final Function1 onTalkingChange;
     public final String animatedText;
     public final boolean showConnectionStatus;
     public final boolean talkingMode;
     public final ListeningMode listeningMode;
-    public final j_2 onClick;
-    public final w0_2 walkieState;
+    public final Function1 onClick;
+    public final MutableState walkieState;
     public final ConnectionState connectionState;
-    public final j_2 onModeChanged;
+    public final Function1 onModeChanged;
     public final Function0 onDismiss;
-    public final j_2 onSwitchMode;
+    public final Function1 onSwitchMode;
     public final long backgroundColor;
 
     public VoiceInputContent(
             long backgroundColor,
-            j_2 onSwitchMode,
+            Function1 onSwitchMode,
             boolean showConnectionStatus,
             ConnectionState connectionState,
-            j_2 onModeChanged,
+            Function1 onModeChanged,
             Function0 onDismiss,
-            c1_2 viewModel,
-            w0_2 walkieState,
+            MutableIntState viewModel,
+            MutableState walkieState,
             boolean talkingMode,
-            j_2 onTalkingChange,
+            Function1 onTalkingChange,
             String animatedText,
             ListeningMode listeningMode,
             boolean isEnabled,
             boolean isRecording,
-            j_2 onClick,
+            Function1 onClick,
             long timeoutMillis,
             k0_2 colorScheme,
             Context context,
@@ -117,154 +117,154 @@ public final class VoiceInputContent implements m_2 {
      */
     @Override
     public final Object invoke(Object o1, Object o2) {
-        t2.q_2 composer = (t2.q_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int changed = (Integer) o2;
         // When P returns false the whole tree is skipped and only S is called.
-        if (composer.P(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Outer column filling the screen with the background color.
-            FillElement fillSize = androidx.compose.foundation.layout.b_2.c;
-            j0_2 shape = o3.a0_2.b;
-            h3.r_2 columnModifier = i1.p_2.f(fillSize, this.backgroundColor, shape);
+            Modifier fillSize = androidx.compose.foundation.layout.b_2.c;
+            Shape shape = o3.a0_2.b;
+            androidx.compose.ui.Modifier columnModifier = i1.p_2.f(fillSize, this.backgroundColor, shape);
             i2.i_2 verticalArrangement = q1.h_2.h;
-            h3.h_2 horizontalAlignment = h3.c_2.z0;
-            q1.u_2 columnPolicy = q1.s_2.a(verticalArrangement, horizontalAlignment, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.T);
-            k1_2 columnLocals = composer.m();
-            h3.r_2 columnMaterialized = h3.a_2.c(columnModifier, composer);
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = h3.c_2.z0;
+            MeasurePolicy columnPolicy = q1.s_2.a(verticalArrangement, horizontalAlignment, composer, 6);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = h3.a_2.c(columnModifier, composer);
             // Has no effect beyond throwing if h4.h_2.m is null.
             h4.h_2.m.getClass();
-            h4.f_2 nodeFactory = h4.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = h4.g_2.b;
             // Every layout node below repeats this sequence: b0, then l(nodeFactory) or l0()
             // depending on composer.S, then policy, locals, key hash and modifier in the same
             // order.
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            h4.e_2 setPolicy = h4.g_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = h4.g_2.f;
             t2.s_2.A(columnPolicy, composer, setPolicy);
-            h4.e_2 setLocals = h4.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = h4.g_2.e;
             t2.s_2.A(columnLocals, composer, setLocals);
             Integer columnKey = columnKeyHash;
-            h4.e_2 setKeyHash = h4.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = h4.g_2.g;
             t2.s_2.s(composer, columnKey, setKeyHash);
-            h4.d_2 keyUpdater = h4.g_2.h;
+            kotlin.jvm.functions.Function1 keyUpdater = h4.g_2.h;
             t2.s_2.w(composer, keyUpdater);
-            h4.e_2 setModifier = h4.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = h4.g_2.d;
             t2.s_2.A(columnMaterialized, composer, setModifier);
 
             // Top row: icon button, connection status and the mode switch.
             float outerPadding = 16;
-            h3.o emptyModifier = h3.o.a;
+            androidx.compose.ui.Modifier emptyModifier = h3.o.a;
             float innerPadding = 8;
-            h3.r_2 paddedModifier = q1.c_2.u(emptyModifier, outerPadding, outerPadding, innerPadding, 0.0F, 8);
-            FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
-            h3.r_2 rowModifier = paddedModifier.t0(fillWidth);
-            h3.i_2 verticalAlignment = h3.c_2.x0;
-            e1_2 rowPolicy = d1_2.a(q1.h_2.g, verticalAlignment, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.T);
-            k1_2 rowLocals = composer.m();
-            h3.r_2 rowMaterialized = h3.a_2.c(rowModifier, composer);
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Modifier paddedModifier = q1.c_2.u(emptyModifier, outerPadding, outerPadding, innerPadding, 0.0F, 8);
+            Modifier fillWidth = androidx.compose.foundation.layout.b_2.a;
+            androidx.compose.ui.Modifier rowModifier = paddedModifier.t0(fillWidth);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = h3.c_2.x0;
+            MeasurePolicy rowPolicy = d1_2.a(q1.h_2.g, verticalAlignment, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = h3.a_2.c(rowModifier, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             t2.s_2.A(rowPolicy, composer, setPolicy);
             t2.s_2.A(rowLocals, composer, setLocals);
             // Reuses the setKeyHash and keyUpdater the outer column used.
             NodeSetters.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, keyUpdater);
             t2.s_2.A(rowMaterialized, composer, setModifier);
-            j_2 switchMode = this.onSwitchMode;
-            boolean switchModeChanged = composer.g(switchMode);
-            Object switchClick = composer.M();
-            t2.g_2 empty = t2.m_2.a;
+            Function1 switchMode = this.onSwitchMode;
+            boolean switchModeChanged = composer.changed(switchMode);
+            Object switchClick = composer.rememberedValue();
+            Object empty = t2.m_2.a;
             // A new DispatchFunction is built only when g reports a change for switchMode or M
             // returned the value held in empty; otherwise the stored one is reused.
             if (switchModeChanged || switchClick == empty) {
                 switchClick = new DispatchFunction(1, switchMode, viewModel);
-                composer.i0(switchClick);
+                composer.updateRememberedValue(switchClick);
             }
             Function0 onIconClick = (Function0) switchClick;
-            h3.r_2 iconModifier = androidx.compose.foundation.layout.b_2.h(emptyModifier, 54);
-            r2_2 localColorScheme = l0_2.a;
-            b4_2.g(onIconClick, iconModifier, false, a1_2.a(((k0_2) composer.k(localColorScheme)).w, o3.t_2.d, composer), null,
+            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.b_2.h(emptyModifier, 54);
+            ProvidableCompositionLocal localColorScheme = l0_2.a;
+            b4_2.g(onIconClick, iconModifier, false, a1_2.a(((k0_2) composer.consume(localColorScheme)).w, o3.t_2.d, composer), null,
                     VoiceInputComposablesKt.iconButtonContent, composer, 1572912, 52);
             if (this.showConnectionStatus) {
                 // Each branch uses its own group key, and both are closed by the q(false) below.
-                composer.X(-880620974);
+                composer.startReplaceGroup(-880620974);
                 VoiceInputComposablesKt.ConnectionStatus(connectionState, composer, 0);
             } else {
-                composer.X(-894536719);
+                composer.startReplaceGroup(-894536719);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             String switchLabel = oe.a_2.I(R.string.switch_texting_mode, composer);
-            w0_2 walkie = walkieState;
+            MutableState walkie = walkieState;
             boolean walkieOn = (Boolean) walkie.getValue();
-            j_2 modeChanged = onModeChanged;
-            boolean modeCallbackChanged = composer.g(modeChanged);
-            Object checkedChange = composer.M();
+            Function1 modeChanged = onModeChanged;
+            boolean modeCallbackChanged = composer.changed(modeChanged);
+            Object checkedChange = composer.rememberedValue();
             // DelegatingAction is rebuilt only when onModeChanged changes.
             if (modeCallbackChanged || checkedChange == empty) {
                 checkedChange = new DelegatingAction(modeChanged, 7);
-                composer.i0(checkedChange);
+                composer.updateRememberedValue(checkedChange);
             }
-            j_2 onCheckedChange = (j_2) checkedChange;
+            Function1 onCheckedChange = (Function1) checkedChange;
             Function0 dismiss = onDismiss;
-            boolean dismissChanged = composer.g(dismiss);
-            Object dismissClick = composer.M();
+            boolean dismissChanged = composer.changed(dismiss);
+            Object dismissClick = composer.rememberedValue();
             // ResultCallback is rebuilt only when onDismiss changes.
             if (dismissChanged || dismissClick == empty) {
                 dismissClick = new ResultCallback(24, dismiss);
-                composer.i0(dismissClick);
+                composer.updateRememberedValue(dismissClick);
             }
             Function0 onDismissClick = (Function0) dismissClick;
-            Object walkieSetter = composer.M();
+            Object walkieSetter = composer.rememberedValue();
             // Built once with no change check, so the setter stays bound to the first walkieState
             // it saw.
             if (walkieSetter == empty) {
                 walkieSetter = new StateSetter(walkie, 10);
-                composer.i0(walkieSetter);
+                composer.updateRememberedValue(walkieSetter);
             }
             boolean talking = talkingMode;
-            io.sentry.config.a_2.e(switchLabel, walkieOn, null, onCheckedChange, onDismissClick, (j_2) walkieSetter,
+            io.sentry.config.a_2.e(switchLabel, walkieOn, null, onCheckedChange, onDismissClick, (Function1) walkieSetter,
                     b3.k.c(2110492920, new ModeSwitchContent(walkie, onTalkingChange, talking), composer),
                     b3.k.c(1968213079, new PasswordFieldLambda(walkie, 3), composer), composer,
                     14352384);
             // Closes the top row; the outer column is still open.
-            composer.q(true);
+            composer.endNode();
 
             // Weighted content column with the listening pulses and the optional image.
             if (!(1.0F > 0.0)) {
                 r1.a_2.a("invalid weight; must be greater than zero");
             }
-            h3.r_2 weightModifier = q1.c_2.s(new q0(1.0F, true), 0.0F, innerPadding, 1);
-            q1.u_2 contentPolicy = q1.s_2.a(verticalArrangement, horizontalAlignment, composer, 6);
-            int contentKeyHash = Long.hashCode(composer.T);
-            k1_2 contentLocals = composer.m();
-            h3.r_2 contentMaterialized = h3.a_2.c(weightModifier, composer);
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.Modifier weightModifier = q1.c_2.s(new q0(1.0F, true), 0.0F, innerPadding, 1);
+            MeasurePolicy contentPolicy = q1.s_2.a(verticalArrangement, horizontalAlignment, composer, 6);
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier contentMaterialized = h3.a_2.c(weightModifier, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             t2.s_2.A(contentPolicy, composer, setPolicy);
             t2.s_2.A(contentLocals, composer, setLocals);
             NodeSetters.setCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer, keyUpdater);
             t2.s_2.A(contentMaterialized, composer, setModifier);
             s0_2 boxPolicy = q1.n_2.d(h3.c_2.e, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            k1_2 boxLocals = composer.m();
-            h3.r_2 boxMaterialized = h3.a_2.c(fillWidth, composer);
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = h3.a_2.c(fillWidth, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             t2.s_2.A(boxPolicy, composer, setPolicy);
             t2.s_2.A(boxLocals, composer, setLocals);
@@ -274,31 +274,31 @@ public final class VoiceInputContent implements m_2 {
             ListeningMode mode = this.listeningMode;
             // Each pulse gets true only for its own mode: this one for Ally, the one after the box
             // for User, each with its own colour from the scheme.
-            VoiceInputComposablesKt.ListeningPulse(mode == ally, ((k0_2) composer.k(localColorScheme)).f, composer, 0);
+            VoiceInputComposablesKt.ListeningPulse(mode == ally, ((k0_2) composer.consume(localColorScheme)).f, composer, 0);
             BitmapModel model;
             // The image appears only when showImage is true and bitmap is non-null; otherwise the
             // empty group is still opened and closed.
             if (showImage && (model = bitmap) != null) {
-                composer.X(1851308381);
+                composer.startReplaceGroup(1851308381);
                 BitmapViews.BitmapImage(model, null, null, 0, 0, composer, 0);
             } else {
-                composer.X(1834551145);
+                composer.startReplaceGroup(1834551145);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // Closes the box, so the text, second pulse and button that follow are stacked inside
             // the weighted column.
-            composer.q(true);
-            b3.f_2 textContent = b3.k.c(-1248762059, new MessageTextContent(upgradeId), composer);
+            composer.endNode();
+            androidx.compose.runtime.internal.ComposableLambda textContent = b3.k.c(-1248762059, new MessageTextContent(upgradeId), composer);
             f1.m_2.b(this.animatedText, null, null, null, null, null, textContent, composer, 1572864, 62);
-            VoiceInputComposablesKt.ListeningPulse(mode == ListeningMode.User, ((k0_2) composer.k(localColorScheme)).a, composer, 0);
+            VoiceInputComposablesKt.ListeningPulse(mode == ListeningMode.User, ((k0_2) composer.consume(localColorScheme)).a, composer, 0);
             // talkingMode fills VoiceInputButton's first argument.
             VoiceInputComposablesKt.VoiceInputButton(talking, this.isEnabled, isRecording, onClick, timeoutMillis, colorScheme, context, composer, 0);
             // These two close the weighted column and then the outer column; the number of q(true)
             // calls must match the nodes opened above.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return fo.a0_2.a;
     }

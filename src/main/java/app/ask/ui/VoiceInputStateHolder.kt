@@ -1,4 +1,5 @@
 package app.ask.ui
+import timber.log.a
 
 import android.app.Application
 import app.selvoro.DependencyStateHolder
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import t2.e
 
 /**
  * Receives room events and turns them into the VoiceInputUiState flow and the shared base state.

@@ -1,4 +1,5 @@
 package app.ask.ui
+import timber.log.a
 
 import android.app.Application
 import android.location.Geocoder
@@ -21,6 +22,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import timber.log.Timber
+import t2.e
 
 /**
  * Shared state, camera/scan helpers and the location lookup used by the voice input state holders.

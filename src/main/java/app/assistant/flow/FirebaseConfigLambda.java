@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import m6.b1_2;
 import m6.g0_2;
 
-import app.coroutines.q0;
+import kotlinx.coroutines.flow.SharingCommand;
 
 import t2.q1_2;
 
@@ -77,19 +77,18 @@ public final class FirebaseConfigLambda extends SuspendLambda implements Functio
                 return !((b1_2) this.argument instanceof g0_2);
             }
             case 2: {
-                q6.a_2 first = (q6.a_2) this.argument;
+                androidx.datastore.preferences.core.MutablePreferences first = (androidx.datastore.preferences.core.MutablePreferences) this.argument;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpersKt.rethrowFailure(result);
                 // b() runs before the map a is cleared, in that order.
-                first.b();
-                first.a.clear();
+                first.clear();
                 return unit;
             }
             case 3: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpersKt.rethrowFailure(result);
                 // False only for START.
-                return (q0) this.argument != q0.START ? true : result2;
+                return (SharingCommand) this.argument != SharingCommand.START ? true : result2;
             }
             case 4: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -117,14 +116,14 @@ public final class FirebaseConfigLambda extends SuspendLambda implements Functio
             case 1:
                 return ((FirebaseConfigLambda) this.create((b1_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 2: {
-                FirebaseConfigLambda lambda = (FirebaseConfigLambda) this.create((q6.a_2) p1, (Continuation) p2);
+                FirebaseConfigLambda lambda = (FirebaseConfigLambda) this.create((androidx.datastore.preferences.core.MutablePreferences) p1, (Continuation) p2);
                 Unit unit = Unit.INSTANCE;
                 // Variants 2 and 5 return Unit whatever the body produced.
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 3:
-                return ((FirebaseConfigLambda) this.create((q0) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((FirebaseConfigLambda) this.create((SharingCommand) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 4:
                 return ((FirebaseConfigLambda) this.create((q1_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default: {

@@ -1,4 +1,6 @@
 package app.assistant.flow
+import on.g
+import on.d
 
 import app.ally.dispatch.FeatureFlag
 import app.camera.DateFormatter
@@ -18,6 +20,7 @@ import on.b0_2
 import on.d0_2
 import on.j0_2
 import timber.log.Timber
+import t2.e
 
 /**
  * Flow collector that transforms each emitted value according to [stepIndex]

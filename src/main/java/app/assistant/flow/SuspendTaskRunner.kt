@@ -1,4 +1,6 @@
 package app.assistant.flow
+import timber.log.k
+import timber.log.a
 
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
@@ -62,6 +64,11 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONException
 import org.json.JSONObject
 import timber.log.Timber
+import t2.h
+import t2.e
+import t2.f
+import t2.q
+import t2.k
 
 class SuspendTaskRunner {
 

@@ -1,4 +1,5 @@
 package app.assistant.tasks
+import timber.log.a
 
 import android.content.Context
 import android.content.IntentSender
@@ -31,6 +32,13 @@ import startup.ViewModelStartupTask
 import status.StatusHolder
 import t2.w0_2
 import timber.log.Timber
+import u9.b
+import q6.e
+import t2.g
+import t2.e
+import t2.q
+import t2.b0
+import i.b0
 
 /**
  * Suspend block whose work is selected by [caseIndex]. Cases built without a captured

@@ -13,6 +13,7 @@ import com.cysarex.assistant.db.user_db.AllyUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import t2.e
 
 class AuthFlowContinuation {
 

@@ -13,13 +13,13 @@ import p2.k0_2;
 import p2.l0_2;
 import p2.q6_2;
 
-import s4.o0_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Each caseIndex renders this.text through a different text composable. Indexes without a branch
  * fall to default, which matches case 1.
  */
-public final class ComposableContentLambda implements uo.m_2 {
+public final class ComposableContentLambda implements kotlin.jvm.functions.Function2 {
    public final int caseIndex;
    public final String text;
 
@@ -40,155 +40,155 @@ public final class ComposableContentLambda implements uo.m_2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch(this.caseIndex) {
       case 0: {
-         t2.q_2 composer = (t2.q_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = (Integer)changedArg;
          // Draws only when P returns true. When the low two bits of changed equal 2, the second
          // argument is false, and S() runs instead of drawing.
-         if(composer.P(changed & 1, (changed & 3) != 2)) {
-            w4.l_2 fontFamily = AppTheme.fontFamily;
-            w4.r_2 fontWeight = new w4.r_2(400);
-            long color = ((k0_2)composer.k(l0_2.a)).q;
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.ui.text.font.FontFamily fontFamily = AppTheme.fontFamily;
+            androidx.compose.ui.text.font.FontWeight fontWeight = new androidx.compose.ui.text.font.FontWeight(400);
+            long color = ((k0_2)composer.consume(l0_2.a)).q;
             // color is read through composer.k(l0_2.a) on every draw, so it follows that value.
             // fontWeight 400 and AppTheme.fontFamily are fixed.
             q6_2.b(this.text, null, color, 0L, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 14155776, 0, 261946);
          } else {
-            composer.S();
+            composer.skipToGroupEnd();
          }
          return fo.a0_2.a;
       }
       case 1: {
-         t2.q_2 composer = (t2.q_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = (Integer)changedArg;
-         if(composer.P(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ComponentsKt.Label(this.text, null, composer, 0, 2);
          } else {
-            composer.S();
+            composer.skipToGroupEnd();
          }
          return fo.a0_2.a;
       }
       // Cases 2, 3, 5, 6 and 7 never read changedArg. They always call through with D(1) and
       // return after the switch.
       case 2: {
-         t2.q_2 composer = (t2.q_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int flags = t2.s_2.D(1);
          UiComposables.BodyText(this.text, composer, flags);
          break;
       }
       case 3: {
-         t2.q_2 composer = (t2.q_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int flags = t2.s_2.D(1);
          UiComposables.CaptionText(this.text, composer, flags);
          break;
       }
       case 4: {
-         t2.q_2 composer = (t2.q_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = (Integer)changedArg;
-         if(composer.P(changed & 1, (changed & 3) != 2)) {
-            o0_2 style = ((f7_2)composer.k(g7_2.a)).k;
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            TextStyle style = ((f7_2)composer.consume(g7_2.a)).k;
             q6_2.b(this.text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070);
          } else {
-            composer.S();
+            composer.skipToGroupEnd();
          }
          return fo.a0_2.a;
       }
       case 5: {
-         t2.q_2 composer = (t2.q_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int flags = t2.s_2.D(1);
          OnboardingComposables.TitleText(this.text, composer, flags);
          break;
       }
       case 6: {
-         t2.q_2 composer = (t2.q_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int flags = t2.s_2.D(1);
          OnboardingComposables.DescriptionText(this.text, composer, flags);
          break;
       }
       case 7: {
-         t2.q_2 composer = (t2.q_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int flags = t2.s_2.D(1);
          OnboardingComposables.HintText(this.text, composer, flags);
          break;
       }
       case 8: {
-         t2.q_2 composer = (t2.q_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = (Integer)changedArg;
-         if(composer.P(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             LoginScreenHelper.Heading(this.text, composer, 0);
          } else {
-            composer.S();
+            composer.skipToGroupEnd();
          }
          return fo.a0_2.a;
       }
       case 9: {
-         t2.q_2 composer = (t2.q_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = (Integer)changedArg;
-         if(composer.P(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ComponentsKt.LoadingSubcomposeLayout(androidx.compose.foundation.layout.b_2.a, null, null,
                   b3.k.c(1547560722, new ComposableLambdas(this.text, 2), composer), composer, 3078);
          } else {
-            composer.S();
+            composer.skipToGroupEnd();
          }
          return fo.a0_2.a;
       }
       case 10: {
-         t2.q_2 composer = (t2.q_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = (Integer)changedArg;
-         if(composer.P(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // M() returns the slot stored by an earlier composition. The sentinel t2.m_2.a means
             // nothing is stored yet, so the block is built once and saved with i0 for reuse.
-            Object remembered = composer.M();
+            Object remembered = composer.rememberedValue();
             if(remembered == t2.m_2.a) {
                remembered = new u9.t_2(3);
-               composer.i0(remembered);
+               composer.updateRememberedValue(remembered);
             }
-            uo.j_2 semanticsBlock = (uo.j_2)remembered;
-            h3.r_2 modifier = p4.q_2.b(h3.o.a, false, semanticsBlock);
-            o0_2 style = AppTheme.textStyle;
+            kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1)remembered;
+            androidx.compose.ui.Modifier modifier = p4.q_2.b(h3.o.a, false, semanticsBlock);
+            TextStyle style = AppTheme.textStyle;
             q6_2.b(this.text, modifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 12582912, 131068);
          } else {
-            composer.S();
+            composer.skipToGroupEnd();
          }
          return fo.a0_2.a;
       }
       case 11: {
-         t2.q_2 composer = (t2.q_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = (Integer)changedArg;
-         if(composer.P(changed & 1, (changed & 3) != 2)) {
-            Object remembered = composer.M();
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Object remembered = composer.rememberedValue();
             if(remembered == t2.m_2.a) {
                // Same caching as case 10, but the block is built with 2 instead of 3.
                remembered = new u9.t_2(2);
-               composer.i0(remembered);
+               composer.updateRememberedValue(remembered);
             }
-            uo.j_2 semanticsBlock = (uo.j_2)remembered;
-            h3.r_2 modifier = p4.q_2.b(h3.o.a, false, semanticsBlock);
-            o0_2 style = AppTheme.textStyle;
+            kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1)remembered;
+            androidx.compose.ui.Modifier modifier = p4.q_2.b(h3.o.a, false, semanticsBlock);
+            TextStyle style = AppTheme.textStyle;
             q6_2.b(this.text, modifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 12582912, 131068);
          } else {
-            composer.S();
+            composer.skipToGroupEnd();
          }
          return fo.a0_2.a;
       }
       case 12: {
-         t2.q_2 composer = (t2.q_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = (Integer)changedArg;
-         if(composer.P(changed & 1, (changed & 3) != 2)) {
-            w4.l_2 fontFamily = AppTheme.fontFamily;
-            w4.r_2 fontWeight = new w4.r_2(400);
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.ui.text.font.FontFamily fontFamily = AppTheme.fontFamily;
+            androidx.compose.ui.text.font.FontWeight fontWeight = new androidx.compose.ui.text.font.FontWeight(400);
             // Same as case 0, but the color is left at 0L instead of being read from the composer.
             q6_2.b(this.text, null, 0L, 0L, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 14155776, 0, 261950);
          } else {
-            composer.S();
+            composer.skipToGroupEnd();
          }
          return fo.a0_2.a;
       }
       default: {
-         t2.q_2 composer = (t2.q_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = (Integer)changedArg;
-         if(composer.P(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ComponentsKt.Label(this.text, null, composer, 0, 2);
          } else {
-            composer.S();
+            composer.skipToGroupEnd();
          }
          return fo.a0_2.a;
       }

@@ -1,4 +1,5 @@
 package app.auth.flow
+import timber.log.k
 
 import app.auth.AuthResult
 import app.auth.MiscException
@@ -8,6 +9,8 @@ import app.util4.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import t2.e
+import t2.k
 
 class LoginEmailCoroutine(private val viewModel: LoginEmailViewModel, private val email: String, private val password: String) {
     suspend fun run() {

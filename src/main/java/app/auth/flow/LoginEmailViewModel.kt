@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
+import t2.e
 
 class LoginEmailViewModel(val application: Application, val loginRepository: FirebaseAuthWrapper, val userRepository: UserBioRepository, val preferences: DataStoreRepo) : ViewModel() {
     /**

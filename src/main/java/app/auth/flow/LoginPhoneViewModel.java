@@ -13,10 +13,10 @@ import app.background.r1_2;
 
 import okhttp3.ResponseBody;
 
-import app.coroutines.a1_2;
-import app.coroutines.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import t2.f1_2;
+import androidx.compose.runtime.MutableState;
 
 import timber.log.Timber;
 
@@ -24,11 +24,11 @@ public final class LoginPhoneViewModel extends androidx.lifecycle.a_2 {
    public final UserDataRepo userApi;
    public final FirebaseAuthWrapper authRepository;
    public final DataStoreRepo sessionStore;
-   public final a1_2 uiState;
-   public final k0_2 uiStateFlow;
+   public final MutableStateFlow uiState;
+   public final StateFlow uiStateFlow;
    public final xl.k twilioErrorAdapter;
    public final xl.k verifyResponseAdapter;
-   public final f1_2 state;
+   public final MutableState state;
    public final ResendCountdownTimer resendTimer;
 
    public LoginPhoneViewModel(Application application, UserDataRepo userApi, FirebaseAuthWrapper authRepository, DataStoreRepo sessionStore) {
@@ -37,7 +37,7 @@ public final class LoginPhoneViewModel extends androidx.lifecycle.a_2 {
       this.authRepository = authRepository;
       this.sessionStore = sessionStore;
       this.uiState = qr.i_2.c(LoginPhoneIdle.INSTANCE);
-      this.uiStateFlow = new k0_2(this.uiState);
+      this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.uiState);
       // The adapters are built once here and reused for every parse.
       r1_2 builder = new r1_2(3);
       builder.a(new cm.d_2(0));
@@ -66,7 +66,7 @@ public final class LoginPhoneViewModel extends androidx.lifecycle.a_2 {
                return null;
             }
          } catch (Exception e) {
-            Timber.a.d(e, "LoginPhoneViewModel.parseApiError: ");
+            Timber.Forest.e(e, "LoginPhoneViewModel.parseApiError: ");
          }
       }
 

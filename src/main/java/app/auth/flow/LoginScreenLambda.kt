@@ -17,6 +17,24 @@ import p2.z4_2
 import q1.q0
 import s4.o0_2
 import t2.f0_2
+import t2.M
+import t2.i0
+import t2.i
+import t2.h
+import t2.f
+import t2.S
+import t2.P
+import t2.q
+import t2.X
+import t2.s
+import t2.k
+import t2.m
+import t2.b0
+import t2.l
+import t2.l0
+import t2.T
+import p2.n
+import p2.o
 
 /**
  * Dispatches on kind. captured holds a different type for each kind and is cast where it is used,

@@ -1,7 +1,7 @@
 package app.auth.flow;
 
 import androidx.lifecycle.t0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.assistant.flow.SuspendTaskRunner;
 import app.auth.FirebaseAuthWrapper;
@@ -10,7 +10,7 @@ import app.tracking.HistoryRepository;
 
 import nr.e0_2;
 
-public final class OtpVerificationViewModel extends y0_2 {
+public final class OtpVerificationViewModel extends ViewModel {
    public final FirebaseAuthWrapper authRepository;
    public final RevenueCatWrapper verifier;
    public final HistoryRepository notifier;

@@ -9,12 +9,25 @@ import p2.i1_2
 import p2.k0_2
 import p2.l0_2
 import t2.w0_2
+import t2.M
+import t2.i0
+import t2.g
+import t2.h
+import t2.S
+import t2.P
+import t2.q
+import t2.X
+import t2.k
+import t2.l
+import t2.T
+import p2.q
+import p2.u
 
 /**
  * passwordVisible is read as a Boolean in kinds 0, 1 and else. Kind 2 writes a String into it, and
  * kind 4 writes a p0_2, so its content depends on the kind using it.
  */
-class PasswordFieldLambda(val passwordVisible: w0_2<Any?>, val kind: Int) : Function2<Any?, Any?, Unit> {
+class PasswordFieldLambda(val passwordVisible: androidx.compose.runtime.MutableState<Any?>, val kind: Int) : Function2<Any?, Any?, Unit> {
     override operator fun invoke(p0: Any?, p1: Any?) = when (kind) {
         0 -> run<Unit> {
                     val composer = p0 as t2.q_2

@@ -1,18 +1,18 @@
 package app.auth.flow;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.auth.FirebaseAuthWrapper;
 import app.preferences2.DataStoreRepo;
 
-import app.coroutines.a1_2;
-import app.coroutines.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class PhoneSignInViewModel extends y0_2 {
+public final class PhoneSignInViewModel extends ViewModel {
    public final FirebaseAuthWrapper authRepository;
    public final DataStoreRepo sessionStore;
-   public final a1_2 uiState;
-   public final k0_2 uiStateFlow;
+   public final MutableStateFlow uiState;
+   public final StateFlow uiStateFlow;
 
    public PhoneSignInViewModel(FirebaseAuthWrapper authRepository, DataStoreRepo sessionStore) {
       this.authRepository = authRepository;
@@ -20,6 +20,6 @@ public final class PhoneSignInViewModel extends y0_2 {
       this.uiState = qr.i_2.c(PhoneSignInIdle.INSTANCE);
       // Wraps the same uiState, so it must be created after uiState is assigned. State starts at
       // PhoneSignInIdle.
-      this.uiStateFlow = new k0_2(this.uiState);
+      this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.uiState);
    }
 }

@@ -11,9 +11,9 @@ import nr.e0_2;
 public final class ResendCodeAction implements Function0 {
    public final int caseIndex;
    public final LoginPhoneViewModel viewModel;
-   public final u9.a0_2 onSuccess;
+   public final androidx.navigation.NavController onSuccess;
 
-   public ResendCodeAction(LoginPhoneViewModel viewModel, u9.a0_2 onSuccess, int caseIndex) {
+   public ResendCodeAction(LoginPhoneViewModel viewModel, androidx.navigation.NavController onSuccess, int caseIndex) {
       this.caseIndex = caseIndex;
       this.viewModel = viewModel;
       this.onSuccess = onSuccess;

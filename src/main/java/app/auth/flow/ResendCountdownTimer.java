@@ -2,7 +2,7 @@ package app.auth.flow;
 
 import android.os.CountDownTimer;
 
-import app.coroutines.a1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ResendCountdownTimer extends CountDownTimer {
    public final LoginPhoneViewModel viewModel;
@@ -19,7 +19,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
       // Resets to the same (FALSE, 0) pair the view model starts with, then emits
       // ResendTimerFinished.
       viewModel.state.setValue(new fo.k(Boolean.FALSE, 0));
-      a1_2 uiState = viewModel.uiState;
+      MutableStateFlow uiState = viewModel.uiState;
       uiState.l(null, ResendTimerFinished.INSTANCE);
    }
 

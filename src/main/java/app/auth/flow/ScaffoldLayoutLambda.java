@@ -18,18 +18,18 @@ import q1.z0_2;
  * Field names fit neither case exactly. Case 0 passes them to LoginPhoneContent, while in case 1
  * bottomBarSlot holds the FAB, state holds the bottom bar and fabSlot holds the main content.
  */
-public final class ScaffoldLayoutLambda implements uo.m_2 {
+public final class ScaffoldLayoutLambda implements kotlin.jvm.functions.Function2 {
    public final int caseIndex;
    public final Object host;
    public final Object snackbarSlot;
    public final fo.e_2 bottomBarSlot;
    public final fo.e_2 state;
-   public final uo.m_2 topBarSlot;
+   public final kotlin.jvm.functions.Function2 topBarSlot;
    public final Object mainContentSlot;
    public final fo.e_2 fabSlot;
    public final int fabPosition;
 
-   public ScaffoldLayoutLambda(AuthError host, fo.k snackbarSlot, uo.j_2 bottomBarSlot, uo.j_2 state, uo.m_2 topBarSlot, Function0 mainContentSlot, Function0 fabSlot, int fabPosition) {
+   public ScaffoldLayoutLambda(AuthError host, kotlin.Pair snackbarSlot, kotlin.jvm.functions.Function1 bottomBarSlot, kotlin.jvm.functions.Function1 state, kotlin.jvm.functions.Function2 topBarSlot, Function0 mainContentSlot, Function0 fabSlot, int fabPosition) {
       this.caseIndex = 0;
       this.host = host;
       this.snackbarSlot = snackbarSlot;
@@ -41,7 +41,7 @@ public final class ScaffoldLayoutLambda implements uo.m_2 {
       this.fabPosition = fabPosition;
    }
 
-   public ScaffoldLayoutLambda(q1_2 host, uo.m_2 topBarSlot, uo.m_2 snackbarSlot, uo.m_2 bottomBarSlot, int fabPosition, uo.m_2 state, h4_2 mainContentSlot, uo.m_2 fabSlot) {
+   public ScaffoldLayoutLambda(q1_2 host, kotlin.jvm.functions.Function2 topBarSlot, kotlin.jvm.functions.Function2 snackbarSlot, kotlin.jvm.functions.Function2 bottomBarSlot, int fabPosition, kotlin.jvm.functions.Function2 state, h4_2 mainContentSlot, kotlin.jvm.functions.Function2 fabSlot) {
       this.caseIndex = 1;
       this.host = host;
       this.topBarSlot = topBarSlot;
@@ -58,23 +58,23 @@ public final class ScaffoldLayoutLambda implements uo.m_2 {
       switch(this.caseIndex) {
       case 0: {
          AuthError error = (AuthError)this.host;
-         fo.k timer = (fo.k)this.snackbarSlot;
-         uo.j_2 firstCallback = (uo.j_2)this.bottomBarSlot;
-         uo.j_2 secondCallback = (uo.j_2)this.state;
+         kotlin.Pair timer = (kotlin.Pair)this.snackbarSlot;
+         kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1)this.bottomBarSlot;
+         kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1)this.state;
          Function0 firstAction = (Function0)this.mainContentSlot;
          Function0 secondAction = (Function0)this.fabSlot;
-         t2.q_2 composer = (t2.q_2)arg0;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg0;
          int flags = t2.s_2.D(this.fabPosition | 1);
          LoginScreensKt.LoginPhoneContent(error, timer, firstCallback, secondCallback, this.topBarSlot, firstAction, secondAction, composer, flags);
          return fo.a0_2.a;
       }
       default: {
          q1_2 insets = (q1_2)this.host;
-         uo.m_2 snackbar = (uo.m_2)this.snackbarSlot;
-         uo.m_2 fab = (uo.m_2)this.bottomBarSlot;
-         uo.m_2 bottomBar = (uo.m_2)this.state;
+         kotlin.jvm.functions.Function2 snackbar = (kotlin.jvm.functions.Function2)this.snackbarSlot;
+         kotlin.jvm.functions.Function2 fab = (kotlin.jvm.functions.Function2)this.bottomBarSlot;
+         kotlin.jvm.functions.Function2 bottomBar = (kotlin.jvm.functions.Function2)this.state;
          h4_2 paddingHolder = (h4_2)this.mainContentSlot;
-         uo.m_2 content = (uo.m_2)this.fabSlot;
+         kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2)this.fabSlot;
          f4.q1_2 scope = (f4.q1_2)arg0;
          f5.a_2 constraints = (f5.a_2)arg1;
          float fabSpacing = i4_2.a;

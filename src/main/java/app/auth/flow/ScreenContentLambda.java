@@ -10,7 +10,7 @@ import pairing.t1_2;
  * One class serves several composable calls. caseIndex picks the call and decides how first and
  * second are cast.
  */
-public final class ScreenContentLambda implements uo.m_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
    public final int caseIndex;
    public final Object first;
    public final boolean flag;
@@ -41,7 +41,7 @@ public final class ScreenContentLambda implements uo.m_2 {
     * The trailing changed argument is ignored. changedBits is forwarded as a plain argument in
     * case 2.
     */
-   public ScreenContentLambda(boolean flag, h3.r_2 first, int changedBits, b3.f_2 second, int changed) {
+   public ScreenContentLambda(boolean flag, androidx.compose.ui.Modifier first, int changedBits, androidx.compose.runtime.internal.ComposableLambda second, int changed) {
       this.caseIndex = 2;
       this.flag = flag;
       this.first = first;
@@ -53,9 +53,9 @@ public final class ScreenContentLambda implements uo.m_2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch(this.caseIndex) {
       case 0: {
-         u9.a0_2 navController = (u9.a0_2)this.first;
+         androidx.navigation.NavController navController = (androidx.navigation.NavController)this.first;
          OtpVerificationViewModel viewModel = (OtpVerificationViewModel)this.second;
-         t2.q_2 composer = (t2.q_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int flags = t2.s_2.D(this.changedBits | 1);
          LoginScreensKt.OtpVerificationScreen(navController, this.flag, viewModel, composer, flags);
          break;
@@ -63,15 +63,15 @@ public final class ScreenContentLambda implements uo.m_2 {
       case 1: {
          d5.j_2 target = (d5.j_2)this.first;
          t1_2 value = (t1_2)this.second;
-         t2.q_2 composer = (t2.q_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int flags = t2.s_2.D(this.changedBits | 1);
          e1_2.g(this.flag, target, value, composer, flags);
          break;
       }
       case 2: {
-         h3.r_2 modifier = (h3.r_2)this.first;
-         b3.f_2 content = (b3.f_2)this.second;
-         t2.q_2 composer = (t2.q_2)composerArg;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.first;
+         androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda)this.second;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          // Fixed flags are used here because changedBits is passed as an argument, not as the
          // value given to D.
          int flags = t2.s_2.D(3121);
@@ -80,8 +80,8 @@ public final class ScreenContentLambda implements uo.m_2 {
       }
       default: {
          String text = (String)this.first;
-         uo.j_2 callback = (uo.j_2)this.second;
-         t2.q_2 composer = (t2.q_2)composerArg;
+         kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.second;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int flags = t2.s_2.D(this.changedBits | 1);
          InputComposables.LabeledSwitch(text, this.flag, callback, composer, flags);
          break;

@@ -1,10 +1,10 @@
 package app.border.draw;
 
 import app.continuation.SuspendBlock;
-import app.function.ChatInvokable1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.scope.CoroutineLauncher;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.scope.StartMode;
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +13,7 @@ public final class LaunchInScopeLambda implements Function0 {
     public final CoroutineScope scope;
     public final SuspendBlock action;
 
-    public LaunchInScopeLambda(CoroutineScope coroutineScope, ChatInvokable1 block, int i) {
+    public LaunchInScopeLambda(CoroutineScope coroutineScope, Function1 block, int i) {
         this.scope = coroutineScope;
         // The cast happens at construction, so a block that is not a SuspendBlock fails here
         // rather than when invoked.
@@ -31,10 +31,10 @@ public final class LaunchInScopeLambda implements Function0 {
         // returns Unit without waiting for the coroutine.
         switch (i) {
             case 0:
-                CoroutineLauncher.launch(coroutineScope, null, new ScopedSuspendLambda(0, null, (ChatInvokable1) block), 1);
+                CoroutineLauncher.launch(coroutineScope, null, new ScopedSuspendLambda(0, null, (Function1) block), 1);
                 break;
             default:
-                CoroutineLauncher.launch(coroutineScope, null, new ScopedSuspendLambda(1, null, (ChatInvokable1) block), 1);
+                CoroutineLauncher.launch(coroutineScope, null, new ScopedSuspendLambda(1, null, (Function1) block), 1);
                 break;
         }
         return Unit.INSTANCE;

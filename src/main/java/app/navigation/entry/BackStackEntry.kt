@@ -11,6 +11,7 @@ import app.core2.NavBackStackEntry
 import app.state.StateRegistry
 import io.sentry.android.core.internal.debugmeta.a_2
 import t2.b0_2
+import t2.g
 
 /**
  * Mirrors a NavBackStackEntry, copying its fields while keeping its own lifecycle registry and

@@ -13,6 +13,7 @@ import com.solosglasses.solosairgosdk.common.SolosGlassesException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import t2.e
 
 /**
  * Handles a device event for a [CameraConnection]. Kind 0 sets up the camera

@@ -70,8 +70,27 @@ import t2.s_2
 import t2.w0_2
 import theme.AppTypography
 import app.core2.d0_2
-import app.core2.v_2
 import video.CallScreen
+import u9.a
+import t2.M
+import t2.i0
+import t2.i
+import t2.g
+import t2.f
+import t2.S
+import t2.P
+import t2.q
+import t2.X
+import t2.s
+import t2.k
+import t2.m
+import t2.b0
+import t2.l
+import t2.l0
+import t2.T
+import p2.c
+import p2.n
+import h3.t0
 
 /**
  * Merged lambda class; [captureInt] selects which body [invoke] runs.
@@ -115,7 +134,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         return when (captureInt) {
             0 -> {
                 val modifier = capture1 as r_2
-                val visible = capture2 as w0_2<Any?>
+                val visible = capture2 as androidx.compose.runtime.MutableState<Any?>
                 val content = capture3 as b3.f_2
                 val overlay = capture4 as OverlayContent
                 val composer = p1 as q_2
@@ -191,7 +210,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val title = capture1 as String
                 val viewModel = capture2 as LoginLandingViewModel
                 val navController = capture3 as u9.a0_2
-                val uiState = capture4 as q2_2<Any?>
+                val uiState = capture4 as androidx.compose.runtime.State<Any?>
                 val composer = p1 as q_2
                 val flags = p2 as Int
                 if (composer.P(flags and 1, (flags and 3) != 2)) {
@@ -276,7 +295,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                             remembered = s_2.u(true)
                             composer.i0(remembered)
                         }
-                        val showError: q2_2<Any?> = remembered as w0_2<Any?>
+                        val showError: androidx.compose.runtime.State<Any?> = remembered as androidx.compose.runtime.MutableState<Any?>
                         if (showError.value as Boolean) {
                             composer.X(1792552163)
                             val changed = composer.i(viewModel)
@@ -310,7 +329,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                             remembered = s_2.u(true)
                             composer.i0(remembered)
                         }
-                        val showNotice = remembered as w0_2<Any?>
+                        val showNotice = remembered as androidx.compose.runtime.MutableState<Any?>
                         if (showNotice.value as Boolean) {
                             composer.X(1793127368)
                             var dismiss = composer.M()
@@ -332,10 +351,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         val success = uiState.value as LoginLandingUiState.Success
                         // For example, isNewUser = true gives "LoginSuccessScreen?isNewUser=true".
                         val route = "LoginSuccessScreen?isNewUser=" + success.isNewUser
-                        v_2.e
                         val popUpToId = ("android-app://androidx.navigation/" + "LoginLandingScreen").hashCode()
-                        val options = d0_2(false, false, popUpToId, true, false, -1, -1)
-                        options.h = "LoginLandingScreen"
+                        val options = androidx.navigation.NavOptions.Builder().setPopUpTo("LoginLandingScreen", true, false).build()
                         u9.a0_2.a(navController, route, options, 4)
                     } else {
                         // Any state other than Idle, Error, Notice, Success or PhoneLogin closes
@@ -364,7 +381,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val scope = capture1 as c0_2
                 val viewModel = capture3 as MainViewModel
                 val scanState = capture4 as ScanStateHolder
-                val previewState = capture2 as w0_2<Any?>
+                val previewState = capture2 as androidx.compose.runtime.MutableState<Any?>
                 val bitmap = p1 as Bitmap
                 val reason = p2 as ScanReason
                 // The bitmap and scan reason are passed to e0_2.A on scope together with the view
@@ -376,7 +393,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val context = capture1 as Context
                 val viewModel = capture3 as MainViewModel
                 val scanState = capture4 as ScanStateHolder
-                val previewState = capture2 as w0_2<Any?>
+                val previewState = capture2 as androidx.compose.runtime.MutableState<Any?>
                 val throwable = p1 as Throwable
                 val reason = p2 as ScanReason
                 // Only a ScanText failure shows a message. Every failure clears the preview and
@@ -448,7 +465,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val viewModel = capture1 as AllyViewModel
                 val auth = capture2 as rk.n_2
                 val navController = capture3 as u9.a0_2
-                val uiState = capture4 as q2_2<Any?>
+                val uiState = capture4 as androidx.compose.runtime.State<Any?>
                 val composer = p1 as q_2
                 val flags = p2 as Int
                 if (composer.P(flags and 1, (flags and 3) != 2)) {
@@ -569,7 +586,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 Unit
             }
             13 -> {
-                val allies = capture1 as q2_2<Any?>
+                val allies = capture1 as androidx.compose.runtime.State<Any?>
                 val itemAction = capture2 as (Any?) -> Unit
                 val itemSecondaryAction = capture3 as (Any?) -> Unit
                 val onAdd = capture4 as () -> Unit
@@ -761,7 +778,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
      * Used by branches 4 and 5. previewState goes into capture2 and viewModel into capture3,
      * matching what those branches read.
      */
-    constructor(first: Any?, viewModel: MainViewModel, scanState: ScanStateHolder, previewState: w0_2<Any?>, index: Int) {
+    constructor(first: Any?, viewModel: MainViewModel, scanState: ScanStateHolder, previewState: androidx.compose.runtime.MutableState<Any?>, index: Int) {
         captureInt = index
         capture1 = first
         capture3 = viewModel

@@ -1,4 +1,5 @@
 package app.ui.dispatch
+import timber.log.a
 
 import android.graphics.drawable.Drawable
 
@@ -43,6 +44,17 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.JsonElement
 
 import timber.log.Timber
+import t2.i
+import t2.g
+import t2.h
+import t2.e
+import t2.f
+import t2.s
+import t2.k
+import t2.m
+import t2.z
+import b3.j
+import o3.b
 
 /**
  * Single-argument function whose body is selected by [kind]; [receiver] is the

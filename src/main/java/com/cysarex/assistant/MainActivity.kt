@@ -42,6 +42,8 @@ import solos.SolosViewModel
 import timber.log.Timber
 import app.core2.a0_2
 import ul.c_2
+import t2.e
+import t2.S
 
 class MainActivity : i_2() {
 

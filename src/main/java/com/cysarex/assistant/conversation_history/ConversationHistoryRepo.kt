@@ -1,4 +1,5 @@
 package com.cysarex.assistant.conversation_history
+import xl.a
 
 import app.chat2.HistoryApi
 import app.json.binding.d_2

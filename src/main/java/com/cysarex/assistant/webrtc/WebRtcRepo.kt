@@ -7,6 +7,7 @@ import app.util4.Idle
 import app.util4.ResultModel
 import app.util4.Success
 import timber.log.Timber
+import t2.e
 
 class WebRtcRepo {
     /**

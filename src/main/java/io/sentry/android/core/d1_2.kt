@@ -37,6 +37,19 @@ import mm.k1_2
 import om.f2_2
 import om.k3_2
 import om.p4_2
+import t2.M
+import t2.g
+import t2.h
+import t2.e
+import t2.f
+import t2.S
+import t2.q
+import t2.s
+import t2.k
+import t2.m
+import t2.l
+import t2.z
+import b3.j
 
 /**
  * Runs one of many unrelated tasks chosen by kind. payload must be the type that kind's branch

@@ -1,0 +1,4 @@
+// androidx.lifecycle.Lifecycle.Event
+package androidx.lifecycle
+
+typealias n_2 = Lifecycle.Event

@@ -1,0 +1,4 @@
+// androidx.navigation.NavDestination
+package app.core2
+
+typealias NavDestination = androidx.navigation.NavDestination

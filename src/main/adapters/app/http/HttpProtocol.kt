@@ -1,0 +1,4 @@
+// okhttp3.Protocol
+package app.http
+
+typealias HttpProtocol = okhttp3.Protocol

@@ -1,0 +1,8 @@
+// androidx.compose.runtime.Composer.Companion.Empty under an invented name
+package app.runtime;
+
+public final class ComposerEmpty2 {
+    private ComposerEmpty2() {}
+
+    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
+}

@@ -1,0 +1,4 @@
+// androidx.compose.ui.Modifier
+package app.ui
+
+typealias Modifier = androidx.compose.ui.Modifier

@@ -1,0 +1,4 @@
+// kotlin.jvm.functions.Function4
+package app.ui.modifier
+
+typealias ChatInvokable4 = (Any?, Any?, Any?, Any?) -> Any?

@@ -1,0 +1,14 @@
+// androidx.compose.runtime.internal.ComposableLambda; f_2(block, tracked, key) builds a ComposableLambdaImpl
+package b3
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+typealias f_2 = ComposableLambda
+
+/** ComposableLambdaImpl(key, tracked, block) through composableLambdaInstance. */
+fun f_2(block: Any, tracked: Boolean, key: Int): ComposableLambda = composableLambdaInstance(key, tracked, block)
+
+/** invoke(p1, p2, composer, changed) */
+fun ComposableLambda.j(p1: Any?, p2: Any?, composer: Composer, changed: Int): Any? = invoke(p1, p2, composer, changed)

@@ -1,0 +1,14 @@
+// androidx.compose.runtime.internal.ComposableLambdaKt: c(key, block, composer) = rememberComposableLambda(key, true, block)
+package b3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public final class k {
+    private k() {}
+
+    public static ComposableLambda c(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+}

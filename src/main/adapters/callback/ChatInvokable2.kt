@@ -1,0 +1,4 @@
+// kotlin.jvm.functions.Function2
+package callback
+
+typealias ChatInvokable2 = (Any?, Any?) -> Any?

@@ -1,0 +1,4 @@
+// androidx.compose.runtime.MutableState (used raw)
+package composition
+
+typealias MutableValue = androidx.compose.runtime.MutableState<Any?>

@@ -1,0 +1,4 @@
+// kotlinx.coroutines.CoroutineScope
+package coroutines
+
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope

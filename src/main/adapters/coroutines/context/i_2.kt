@@ -1,0 +1,4 @@
+// kotlin.coroutines.CoroutineContext
+package coroutines.context
+
+typealias i_2 = kotlin.coroutines.CoroutineContext

@@ -1,0 +1,4 @@
+// androidx.sqlite.db.SupportSQLiteDatabase
+package db
+
+typealias Database = androidx.sqlite.db.SupportSQLiteDatabase

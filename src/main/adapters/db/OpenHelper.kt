@@ -1,0 +1,4 @@
+// androidx.sqlite.db.SupportSQLiteOpenHelper
+package db
+
+typealias OpenHelper = androidx.sqlite.db.SupportSQLiteOpenHelper

@@ -1,0 +1,4 @@
+// kotlin.Lazy
+package fo
+
+typealias LazyValue = kotlin.Lazy<Any?>

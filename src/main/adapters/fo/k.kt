@@ -1,0 +1,4 @@
+// kotlin.Pair
+package fo
+
+typealias k = kotlin.Pair<Any?, Any?>

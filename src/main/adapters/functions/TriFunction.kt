@@ -1,0 +1,4 @@
+// kotlin.jvm.functions.Function3
+package functions
+
+typealias TriFunction = (Any?, Any?, Any?) -> Any?

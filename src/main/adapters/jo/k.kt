@@ -1,0 +1,4 @@
+// kotlin.coroutines.CoroutineContext
+package jo
+
+typealias k = kotlin.coroutines.CoroutineContext

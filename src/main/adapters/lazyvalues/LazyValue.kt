@@ -1,0 +1,4 @@
+// kotlin.Lazy
+package lazyvalues
+
+typealias LazyValue = kotlin.Lazy<Any?>

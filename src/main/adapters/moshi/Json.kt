@@ -1,0 +1,4 @@
+// com.squareup.moshi.Json
+package moshi
+
+typealias Json = com.squareup.moshi.Json

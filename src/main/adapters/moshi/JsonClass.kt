@@ -1,0 +1,4 @@
+// com.squareup.moshi.JsonClass
+package moshi
+
+typealias JsonClass = com.squareup.moshi.JsonClass

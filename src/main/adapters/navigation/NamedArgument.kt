@@ -1,0 +1,4 @@
+// androidx.navigation.NamedNavArgument
+package navigation
+
+typealias NamedArgument = androidx.navigation.NamedNavArgument

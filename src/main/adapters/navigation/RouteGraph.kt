@@ -1,0 +1,4 @@
+// androidx.navigation.NavGraphBuilder
+package navigation
+
+typealias RouteGraph = androidx.navigation.NavGraphBuilder

@@ -1,0 +1,4 @@
+// io.livekit.android.room.track.ScreenSharePresets
+package presets
+
+typealias FrameRatePreset = io.livekit.android.room.track.ScreenSharePresets

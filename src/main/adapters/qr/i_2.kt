@@ -1,0 +1,15 @@
+// kotlinx.coroutines.flow.StateFlowKt / SharedFlowKt (R8-merged statics)
+package qr
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+object i_2 {
+    /** MutableStateFlow(value) */
+    @JvmStatic fun <T> c(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    /** MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) */
+    @JvmStatic fun <T> a(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow): MutableSharedFlow<T> =
+        MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow)
+}

@@ -1,0 +1,4 @@
+// androidx.room.InvalidationTracker
+package room
+
+typealias InvalidationTracker = androidx.room.InvalidationTracker

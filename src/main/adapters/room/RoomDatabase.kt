@@ -1,0 +1,4 @@
+// androidx.room.RoomDatabase
+package room
+
+typealias RoomDatabase = androidx.room.RoomDatabase

@@ -1,0 +1,4 @@
+// androidx.room.RoomOpenDelegate
+package room
+
+typealias RoomOpenDelegate = androidx.room.RoomOpenDelegate

@@ -1,0 +1,4 @@
+// androidx.compose.runtime.State (used raw)
+package runtime
+
+typealias ObservedState = androidx.compose.runtime.State<Any?>

@@ -1,0 +1,4 @@
+// androidx.compose.runtime.State
+package runtime
+
+typealias State<T> = androidx.compose.runtime.State<T>

@@ -1,0 +1,4 @@
+// androidx.compose.runtime.FloatState
+package snapshot
+
+typealias FloatState = androidx.compose.runtime.FloatState

@@ -1,0 +1,4 @@
+// androidx.sqlite.SQLiteConnection
+package sql
+
+typealias Connection = androidx.sqlite.SQLiteConnection

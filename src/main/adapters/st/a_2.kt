@@ -1,0 +1,4 @@
+// retrofit2.http.Body
+package st
+
+typealias a_2 = retrofit2.http.Body

@@ -1,0 +1,4 @@
+// retrofit2.http.POST
+package st
+
+typealias o = retrofit2.http.POST

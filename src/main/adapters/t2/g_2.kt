@@ -1,0 +1,4 @@
+// the type of androidx.compose.runtime.Composer.Empty (declared as Any)
+package t2
+
+typealias g_2 = Any

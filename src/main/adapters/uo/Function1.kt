@@ -1,0 +1,4 @@
+// kotlin.jvm.functions.Function1
+package uo
+
+typealias Function1 = (Any?) -> Any?

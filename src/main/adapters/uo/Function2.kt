@@ -1,0 +1,4 @@
+// kotlin.jvm.functions.Function2
+package uo
+
+typealias Function2 = (Any?, Any?) -> Any?

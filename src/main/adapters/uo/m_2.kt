@@ -1,0 +1,4 @@
+// kotlin.jvm.functions.Function2
+package uo
+
+typealias m_2 = (Any?, Any?) -> Any?

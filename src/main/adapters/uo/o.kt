@@ -1,0 +1,4 @@
+// kotlin.jvm.functions.Function0
+package uo
+
+typealias o = () -> Any?

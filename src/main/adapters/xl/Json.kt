@@ -1,0 +1,4 @@
+// com.squareup.moshi.Json
+package xl
+
+typealias Json = com.squareup.moshi.Json

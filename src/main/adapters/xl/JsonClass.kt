@@ -1,0 +1,4 @@
+// com.squareup.moshi.JsonClass
+package xl
+
+typealias JsonClass = com.squareup.moshi.JsonClass

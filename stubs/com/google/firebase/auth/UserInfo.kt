@@ -1,0 +1,7 @@
+// Stand-in for Firebase Auth's UserInfo (not served on Maven Central): one provider's view of a user.
+package com.google.firebase.auth
+
+interface UserInfo {
+    val uid: String
+    val providerId: String
+}

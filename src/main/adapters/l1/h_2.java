@@ -1,4 +1,5 @@
-// R8-merged helpers: androidx.compose.runtime Updater.set(compositeKeyHash) bodies (m, n) and a string join (h)
+// R8 outlines of androidx.compose.runtime.Updater (inlined Layout node setup): n = Updater.set(compositeKeyHash) then
+// Updater.reconcile, m = the write branch of Updater.set(compositeKeyHash); h = a string concatenation outline.
 package l1;
 
 import androidx.compose.runtime.Composer;
@@ -6,25 +7,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class h_2 {
     private h_2() {}
 
-    /** The write half of Updater.set(compositeKeyHash): updateRememberedValue(hash); apply(hash, block). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T> void m(int hash, Composer composer, int value, Function2<? super T, ? super Integer, Unit> block) {
-        composer.updateRememberedValue(Integer.valueOf(hash));
-        composer.apply(Integer.valueOf(value), (Function2) block);
+    /** Updater.set(compositeKeyHash, setCompositeKeyHash); Updater.reconcile(block) */
+    public static void n(int compositeKeyHash, Composer composer, Function2 setCompositeKeyHash, Composer updater, Function1 block) {
+        t2.s_2.s(composer, compositeKeyHash, setCompositeKeyHash);
+        t2.s_2.w(updater, block);
     }
 
-    /** Updater.set(compositeKeyHash, setKeyHash) then Updater.reconcile(block). */
-    public static <T> void n(int hash, Composer composer, Function2<? super T, ? super Integer, Unit> setKeyHash,
-                             Composer composer2, Function1<? super T, Unit> block) {
-        t2.s_2.s(composer, hash, setKeyHash);
-        t2.s_2.w(composer2, block);
+    /** The write branch of Updater.set(compositeKeyHash, block): remember the value, then apply it to the node */
+    public static void m(int compositeKeyHash, Composer composer, int value, Function2 block) {
+        composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+        composer.apply(Integer.valueOf(value), (Function2<Object, Object, Unit>) block);
     }
 
-    /** String concatenation (prefix + the builder's text). */
-    public static String h(String prefix, Object rest) {
-        return prefix + rest;
+    /** prefix + text */
+    public static String h(String prefix, Object text) {
+        return prefix + text;
     }
 }

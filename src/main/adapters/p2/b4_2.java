@@ -1,5 +1,6 @@
 // androidx.compose.material3 ButtonKt + CardKt + IconButtonKt + DividerKt + CardDefaults, R8-merged; R8 dropped a different
 // always-default parameter from each member, so each hands the remaining ones on in the real order (masks as the callers pass them).
+// onClick is taken as Object: Kotlin callers cast it to kotlin.jvm.functions.Function0, which Kotlin keeps apart from kotlin.Function0.
 package p2;
 
 import androidx.compose.foundation.BorderStroke;
@@ -49,37 +50,37 @@ public final class b4_2 {
     }
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, shape = default, content) */
-    public static void g(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+    public static void g(Object onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
                          MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed, int defaults) {
-        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, (Shape) null, content, composer, changed, defaults | 32);
+        IconButtonKt.IconButton((Function0) onClick, modifier, enabled, colors, interactionSource, (Shape) null, content, composer, changed, defaults | 32);
     }
 
     /** TextButton(onClick, modifier, enabled, shape, colors, elevation, ..., content): the dropped parameters are defaults */
-    public static void n(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+    public static void n(Object onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
                          ButtonElevation elevation, Function3 content, Composer composer, int changed, int defaults) {
-        ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, (BorderStroke) null, (PaddingValues) null,
+        ButtonKt.TextButton((Function0) onClick, modifier, enabled, shape, colors, elevation, (BorderStroke) null, (PaddingValues) null,
                 (MutableInteractionSource) null, content, composer, changed, defaults | 448);
     }
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation/border/contentPadding (one dropped, all default), interactionSource, content) */
-    public static void b(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+    public static void b(Object onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
                          Object unused1, Object unused2, MutableInteractionSource interactionSource, Function3 content,
                          Composer composer, int changed, int defaults) {
-        ButtonKt.Button(onClick, modifier, enabled, shape, colors, (ButtonElevation) null, (BorderStroke) null, (PaddingValues) null,
+        ButtonKt.Button((Function0) onClick, modifier, enabled, shape, colors, (ButtonElevation) null, (BorderStroke) null, (PaddingValues) null,
                 interactionSource, content, composer, changed, defaults | 224);
     }
 
     /** OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding/interactionSource (default), content) */
-    public static void j(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+    public static void j(Object onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
                          BorderStroke border, Object unused, Function3 content, Composer composer, int changed, int defaults) {
-        ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, colors, (ButtonElevation) null, border, (PaddingValues) null,
+        ButtonKt.OutlinedButton((Function0) onClick, modifier, enabled, shape, colors, (ButtonElevation) null, border, (PaddingValues) null,
                 (MutableInteractionSource) null, content, composer, changed, defaults | 416);
     }
 
     /** OutlinedIconButton(onClick, modifier, enabled, shape, colors, border, content): enabled, shape, colors, interactionSource default */
-    public static void k(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, IconButtonColors colors,
+    public static void k(Object onClick, Modifier modifier, boolean enabled, Shape shape, IconButtonColors colors,
                          BorderStroke border, Function2 content, Composer composer, int changed) {
-        IconButtonKt.OutlinedIconButton(onClick, modifier, enabled, shape, colors, border, (MutableInteractionSource) null,
+        IconButtonKt.OutlinedIconButton((Function0) onClick, modifier, enabled, shape, colors, border, (MutableInteractionSource) null,
                 content, composer, changed, 92);
     }
 
@@ -90,9 +91,9 @@ public final class b4_2 {
     }
 
     /** Card(onClick, modifier, enabled, shape, colors, elevation/border/interactionSource (one dropped, all default), content) */
-    public static void d(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, CardColors colors,
+    public static void d(Object onClick, Modifier modifier, boolean enabled, Shape shape, CardColors colors,
                          Object unused1, Object unused2, Function3 content, Composer composer, int changed, int defaults) {
-        CardKt.Card(onClick, modifier, enabled, shape, colors, (CardElevation) null, (BorderStroke) null,
+        CardKt.Card((Function0) onClick, modifier, enabled, shape, colors, (CardElevation) null, (BorderStroke) null,
                 (MutableInteractionSource) null, content, composer, changed, defaults | 224);
     }
 

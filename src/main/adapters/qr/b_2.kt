@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.receiveAsFlow
 typealias b_2 = Flow<Any?>
 
 /** ChannelAsFlow(channel, consume) */
-fun <T> b_2(channel: ReceiveChannel<T>, consume: Boolean): Flow<T> =
+fun b_2(channel: ReceiveChannel<Any?>, consume: Boolean): Flow<Any?> =
     if (consume) channel.consumeAsFlow() else channel.receiveAsFlow()

@@ -10,6 +10,6 @@ object i_2 {
     @JvmStatic fun <T> c(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 
     /** MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) */
-    @JvmStatic fun <T> a(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow): MutableSharedFlow<T> =
+    @JvmStatic fun a(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow): MutableSharedFlow<Any?> =
         MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow)
 }

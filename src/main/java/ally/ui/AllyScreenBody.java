@@ -45,8 +45,8 @@ import font.FontWeight;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
 import runtime.ComposerUtils;
-import runtime.CompositionLocalKey;
-import runtime.CompositionLocals;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import validation.Requirements;
 
@@ -94,21 +94,21 @@ public final class AllyScreenBody implements Function2 {
         int intValue = (Integer) obj2;
         // The low two bits of the changed mask decide whether the body runs. If it does not,
         // skipToGroupEnd keeps the previous output.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier fillElement = b_2.c;
-            CompositionLocalKey colorLocal = LocalContentColor.LOCAL;
+            CompositionLocal colorLocal = LocalContentColor.LOCAL;
             Modifier f = PaddingModifier.withBackground(fillElement, ((ColorScheme) composer.consume(colorLocal)).background, LocalProvider.RECTANGLE);
             Alignment.Horizontal horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy a = ColumnLayout.measurePolicy(Arrangements.TOP, horizontalAlignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals m = composer.currentLocals();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
             Modifier c = ModifierMaterializer.materialize(f, composer);
             ComposerHelper.companion.getClass();
             Function0 factory = NodeSetters.factory;
             // A node is created when inserting and reused otherwise. The setters below must follow
             // in this order, and endGroup(true) at the end closes this node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -133,12 +133,12 @@ public final class AllyScreenBody implements Function2 {
             // was emitted last time. Every start must be matched by one endGroup.
             if (contactTelephone == null) {
                 composer.startReplaceGroup(61481945);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(61481946);
                 Modifier contactModifier = Paddings.horizontalPadding(b_2.a, f2, 8);
                 OnboardingComposables.contactButton(contactTelephone, this.onContact, contactModifier, composer, 384);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The weight is fixed at 1.0, so this check always passes. It guards against a later
             // change to a zero or negative weight.
@@ -160,7 +160,7 @@ public final class AllyScreenBody implements Function2 {
                 Modifier s = Paddings.symmetricPadding(b_2.a, f2, 0.0f, 2);
                 OnboardingComposables.labelText(saveChangesError, s, composer, 48);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // While canGoBackUi is true, a progress indicator is shown instead of the continue
             // button.
             if (!allyPickerUiState.canGoBackUi) {
@@ -177,12 +177,12 @@ public final class AllyScreenBody implements Function2 {
                         allyName = Preconditions.groupString(composer, -552167722, R.string.choice, composer, false);
                     } else {
                         composer.startReplaceGroup(-552168528);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The label is the confirm text, a space, then the ally name or the fallback
                     // string.
                     label = confirm + " " + allyName;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 Function0 onContinue = this.onConfirm;
                 // In appointment mode the button calls onConverse instead of onConfirm.
@@ -202,33 +202,33 @@ public final class AllyScreenBody implements Function2 {
                 }
                 ComponentsKt.PaddedButton(label, z3, f2, 0.0f, f2, f2, (Function0) remembered, composer, 221568, 8);
                 Paddings.spacer(b_2.c(modifierDefaults, f2), composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(63418051);
                 ProgressIndicator.show(Paddings.size(modifierDefaults, 27), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (canCallForAppointmentUi) {
                 composer.startReplaceGroup(-552137450);
                 String fetchAlliesError = allyPickerUiState.fetchAlliesError;
                 if (fetchAlliesError == null) {
                     composer.startReplaceGroup(63645280);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(63645281);
                     TextStyle textStyle2 = ((Typography) composer.consume(LocalTypography.LOCAL)).bodyStyle;
                     long j2 = ((ColorScheme) composer.consume(colorLocal)).onBackground;
                     TextBlock.text(fetchAlliesError, Paddings.horizontalPadding(b_2.a, f2, 8), j2, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer, 48, 0, 131064);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 // This group is opened without content and closed by the endGroup that follows the
                 // if.
                 composer.startReplaceGroup(56372619);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // This closes the column node opened by startReusableNode.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

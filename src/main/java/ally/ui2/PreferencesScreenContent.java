@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import graphics.LocalProvider;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function0;
 
@@ -44,10 +44,9 @@ import kotlin.jvm.functions.Function1;
 import resources.ComposeUtils;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
 import runtime.ComposerUtils;
-import runtime.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
@@ -85,14 +84,14 @@ public final class PreferencesScreenContent implements Function2 {
         Modifier modifier = ModifierDefaults.EMPTY;
         Modifier backgroundModifier = PaddingModifier.background(modifier, color, shape);
         LayoutPolicy boxPolicy = DensityScope.boxPolicy(Alignments.topStart, false);
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocals locals = composer.currentLocals();
+        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ModifierMaterializer.materialize(backgroundModifier, composer);
         Function0 nodeFactory = NodeSetters.factory;
         composer.startReusableNode();
         // A node is created only while inserting; on recomposition the existing one is reused and
         // only updated by the setters below.
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
@@ -116,11 +115,11 @@ public final class PreferencesScreenContent implements Function2 {
 
         Modifier columnModifier = PaddingModifier.scroll(Paddings.padding(fillElement, padding), PaddingModifier.rememberScroll(composer));
         ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocals columnLocals = composer.currentLocals();
+        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         Modifier materializedColumnModifier = ModifierMaterializer.materialize(columnModifier, composer);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
@@ -134,7 +133,7 @@ public final class PreferencesScreenContent implements Function2 {
         boolean isSubscribed = this.isSubscribed;
         // Marks an empty remembered slot; each action below is rebuilt when its inputs changed or
         // the slot still holds this value.
-        ComposerEmpty composerEmpty = ComposerEmpty2.EMPTY;
+        Object composerEmpty = ComposerEmpty2.EMPTY;
         // Each branch opens a group with its own key, so flipping hasAccount replaces the rows
         // instead of matching them against the other branch's slots.
         if (hasAccount) {
@@ -168,15 +167,15 @@ public final class PreferencesScreenContent implements Function2 {
                     composer.updateRememberedValue(subscriptionAction);
                 }
                 AssistantScreens.SettingRow(null, subscriptionTitle, subscriptionText, "", false, 0, (Function0) subscriptionAction, composer, 3072, 49);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Opened and closed empty so both paths produce one group; the same key serves
                 // every empty branch in this method.
                 composer.startReplaceGroup(1859461215);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the hasAccount group; start and end calls must stay paired on every path.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1865317053);
             String noAccountText = ComposeUtils.stringResource(R.string.no_account, composer);
@@ -189,7 +188,7 @@ public final class PreferencesScreenContent implements Function2 {
                 composer.updateRememberedValue(signInAction);
             }
             AssistantScreens.SignInPrompt(noAccountText, signInText, (Function0) signInAction, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
 
         String personalizationHeading = ComposeUtils.stringResource(R.string.preferences_personalization, composer);
@@ -249,7 +248,7 @@ public final class PreferencesScreenContent implements Function2 {
         String historyText = ComposeUtils.stringResource(R.string.check_history, composer);
         // Uses | rather than || so all three changed() calls run on every pass; NavigateToScreen
         // captures all three inputs.
-        boolean historyChanged = composer.changedFlag(isSubscribed) | composer.changed(onNavigate) | composer.changedFlag(hasAccount);
+        boolean historyChanged = composer.changed(isSubscribed) | composer.changed(onNavigate) | composer.changed(hasAccount);
         Object historyAction = composer.rememberedValue();
         if (historyChanged || historyAction == composerEmpty) {
             // hasAccount fills the hasHistory parameter, so a signed-out subscriber goes to the
@@ -283,10 +282,10 @@ public final class PreferencesScreenContent implements Function2 {
                 composer.updateRememberedValue(allyAction);
             }
             AssistantScreens.SettingRow(null, allyTitle, "", "", false, 0, (Function0) allyAction, composer, 3456, 49);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1859461215);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         String privacyHeading = ComposeUtils.stringResource(R.string.preferences_privacy_terms, composer);
         AssistantScreens.StyledText(privacyHeading, Paddings.paddingWithDefaults(modifier, 0.0f, 32, 0.0f, 0.0f, 13), composer, 48, 0);
@@ -302,10 +301,10 @@ public final class PreferencesScreenContent implements Function2 {
         AssistantScreens.SettingRow(null, policiesTitle, "", "", false, 0, (Function0) policiesAction, composer, 3456, 49);
         TextBlock.text("version: 1.8.1.0", Paddings.padding(modifier, padding), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
         composer.startReplaceGroup(1859461215);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // Closes the column node, then the box node, in reverse of how they opened.
-        composer.endGroup(true);
-        composer.endGroup(true);
+        composer.endNode();
+        composer.endNode();
     }
 
     @Override

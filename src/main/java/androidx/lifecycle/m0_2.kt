@@ -84,6 +84,10 @@ import t2.z
 import t2.getValue
 import t2.setValue
 import b3.j
+import wr.e
+import wr.g
+import t2.a
+import t2.u
 
 /**
  * Runs one of twenty two-argument coroutine bodies, chosen by caseIndex (0 to 19). The tempC to
@@ -186,7 +190,7 @@ class m0_2 : lo.i_2, uo.m_2 {
     constructor(
         engine: mn.y_2,
         trackName: String,
-        trackRef: kotlin.jvm.internal.c0_2,
+        trackRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
         options: on.i0_2,
         builder: jb_2,
         completion: jo.c_2
@@ -205,7 +209,8 @@ class m0_2 : lo.i_2, uo.m_2 {
      * its own tempC because that slot carries trackRef. Any index not listed is rebuilt with
      * caseIndex 19.
      */
-    override fun create(value: Any?, completion: jo.c_2): jo.c_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): jo.c_2 {
+        val completion = completion as jo.c_2
         return when (caseIndex) {
             0 -> m0_2(tempE as x_2, tempF as nr.c0_2, tempG as a7.b_2, completion)
             3 -> {
@@ -229,7 +234,7 @@ class m0_2 : lo.i_2, uo.m_2 {
             12 -> m0_2(
                 tempD as mn.y_2,
                 tempE as String,
-                tempC as kotlin.jvm.internal.c0_2,
+                tempC as kotlin.jvm.internal.Ref.ObjectRef<Any?>,
                 tempF as on.i0_2,
                 tempG as jb_2,
                 completion
@@ -262,7 +267,10 @@ class m0_2 : lo.i_2, uo.m_2 {
         return (create(p1, p2 as jo.c_2) as m0_2).invokeSuspend(fo.a0_2.a)
     }
 
-    override fun invokeSuspend(result: Any?): Any? = when (caseIndex) {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.fold({ it }, { j7.e_2.l(it) }))
+
+    @JvmName("invokeSuspendRaw")
+    private fun invokeSuspend(result: Any?): Any? = when (caseIndex) {
         0 -> repeatWhileStarted(result)
         1 -> proceedRequest(result)
         2 -> connectToScannedDevice(result)
@@ -294,8 +302,8 @@ class m0_2 : lo.i_2, uo.m_2 {
     private fun repeatWhileStarted(result: Any?): Any? {
         val lifecycle = tempE as x_2
         val suspended = ko.a_2.COROUTINE_SUSPENDED
-        val launchedJob: kotlin.jvm.internal.c0_2
-        val observer: kotlin.jvm.internal.c0_2
+        val launchedJob: kotlin.jvm.internal.Ref.ObjectRef<Any?>
+        val observer: kotlin.jvm.internal.Ref.ObjectRef<Any?>
         when (label) {
             0 -> {
                 j7.e_2.A(result)
@@ -307,8 +315,8 @@ class m0_2 : lo.i_2, uo.m_2 {
                 // The holders for the launched job and the observer exist before anything can
                 // fail, and are saved in tempC and tempD. This lets stopRepeating reach both after
                 // a suspension or an exception.
-                launchedJob = kotlin.jvm.internal.c0_2()
-                observer = kotlin.jvm.internal.c0_2()
+                launchedJob = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                observer = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 try {
                     val scope = tempF as nr.c0_2
                     val block = tempG as a7.b_2
@@ -321,7 +329,7 @@ class m0_2 : lo.i_2, uo.m_2 {
                     val stopEvent = n_2.ON_STOP
                     val mutex = wr.d_2.a()
                     val lifecycleObserver = l0_2(startEvent, launchedJob, scope, stopEvent, continuation, mutex, block)
-                    observer.a = lifecycleObserver
+                    observer.element = lifecycleObserver
                     lifecycle.a(lifecycleObserver)
                     // Suspends until the continuation handed to the observer is resumed; the
                     // observer stays attached for that whole time.
@@ -337,8 +345,8 @@ class m0_2 : lo.i_2, uo.m_2 {
             }
 
             1 -> {
-                observer = tempD as kotlin.jvm.internal.c0_2
-                launchedJob = tempC as kotlin.jvm.internal.c0_2
+                observer = tempD as kotlin.jvm.internal.Ref.ObjectRef<Any?>
+                launchedJob = tempC as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 try {
                     j7.e_2.A(result)
                 } catch (e: Throwable) {
@@ -357,16 +365,16 @@ class m0_2 : lo.i_2, uo.m_2 {
     /** Cancels the job launched while started and detaches the lifecycle observer. */
     private fun stopRepeating(
         lifecycle: x_2,
-        launchedJob: kotlin.jvm.internal.c0_2,
-        observer: kotlin.jvm.internal.c0_2
+        launchedJob: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
+        observer: kotlin.jvm.internal.Ref.ObjectRef<Any?>
     ) {
         // Either holder may still be empty if the failure came before its value was set, so each
         // is acted on only when non-null.
-        val job = launchedJob.a as g1_2?
+        val job = launchedJob.element as g1_2?
         if (job != null) {
             job.cancel(null)
         }
-        val lifecycleObserver = observer.a as t_2?
+        val lifecycleObserver = observer.element as t_2?
         if (lifecycleObserver != null) {
             lifecycle.f(lifecycleObserver)
         }
@@ -428,7 +436,7 @@ class m0_2 : lo.i_2, uo.m_2 {
         // Delivery of the result and its log line happen only when continuation.v() is true.
         if (continuation.v()) {
             Timber.a.e("SolosRepo.autoConnectIfPossible.onScanResult: connectTo result: " + connectResult)
-            ConnectCallbacks.deliverResult(continuation, tempG as kotlin.jvm.internal.y_2, connectResult)
+            ConnectCallbacks.deliverResult(continuation, tempG as kotlin.jvm.internal.Ref.BooleanRef, connectResult)
         }
         return fo.a0_2.a
     }
@@ -1088,7 +1096,7 @@ class m0_2 : lo.i_2, uo.m_2 {
                 j7.e_2.A(result)
                 val engine = tempD as mn.y_2
                 val trackName = tempE as String
-                val trackRef = tempC as kotlin.jvm.internal.c0_2
+                val trackRef = tempC as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 val options = tempF as on.i0_2
                 val builder = tempG as jb_2
                 label = 1

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE") // Kotlin-internal DataStore classes (m6.*, q6.b_2)
 package androidx.lifecycle
 import timber.log.a
 
@@ -77,6 +78,8 @@ import t2.l
 import t2.r
 import t2.getValue
 import t2.setValue
+import nr.getCoroutineContext
+import m6.a
 
 /**
  * Several suspend lambdas merged into one class: [kind] selects the body that runs,
@@ -92,7 +95,8 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
      * Every call builds a new instance, so each run works on its own subject and never reuses
      * state from an earlier run.
      */
-    override fun create(value: Any?, completion: jo.c_2): jo.c_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): jo.c_2 {
+        val completion = completion as jo.c_2
         return when (kind) {
             // these bodies receive the lambda's own argument as their subject
             0, 1, 3, 5, 9, 10, 11, 12, 14, 19, 22, 25, 27 -> {
@@ -124,7 +128,10 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.fold({ it }, { j7.e_2.l(it) }))
+
+    @JvmName("invokeSuspendRaw")
+    private fun invokeSuspend(result: Any?): Any? {
         when (kind) {
             0 -> {
                 j7.e_2.A(result)
@@ -486,7 +493,7 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
                 }
                 // A loaded value is published only on success. A failure is logged and publishes
                 // false instead.
-                if (outcome !is fo.m_2) {
+                if (fo.n_2.a(outcome) == null) {
                     countdownEnabled.l(null, outcome as Boolean?)
                 }
                 val error = fo.n_2.a(outcome)

@@ -180,7 +180,7 @@ class AudioPlayerManager(val context: Context) {
     }
 
     suspend fun preloadAudioFile(uri: Uri) {
-        e0_2.L(ur.d_2.c, androidx.lifecycle.p_2(uri, this, null, 21))
+        kotlinx.coroutines.withContext(ur.d_2.c, androidx.lifecycle.p_2(uri, this, null, 21) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
     }
 
     fun release() {

@@ -57,11 +57,10 @@ import node.UiNodeFactory;
 import resources.ComposeUtils;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
 import runtime.ComposerUtils;
-import runtime.CompositionLocalKey;
-import runtime.CompositionLocals;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import subscription.AllyScreens;
 
@@ -86,7 +85,7 @@ public final class DialogContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int index = this.screenIndex;
-        ComposerEmpty empty = ComposerEmpty2.empty;
+        Object empty = ComposerEmpty2.empty;
         Function0 action = this.onAction;
         kotlin.Unit unit = Unit.a;
         // The top bars in cases 0, 2, 13 and 18 use another DialogContentLambda as their
@@ -101,7 +100,7 @@ public final class DialogContentLambda implements Function2 {
                 // nothing. For example, changed = 2 gives the arguments 0 and false.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float barHeight = BarDefaults.height;
-                    CompositionLocalKey colorKey = LocalContentColor.a;
+                    CompositionLocal colorKey = LocalContentColor.a;
                     BarColors colors = BarDefaults.colors(((ColorScheme) composer.consume(colorKey)).n, ((ColorScheme) composer.consume(colorKey)).o, composer);
                     // Each call site in this class passes ComposableLambdas.remember its own
                     // constant key. A copied case should be given a new one.
@@ -128,7 +127,7 @@ public final class DialogContentLambda implements Function2 {
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float barHeight = BarDefaults.height;
-                    CompositionLocalKey colorKey = LocalContentColor.a;
+                    CompositionLocal colorKey = LocalContentColor.a;
                     BarColors colors = BarDefaults.colors(((ColorScheme) composer.consume(colorKey)).n, ((ColorScheme) composer.consume(colorKey)).o, composer);
                     ComposableLambda navigationIcon = ComposableLambdas.remember(-1054021250, new DialogContentLambda(3, action), composer);
                     AppBars.TopBar(HomeButtonsKt.titleContent, null, navigationIcon, null, 0.0f, null, colors, composer, 390, 186);
@@ -219,7 +218,7 @@ public final class DialogContentLambda implements Function2 {
                     Alignment.Horizontal start = Alignments.start;
                     ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(padded, composer);
                     ComposerHelper.instance.getClass();
                     NodeConstructor constructor = UiNodeFactory.constructor;
@@ -255,7 +254,7 @@ public final class DialogContentLambda implements Function2 {
                     Modifier scrolled = PaddingModifier.n(modifier.t0(new WeightModifier(1.0f, true)), PaddingModifier.k(composer));
                     ColumnMeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                     int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocals innerLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier innerMaterialized = ModifierMaterializer.materialize(scrolled, composer);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -326,7 +325,7 @@ public final class DialogContentLambda implements Function2 {
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float barHeight = BarDefaults.height;
-                    CompositionLocalKey colorKey = LocalContentColor.a;
+                    CompositionLocal colorKey = LocalContentColor.a;
                     BarColors colors = BarDefaults.colors(((ColorScheme) composer.consume(colorKey)).n, ((ColorScheme) composer.consume(colorKey)).o, composer);
                     AppBars.TopBar(AssistantScreens.iconContent, null, ComposableLambdas.remember(-797243254, new DialogContentLambda(12, action), composer), null, 0.0f, null, colors, composer, 390, 186);
                 } else {
@@ -375,7 +374,7 @@ public final class DialogContentLambda implements Function2 {
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float barHeight = BarDefaults.height;
-                    CompositionLocalKey colorKey = LocalContentColor.a;
+                    CompositionLocal colorKey = LocalContentColor.a;
                     BarColors colors = BarDefaults.colors(((ColorScheme) composer.consume(colorKey)).n, ((ColorScheme) composer.consume(colorKey)).o, composer);
                     AppBars.TopBar(AllyScreensKt.titleContent, null, ComposableLambdas.remember(1240022723, new DialogContentLambda(19, action), composer), null, 0.0f, null, colors, composer, 390, 186);
                 } else {

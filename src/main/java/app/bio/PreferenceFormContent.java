@@ -46,7 +46,7 @@ import ally.ui2.AssistantScreens;
 
 import app.theme.AppTheme;
 
-import x1.y0_2;
+import androidx.compose.foundation.text.KeyboardActions;
 
 /**
  * Form body for the name, likes, dislikes and other-information fields. Each field pairs a current
@@ -90,7 +90,7 @@ public final class PreferenceFormContent implements kotlin.jvm.functions.Functio
         // composer.S() and nothing below runs.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Outer box
-            s0_2 boxPolicy = q1.n_2.d(h3.c_2.a, false);
+            MeasurePolicy boxPolicy = q1.n_2.d(h3.c_2.a, false);
             // Long.hashCode folds the 64-bit value to an int as (int)(x ^ (x >>> 32)). For
             // example, 0x1_0000_0002L gives 3.
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -219,7 +219,7 @@ public final class PreferenceFormContent implements kotlin.jvm.functions.Functio
             }
             kotlin.jvm.functions.Function1 nameAction = (kotlin.jvm.functions.Function1) nameKeyboardAction;
             // The same action instance fills all six slots.
-            y0_2 nameActions = new y0_2(nameAction, nameAction, nameAction, nameAction, nameAction, nameAction);
+            KeyboardActions nameActions = new KeyboardActions(nameAction, nameAction, nameAction, nameAction, nameAction, nameAction);
             AssistantScreens.inputField(fillWidth, this.name, nameHint, false, 0, 0.0F, nameActions, null, this.onNameChange, composer, 6, 184);
 
             // Likes row
@@ -253,7 +253,7 @@ public final class PreferenceFormContent implements kotlin.jvm.functions.Functio
                 composer.updateRememberedValue(likesKeyboardAction);
             }
             kotlin.jvm.functions.Function1 likesAction = (kotlin.jvm.functions.Function1) likesKeyboardAction;
-            y0_2 likesActions = new y0_2(likesAction, likesAction, likesAction, likesAction, likesAction, likesAction);
+            KeyboardActions likesActions = new KeyboardActions(likesAction, likesAction, likesAction, likesAction, likesAction, likesAction);
             AssistantScreens.inputField(fillWidth, this.thingsLike, likesHint, false, 0, 0.0F, likesActions, null, this.onThingsLikeChange, composer, 6, 184);
 
             // Dislikes row
@@ -286,7 +286,7 @@ public final class PreferenceFormContent implements kotlin.jvm.functions.Functio
                 composer.updateRememberedValue(dislikesKeyboardAction);
             }
             kotlin.jvm.functions.Function1 dislikesAction = (kotlin.jvm.functions.Function1) dislikesKeyboardAction;
-            y0_2 dislikesActions = new y0_2(dislikesAction, dislikesAction, dislikesAction, dislikesAction, dislikesAction, dislikesAction);
+            KeyboardActions dislikesActions = new KeyboardActions(dislikesAction, dislikesAction, dislikesAction, dislikesAction, dislikesAction, dislikesAction);
             // This hint and the one for other information are literals. The first two hints come
             // from string resources. These two calls also pass 390 where the first two pass 6.
             AssistantScreens.inputField(fillWidth, this.thingsDislike, "Enter the things that you don\u2019t like", false, 0, 0.0F, dislikesActions, null, this.onThingsDislikeChange, composer, 390, 184);
@@ -321,7 +321,7 @@ public final class PreferenceFormContent implements kotlin.jvm.functions.Functio
                 composer.updateRememberedValue(otherKeyboardAction);
             }
             kotlin.jvm.functions.Function1 otherAction = (kotlin.jvm.functions.Function1) otherKeyboardAction;
-            y0_2 otherActions = new y0_2(otherAction, otherAction, otherAction, otherAction, otherAction, otherAction);
+            KeyboardActions otherActions = new KeyboardActions(otherAction, otherAction, otherAction, otherAction, otherAction, otherAction);
             // Same object as message, read below when the dialog is shown.
             State messageState = message;
             AssistantScreens.inputField(fillWidth, this.otherInfo, "Enter any other information", false, 0, 0.0F, otherActions, null, this.onOtherInfoChange, composer, 390, 184);

@@ -73,7 +73,7 @@ public final class SystemConfig {
         int h = Boolean.hashCode(this.unplugChargerAutoPowerOn);
         // The middle seven flags are folded in constructor order from multipoint to
         // smartPowerOffOn; useTempleLED is added last, outside the fold.
-        return Boolean.hashCode(this.useTempleLED) + jo.f_2.g(jo.f_2.g(jo.f_2.g(jo.f_2.g(jo.f_2.g(jo.f_2.g(jo.f_2.g(h * 31, this.multipoint), this.multipointBothDevicesLostLinkAlert), this.vaToneSoundOn), this.harDetectionOn), this.ambientNoiseDetectionOn), this.ancsNotificationOn), this.smartPowerOffOn);
+        return Boolean.hashCode(this.useTempleLED) + (((((((h * 31 + Boolean.hashCode(this.multipoint)) * 31 + Boolean.hashCode(this.multipointBothDevicesLostLinkAlert)) * 31 + Boolean.hashCode(this.vaToneSoundOn)) * 31 + Boolean.hashCode(this.harDetectionOn)) * 31 + Boolean.hashCode(this.ambientNoiseDetectionOn)) * 31 + Boolean.hashCode(this.ancsNotificationOn)) * 31 + Boolean.hashCode(this.smartPowerOffOn)) * 31;
     }
 
     public String toString() {

@@ -43,7 +43,7 @@ public final class TapSensitivity {
         int h = Integer.hashCode(this.value);
         // Seeds with value times 31, folds in xAxis then yAxis, and adds Boolean.hashCode of zAxis
         // last (1231 if true, 1237 if false).
-        return Boolean.hashCode(this.zAxis) + jo.f_2.g(jo.f_2.g(h * 31, this.xAxis), this.yAxis);
+        return Boolean.hashCode(this.zAxis) + ((h * 31 + Boolean.hashCode(this.xAxis)) * 31 + Boolean.hashCode(this.yAxis)) * 31;
     }
 
     public String toString() {

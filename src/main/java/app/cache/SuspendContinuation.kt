@@ -2,7 +2,7 @@ package app.cache
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import lo.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
 /**
@@ -23,7 +23,10 @@ class SuspendContinuation(
     var savedHints: io.sentry.hints.i_2? = null
     var stateFlags: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.fold({ it }, { j7.e_2.l(it) }))
+
+    @JvmName("invokeSuspendRaw")
+    private fun invokeSuspend(result: Any?): Any? {
         this.result = result
         // Sets the top bit while keeping the lower bits, marking a resumption; for example, 2
         // becomes 0x80000002.

@@ -20,7 +20,7 @@ class FlowMapper(
             }
             else -> {
                 // Created inside collect, so each collection gets its own instance.
-                val captured = kotlin.jvm.internal.a0_2()
+                val captured = kotlin.jvm.internal.Ref.IntRef()
                 upstream.collect(FlowDispatchLambda(12, captured, collector))
             }
         }

@@ -303,7 +303,7 @@ class ComposeLambda(
                 val filter = second as ObservedTarget
                 val watcher = third as Callback
                 p1 as EffectScope
-                val vc = kotlin.jvm.internal.c0_2()
+                val vc = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 // The returned DisposeAction holds the owner, the observer and the same vc, so
                 // disposing can reach what the observer used.
                 val receiver = TargetObserver(filter, vc, watcher)

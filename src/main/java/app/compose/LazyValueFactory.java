@@ -31,8 +31,8 @@ import app.diskcache.SizedDiskCache;
 import app.ranges.RangeUtils;
 
 import app.runtime.ComposerUtils;
-import app.runtime.DynamicLocal;
-import app.runtime.StaticLocal;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
  * One default-value supplier per $r8$classId. Cases that read a local before returning only touch
@@ -52,15 +52,15 @@ public final class LazyValueFactory implements Function0 {
                 // Reaching this supplier fails immediately instead of yielding a null owner.
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 1:
-                StaticLocal staticLocal = app.providers.ProviderLocals.LOCAL;
+                StaticProvidableCompositionLocal staticLocal = app.providers.ProviderLocals.LOCAL;
                 return app.providers.DefaultProvider.INSTANCE;
             case 2:
                 return ComposerUtils.mutableStateOf(Boolean.FALSE);
             case 3:
-                DynamicLocal dynamicLocal = app.owners.OwnerLocals.LOCAL;
+                DynamicProvidableCompositionLocal dynamicLocal = app.owners.OwnerLocals.LOCAL;
                 return null;
             case 4:
-                StaticLocal staticLocal2 = db.DbLocals.LOCAL;
+                StaticProvidableCompositionLocal staticLocal2 = db.DbLocals.LOCAL;
                 return db.DefaultEntry.INSTANCE;
             case 5:
                 return db.EmptyEntry.INSTANCE;
@@ -75,12 +75,12 @@ public final class LazyValueFactory implements Function0 {
             case 10:
                 return app.defaults.EmptyEvent.INSTANCE;
             case 11:
-                DynamicLocal dynamicLocal2 = app.ui.compose.SettingsLocals.LOCAL;
+                DynamicProvidableCompositionLocal dynamicLocal2 = app.ui.compose.SettingsLocals.LOCAL;
                 return null;
             case 12:
                 return new app.camera.CameraSpec(new LinkedHashMap());
             case 13:
-                StaticLocal staticLocal3 = app.camera.CameraLocals.LOCAL;
+                StaticProvidableCompositionLocal staticLocal3 = app.camera.CameraLocals.LOCAL;
                 return null;
             case 14:
                 // The host is started before it is returned, so callers get it already started.
@@ -88,10 +88,10 @@ public final class LazyValueFactory implements Function0 {
                 navGraphHost.start();
                 return navGraphHost;
             case 15:
-                StaticLocal staticLocal4 = app.theming.ThemeLocals.LOCAL;
+                StaticProvidableCompositionLocal staticLocal4 = app.theming.ThemeLocals.LOCAL;
                 return null;
             case 16:
-                StaticLocal staticLocal5 = app.theming.ColorLocals.LOCAL;
+                StaticProvidableCompositionLocal staticLocal5 = app.theming.ColorLocals.LOCAL;
                 return null;
             case 17:
                 FileStore fileSystem = FileSystems.SYSTEM;
@@ -131,13 +131,13 @@ public final class LazyValueFactory implements Function0 {
             case 24:
                 return Unit.INSTANCE;
             case 25:
-                DynamicLocal dynamicLocal3 = app.results.ResultLocals.LOCAL;
+                DynamicProvidableCompositionLocal dynamicLocal3 = app.results.ResultLocals.LOCAL;
                 return null;
             case 26:
-                DynamicLocal dynamicLocal4 = app.results.RegistryLocals.LOCAL;
+                DynamicProvidableCompositionLocal dynamicLocal4 = app.results.RegistryLocals.LOCAL;
                 return null;
             case 27:
-                DynamicLocal dynamicLocal5 = SelectionLocals.LOCAL;
+                DynamicProvidableCompositionLocal dynamicLocal5 = SelectionLocals.LOCAL;
                 return DefaultSelection.INSTANCE;
             case 28:
                 return new SelectionState();

@@ -42,6 +42,7 @@ import app.camera4.o1_2
 import x4.x_2
 import java.io.IOException
 import u9.a
+import u9.b
 import t2.h
 import t2.e
 import t2.m

@@ -66,6 +66,8 @@ import t2.s
 import t2.m
 import t2.r
 import t2.S
+import t2.a
+import t2.u
 
 /**
  * Runs one of many suspend bodies, chosen by caseIndex. receiver and capturedValue have a

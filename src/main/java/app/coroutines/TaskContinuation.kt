@@ -123,7 +123,7 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
      * Kinds 0–3, 10 and the last kind store the incoming value in captured. The other kinds ignore
      * it and copy captured from this instance. Any kind above 18 comes back as kind 19.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind) {
             0 -> {
                 val continuation = TaskContinuation(target as SharedSource, completion, 0)
@@ -208,7 +208,10 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
         } // switch
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.fold({ it }, { j7.e_2.l(it) }))
+
+    @JvmName("invokeSuspendRaw")
+    private fun invokeSuspend(result: Any?): Any? {
         when (kind) {
             0 -> {
                 val state = label
@@ -222,7 +225,7 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                     // On first entry, this rethrows if the coroutine was started with a failure.
                     ResultChecks.throwOnFailure(result)
                     val collector = captured as Collector
-                    val ref = kotlin.jvm.internal.y_2()
+                    val ref = kotlin.jvm.internal.Ref.BooleanRef()
                     val source: Source = target as SharedSource
                     val forwarding = ForwardingCollector(16, ref, collector)
                     // The label is set before the call so that a suspension resumes at step 1.

@@ -12,8 +12,8 @@ import androidx.compose.ui.text.TextStyle;
 
 import transform.CountryStyle;
 
-import x1.y0_2;
-import x1.z0_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 /**
  * Re-invokes SearchTextField with the captured arguments, and the second invoke argument is
@@ -30,16 +30,16 @@ public final class SearchBar implements Function2 {
     public final Function2 content;
     public final long textColor;
     public final long accentColor;
-    public final o1.k shape;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource shape;
     public final CountryStyle style;
     public final TextStyle textStyle;
     public final boolean enabled;
-    public final z0_2 leadingIcon;
-    public final y0_2 trailingIcon;
+    public final KeyboardOptions leadingIcon;
+    public final KeyboardActions trailingIcon;
 
     public SearchBar(FieldKind kind, String title, androidx.compose.ui.Modifier modifier, Function1 onAction, m0_2 controller,
-            androidx.compose.runtime.internal.ComposableLambda interactions, d6_2 colors, Function2 content, long textColor, long accentColor, o1.k shape,
-            CountryStyle style, TextStyle textStyle, boolean enabled, z0_2 leadingIcon, y0_2 trailingIcon, int flags) {
+            androidx.compose.runtime.internal.ComposableLambda interactions, d6_2 colors, Function2 content, long textColor, long accentColor, androidx.compose.foundation.interaction.MutableInteractionSource shape,
+            CountryStyle style, TextStyle textStyle, boolean enabled, KeyboardOptions leadingIcon, KeyboardActions trailingIcon, int flags) {
         this.kind = kind;
         this.title = title;
         this.modifier = modifier;

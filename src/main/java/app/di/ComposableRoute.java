@@ -34,10 +34,10 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function0 {
                 io.sentry.config.a_2.a(navController, viewModel, null, true, false, null, null, null, null, null, null, null, composer, 1797504, 3968);
                 break;
             case 1:
-                u9.j_2 navBackStackEntry2 = (u9.j_2) obj2;
+                androidx.navigation.NavBackStackEntry navBackStackEntry2 = (androidx.navigation.NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
                 ((Integer) obj4).getClass();
-                BaseBundle arguments = navBackStackEntry2.Y.a();
+                BaseBundle arguments = navBackStackEntry2.getArguments();
                 String string2;
                 // A missing bundle or conversationId becomes an empty string, so HistoryRoute
                 // never receives null.
@@ -47,10 +47,10 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function0 {
                 HistoryScreens.HistoryRoute(navController, string2, viewModel, null, composer2, 0);
                 break;
             default:
-                u9.j_2 navBackStackEntry3 = (u9.j_2) obj2;
+                androidx.navigation.NavBackStackEntry navBackStackEntry3 = (androidx.navigation.NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj3;
                 ((Integer) obj4).getClass();
-                BaseBundle bundle = navBackStackEntry3.Y.a();
+                BaseBundle bundle = navBackStackEntry3.getArguments();
                 // This route cannot run without arguments, unlike kind 1, which tolerates a
                 // missing bundle.
                 if (bundle == null) {

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import kotlin.math.roundToLong
+import f3.d
 
 /**
  * Navigation argument setup, semantics blocks and animation vector conversions, chosen by [kind].

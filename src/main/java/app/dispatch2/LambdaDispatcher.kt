@@ -163,7 +163,7 @@ class LambdaDispatcher(
                 // A blocking node clears the captured flag and stops traversal. Other nodes leave
                 // the flag as it is.
                 if ((arg as TraversalFlagNode).blocksTraversal) {
-                    (captured as kotlin.jvm.internal.y_2).a = false
+                    (captured as kotlin.jvm.internal.Ref.BooleanRef).element = false
                     TraversalAction.CancelTraversal
                 } else {
                     TraversalAction.ContinueTraversal

@@ -45,35 +45,14 @@ class SwitchedFunction(
         if (composer.P(changed and 1, changed and 3 != 2)) {
           val active = (subject as StateHolder).active.value as Boolean
           val content = block as Function2<Any?, Any?, Any?>
-          composer.a0(active)
+          composer.startReusableGroup(207, active)
           val activeChanged = composer.h(active)
           if (active) {
             content(composer, 0)
           } else {
-            if (composer.l != 0) {
-              t2.t_2.a("No nodes can be emitted before calling deactivateToEndGroup")
-            }
-            if (!composer.S) {
-              if (!activeChanged) {
-                composer.R()
-              } else {
-                val reader = composer.G
-                val start = reader.g
-                val end = reader.h
-                val writer = composer.M
-                writer.f(false)
-                (writer.j as u2.a_2).d.f0(u2.h_2.d)
-                t2.s_2.h(composer.s, start, end)
-                composer.G.t()
-              }
-            }
+            composer.deactivateToEndGroup(activeChanged)
           }
-          // Once the reader's index reaches z, z is reset to -1 and y is cleared.
-          if (composer.y && composer.G.i == composer.z) {
-            composer.z = -1
-            composer.y = false
-          }
-          composer.q(false)
+          composer.endReusableGroup()
         } else {
           composer.S()
         }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE") // Kotlin-internal DataStore classes (m6.*, q6.b_2)
 package app.dispatch4
 import io.sentry.j
 
@@ -62,6 +63,8 @@ import t2.U
 import t2.r
 import t2.z
 import b3.j
+import m6.a
+import m6.b
 
 /**
  * Holds a [target] object and behaves according to [kind], which selects

@@ -26,7 +26,7 @@ class HomeDatabaseCallback private constructor(
      * The identity hash here must equal the one written into room_master_table in createAllTables,
      * or Room rejects the opened file.
      */
-    constructor(database: HomeButtonDatabase_Impl) : this(
+    internal constructor(database: HomeButtonDatabase_Impl) : this(
         0,
         database,
         "59fe3d6b0fcd75427f72460bca2fb34c",
@@ -105,11 +105,11 @@ class HomeDatabaseCallback private constructor(
      */
     override fun onOpen(connection: SQLiteConnection) {
         when (this.variant) {
-            0 -> (this.database as HomeButtonDatabase_Impl).internalInitInvalidationTracker(
+            0 -> (this.database as HomeButtonDatabase_Impl).initInvalidationTracker(
                 connection
             )
 
-            else -> (this.database as UserDatabase_Impl).internalInitInvalidationTracker(
+            else -> (this.database as UserDatabase_Impl).initInvalidationTracker(
                 connection
             )
         }

@@ -46,9 +46,8 @@ import resources.PainterHelper;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
-import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
-import runtime.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import scale.ContentScales;
 
@@ -100,19 +99,19 @@ public final class ActionLambda implements Function2 {
             int changed = (Integer)changedArg;
             // Bits 0 and 1 of the caller's flags decide whether the body runs. If it does not,
             // skipToGroupEnd is the matching path.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Modifier columnModifier = LayoutUtils.padding(PaddingModifier.verticalScroll(androidx.compose.foundation.layout.b_2.c, PaddingModifier.rememberScroll(composer)), 16);
                Alignment.Horizontal alignment = Alignments.centerHorizontally;
                ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-               CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
                Function0 factory = NodeSetters.constructor;
                // Emits the column layout node and applies its properties
                composer.startReusableNode();
                // The node is created only while inserting; otherwise the existing node is reused.
                // Either way, the setters below run afterwards.
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -142,7 +141,7 @@ public final class ActionLambda implements Function2 {
                // learn-more one.
                boolean firstChanged = composer.changed(onFirstClick);
                Object connectAction = composer.rememberedValue();
-               ComposerEmpty empty = ComposerConstants.empty;
+               Object empty = ComposerConstants.empty;
                if (firstChanged || connectAction == empty) {
                   connectAction = new DelegatingAction(13, onFirstClick);
                   composer.updateRememberedValue(connectAction);
@@ -186,7 +185,7 @@ public final class ActionLambda implements Function2 {
          case 5: {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // The card content is a remembered lambda under key 1153083056, built from both
                // callbacks. Keep the key fixed, or the lambda is not reused.
                DialogComponentsKt.showCard(androidx.compose.foundation.layout.b_2.a, null, null, ComposableLambdas.rememberLambda(1153083056, new NewVoicesDialogContent(this.$onFirstClick, this.$onSecondClick, 1), composer), composer, 3078);
@@ -205,18 +204,18 @@ public final class ActionLambda implements Function2 {
          default: {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // A row with children spaced 8 apart and centered vertically. The first button is
                // labeled with no_delete and runs onFirstClick; the second is labeled cancel and
                // runs onSecondClick.
                RowPolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), Alignments.centerVertically, composer, 6);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-               CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ModifierMaterializer.materialize(ModifierDefaults.empty, composer);
                Function0 factory = NodeSetters.constructor;
                // Emits the row layout node and applies its properties
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();

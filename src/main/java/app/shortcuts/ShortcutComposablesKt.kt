@@ -130,6 +130,7 @@ fun ShortcutDeleteBackground(changed: Int, composer: t2.q_2) {
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 fun EditShortcutContent(
     model: HomeButtonModel,
     name: String,

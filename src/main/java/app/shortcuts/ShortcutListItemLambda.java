@@ -30,7 +30,6 @@ import platform.PlatformLocals;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
-import runtime.ComposerEmpty;
 import runtime.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 
@@ -57,7 +56,7 @@ public final class ShortcutListItemLambda implements Function4 {
 
    @Override
    public Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-      ComposerEmpty empty = ComposerConstants.empty;
+      Object empty = ComposerConstants.empty;
       switch (this.variant) {
          case 0: {
             ItemScope scope = (ItemScope)scopeArg;

@@ -36,7 +36,7 @@ class SolosViewModel(
     var scanJob: Job? = null
     var retryAttempt = 0
 
-    private val _scanResults = f3.r_2<SolosGlasses>()
+    private val _scanResults = androidx.compose.runtime.snapshots.SnapshotStateList<SolosGlasses>()
 
     init {
         Timber.e("SolosRepo.hasStoreDevices: called")

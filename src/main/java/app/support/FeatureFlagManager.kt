@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE") // Kotlin-internal DataStore classes (m6.*, q6.b_2)
 package app.support
 
 import android.content.Context

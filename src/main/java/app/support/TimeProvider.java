@@ -75,7 +75,7 @@ public final class TimeProvider implements kl.o, lm.b_2, vr.b_2, yh.b_2 {
         Object time0;
         // If the stored value or the result of millis() is an fo.m_2, a() falls back to
         // System.currentTimeMillis().
-        if (!(this.value instanceof fo.m_2)) {
+        if (!(this.value instanceof kotlin.Result.Failure)) {
             try {
                 time0 = ((Clock)this.value).millis();
             } catch (Throwable ex) {
@@ -86,7 +86,7 @@ public final class TimeProvider implements kl.o, lm.b_2, vr.b_2, yh.b_2 {
         }
 
         Object time = time0;
-        if (time0 instanceof fo.m_2) {
+        if (time0 instanceof kotlin.Result.Failure) {
             time = System.currentTimeMillis();
         }
 

@@ -74,8 +74,8 @@ var cameraUseCaseAdapterProvider: tl.e_2? = null
 
 fun rethrowFailure(wrapped: Any?) {
     // Any value that is not fo.m_2 is ignored, so nothing is thrown.
-    if (wrapped is fo.m_2) {
-        throw wrapped.a
+    if (fo.n_2.a(wrapped) != null) {
+        throw fo.n_2.a(wrapped)!!
     }
 }
 
@@ -451,7 +451,7 @@ fun chainMemberScopes(debugName: String, scopes: List<sq.n_2>): sq.n_2 {
     }
 }
 
-fun wrapFailure(exception: Throwable): fo.m_2 = fo.m_2(exception)
+fun wrapFailure(exception: Throwable): Any = j7.e_2.l(exception)
 
 fun Context.getDataStoreFile(fileName: String): File =
     File(this.applicationContext.filesDir, "datastore/$fileName")

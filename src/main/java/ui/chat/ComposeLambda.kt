@@ -42,6 +42,7 @@ import t2.m
 import p2.q
 import p2.i1_2
 import p2.q6_2
+import p2.b4_2
 import p2.l0_2
 import p2.k0_2
 
@@ -102,7 +103,7 @@ class ComposeLambda(
                         onClick = StateAction(searchState, 3)
                         composer.updateRememberedValue(onClick)
                     }
-                    p2.b4_2.g(
+                    b4_2.g(
                         onClick as () -> Unit, modifier, false, null, null,
                         b3.k.c(1623728960, ContentLambda(1, icon), composer), composer, 1572870, 60
                     )
@@ -325,7 +326,7 @@ class ComposeLambda(
                         onClick = SelectAllyAction(onSelect, model, 1)
                         composer.updateRememberedValue(onClick)
                     }
-                    p2.b4_2.g(
+                    b4_2.g(
                         onClick as () -> Unit, null, false, null, null, AllyComposables.iconButtonContent,
                         composer, 1572864, 62
                     )
@@ -365,7 +366,7 @@ class ComposeLambda(
                         onClick = ActionLambda(22, screenModel, onAction)
                         composer.updateRememberedValue(onClick)
                     }
-                    p2.b4_2.n(
+                    b4_2.n(
                         onClick as () -> Unit, null, false, null, null, null, AllyComposables.textButtonContent,
                         composer, 805306368, 510
                     )

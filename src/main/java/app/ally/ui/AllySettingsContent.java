@@ -41,11 +41,11 @@ import q1.q0;
 
 import t1.x_2;
 
-import t2.k1_2;
-import t2.w0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 import x1.j1_2;
-import x1.y0_2;
+import androidx.compose.foundation.text.KeyboardActions;
 
 /**
  * Composable body for the ally settings screen. It shows an intro text, then name, language and
@@ -54,7 +54,7 @@ import x1.y0_2;
  * pass, and the w0_2 fields are read during that pass to decide which dialogs show.
  */
 public final class AllySettingsContent implements kotlin.jvm.functions.Function2 {
-    public final w0_2 showDeleteDialog;
+    public final MutableState showDeleteDialog;
     public final Function0 onConfirmDelete;
     public final boolean showDeleteError;
     public final Function0 onDismissError;
@@ -79,13 +79,13 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
     public final String sampleLanguage;
     public final Function0 onPreviewStop;
     public final Function0 onSaveChanges;
-    public final w0_2 nameState;
-    public final w0_2 personalityState;
-    public final w0_2 communicationState;
-    public final w0_2 voiceIdState;
-    public final w0_2 previewState;
+    public final MutableState nameState;
+    public final MutableState personalityState;
+    public final MutableState communicationState;
+    public final MutableState voiceIdState;
+    public final MutableState previewState;
 
-    public AllySettingsContent(w0_2 showDeleteDialog, Function0 onConfirmDelete,
+    public AllySettingsContent(MutableState showDeleteDialog, Function0 onConfirmDelete,
                                boolean showDeleteError, Function0 onDismissError,
                                boolean isSaved, Function0 onSaved,
                                String name, kotlin.jvm.functions.Function1 nameFieldDecoration,
@@ -97,9 +97,9 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
                                boolean isPreviewLoading,
                                kotlin.jvm.functions.Function4 voiceSettings, String sampleText, String sampleLanguage,
                                Function0 onPreviewStop, Function0 onSaveChanges,
-                               w0_2 nameState, w0_2 personalityState,
-                               w0_2 communicationState, w0_2 voiceIdState,
-                               w0_2 previewState) {
+                               MutableState nameState, MutableState personalityState,
+                               MutableState communicationState, MutableState voiceIdState,
+                               MutableState previewState) {
         this.showDeleteDialog = showDeleteDialog;
         this.onConfirmDelete = onConfirmDelete;
         this.showDeleteError = showDeleteError;
@@ -138,28 +138,28 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        t2.q_2 composer = (t2.q_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         // The second test is false only when the low two bits of changed are exactly 2. For
         // example, changed = 6 gives 6 & 3 = 2, while changed = 7 gives 3.
-        if (composer.P(changed & 1, (changed & 3) != 2)) {
-            s0_2 boxPolicy = q1.n_2.d(h3.c_2.a, false);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            MeasurePolicy boxPolicy = q1.n_2.d(h3.c_2.a, false);
             // Long.hashCode folds the 64-bit value into an int as high word XOR low word, so
             // 0x1_0000_0002 becomes 1 ^ 2 = 3. The same pattern repeats before every nested layout
             // below.
-            int rootKeyHash = Long.hashCode(composer.T);
-            k1_2 rootLocals = composer.m();
+            int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = h3.o.a;
             androidx.compose.ui.Modifier rootModifier = h3.a_2.c(modifier, composer);
             kotlin.jvm.functions.Function0 nodeFactory = h4.g_2.b;
             // Nine nodes are opened this way in this method, and composer.q(true) is called nine
             // times, each after the content of one row or column. An added node needs its own
             // q(true).
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
 
             // These four setters are reused, in this same order, by every later node in this
@@ -176,7 +176,7 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
             kotlin.jvm.functions.Function2 setModifier = h4.g_2.d;
             t2.s_2.A(rootModifier, composer, setModifier);
             androidx.compose.ui.Modifier backgroundModifier = i1.p_2.f(androidx.compose.foundation.layout.b_2.c,
-                    ((k0_2) composer.k(l0_2.a)).n, a0_2.b);
+                    ((k0_2) composer.consume(l0_2.a)).n, a0_2.b);
             // Also passed to the preview button, save button and delete button modifiers, so
             // changing it moves all three.
             float padding = 16;
@@ -184,14 +184,14 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
             q1.d_2 verticalArrangement = q1.h_2.c;
             androidx.compose.ui.Alignment.Horizontal startAlignment = h3.c_2.z0;
             MeasurePolicy columnPolicy = q1.s_2.a(verticalArrangement, startAlignment, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            k1_2 columnLocals = composer.m();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = h3.a_2.c(paddedModifier, composer);
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
 
             t2.s_2.A(columnPolicy, composer, setMeasurePolicy);
@@ -204,14 +204,14 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
 
             androidx.compose.ui.Modifier scrollModifier = q1.c_2.k(i1.p_2.n(new q0(1.0F, true), i1.p_2.k(composer)));
             MeasurePolicy scrollPolicy = q1.s_2.a(verticalArrangement, startAlignment, composer, 0);
-            int scrollKeyHash = Long.hashCode(composer.T);
-            k1_2 scrollLocals = composer.m();
+            int scrollKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier scrollNodeModifier = h3.a_2.c(scrollModifier, composer);
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
 
             t2.s_2.A(scrollPolicy, composer, setMeasurePolicy);
@@ -227,14 +227,14 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
             i2.i_2 rowArrangement = q1.h_2.g;
             androidx.compose.ui.Alignment.Vertical centerVertically = h3.c_2.x0;
             MeasurePolicy nameRowPolicy = d1_2.a(rowArrangement, centerVertically, composer, 54);
-            int nameRowKeyHash = Long.hashCode(composer.T);
-            k1_2 nameRowLocals = composer.m();
+            int nameRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier nameRowModifier = h3.a_2.c(fillWidth, composer);
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
 
             t2.s_2.A(nameRowPolicy, composer, setMeasurePolicy);
@@ -243,14 +243,14 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
             t2.s_2.A(nameRowModifier, composer, setModifier);
             AssistantScreens.StyledText(oe.a_2.I(R.string.name_about_ally, composer), null, composer, 0, 2);
             Context context = this.context;
-            boolean nameContextChanged = composer.i(context);
-            Object nameInfoAction = composer.M();
+            boolean nameContextChanged = composer.changedInstance(context);
+            Object nameInfoAction = composer.rememberedValue();
             // nameState toggles the info dialog, personalityState holds its text
-            w0_2 nameState = this.nameState;
-            w0_2 personalityState = this.personalityState;
+            MutableState nameState = this.nameState;
+            MutableState personalityState = this.personalityState;
             // Every cached object below is rebuilt when the value stored in its slot equals this
             // marker.
-            t2.g_2 empty = t2.m_2.a;
+            Object empty = t2.m_2.a;
             // The info actions are keyed on context alone. nameState and personalityState are
             // captured but not checked, so a new state object with the same context keeps the old
             // action.
@@ -259,34 +259,34 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
                 // actions. All four share nameState and personalityState, and a single InfoDialog
                 // reads them, so at most one info dialog shows at a time.
                 nameInfoAction = new InfoTextUpdater(context, nameState, personalityState, 6);
-                composer.i0(nameInfoAction);
+                composer.updateRememberedValue(nameInfoAction);
             }
 
             b4_2.g((Function0) nameInfoAction, null, false, null, null, AllyScreensKt.composableLambda3, composer, 1572864, 62);
-            composer.q(true);
+            composer.endNode();
             // Nothing keys this, so the j1_2 is created once for this slot. The same callback
             // fills all six y0_2 positions, so every keyboard action does the same thing.
-            Object nameKeyboardAction = composer.M();
+            Object nameKeyboardAction = composer.rememberedValue();
             if (nameKeyboardAction == empty) {
                 nameKeyboardAction = new j1_2(6);
-                composer.i0(nameKeyboardAction);
+                composer.updateRememberedValue(nameKeyboardAction);
             }
 
             kotlin.jvm.functions.Function1 nameKeyboardCallback = (kotlin.jvm.functions.Function1) nameKeyboardAction;
-            y0_2 nameKeyboardActions = new y0_2(nameKeyboardCallback, nameKeyboardCallback, nameKeyboardCallback,
+            KeyboardActions nameKeyboardActions = new KeyboardActions(nameKeyboardCallback, nameKeyboardCallback, nameKeyboardCallback,
                     nameKeyboardCallback, nameKeyboardCallback, nameKeyboardCallback);
             String name = this.name;
             AssistantScreens.InputField(fillWidth, name, "e.g., Sparky", false, 0, 0.0F, nameKeyboardActions, null, this.nameFieldDecoration, composer, 390, 184);
             q1.c_2.c(androidx.compose.foundation.layout.b_2.c(modifier, sectionSpacing), composer);
             MeasurePolicy languageRowPolicy = d1_2.a(rowArrangement, centerVertically, composer, 54);
-            int languageRowKeyHash = Long.hashCode(composer.T);
-            k1_2 languageRowLocals = composer.m();
+            int languageRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap languageRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier languageRowModifier = h3.a_2.c(fillWidth, composer);
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
 
             t2.s_2.A(languageRowPolicy, composer, setMeasurePolicy);
@@ -294,22 +294,22 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
             l1.h_2.n(languageRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             t2.s_2.A(languageRowModifier, composer, setModifier);
             AssistantScreens.StyledText(oe.a_2.I(R.string.language_voice_about_ally, composer), null, composer, 0, 2);
-            boolean languageContextChanged = composer.i(context);
-            Object languageInfoAction = composer.M();
+            boolean languageContextChanged = composer.changedInstance(context);
+            Object languageInfoAction = composer.rememberedValue();
             if (languageContextChanged || languageInfoAction == empty) {
                 languageInfoAction = new InfoTextUpdater(context, nameState, personalityState, 7);
-                composer.i0(languageInfoAction);
+                composer.updateRememberedValue(languageInfoAction);
             }
 
             b4_2.g((Function0) languageInfoAction, null, false, null, null, AllyScreensKt.composableLambda4, composer, 1572864, 62);
-            composer.q(true);
+            composer.endNode();
             String languageLabel = oe.a_2.I(R.string.language_about_ally, composer);
-            Object languageAction = composer.M();
+            Object languageAction = composer.rememberedValue();
             if (languageAction == empty) {
                 // Keyed on nothing, so it is built once. It captures communicationState and is not
                 // rebuilt if that field changes.
                 languageAction = new x_2(this.communicationState, 11);
-                composer.i0(languageAction);
+                composer.updateRememberedValue(languageAction);
             }
 
             String languageText = this.languageText;
@@ -318,24 +318,24 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
             String voiceId = this.voiceId;
             // Plain | rather than || makes both composer checks run on every pass, not only until
             // the first true.
-            boolean voiceChanged = composer.g(voiceId) | composer.i(context);
-            Object voiceAction = composer.M();
+            boolean voiceChanged = composer.changed(voiceId) | composer.changedInstance(context);
+            Object voiceAction = composer.rememberedValue();
             if (voiceChanged || voiceAction == empty) {
                 voiceAction = new ActionLambda(voiceId, context, this.voiceIdState, 22, false);
-                composer.i0(voiceAction);
+                composer.updateRememberedValue(voiceAction);
             }
 
             AssistantScreens.SettingRow(null, voiceLabel, "", this.voiceText, false, 0, (Function0) voiceAction, composer, 384, 49);
             q1.c_2.c(androidx.compose.foundation.layout.b_2.c(modifier, sectionSpacing), composer);
             MeasurePolicy personalityRowPolicy = d1_2.a(rowArrangement, centerVertically, composer, 54);
-            int personalityRowKeyHash = Long.hashCode(composer.T);
-            k1_2 personalityRowLocals = composer.m();
+            int personalityRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap personalityRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier personalityRowModifier = h3.a_2.c(fillWidth, composer);
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
 
             t2.s_2.A(personalityRowPolicy, composer, setMeasurePolicy);
@@ -345,14 +345,14 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
             AssistantScreens.StyledText(oe.a_2.I(R.string.personality_traits_about_ally, composer), null, composer, 0, 2);
             float noSpacing = 0;
             MeasurePolicy personalityLabelPolicy = d1_2.a(q1.h_2.g(noSpacing), centerVertically, composer, 54);
-            int personalityLabelKeyHash = Long.hashCode(composer.T);
-            k1_2 personalityLabelLocals = composer.m();
+            int personalityLabelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap personalityLabelLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier personalityLabelModifier = h3.a_2.c(modifier, composer);
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
 
             t2.s_2.A(personalityLabelPolicy, composer, setMeasurePolicy);
@@ -360,38 +360,38 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
             l1.h_2.n(personalityLabelKeyHash, composer, setKeyHash, composer, applyKeyHash);
             t2.s_2.A(personalityLabelModifier, composer, setModifier);
             ComponentsKt.HeaderBadge(0, composer);
-            boolean personalityContextChanged = composer.i(context);
-            Object personalityInfoAction = composer.M();
+            boolean personalityContextChanged = composer.changedInstance(context);
+            Object personalityInfoAction = composer.rememberedValue();
             if (personalityContextChanged || personalityInfoAction == empty) {
                 personalityInfoAction = new InfoTextUpdater(context, nameState, personalityState, 8);
-                composer.i0(personalityInfoAction);
+                composer.updateRememberedValue(personalityInfoAction);
             }
 
             b4_2.g((Function0) personalityInfoAction, null, false, null, null, AllyScreensKt.composableLambda5, composer, 1572864, 62);
-            composer.q(true);
-            composer.q(true);
-            Object personalityKeyboardAction = composer.M();
+            composer.endNode();
+            composer.endNode();
+            Object personalityKeyboardAction = composer.rememberedValue();
             if (personalityKeyboardAction == empty) {
                 personalityKeyboardAction = new j1_2(7);
-                composer.i0(personalityKeyboardAction);
+                composer.updateRememberedValue(personalityKeyboardAction);
             }
 
             kotlin.jvm.functions.Function1 personalityKeyboardCallback = (kotlin.jvm.functions.Function1) personalityKeyboardAction;
-            y0_2 personalityKeyboardActions = new y0_2(personalityKeyboardCallback, personalityKeyboardCallback,
+            KeyboardActions personalityKeyboardActions = new KeyboardActions(personalityKeyboardCallback, personalityKeyboardCallback,
                     personalityKeyboardCallback, personalityKeyboardCallback, personalityKeyboardCallback,
                     personalityKeyboardCallback);
             String personalityText = this.personalityText;
             AssistantScreens.InputField(fillWidth, personalityText, "e.g., Witty and curious", false, 0, 0.0F, personalityKeyboardActions, null, this.personalityFieldDecoration, composer, 390, 184);
             q1.c_2.c(androidx.compose.foundation.layout.b_2.c(modifier, sectionSpacing), composer);
             MeasurePolicy communicationRowPolicy = d1_2.a(rowArrangement, centerVertically, composer, 54);
-            int communicationRowKeyHash = Long.hashCode(composer.T);
-            k1_2 communicationRowLocals = composer.m();
+            int communicationRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap communicationRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier communicationRowModifier = h3.a_2.c(fillWidth, composer);
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
 
             t2.s_2.A(communicationRowPolicy, composer, setMeasurePolicy);
@@ -400,14 +400,14 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
             t2.s_2.A(communicationRowModifier, composer, setModifier);
             AssistantScreens.StyledText(oe.a_2.I(R.string.communication_style_about_ally, composer), null, composer, 0, 2);
             MeasurePolicy communicationLabelPolicy = d1_2.a(q1.h_2.g(noSpacing), centerVertically, composer, 54);
-            int communicationLabelKeyHash = Long.hashCode(composer.T);
-            k1_2 communicationLabelLocals = composer.m();
+            int communicationLabelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap communicationLabelLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier communicationLabelModifier = h3.a_2.c(modifier, composer);
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
 
             t2.s_2.A(communicationLabelPolicy, composer, setMeasurePolicy);
@@ -415,47 +415,47 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
             l1.h_2.n(communicationLabelKeyHash, composer, setKeyHash, composer, applyKeyHash);
             t2.s_2.A(communicationLabelModifier, composer, setModifier);
             ComponentsKt.HeaderBadge(0, composer);
-            boolean communicationContextChanged = composer.i(context);
-            Object communicationInfoAction = composer.M();
+            boolean communicationContextChanged = composer.changedInstance(context);
+            Object communicationInfoAction = composer.rememberedValue();
             if (communicationContextChanged || communicationInfoAction == empty) {
                 communicationInfoAction = new InfoTextUpdater(context, nameState, personalityState, 9);
-                composer.i0(communicationInfoAction);
+                composer.updateRememberedValue(communicationInfoAction);
             }
 
             b4_2.g((Function0) communicationInfoAction, null, false, null, null, AllyScreensKt.composableLambda6, composer, 1572864, 62);
-            composer.q(true);
-            composer.q(true);
-            Object communicationKeyboardAction = composer.M();
+            composer.endNode();
+            composer.endNode();
+            Object communicationKeyboardAction = composer.rememberedValue();
             if (communicationKeyboardAction == empty) {
                 communicationKeyboardAction = new j1_2(8);
-                composer.i0(communicationKeyboardAction);
+                composer.updateRememberedValue(communicationKeyboardAction);
             }
 
             kotlin.jvm.functions.Function1 communicationKeyboardCallback = (kotlin.jvm.functions.Function1) communicationKeyboardAction;
-            y0_2 communicationKeyboardActions = new y0_2(communicationKeyboardCallback, communicationKeyboardCallback,
+            KeyboardActions communicationKeyboardActions = new KeyboardActions(communicationKeyboardCallback, communicationKeyboardCallback,
                     communicationKeyboardCallback, communicationKeyboardCallback, communicationKeyboardCallback,
                     communicationKeyboardCallback);
             String communicationText = this.communicationText;
             AssistantScreens.InputField(fillWidth, communicationText, "e.g., Clear and concise", false, 5, 0.0F, communicationKeyboardActions, null, this.communicationFieldDecoration, composer, 24966, 168);
             q1.c_2.c(androidx.compose.foundation.layout.b_2.c(modifier, sectionSpacing), composer);
             Function0 onDismissError = this.onDismissError;
-            w0_2 previewState = this.previewState;
+            MutableState previewState = this.previewState;
             // This if and the next four each make exactly one composer.X call per branch, and a
             // single composer.q(false) follows each if. A new branch needs its own X call.
             if (this.showPreview) {
-                composer.X(190442472);
+                composer.startReplaceGroup(190442472);
                 androidx.compose.ui.Modifier previewModifier = q1.c_2.u(fillWidth, 0.0F, padding, 0.0F, 0.0F, 13);
                 // All nine captured inputs are checked every pass, again with non-short-circuit |.
                 // previewState is not in the key, so a new previewState object alone keeps the old
                 // action.
-                boolean previewChanged = composer.g(communicationText) | composer.g(onDismissError);
+                boolean previewChanged = composer.changed(communicationText) | composer.changed(onDismissError);
                 kotlin.jvm.functions.Function4 voiceSettings = this.voiceSettings;
-                previewChanged = previewChanged | composer.g(voiceSettings) | composer.g(name) | composer.g(personalityText);
+                previewChanged = previewChanged | composer.changed(voiceSettings) | composer.changed(name) | composer.changed(personalityText);
                 String sampleText = this.sampleText;
-                previewChanged |= composer.g(sampleText);
+                previewChanged |= composer.changed(sampleText);
                 String sampleLanguage = this.sampleLanguage;
-                previewChanged |= composer.g(sampleLanguage) | composer.g(languageText) | composer.g(voiceId);
-                Object previewAction = composer.M();
+                previewChanged |= composer.changed(sampleLanguage) | composer.changed(languageText) | composer.changed(voiceId);
+                Object previewAction = composer.rememberedValue();
                 if (previewChanged || previewAction == empty) {
                     // Positions here do not line up with GeneratePreviewAction's field names.
                     // communicationText goes into text, onDismissError into onStart,
@@ -463,113 +463,113 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
                     // result, communicationText is the only value tested before a preview starts,
                     // and onDismissError runs before every preview request.
                     previewAction = new GeneratePreviewAction(communicationText, onDismissError, voiceSettings, name, personalityText, sampleText, sampleLanguage, languageText, voiceId, previewState);
-                    composer.i0(previewAction);
+                    composer.updateRememberedValue(previewAction);
                 }
 
                 AllyScreensKt.GeneratePreviewButton(previewModifier, this.isPreviewPlaying, this.isPreviewPaused, this.isPreviewLoading, (Function0) previewAction, this.onPreviewStop, composer, 6);
             } else {
-                composer.X(170553678);
+                composer.startReplaceGroup(170553678);
             }
 
-            composer.q(false);
+            composer.endReplaceGroup();
             ComponentsKt.PrimaryButton(oe.a_2.I(R.string.button_save_changes, composer), false, padding, 0.0F, 0.0F, 0.0F, this.onSaveChanges, composer, 384, 58);
             androidx.compose.ui.Modifier deleteModifier = q1.c_2.s(fillWidth, 0.0F, padding, 1);
-            i1.x_2 deleteBorder = i1.p_2.a(3, o3.t_2.e);
-            Object deleteAction = composer.M();
-            w0_2 showDeleteDialog = this.showDeleteDialog;
+            androidx.compose.foundation.BorderStroke deleteBorder = i1.p_2.a(3, o3.t_2.e);
+            Object deleteAction = composer.rememberedValue();
+            MutableState showDeleteDialog = this.showDeleteDialog;
             if (deleteAction == empty) {
                 deleteAction = new x_2(showDeleteDialog, 7);
-                composer.i0(deleteAction);
+                composer.updateRememberedValue(deleteAction);
             }
 
             b4_2.j((Function0) deleteAction, deleteModifier, false, null, null, deleteBorder, null, AllyScreensKt.composableLambda7, composer, 806879286, 444);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
             // These casts unbox. nameState, showDeleteDialog and previewState must hold non-null
             // Booleans, or a NullPointerException is thrown.
             if ((Boolean) nameState.getValue()) {
-                composer.X(-540284017);
+                composer.startReplaceGroup(-540284017);
                 String infoText = (String) personalityState.getValue();
-                Object dismissInfo = composer.M();
+                Object dismissInfo = composer.rememberedValue();
                 if (dismissInfo == empty) {
                     dismissInfo = new x_2(nameState, 8);
-                    composer.i0(dismissInfo);
+                    composer.updateRememberedValue(dismissInfo);
                 }
 
                 ComponentsKt.InfoDialog(infoText, (Function0) dismissInfo, composer, 48);
             } else {
-                composer.X(-562294110);
+                composer.startReplaceGroup(-562294110);
             }
 
-            composer.q(false);
+            composer.endReplaceGroup();
             if ((Boolean) showDeleteDialog.getValue()) {
-                composer.X(-540109456);
+                composer.startReplaceGroup(-540109456);
                 String deleteMessage = oe.a_2.I(R.string.ally_will_delete, composer);
                 Function0 onConfirmDelete = this.onConfirmDelete;
                 // Keyed on onConfirmDelete only; showDeleteDialog is captured as it was when the
                 // action was built.
-                boolean confirmChanged = composer.g(onConfirmDelete);
-                Object confirmAction = composer.M();
+                boolean confirmChanged = composer.changed(onConfirmDelete);
+                Object confirmAction = composer.rememberedValue();
                 if (confirmChanged || confirmAction == empty) {
                     confirmAction = new ResetAndRunAction(showDeleteDialog, onConfirmDelete, 1);
-                    composer.i0(confirmAction);
+                    composer.updateRememberedValue(confirmAction);
                 }
 
-                Object dismissDelete = composer.M();
+                Object dismissDelete = composer.rememberedValue();
                 if (dismissDelete == empty) {
                     dismissDelete = new x_2(showDeleteDialog, 9);
-                    composer.i0(dismissDelete);
+                    composer.updateRememberedValue(dismissDelete);
                 }
 
                 AccountInfoScreenKt.ConfirmDialog(deleteMessage, (Function0) confirmAction, (Function0) dismissDelete, composer, 384);
             } else {
-                composer.X(-562294110);
+                composer.startReplaceGroup(-562294110);
             }
 
-            composer.q(false);
+            composer.endReplaceGroup();
             if (this.showDeleteError) {
-                composer.X(-539684787);
+                composer.startReplaceGroup(-539684787);
                 String errorMessage = oe.a_2.I(R.string.error_deleting_ally, composer);
                 // onDismissError is also the preview start callback above, so this dialog and a
                 // preview request call the same function.
-                boolean dismissChanged = composer.g(onDismissError);
-                Object dismissErrorAction = composer.M();
+                boolean dismissChanged = composer.changed(onDismissError);
+                Object dismissErrorAction = composer.rememberedValue();
                 if (dismissChanged || dismissErrorAction == empty) {
                     dismissErrorAction = new ActionThunk(21, onDismissError);
-                    composer.i0(dismissErrorAction);
+                    composer.updateRememberedValue(dismissErrorAction);
                 }
 
                 LoginScreensKt.showErrorDialog(errorMessage, (Function0) dismissErrorAction, composer, 0);
             } else {
-                composer.X(-562294110);
+                composer.startReplaceGroup(-562294110);
             }
 
-            composer.q(false);
+            composer.endReplaceGroup();
             // GeneratePreviewAction sets previewState to true instead of starting a preview, and
             // this dialog is where that case appears.
             if ((Boolean) previewState.getValue()) {
-                composer.X(-539458704);
-                Object dismissIncomplete = composer.M();
+                composer.startReplaceGroup(-539458704);
+                Object dismissIncomplete = composer.rememberedValue();
                 if (dismissIncomplete == empty) {
                     dismissIncomplete = new x_2(previewState, 10);
-                    composer.i0(dismissIncomplete);
+                    composer.updateRememberedValue(dismissIncomplete);
                 }
 
                 LoginScreensKt.showErrorDialog("oops, Please complete all fields before generating a preview.", (Function0) dismissIncomplete, composer, 54);
             } else {
-                composer.X(-562294110);
+                composer.startReplaceGroup(-562294110);
             }
 
-            composer.q(false);
+            composer.endReplaceGroup();
             // This runs inside composition, so it fires on every pass while isSaved stays true.
             // onSaved has to tolerate repeat calls or make isSaved false.
             if (this.isSaved) {
                 this.onSaved.invoke();
             }
 
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return fo.a0_2.a;
     }

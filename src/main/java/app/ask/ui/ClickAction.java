@@ -10,11 +10,11 @@ public final class ClickAction implements Function0 {
 
     public final boolean flagB;
     public final boolean flagC;
-    public final fo.e_2 callbackD;
+    public final kotlin.Function callbackD;
     public final Object callbackE;
     public final int kind;
 
-    public ClickAction(boolean flagB, fo.e_2 callbackD, boolean flagC, Object callbackE, int kind) {
+    public ClickAction(boolean flagB, kotlin.Function callbackD, boolean flagC, Object callbackE, int kind) {
         this.kind = kind;
         this.flagB = flagB;
         this.callbackD = callbackD;

@@ -256,7 +256,7 @@ public final class VoiceInputContent implements Function2 {
             t2.s_2.A(contentLocals, composer, setLocals);
             NodeSetters.setCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer, keyUpdater);
             t2.s_2.A(contentMaterialized, composer, setModifier);
-            s0_2 boxPolicy = q1.n_2.d(h3.c_2.e, false);
+            MeasurePolicy boxPolicy = q1.n_2.d(h3.c_2.e, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = h3.a_2.c(fillWidth, composer);

@@ -10,8 +10,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import m6.b1_2;
-import m6.g0_2;
+import androidx.datastore.core.State;
+import androidx.datastore.core.Final;
 
 import kotlinx.coroutines.flow.SharingCommand;
 
@@ -74,7 +74,7 @@ public final class FirebaseConfigLambda extends SuspendLambda implements Functio
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpersKt.rethrowFailure(result);
                 // True for any argument that is not a g0_2.
-                return !((b1_2) this.argument instanceof g0_2);
+                return !((State) this.argument instanceof Final);
             }
             case 2: {
                 androidx.datastore.preferences.core.MutablePreferences first = (androidx.datastore.preferences.core.MutablePreferences) this.argument;
@@ -114,7 +114,7 @@ public final class FirebaseConfigLambda extends SuspendLambda implements Functio
                 // ClassCastException here.
                 return ((FirebaseConfigLambda) this.create((Unit) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((FirebaseConfigLambda) this.create((b1_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((FirebaseConfigLambda) this.create((State) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 2: {
                 FirebaseConfigLambda lambda = (FirebaseConfigLambda) this.create((androidx.datastore.preferences.core.MutablePreferences) p1, (Continuation) p2);
                 Unit unit = Unit.INSTANCE;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE") // Kotlin-internal DataStore classes (m6.*, q6.b_2)
 package app.assistant.flow
 import on.g
 import on.d
@@ -16,6 +17,7 @@ import m6.d_2
 import m6.g0_2
 import m6.r0_2
 import m6.s0_2
+import m6.b
 import on.b0_2
 import on.d0_2
 import on.j0_2

@@ -172,13 +172,13 @@ class LoginScreenLambda(val captured: Any?, val flag: Boolean, val kind: Int) : 
         1 -> run {
             // leftover.a loses each key matched in the last branch. After the fold it holds only
             // the elements that had no counterpart here.
-            val leftover = captured as kotlin.jvm.internal.c0_2<Any?>
+            val leftover = captured as kotlin.jvm.internal.Ref.ObjectRef<Any?>
             val result = p0 as CoroutineContext
             val element = p1 as CoroutineContext.Element
             // Elements that are not nr.w_2 are added unchanged, without consulting leftover.
             if (element !is nr.w_2<*>) {
                 result.plus(element)
-            } else if ((leftover.a as CoroutineContext)[element.key] == null) {
+            } else if ((leftover.element as CoroutineContext)[element.key] == null) {
                 var copyable: nr.w_2<*>? = element
                 if (flag) {
                     copyable!!.y()
@@ -188,7 +188,7 @@ class LoginScreenLambda(val captured: Any?, val flag: Boolean, val kind: Int) : 
             } else {
                 // The key is removed from leftover before element.C() is added, so the same key is
                 // not merged a second time.
-                leftover.a = (leftover.a as CoroutineContext).minusKey(element.key)
+                leftover.element = (leftover.element as CoroutineContext).minusKey(element.key)
                 result.plus(element.C())
             }
         }

@@ -22,11 +22,11 @@ public final class ScaffoldLayoutLambda implements kotlin.jvm.functions.Function
    public final int caseIndex;
    public final Object host;
    public final Object snackbarSlot;
-   public final fo.e_2 bottomBarSlot;
-   public final fo.e_2 state;
+   public final kotlin.Function bottomBarSlot;
+   public final kotlin.Function state;
    public final kotlin.jvm.functions.Function2 topBarSlot;
    public final Object mainContentSlot;
-   public final fo.e_2 fabSlot;
+   public final kotlin.Function fabSlot;
    public final int fabPosition;
 
    public ScaffoldLayoutLambda(AuthError host, kotlin.Pair snackbarSlot, kotlin.jvm.functions.Function1 bottomBarSlot, kotlin.jvm.functions.Function1 state, kotlin.jvm.functions.Function2 topBarSlot, Function0 mainContentSlot, Function0 fabSlot, int fabPosition) {

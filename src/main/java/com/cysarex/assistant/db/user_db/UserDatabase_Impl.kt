@@ -2,6 +2,9 @@ package com.cysarex.assistant.db.user_db
 
 import app.home.HomeDatabaseCallback
 import kotlin.reflect.KClass
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import room.InvalidationTracker
 import room.RoomOpenDelegate
 import app.userdb.AllyDao
@@ -24,7 +27,7 @@ class UserDatabase_Impl : UserDatabase() {
   /**
    * No auto-migrations are supplied, so schema changes need handling elsewhere.
    */
-  override fun createAutoMigrations(autoMigrationSpecs: LinkedHashMap<Any, Any>): List<Any> = mutableListOf()
+  override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = mutableListOf()
 
   override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: LinkedHashMap<String, String> = LinkedHashMap<String, String>()
@@ -36,7 +39,14 @@ class UserDatabase_Impl : UserDatabase() {
 
   override fun createOpenDelegate(): RoomOpenDelegate = HomeDatabaseCallback(this)
 
-  override fun getRequiredAutoMigrationSpecClasses(): Set<Any> = mutableSetOf()
+  override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
+
+  override fun clearAllTables() {
+    performClear(false, "user_bio_table", "ally_table")
+  }
+
+  /** internalInitInvalidationTracker is protected; the open delegate (a separate class here) calls it through this. */
+  fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
   override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: LinkedHashMap<KClass<*>, List<KClass<*>>> =

@@ -1,0 +1,4 @@
+// androidx.room.InvalidationTracker
+package ha
+
+typealias g_2 = androidx.room.InvalidationTracker

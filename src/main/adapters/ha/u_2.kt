@@ -1,0 +1,4 @@
+// androidx.room.RoomDatabase
+package ha
+
+typealias u_2 = androidx.room.RoomDatabase

@@ -1,0 +1,9 @@
+// androidx.navigation.NavBackStackEntry (b = destination)
+package u9
+
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+
+typealias j_2 = NavBackStackEntry
+
+val NavBackStackEntry.b: NavDestination get() = destination

@@ -1,3 +1,5 @@
+@file:JvmName("AllyScreens")
+
 package subscription
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("OnboardingComposables")
+
 package ally.ui
 
 import android.content.Context

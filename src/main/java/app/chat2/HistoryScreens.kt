@@ -1,3 +1,5 @@
+@file:JvmName("HistoryScreens")
+
 package app.chat2
 
 import androidx.compose.ui.Modifier

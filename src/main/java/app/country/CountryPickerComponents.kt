@@ -1,3 +1,5 @@
+@file:JvmName("CountryPickerComponents")
+
 package app.country
 
 import androidx.compose.foundation.Image

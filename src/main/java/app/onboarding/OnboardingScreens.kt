@@ -1,3 +1,5 @@
+@file:JvmName("OnboardingScreens")
+
 package app.onboarding
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("GlassesScreens")
+
 package app.solos
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("ObvaRenScreens")
+
 package obvaren.ui
 
 import android.content.Context

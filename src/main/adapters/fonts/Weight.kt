@@ -1,4 +1,12 @@
 // androidx.compose.ui.text.font.FontWeight
 package fonts
 
+import androidx.compose.ui.text.font.FontWeight
+
 typealias Weight = androidx.compose.ui.text.font.FontWeight
+
+/** FontWeight.W400: FontMatcher prefers lighter faces below it */
+val FontWeight.Companion.LIGHT_LIMIT: FontWeight get() = FontWeight.W400
+
+/** FontWeight.W500: FontMatcher prefers heavier faces above it */
+val FontWeight.Companion.HEAVY_LIMIT: FontWeight get() = FontWeight.W500

@@ -1,5 +1,5 @@
 // androidx.compose.animation.core helpers, R8-merged: InfiniteTransitionKt (o = rememberInfiniteTransition, f = animateFloat),
-// AnimationSpecKt (n = infiniteRepeatable$default, q = tween$default without delayMillis), AnimatableKt (a = Animatable),
+// AnimationSpecKt (n = infiniteRepeatable$default, q = tween$default), AnimatableKt (a = Animatable),
 // VectorConvertersKt (j = Float.VectorConverter). Java can't name the mangled infiniteRepeatable-9IiC70o, so it is looked up.
 package g1;
 
@@ -67,9 +67,11 @@ public final class d_2 {
         }
     }
 
-    /** tween(durationMillis, delayMillis = default, easing) with $default mask */
+    /** tween(durationMillis, delayMillis, easing) with $default mask. R8 dropped delayMillis: every caller that passes one
+     *  passes 90 (AnimatedContent's fade-in delay), so it is 90 unless the mask leaves it at its default 0. */
     public static <T> TweenSpec<T> q(int durationMillis, int defaults, Easing easing) {
-        return AnimationSpecKt.tween((defaults & 1) != 0 ? AnimationConstants.DefaultDurationMillis : durationMillis, 0,
+        return AnimationSpecKt.tween((defaults & 1) != 0 ? AnimationConstants.DefaultDurationMillis : durationMillis,
+                (defaults & 2) != 0 ? 0 : 90,
                 (defaults & 4) != 0 ? EasingKt.getFastOutSlowInEasing() : easing);
     }
 

@@ -20,4 +20,14 @@ public final class CoroutineUtils {
 
     /** CoroutineScope(context) */
     public static CoroutineScope scope(CoroutineContext context) { return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context); }
+
+    /** new CancellableContinuationImpl(delegate, resumeMode) (internal class: Kotlin can't name it; see nr/m_2.kt) */
+    public static kotlinx.coroutines.CancellableContinuation<Object> cancellable(kotlin.coroutines.Continuation<Object> delegate, int resumeMode) {
+        return new kotlinx.coroutines.CancellableContinuationImpl<Object>(delegate, resumeMode);
+    }
+
+    /** CancellableContinuationImpl.getResult() (internal in Kotlin) */
+    public static Object getResult(kotlinx.coroutines.CancellableContinuation<?> cont) {
+        return ((kotlinx.coroutines.CancellableContinuationImpl<?>) cont).getResult();
+    }
 }

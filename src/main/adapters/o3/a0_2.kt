@@ -1,7 +1,12 @@
-// androidx.compose.ui.graphics.ColorKt merged with RectangleShapeKt, TransformOriginKt, RectHelper_androidKt (colors as packed Long)
+// androidx.compose.ui.graphics.ColorKt merged with RectangleShapeKt, TransformOriginKt, ImageBitmapKt, CanvasKt, RectHelper_androidKt
+// (colors and transform origins as packed Long)
 package o3
 
+import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ImageBitmapConfig
+import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.lerp
@@ -31,4 +36,23 @@ object a0_2 {
 
     /** IntRect.toAndroidRect() */
     @JvmStatic fun x(rect: IntRect): android.graphics.Rect = rect.toAndroidRect()
+
+    /** TransformOrigin(pivotFractionX, pivotFractionY), as its packed value */
+    @JvmStatic fun h(pivotFractionX: Float, pivotFractionY: Float): Long =
+        graphics.packedValueOf(TransformOrigin(pivotFractionX, pivotFractionY))
+
+    /** ImageBitmap(width, height, config) */
+    @JvmStatic fun f(width: Int, height: Int, config: Int): ImageBitmap = ImageBitmap(width, height, bitmapConfig(config))
+
+    /** Canvas(image) */
+    @JvmStatic fun a(image: ImageBitmap): Canvas = Canvas(image)
+
+    private fun bitmapConfig(value: Int): ImageBitmapConfig = when (value) {
+        ImageBitmapConfig.Argb8888.value -> ImageBitmapConfig.Argb8888
+        ImageBitmapConfig.Alpha8.value -> ImageBitmapConfig.Alpha8
+        ImageBitmapConfig.Rgb565.value -> ImageBitmapConfig.Rgb565
+        ImageBitmapConfig.F16.value -> ImageBitmapConfig.F16
+        ImageBitmapConfig.Gpu.value -> ImageBitmapConfig.Gpu
+        else -> throw IllegalArgumentException("ImageBitmapConfig($value)")
+    }
 }

@@ -1,6 +1,6 @@
 // R8-merged static helpers: androidx.compose.ui.res.StringResources_androidKt.stringResource, TextUnitKt.sp,
 // kotlin.coroutines.intrinsics.intercepted, kotlinx.serialization buildSerialDescriptor, play-services SafeParcelWriter,
-// CameraX Threads/Futures. Java, because stringResource is @Composable and callers pass the composer.
+// CameraX Threads/Futures, Guava Ascii. Java, because stringResource is @Composable and callers pass the composer.
 package oe;
 
 import android.os.Bundle;
@@ -36,6 +36,11 @@ public final class a_2 {
     /** n.sp (TextUnit, packed) */
     public static long y(int n) {
         return TextUnitKt.getSp(n);
+    }
+
+    /** Guava Ascii.toUpperCase(string) (media3 Util.getCountryCode) */
+    public static String M(String string) {
+        return com.google.common.base.Ascii.toUpperCase(string);
     }
 
     /** Continuation.intercepted() */

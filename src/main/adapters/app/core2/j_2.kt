@@ -1,4 +1,9 @@
-// androidx.navigation.NavBackStackEntry
+// androidx.navigation.NavBackStackEntry (b = destination)
 package app.core2
 
-typealias j_2 = androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+
+typealias j_2 = NavBackStackEntry
+
+val NavBackStackEntry.b: NavDestination get() = destination

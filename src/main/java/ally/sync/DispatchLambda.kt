@@ -68,6 +68,8 @@ import textfield.SelectionState
 import typefacecache.TypefaceResultCache
 
 import util.UiUtils
+import fonts.HEAVY_LIMIT
+import fonts.LIGHT_LIMIT
 
 /**
  * Each kind casts receiver, argument and p1 to its own set of types, so a kind must always be

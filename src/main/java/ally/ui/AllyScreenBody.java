@@ -25,7 +25,7 @@ import graphics.LocalProvider;
 
 import compose.ComposeUtils;
 
-import material.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import material.LocalContentColor;
 import material.LocalTypography;
 import material.ProgressIndicator;
@@ -34,7 +34,7 @@ import material.Typography;
 
 import layout.Arrangements;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Paddings;
 import layout.WeightModifier;
 
@@ -97,9 +97,9 @@ public final class AllyScreenBody implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier fillElement = b_2.c;
             CompositionLocal colorLocal = LocalContentColor.LOCAL;
-            Modifier f = PaddingModifier.withBackground(fillElement, ((ColorScheme) composer.consume(colorLocal)).background, LocalProvider.RECTANGLE);
+            Modifier f = PaddingModifier.withBackground(fillElement, p2.ColorSchemeColors.background((ColorScheme) composer.consume(colorLocal)), LocalProvider.RECTANGLE);
             Alignment.Horizontal horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy a = ColumnLayout.measurePolicy(Arrangements.TOP, horizontalAlignment, composer, 48);
+            MeasurePolicy a = ColumnLayout.measurePolicy(Arrangements.TOP, horizontalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
             Modifier c = ModifierMaterializer.materialize(f, composer);
@@ -122,8 +122,8 @@ public final class AllyScreenBody implements Function2 {
             long sp = ComposeUtils.sp(20);
             long lineHeight = ComposeUtils.sp(22);
             FontWeight fontWeight = new FontWeight(600);
-            long j = ((ColorScheme) composer.consume(colorLocal)).onBackground;
-            ModifierDefaults modifierDefaults = ModifierDefaults.INSTANCE;
+            long j = p2.ColorSchemeColors.onBackground((ColorScheme) composer.consume(colorLocal));
+            Modifier.Companion modifierDefaults = Modifier.Companion;
             float f2 = 16;
             TextBlock.text(title, Paddings.padding(modifierDefaults, 0.0f, f2, 0.0f, 0.0f, 13), j, sp, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer, 1597488, 48, 260008);
             AllyPickerUiState allyPickerUiState = this.onResume;
@@ -217,7 +217,7 @@ public final class AllyScreenBody implements Function2 {
                 } else {
                     composer.startReplaceGroup(63645281);
                     TextStyle textStyle2 = ((Typography) composer.consume(LocalTypography.LOCAL)).bodyStyle;
-                    long j2 = ((ColorScheme) composer.consume(colorLocal)).onBackground;
+                    long j2 = p2.ColorSchemeColors.onBackground((ColorScheme) composer.consume(colorLocal));
                     TextBlock.text(fetchAlliesError, Paddings.horizontalPadding(b_2.a, f2, 8), j2, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer, 48, 0, 131064);
                     composer.endReplaceGroup();
                 }

@@ -30,6 +30,7 @@ import t2.l0
 import t2.T
 import p2.a
 import p2.c
+import p2.j
 
 /**
  * Several composable lambdas sharing one class; [caseId] selects the body that runs.

@@ -25,12 +25,12 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import layout.Arrangements;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Columns;
 import layout.DensityScope;
 import layout.Paddings;
 
-import material.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import material.LocalContentColor;
 import material.TextBlock;
 
@@ -79,7 +79,7 @@ public final class PreferencesScreenContent implements Function2 {
      * calls at the end, so every row in between becomes a child of the column.
      */
     private void renderContent(Composer composer) {
-        long color = ((ColorScheme) composer.consume(LocalContentColor.current)).background;
+        long color = p2.ColorSchemeColors.background((ColorScheme) composer.consume(LocalContentColor.current));
         Shape shape = LocalProvider.defaultShape;
         Modifier modifier = ModifierDefaults.EMPTY;
         Modifier backgroundModifier = PaddingModifier.background(modifier, color, shape);
@@ -114,7 +114,7 @@ public final class PreferencesScreenContent implements Function2 {
         float padding = 16;
 
         Modifier columnModifier = PaddingModifier.scroll(Paddings.padding(fillElement, padding), PaddingModifier.rememberScroll(composer));
-        ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
+        MeasurePolicy columnPolicy = Columns.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         Modifier materializedColumnModifier = ModifierMaterializer.materialize(columnModifier, composer);

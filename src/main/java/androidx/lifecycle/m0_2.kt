@@ -1,4 +1,9 @@
 package androidx.lifecycle
+import qr.setValue
+import qr.a
+import nr.v
+import nr.r
+import nr.q
 import on.d
 import on.b
 import timber.log.a
@@ -88,6 +93,7 @@ import wr.e
 import wr.g
 import t2.a
 import t2.u
+import s4.f
 
 /**
  * Runs one of twenty two-argument coroutine bodies, chosen by caseIndex (0 to 19). The tempC to

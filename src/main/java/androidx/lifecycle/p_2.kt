@@ -648,38 +648,9 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
                 j7.e_2.A(result)
                 val coroutineContext = (subject as nr.c0_2).getCoroutineContext()
                 val block = captured as a5.e_2
-                try {
-                    // runs the blocking block so that cancelling the parent interrupts it
-                    val interruptible = c2_2()
-                    interruptible.f = nr.e0_2.u(nr.e0_2.r(coroutineContext), true, interruptible)
-                    val stateUpdater = c2_2.g
-                    while (true) {
-                        val state = stateUpdater.get(interruptible)
-                        // State 0 is kept as is; states 2 and 3 also go on to run the block. Any
-                        // other state ends in c2_2.l, and the following throw makes sure that path
-                        // never falls through.
-                        if (state != 0) {
-                            if (state != 2 && state != 3) {
-                                c2_2.l(state)
-                                throw NullPointerException()
-                            }
-                        } else if (!stateUpdater.compareAndSet(interruptible, state, 0)) {
-                            continue
-                        }
-                        try {
-                            return block.invoke()
-                        } finally {
-                            // Runs whether the block returns or throws, so the interruptible state
-                            // set up above is always finished before leaving.
-                            interruptible.k()
-                        }
-                    }
-                } catch (e: InterruptedException) {
-                    // An interrupt caused by cancelling the parent is reported as a
-                    // CancellationException, with the InterruptedException kept as its cause.
-                    throw CancellationException("Blocking call was interrupted due to parent cancellation")
-                        .initCause(e)
-                }
+                // runInterruptibleInExpectedContext(coroutineContext, block): its ThreadState is private to
+                // kotlinx.coroutines, so this runs through the public runInterruptible in the same context.
+                return c2_2.run(coroutineContext, block, this)
             }
             26 -> {
                 j7.e_2.A(result)

@@ -33,6 +33,7 @@ import util.Preconditions
 import viewinterop.ViewFactoryHolder
 import viewinterop.ViewHolder
 import androidx.lifecycle.a
+import graphics.packedValue
 
 /**
  * One-argument callbacks sharing one class; [kind] selects the behaviour
@@ -74,7 +75,7 @@ class DispatchLambda(
                 scope.setScaleY(if (scale != null) (scale.value as Number).toFloat() else 1.0f)
                 val origin = third as State<*>?
                 scope.setTransformOrigin(
-                    if (origin != null) (origin.value as TransformOrigin).packedValue else TransformOrigin.Center
+                    if (origin != null) (origin.value as TransformOrigin).packedValue else TransformOrigin.Center.packedValue
                 )
                 return Unit
             }
@@ -117,7 +118,7 @@ class DispatchLambda(
 
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val packed = origin?.packedValue ?: TransformOrigin.Center
+                val packed = origin?.packedValue ?: TransformOrigin.Center.packedValue
                 return TransformOrigin(packed)
             }
 

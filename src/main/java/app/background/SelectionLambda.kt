@@ -1,52 +1,54 @@
 package app.background
 
 import kotlin.jvm.internal.Ref
-import ui.pointer.ChunkFlags
-import ui.pointer.PointerEventPass
-import ui.pointer.PointerInputDelegate
-import ui.pointer.ChunkInfo
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.isOutOfBounds
 
 /**
  * Results go out through the shared Ref holders, so the caller reads changedRef, currentRef and
- * bestRef after invoke returns.
+ * bestRef after block returns.
  */
 class SelectionLambda(
     private val changedRef: Ref.BooleanRef,
-    private val currentRef: Ref.ObjectRef<ChunkInfo>,
-    private val bestRef: Ref.ObjectRef<ChunkInfo?>,
-) : suspend (PointerInputDelegate) -> Unit {
+    private val currentRef: Ref.ObjectRef<PointerInputChange>,
+    private val bestRef: Ref.ObjectRef<PointerInputChange?>,
+) {
 
-    override suspend fun invoke(delegate: PointerInputDelegate) {
+    // The block that awaitPointerEventScope or withTimeout runs (AwaitPointerEventScope restricts suspension).
+    val block: suspend AwaitPointerEventScope.() -> Unit = {
         var finished = false
         // A stop condition only sets finished, so the rest of the iteration still runs, including
         // the wait for the final pass.
         while (!finished) {
-            val pass = delegate.awaitPointerEvent(PointerEventPass.Main)
+            val pass = awaitPointerEvent(PointerEventPass.Main)
             // every pointer has been released
-            if (pass.items.all { ChunkFlags.isReleased(it) }) {
+            if (pass.changes.all { it.changedToUpIgnoreConsumed() }) {
                 finished = true
             }
             // a consumed change or one outside the touch area cancels
-            if (pass.items.any {
-                    it.isConsumed() || ChunkFlags.isOutOfBounds(it, delegate.node.boundsSize, delegate.touchPadding())
+            if (pass.changes.any {
+                    it.isConsumed || it.isOutOfBounds(size, extendedTouchPadding)
                 }
             ) {
                 finished = true
             }
-            // Kind 2 is the only condition that sets changedRef.
-            if (pass.kind == 2) {
+            // Classification 2 (MotionEvent.CLASSIFICATION_DEEP_PRESS) is the only condition that sets changedRef.
+            if (pass.classification == 2) {
                 changedRef.element = true
                 finished = true
             }
             // the final pass shows whether a later handler consumed the change
-            val finalPass = delegate.awaitPointerEvent(PointerEventPass.Final)
-            if (finalPass.items.any { it.isConsumed() }) {
+            val finalPass = awaitPointerEvent(PointerEventPass.Final)
+            if (finalPass.changes.any { it.isConsumed }) {
                 finished = true
             }
             // When the tracked pointer goes up, tracking moves to any pointer still pressed, so a
             // multi-finger gesture carries on.
-            if (PointerGestures.isPointerUp(pass, currentRef.element.id)) {
-                val pressed = pass.items.firstOrNull { it.pressed }
+            if (pass.changes.firstOrNull { it.id == currentRef.element.id }?.pressed != true) {
+                val pressed = pass.changes.firstOrNull { it.pressed }
                 if (pressed == null) {
                     finished = true
                     // Skips the bestRef update, so bestRef keeps the value from the previous pass.
@@ -56,7 +58,7 @@ class SelectionLambda(
                 bestRef.element = pressed
             } else {
                 // Becomes null when the tracked id is absent from this pass.
-                bestRef.element = pass.items.firstOrNull { ChunkFlags.sameId(it.id, currentRef.element.id) }
+                bestRef.element = pass.changes.firstOrNull { it.id == currentRef.element.id }
             }
         }
     }

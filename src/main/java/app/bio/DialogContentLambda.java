@@ -34,16 +34,16 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 
 import layout.Arrangements;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ColumnPolicies;
 import layout.Paddings;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.WeightModifier;
 
 import material.AppBars;
-import material.BarColors;
+import androidx.compose.material3.TopAppBarColors;
 import material.BarDefaults;
-import material.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import material.IconButtons;
 import material.LocalContentColor;
 import material.TextBlock;
@@ -101,7 +101,7 @@ public final class DialogContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float barHeight = BarDefaults.height;
                     CompositionLocal colorKey = LocalContentColor.a;
-                    BarColors colors = BarDefaults.colors(((ColorScheme) composer.consume(colorKey)).n, ((ColorScheme) composer.consume(colorKey)).o, composer);
+                    TopAppBarColors colors = BarDefaults.colors(p2.ColorSchemeColors.background((ColorScheme) composer.consume(colorKey)), p2.ColorSchemeColors.onBackground((ColorScheme) composer.consume(colorKey)), composer);
                     // Each call site in this class passes ComposableLambdas.remember its own
                     // constant key. A copied case should be given a new one.
                     ComposableLambda navigationIcon = ComposableLambdas.remember(985461134, new DialogContentLambda(1, action), composer);
@@ -128,7 +128,7 @@ public final class DialogContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float barHeight = BarDefaults.height;
                     CompositionLocal colorKey = LocalContentColor.a;
-                    BarColors colors = BarDefaults.colors(((ColorScheme) composer.consume(colorKey)).n, ((ColorScheme) composer.consume(colorKey)).o, composer);
+                    TopAppBarColors colors = BarDefaults.colors(p2.ColorSchemeColors.background((ColorScheme) composer.consume(colorKey)), p2.ColorSchemeColors.onBackground((ColorScheme) composer.consume(colorKey)), composer);
                     ComposableLambda navigationIcon = ComposableLambdas.remember(-1054021250, new DialogContentLambda(3, action), composer);
                     AppBars.TopBar(HomeButtonsKt.titleContent, null, navigationIcon, null, 0.0f, null, colors, composer, 390, 186);
                 } else {
@@ -163,7 +163,7 @@ public final class DialogContentLambda implements Function2 {
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String text = ComposeUtils.stringResource(R.string.add_shortcut, composer);
-                    long background = ((ColorScheme) composer.consume(LocalContentColor.a)).a;
+                    long background = p2.ColorSchemeColors.primary((ColorScheme) composer.consume(LocalContentColor.a));
                     long contentColor = HomeButtonDefaults.contentColor;
                     // A new ClickLambda is built only when action has changed or the slot still
                     // holds the ComposerEmpty marker. Otherwise the stored instance is reused, so
@@ -214,9 +214,9 @@ public final class DialogContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Outer column: heading text, scrollable feature list and upgrade button
                     Modifier padded = Paddings.padding(androidx.compose.foundation.layout.b_2.c, 16);
-                    VerticalArrangement top = Arrangements.top;
+                    Arrangement.Vertical top = Arrangements.top;
                     Alignment.Horizontal start = Alignments.start;
-                    ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                    MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(padded, composer);
@@ -252,7 +252,7 @@ public final class DialogContentLambda implements Function2 {
                     }
                     // Inner column takes the remaining weight and scrolls
                     Modifier scrolled = PaddingModifier.n(modifier.t0(new WeightModifier(1.0f, true)), PaddingModifier.k(composer));
-                    ColumnMeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                    MeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                     int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier innerMaterialized = ModifierMaterializer.materialize(scrolled, composer);
@@ -326,7 +326,7 @@ public final class DialogContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float barHeight = BarDefaults.height;
                     CompositionLocal colorKey = LocalContentColor.a;
-                    BarColors colors = BarDefaults.colors(((ColorScheme) composer.consume(colorKey)).n, ((ColorScheme) composer.consume(colorKey)).o, composer);
+                    TopAppBarColors colors = BarDefaults.colors(p2.ColorSchemeColors.background((ColorScheme) composer.consume(colorKey)), p2.ColorSchemeColors.onBackground((ColorScheme) composer.consume(colorKey)), composer);
                     AppBars.TopBar(AssistantScreens.iconContent, null, ComposableLambdas.remember(-797243254, new DialogContentLambda(12, action), composer), null, 0.0f, null, colors, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
@@ -375,7 +375,7 @@ public final class DialogContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float barHeight = BarDefaults.height;
                     CompositionLocal colorKey = LocalContentColor.a;
-                    BarColors colors = BarDefaults.colors(((ColorScheme) composer.consume(colorKey)).n, ((ColorScheme) composer.consume(colorKey)).o, composer);
+                    TopAppBarColors colors = BarDefaults.colors(p2.ColorSchemeColors.background((ColorScheme) composer.consume(colorKey)), p2.ColorSchemeColors.onBackground((ColorScheme) composer.consume(colorKey)), composer);
                     AppBars.TopBar(AllyScreensKt.titleContent, null, ComposableLambdas.remember(1240022723, new DialogContentLambda(19, action), composer), null, 0.0f, null, colors, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();

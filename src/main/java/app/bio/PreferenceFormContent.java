@@ -124,7 +124,7 @@ public final class PreferenceFormContent implements kotlin.jvm.functions.Functio
             Modifier fillMax = androidx.compose.foundation.layout.b_2.c;
             ProvidableCompositionLocal localColors = l0_2.a;
             Modifier columnModifier = q1.c_2.q(p_2.f(fillMax, ((k0_2) composer.consume(localColors)).n, a0_2.b), 16);
-            q1.d_2 verticalArrangement = q1.h_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = q1.h_2.c;
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = h3.c_2.z0;
             MeasurePolicy columnPolicy = q1.s_2.a(verticalArrangement, horizontalAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -169,7 +169,7 @@ public final class PreferenceFormContent implements kotlin.jvm.functions.Functio
 
             // Name row
             Modifier fillWidth = androidx.compose.foundation.layout.b_2.a;
-            i2.i_2 rowArrangement = q1.h_2.g;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = q1.h_2.g;
             androidx.compose.ui.Alignment.Vertical rowAlignment = h3.c_2.x0;
             // All four rows share the same arrangement, alignment and flag 54. Only the label,
             // icon style and field differ.

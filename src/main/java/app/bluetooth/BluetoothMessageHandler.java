@@ -204,8 +204,8 @@ public final class BluetoothMessageHandler extends Handler {
                                         (io.sentry.android.core.internal.debugmeta.a_2) ((SessionState) watcher.session).config,
                                         device);
                                 ((AtomicReference) ((SessionState) watcher.session).deviceRef).set(connectedDevice);
-                                ((qr.o0_2) ((SessionState) watcher.session).events)
-                                        .d(new DeviceEvent(DeviceEventType.DEVICE_CONNECTED, connectedDevice));
+                                ((kotlinx.coroutines.flow.MutableSharedFlow) ((SessionState) watcher.session).events)
+                                        .tryEmit(new DeviceEvent(DeviceEventType.DEVICE_CONNECTED, connectedDevice));
                             }
                         }
                         break;

@@ -4,7 +4,7 @@ import android.app.Service;
 import android.bluetooth.BluetoothDevice;
 import android.util.Log;
 
-import app.coroutines.EventChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.support4.MultiAdapter;
 import app.util2.AppHelpersKt;
 import kotlin.Unit;
@@ -88,7 +88,7 @@ public final class ConnectDeviceCoroutine extends SuspendLambda implements Funct
                         session = null;
                     }
                     if (session != null) {
-                        ((EventChannel) this.owner.events).send(new DeviceCoreEvent(ConnectionState.DEVICE_CONNECTED, session));
+                        ((MutableSharedFlow) this.owner.events).tryEmit(new DeviceCoreEvent(ConnectionState.DEVICE_CONNECTED, session));
                     } else {
                         BleScanManager scanManager = (BleScanManager) this.owner.scanManager;
                         Iterator it = scanManager.devicesByAddress.values().iterator();

@@ -7,7 +7,6 @@ import app.dispatch3.PlacedNode;
 import kotlin.jvm.functions.Function3;
 import app.interaction.InteractionTracker;
 import androidx.compose.ui.Modifier;
-import app.modifier.ModifierDefaults;
 import app.place.PlaceLambda;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerEmpty2;
@@ -39,7 +38,7 @@ public final class BorderFunction3 implements Function3 {
                 // group with its own key, so remembered slots stay aligned when spec switches
                 // between null and non-null.
                 composer.startReplaceGroup(-756081143);
-                IndicationSpec spec = (IndicationSpec) composer.consume(BorderModifierKt.EMPTY_SPEC);
+                androidx.compose.foundation.Indication spec = composer.consume(androidx.compose.foundation.IndicationKt.getLocalIndication());
                 InteractionTracker interactions = null;
                 // An interaction source is remembered only when no indication is provided.
                 if (spec != null) {
@@ -58,7 +57,7 @@ public final class BorderFunction3 implements Function3 {
                     composer.endGroup(false);
                 }
                 // interactions is null whenever a spec was provided.
-                Modifier result = androidx.compose.foundation.b_2.a(ModifierDefaults.INSTANCE, interactions, spec, true, null, this.borderWidth);
+                Modifier result = androidx.compose.foundation.b_2.a(Modifier.Companion, interactions, spec, true, null, this.borderWidth);
                 composer.endGroup(false);
                 return result;
             default:

@@ -7,7 +7,6 @@ import app.audio.SoundPoolManager
 import app.bridge.ConnectionStateHolder3
 import app.bridge.Positioner
 import app.bridge.Positioner2
-import app.config.OpenHelperConfig
 import app.connection.ConnectionHolder
 import app.core.DispatchFunction
 import app.coroutine2.TaggedHolder
@@ -24,8 +23,7 @@ import app.scroll.ScrollController
 import app.snapshot.SnapshotSource
 import app.state.ConnectionStateHolder
 import app.state.ConnectionStateHolder2
-import app.storage.sqlite.LazyOpenHelper
-import app.storage.sqlite.SqliteHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.ui.MultiStateContinuation
 import app.chat2.StateViewModel
 import app.zip.ZipEntryFilter
@@ -195,12 +193,10 @@ public class SwitchInvoker(
         // reports as 0.3.
         25 -> with(target as ProgressProvider){ if(invoke() >= 1f)1f else 0.3f }
         26 -> with(target as SnapshotSource){this.snapshot().value}
-        27 -> with(target as LazyOpenHelper){
-            val helper: SQLiteOpenHelper = SqliteHelper(context, name, OpenHelperConfig(13), callback)
-            // The write-ahead logging setting is applied before the helper is returned, ahead of
-            // any database opened through it.
-            helper.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled)
-            helper
+        27 -> with(target as SupportSQLiteOpenHelper){
+            // The served FrameworkSQLiteOpenHelper (Kotlin-internal) makes its framework helper itself,
+            // lazily and with its write-ahead logging setting, so the helper is handed back as it is.
+            this
         }
         28 -> with(target as HomeScreenViewModel){
             viewModelScope.launch(block = HomeScreenLoadCoroutine(this, null, 2))

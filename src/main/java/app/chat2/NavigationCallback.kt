@@ -6,7 +6,6 @@ import app.core2.a
 import app.core2.b
 import app.core2.f
 import app.core2.g
-import u9.b
 
 /** Navigation actions on [navController], chosen by [routeId]. */
 class NavigationCallback(@JvmField val navController: a0_2, @JvmField val routeId: Int) : () -> Any {

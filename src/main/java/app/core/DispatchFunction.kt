@@ -47,6 +47,7 @@ import t2.h
 import t2.e
 import t2.m
 import t2.l
+import s4.c
 
 /**
  * Zero-argument callback shared by many call sites; [kind] picks the body that runs

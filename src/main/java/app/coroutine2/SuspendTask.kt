@@ -1,5 +1,6 @@
 package app.coroutine2
 
+import pr.d
 import android.bluetooth.BluetoothDevice
 import android.companion.AssociationRequest
 import android.companion.CompanionDeviceManager
@@ -87,7 +88,7 @@ class SuspendTask(
 }
 1 -> {
     t2.s_2.r(coroutineContext).a(f3.a_2(m0_2(9), 1))
-    (receiver as qr.h0_2).a(ak.u_2(capturedValue as io.sentry.internal.debugmeta.c_2, 10))
+    (receiver as qr.h0_2<*>).a(ak.u_2(capturedValue as io.sentry.internal.debugmeta.c_2, 10))
 }
 2 -> {
     val state = capturedValue as u_2

@@ -1,5 +1,6 @@
 package app.coroutines
 
+import wr.g
 import android.net.Uri
 import android.util.Log
 
@@ -307,7 +308,7 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     label = 1
-                    if (lock.lock(this) === COROUTINE_SUSPENDED) {
+                    if (lock.g(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -337,7 +338,7 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     label = 1
-                    if (lock.lock(this) === COROUTINE_SUSPENDED) {
+                    if (lock.g(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

@@ -26,6 +26,7 @@ import t2.P
 import t2.z
 import n3.h
 import n3.a
+import s4.d
 
 /**
  * Serves four composable bodies. Each constructor fixes caseIndex and packs its arguments into

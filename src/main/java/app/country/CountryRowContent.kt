@@ -8,6 +8,7 @@ import t2.S
 import t2.P
 import t2.k
 import t2.l
+import p2.k
 
 /**
  * Draws one slot of a country row: kind 0 the name, 1 the flag, any other kind the phone code.

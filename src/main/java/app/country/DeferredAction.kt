@@ -1,5 +1,6 @@
 package app.country
 
+import qr.d
 import android.app.Activity
 import android.database.SQLException
 import android.os.Build

@@ -5,7 +5,7 @@ import com.cysarex.assistant.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import p2.f7_2;
+import androidx.compose.material3.Typography;
 import p2.g7_2;
 import p2.i1_2;
 import p2.q6_2;
@@ -40,7 +40,7 @@ public final class SearchComposable implements Function2 {
                         // depend on it.
                         androidx.compose.ui.Modifier modifier = CountryPickerComponents.withTestTag(q1.c_2.n(-2), "countryDialogTitle");
                         String title = oe.a_2.I(R.string.select_country, composer);
-                        TextStyle style = ((f7_2) composer.consume(g7_2.a)).h;
+                        TextStyle style = p2.TypographyStyles.titleMedium((Typography) composer.consume(g7_2.a));
                         q6_2.b(title, modifier, tint, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer,
                                 0, 0, 131064);
                     } else {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import p2.d6_2;
-import p2.f7_2;
+import androidx.compose.material3.Typography;
 import p2.g6;
 import p2.g7_2;
 import p2.l6;
@@ -60,7 +60,7 @@ public final class SearchResults implements Function2 {
                 long color = this.color;
                 d6_2 colors = g6.c(color, color, 0L, presetColor, presetColor, presetColor, color, presetColor,
                         presetColor, presetColor, color, color, composer, 1744815756);
-                TextStyle textStyle = o0_2.a(((f7_2) composer.consume(g7_2.a)).m, color, 0L, null, null, 0L, 0L, null, null,
+                TextStyle textStyle = o0_2.a(p2.TypographyStyles.labelLarge((Typography) composer.consume(g7_2.a)), color, 0L, null, null, 0L, 0L, null, null,
                         16777214);
                 List countries = this.countries;
                 boolean countriesChanged = composer.changedInstance(countries);

@@ -1,5 +1,6 @@
-@file:Suppress("INVISIBLE_REFERENCE") // Kotlin-internal DataStore classes (m6.*, q6.b_2)
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE") // Kotlin-internal DataStore classes (m6.*)
 package app.dispatch4
+import qr.d
 import io.sentry.j
 
 import android.bluetooth.BluetoothDevice

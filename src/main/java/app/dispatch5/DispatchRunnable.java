@@ -1,6 +1,5 @@
 package app.dispatch5;
 
-import callbacks.SendCallback;
 
 import tasks.SendTask;
 
@@ -22,15 +21,11 @@ import android.view.Window;
 
 import streams.CallableHelper;
 
-import transports.TransportConfig;
 
 import core.OutputConfig;
 import core.RequestConfig;
 
-import events.EventPayload;
-import events.ScheduledEvent;
 
-import backends.Backend;
 
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
@@ -50,7 +45,6 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import futures.Completer;
 import futures.ConnectionListener;
 
-import storage.ScheduleQueue;
 
 import logging.Logger2;
 
@@ -97,31 +91,14 @@ public final class DispatchRunnable implements Runnable {
         Object arg = this.argument;
         switch (type) {
             case 0:
-                TransportRegistry transportRegistry = (TransportRegistry) target;
-                ScheduledEvent scheduledEvent = (ScheduledEvent) arg;
-                String transportName = scheduledEvent.backendName;
-                SendCallback transportCallback = (SendCallback) extra;
-                EventPayload eventInternal = (EventPayload) last;
-                try {
-                    Backend backend = transportRegistry.backendRegistry.lookup(transportName);
-                    // An unknown backend name schedules nothing. The callback gets an
-                    // IllegalArgumentException carrying the same message that is logged.
-                    if (backend == null) {
-                        String message = "Transport backend '" + transportName + "' is not registered";
-                        TransportRegistry.logger.warning(message);
-                        transportCallback.complete(new IllegalArgumentException(message));
-                        return;
-                    }
-                    ((ScheduleQueue) transportRegistry.scheduler).enqueue(new SendTask(transportRegistry, scheduledEvent, ((TransportConfig) backend).encode(eventInternal), 4));
-                    // The callback completes only after enqueue succeeds. Any exception from
-                    // lookup, encode or enqueue goes to the callback and is not thrown out of run.
-                    transportCallback.complete(null);
-                    return;
-                } catch (Exception e) {
-                    TransportRegistry.logger.warning("Error scheduling event " + e.getMessage());
-                    transportCallback.complete(e);
-                    return;
-                }
+                // The served DefaultScheduler keeps its backend registry, guard and logger private; its
+                // public schedule() runs this same step (backend lookup or a warning and an
+                // IllegalArgumentException, then persist, schedule and callback) on its own executor.
+                ((com.google.android.datatransport.runtime.scheduling.DefaultScheduler) target).schedule(
+                        (com.google.android.datatransport.runtime.TransportContext) arg,
+                        (com.google.android.datatransport.runtime.EventInternal) last,
+                        (com.google.android.datatransport.TransportScheduleCallback) extra);
+                return;
             case 1:
                 Window window = (Window) target;
                 Window.Callback callback = (Window.Callback) arg;

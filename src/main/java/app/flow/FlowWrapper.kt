@@ -1,6 +1,6 @@
 package app.flow
 
-import app.animation.LocalAudioTrackUpdater
+import kotlinx.coroutines.flow.take
 import app.assistant.flow.FlowStepDispatcher
 import app.cache.TableObservable
 import callback.ChatInvokable2
@@ -13,7 +13,6 @@ import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.internal.SafeCollector
 
 // One class for several flow shapes; `kind` selects how `target` is collected.
@@ -52,20 +51,8 @@ class FlowWrapper constructor(@JvmField val target: Any, @JvmField val kind: Int
             }
             // Kind 7 emits target once as the only value.
             7 -> (collector).emit(target as Serializable)
-            8 -> {
-                // A new token per collect call, so an abort from another collection is not
-                // swallowed here.
-                val _flowSafe = Any()
-                val value = Ref.ObjectRef<Any?>()
-                try {
-                    val cont = LocalAudioTrackUpdater(value, collector, _flowSafe, 5)
-                    (target as FlowMapper).collect(cont)
-                } catch (exception: AbortFlowException) {
-                    // Only an abort raised with our own token ends collection quietly.
-                    if (exception.owner != _flowSafe)
-                        throw exception
-                }
-            }
+            // Kind 8 passes on only the first value of target, then ends its collection (take(1)).
+            8 -> (target as FlowMapper).take(1).collect(collector)
             else -> {
                 // SafeCollector rejects emissions from another coroutine context; the finally
                 // releases it even if invoke throws.

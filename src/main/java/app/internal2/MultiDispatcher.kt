@@ -71,6 +71,11 @@ import t2.b0
 import t2.l
 import t2.r
 import b3.j
+import s4.a
+import s4.f
+import s4.g
+import s4.h
+import s4.i
 
 /**
  * Each constructor sets kind and decides what primary and secondary hold. A method only works on

@@ -6,8 +6,8 @@ import fo.a0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import p2.x5_2;
-import p2.y5_2;
+import androidx.compose.material3.SwipeToDismissBoxState;
+import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import kotlin.jvm.functions.Function1;
 
@@ -56,8 +56,8 @@ public final class NavigationAction implements Function0 {
             // Kind 7 never calls the callback; it returns a new x5_2 built from Settled and the
             // callback instead of unit.
             case 7:
-                y5_2 settled = y5_2.Settled;
-                return new x5_2(settled, callback);
+                SwipeToDismissBoxValue settled = SwipeToDismissBoxValue.Settled;
+                return new SwipeToDismissBoxState(settled, callback);
             case 8:
                 callback.invoke("LoginLandingScreen?settings_route");
                 return unit;
@@ -90,7 +90,7 @@ public final class NavigationAction implements Function0 {
      */
     public NavigationAction(Function1 function1) {
         this.kind = 7;
-        y5_2 startToEnd = y5_2.StartToEnd;
+        SwipeToDismissBoxValue startToEnd = SwipeToDismissBoxValue.StartToEnd;
         this.callback = function1;
     }
 }

@@ -36,7 +36,7 @@ public final class SettingsObserver extends ContentObserver {
     public void onChange(boolean selfChange, Uri uri) {
         switch (this.kind) {
             case 1:
-                ((pr.e_2) this.target).c(a0_2.a);
+                pr.e_2.c((kotlinx.coroutines.channels.SendChannel) this.target, a0_2.a);
                 return;
             // For kind 0 this falls to ContentObserver, which forwards to onChange(boolean).
             default:

@@ -24,10 +24,10 @@ import lambdas.ComposableLambdas;
 
 import layout.Arrangements;
 import layout.ColumnPolicies;
-import layout.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutUtils;
 import layout.RowPolicies;
-import layout.RowPolicy;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.WeightElement;
 
 import material.ColorLocals;
@@ -102,7 +102,7 @@ public final class ActionLambda implements Function2 {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Modifier columnModifier = LayoutUtils.padding(PaddingModifier.verticalScroll(androidx.compose.foundation.layout.b_2.c, PaddingModifier.rememberScroll(composer)), 16);
                Alignment.Horizontal alignment = Alignments.centerHorizontally;
-               ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48);
+               MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
@@ -163,7 +163,7 @@ public final class ActionLambda implements Function2 {
                ComponentsKt.TextLink(learnMoreLabel, linkColor, false, (Function0)learnMoreAction, composer, 0, 4);
                // Closes the column node started above, so the start and end calls must stay
                // paired.
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -208,7 +208,7 @@ public final class ActionLambda implements Function2 {
                // A row with children spaced 8 apart and centered vertically. The first button is
                // labeled with no_delete and runs onFirstClick; the second is labeled cancel and
                // runs onSecondClick.
-               RowPolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), Alignments.centerVertically, composer, 6);
+               MeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), Alignments.centerVertically, composer, 6);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ModifierMaterializer.materialize(ModifierDefaults.empty, composer);
@@ -229,7 +229,7 @@ public final class ActionLambda implements Function2 {
                DialogComponentsKt.textButton(ComposeUtils.stringResource(R.string.no_delete, composer), this.$onFirstClick, null, false, composer, 0);
                DialogComponentsKt.textButton(ComposeUtils.stringResource(R.string.cancel, composer), this.$onSecondClick, null, false, composer, 0);
                // Closes the row node started above.
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }

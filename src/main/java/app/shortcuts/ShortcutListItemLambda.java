@@ -22,9 +22,9 @@ import layout.LayoutUtils;
 
 import lazy.ItemScope;
 
-import material.SwipeDirection;
+import androidx.compose.material3.SwipeToDismissBoxValue;
 import material.SwipeDismiss;
-import material.SwipeState;
+import androidx.compose.material3.SwipeToDismissBoxState;
 
 import platform.PlatformLocals;
 
@@ -84,7 +84,7 @@ public final class ShortcutListItemLambda implements Function4 {
                // list has to match the item count given to the lazy list.
                HomeButtonModel model = (HomeButtonModel)this.$items.get(index);
                composer.startReplaceGroup(-676603526);
-               SwipeDirection direction = SwipeDirection.StartToEnd;
+               SwipeToDismissBoxValue direction = SwipeToDismissBoxValue.StartToEnd;
                composer.startReplaceGroup(-485754360);
                ScreenDensity density = (ScreenDensity)composer.consume(PlatformLocals.localDensity);
                boolean densityChanged = composer.changed(density);
@@ -96,8 +96,8 @@ public final class ShortcutListItemLambda implements Function4 {
                }
 
                Function1 thresholdFn = (Function1)threshold;
-               composer.end(false);
-               SwipeState state = SwipeDismiss.rememberState(composer, thresholdFn);
+               composer.endReplaceGroup();
+               SwipeToDismissBoxState state = SwipeDismiss.rememberState(composer, thresholdFn);
                String query = (String)this.$query.getValue();
                boolean stateChanged = composer.changedInstance(state);
                Object effect = composer.rememberedValue();
@@ -122,7 +122,7 @@ public final class ShortcutListItemLambda implements Function4 {
                SwipeDismiss.box(state, background, null, false, false, false, (Function1)onDismiss, ComposableLambdas.rememberLambda(-2114143302, new SwipeDismissContent(model, this.$onClick, 0), composer), composer, 12586040);
                // Every item is followed by a spacer of height 8.
                LayoutUtils.spacer(androidx.compose.foundation.layout.b_2.c(ModifierDefaults.empty, 8), composer);
-               composer.end(false);
+               composer.endReplaceGroup();
             } else {
                composer.skipToGroupEnd();
             }
@@ -148,7 +148,7 @@ public final class ShortcutListItemLambda implements Function4 {
             if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
                ConversationHistoryListUiModel model = (ConversationHistoryListUiModel)this.$items.get(index);
                composer.startReplaceGroup(879587342);
-               SwipeDirection direction = SwipeDirection.StartToEnd;
+               SwipeToDismissBoxValue direction = SwipeToDismissBoxValue.StartToEnd;
                composer.startReplaceGroup(-485754360);
                ScreenDensity density = (ScreenDensity)composer.consume(PlatformLocals.localDensity);
                boolean densityChanged = composer.changed(density);
@@ -161,8 +161,8 @@ public final class ShortcutListItemLambda implements Function4 {
                }
 
                Function1 thresholdFn = (Function1)threshold;
-               composer.end(false);
-               SwipeState state = SwipeDismiss.rememberState(composer, thresholdFn);
+               composer.endReplaceGroup();
+               SwipeToDismissBoxState state = SwipeDismiss.rememberState(composer, thresholdFn);
                String query = (String)this.$query.getValue();
                boolean stateChanged = composer.changedInstance(state);
                Object effect = composer.rememberedValue();
@@ -183,7 +183,7 @@ public final class ShortcutListItemLambda implements Function4 {
                ComposableLambda content = ComposableLambdas.rememberLambda(1519333404, new SwipeDismissContent(model, this.$onClick, 1), composer);
                SwipeDismiss.box(state, HistoryComposablesKt.dismissBackground, null, false, false, false, onDismissFn, content, composer, 12586040);
                LayoutUtils.spacer(androidx.compose.foundation.layout.b_2.c(ModifierDefaults.empty, 8), composer);
-               composer.end(false);
+               composer.endReplaceGroup();
             } else {
                composer.skipToGroupEnd();
             }

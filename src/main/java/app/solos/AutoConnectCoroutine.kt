@@ -1,4 +1,5 @@
 package app.solos
+import nr.v
 import timber.log.l
 import timber.log.k
 import timber.log.a

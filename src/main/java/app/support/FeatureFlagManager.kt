@@ -7,6 +7,7 @@ import app.coroutine2.m0_2
 import app.dispatch4.a2_2
 import app.background.c2_2
 import m6.a0_2
+import m6.d
 import nr.c0_2
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executors

@@ -63,6 +63,8 @@ import t2.q
 import t2.Z
 import t2.m
 import b3.j
+import el.q
+import el.a
 
 abstract class CommonUtils {
     companion object {

@@ -23,6 +23,7 @@ import qe.h_2
 import w4.r_2
 import w4.t_2
 import w4.x_2
+import w4.f
 
 // [kind] selects the object created by get() and construct()
 class ComponentFactory(@JvmField val kind: Int) : c7.b_2, lm.b_2, ObjectConstructor<Any>, q_2,

@@ -1,5 +1,6 @@
 package app.tasks2
 
+import nr.C
 import android.app.job.JobScheduler
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
@@ -87,6 +88,8 @@ import t2.m
 import t2.l
 import t2.z
 import b3.j
+import com.revenuecat.purchases.google.usecase.a
+import com.revenuecat.purchases.google.usecase.c
 
 class TaskRunnable : Runnable {
     @JvmField

@@ -33,6 +33,7 @@ import t2.h
 import t2.e
 import t2.r
 import t2.a
+import s4.a
 
 // Runs one of several coroutine bodies, chosen by [kind], against the captured [target].
 class MultiStateContinuation(private val target: Any?, private val kind: Int) : suspend (Any?) -> Any? {

@@ -53,6 +53,8 @@ import t2.b0
 import t2.r
 import t2.z
 import b3.j
+import s4.f
+import s4.g
 
 @JvmField
 var audioManager: AudioManager? = null

@@ -12,7 +12,7 @@ object HttpClientFactory {
     @JvmStatic
     fun createClient(idle: Idle, baseUrl: String): Retrofit {
         val jsonBuilder = r1_2(3)
-        jsonBuilder.b.add(cm.d_2(0))
+        jsonBuilder.addLast(cm.d_2(0))
         val json = x_2(jsonBuilder)
         // Logging interceptor, OkHttp client and Retrofit instance are all built while holding the
         // lock on the Idle class object.

@@ -42,7 +42,7 @@ import settings.FrameSettings
 import state.PositionState
 import storage.AtomicFileOutputStream
 import storage.Logs
-import analytics.flags.KeyValueStore
+import com.posthog.internal.PostHogPreferences
 import store.ReservedKeys
 import text.CharMatchers
 import text.SingleCharMatcher
@@ -102,7 +102,7 @@ class s3_2(
     val kind: Int,
     second: Any?,
     first: Any?,
-) : l5_2, KeyValueStore, TypeVisitor {
+) : l5_2, PostHogPreferences, TypeVisitor {
     var first: Any? = null
     var second: Any? = null
 
@@ -275,7 +275,7 @@ class s3_2(
         }
     }
 
-    override fun setValue(value: Any, key: String) {
+    override fun setValue(key: String, value: Any) {
         // Every access to the map in second locks on the object in first, which kind 7 creates for
         // that purpose.
         synchronized(first!!) { (second as LinkedHashMap<String, Any>)[key] = value }
@@ -692,7 +692,7 @@ class s3_2(
      * Nothing is stored. This returns the existing value for key, or the given value when there is
      * none.
      */
-    override fun putValue(key: String, value: Serializable?): Any? {
+    override fun getValue(key: String, value: Any?): Any? {
         synchronized(first!!) {
             val candidate = (second as LinkedHashMap<String, Any>)[key]
             return candidate ?: value
@@ -757,7 +757,7 @@ class s3_2(
     /**
      * Removes every entry whose key is not in dispatchers; no entries are added.
      */
-    override fun addAll(dispatchers: List<Any?>) {
+    override fun clear(dispatchers: List<String>) {
         synchronized(first!!) {
             val iterator = (second as LinkedHashMap<Any?, Any?>).entries.iterator()
             while (iterator.hasNext()) {
@@ -1047,12 +1047,12 @@ class s3_2(
             (first as Logger).log(second as Level, "$frameName GO_AWAY: lastStreamId=$lastStreamId errorCode=$errorCode length=${debugData.size()} bytes=${previewBuffer(DataBuffer().apply { write(debugData) }) }")
         }
     }
-    override fun getAll(): LinkedHashMap<String, Any?> {
+    override fun getAll(): Map<String, Any> {
         // The map is copied under the lock, and reserved keys are then filtered out of the copy
         // without holding it.
-        val temp = synchronized(first!!) { (second as LinkedHashMap<String, Any?>).toMap() }
+        val temp = synchronized(first!!) { (second as LinkedHashMap<String, Any>).toMap() }
 
-        val result = LinkedHashMap<String, Any?>()
+        val result = LinkedHashMap<String, Any>()
         for (entry in temp.entries) {
             val key = entry.key
             if (!ReservedKeys.keys.contains(key)) {

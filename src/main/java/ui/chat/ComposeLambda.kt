@@ -43,6 +43,7 @@ import p2.q
 import p2.i1_2
 import p2.q6_2
 import p2.b4_2
+import p2.p_2
 import p2.l0_2
 import p2.k0_2
 
@@ -127,7 +128,7 @@ class ComposeLambda(
                         onClick = MenuItemAction(navController, expanded, 0)
                         composer.updateRememberedValue(onClick)
                     }
-                    p2.p_2.b(text, onClick as () -> Unit, null, false, null, null, composer, 6)
+                    p_2.b(text, onClick as () -> Unit, null, false, null, null, composer, 6)
                 } else {
                     composer.skipToGroupEnd()
                 }

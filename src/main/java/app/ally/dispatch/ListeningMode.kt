@@ -10,6 +10,7 @@ import t2.k
 import t2.z
 import o3.h
 import o3.i
+import w4.b
 
 /**
  * One function object whose behavior is fixed by kind. Each branch casts its input to the type

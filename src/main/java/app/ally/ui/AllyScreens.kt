@@ -74,6 +74,7 @@ import p2.n
 import p2.p
 import p2.q
 import p2.u
+import p2.j
 import androidx.lifecycle.t
 import h3.t0
 

@@ -181,7 +181,7 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
             // changing it moves all three.
             float padding = 16;
             androidx.compose.ui.Modifier paddedModifier = q1.c_2.q(backgroundModifier, padding);
-            q1.d_2 verticalArrangement = q1.h_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = q1.h_2.c;
             androidx.compose.ui.Alignment.Horizontal startAlignment = h3.c_2.z0;
             MeasurePolicy columnPolicy = q1.s_2.a(verticalArrangement, startAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -224,7 +224,7 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
             float sectionSpacing = 32;
             q1.c_2.c(androidx.compose.foundation.layout.b_2.c(modifier, sectionSpacing), composer);
             Modifier fillWidth = androidx.compose.foundation.layout.b_2.a;
-            i2.i_2 rowArrangement = q1.h_2.g;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = q1.h_2.g;
             androidx.compose.ui.Alignment.Vertical centerVertically = h3.c_2.x0;
             MeasurePolicy nameRowPolicy = d1_2.a(rowArrangement, centerVertically, composer, 54);
             int nameRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

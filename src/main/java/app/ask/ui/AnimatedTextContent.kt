@@ -11,6 +11,7 @@ import textstyle.TextAlignment
 import t2.q
 import t2.X
 import t2.k
+import p2.g
 
 class AnimatedTextContent(private val color: Long) :
     (Any?, Any?, Any?, Any?) -> Any {

@@ -29,6 +29,7 @@ import t2.b0
 import t2.l
 import t2.l0
 import t2.T
+import p2.n
 
 /**
  * Button content: a progress indicator until [showContent] is set, then a row with the icon

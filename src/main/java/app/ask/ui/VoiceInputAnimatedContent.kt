@@ -6,6 +6,11 @@ import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 import material.ColorPalette
 import material.ColorSchemeLocals
+import p2.a
+import p2.c
+import p2.d
+import p2.h
+import p2.i
 import timber.log.Timber
 import t2.q
 import t2.X

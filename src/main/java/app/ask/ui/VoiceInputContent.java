@@ -125,7 +125,7 @@ public final class VoiceInputContent implements Function2 {
             Modifier fillSize = androidx.compose.foundation.layout.b_2.c;
             Shape shape = o3.a0_2.b;
             androidx.compose.ui.Modifier columnModifier = i1.p_2.f(fillSize, this.backgroundColor, shape);
-            i2.i_2 verticalArrangement = q1.h_2.h;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = q1.h_2.h;
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = h3.c_2.z0;
             MeasurePolicy columnPolicy = q1.s_2.a(verticalArrangement, horizontalAlignment, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -69,6 +69,8 @@ import t2.e
 import t2.f
 import t2.q
 import t2.k
+import dl.O0
+import dl.q
 
 class SuspendTaskRunner {
 

@@ -7,7 +7,7 @@ import app.theme.AppTheme;
 import ui.components.ComponentsKt;
 import ui.components.LoginScreenHelper;
 
-import p2.f7_2;
+import androidx.compose.material3.Typography;
 import p2.g7_2;
 import p2.k0_2;
 import p2.l0_2;
@@ -84,7 +84,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = (Integer)changedArg;
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            TextStyle style = ((f7_2)composer.consume(g7_2.a)).k;
+            TextStyle style = p2.TypographyStyles.bodyMedium((Typography) composer.consume(g7_2.a));
             q6_2.b(this.text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131070);
          } else {
             composer.skipToGroupEnd();

@@ -9,7 +9,7 @@ import app.auth.FirebaseAuthWrapper;
 import app.preferences2.DataStoreRepo;
 import app.userdata.UserDataRepo;
 
-import app.background.r1_2;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.ResponseBody;
 
@@ -39,8 +39,8 @@ public final class LoginPhoneViewModel extends androidx.lifecycle.a_2 {
       this.uiState = qr.i_2.c(LoginPhoneIdle.INSTANCE);
       this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.uiState);
       // The adapters are built once here and reused for every parse.
-      r1_2 builder = new r1_2(3);
-      builder.a(new cm.d_2(0));
+      Moshi.Builder builder = new Moshi.Builder();
+      builder.add(new cm.d_2(0));
       xl.x_2 moshi = new xl.x_2(builder);
       this.twilioErrorAdapter = moshi.a(TwilioApiError.class);
       this.verifyResponseAdapter = moshi.a(VerifyCodeResponse.class);

@@ -1,5 +1,7 @@
 package app.auth.flow
 
+import nr.C
+import nr.y
 import app.onboarding.WelcomeClickAction
 import app.theme.AppTheme
 import app.theme.appFontFamily
@@ -181,15 +183,15 @@ class LoginScreenLambda(val captured: Any?, val flag: Boolean, val kind: Int) : 
             } else if ((leftover.element as CoroutineContext)[element.key] == null) {
                 var copyable: nr.w_2<*>? = element
                 if (flag) {
-                    copyable!!.y()
-                    copyable = null
+                    copyable = copyable!!.y() as nr.w_2<*>
                 }
                 result.plus(copyable as CoroutineContext)
             } else {
                 // The key is removed from leftover before element.C() is added, so the same key is
                 // not merged a second time.
+                val overwriting = (leftover.element as CoroutineContext)[element.key]!!
                 leftover.element = (leftover.element as CoroutineContext).minusKey(element.key)
-                result.plus(element.C())
+                result.plus(element.C(overwriting))
             }
         }
         2 -> run<Unit> {

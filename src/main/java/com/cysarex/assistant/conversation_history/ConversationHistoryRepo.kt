@@ -11,6 +11,7 @@ import app.util4.HttpClientFactory
 import okhttp3.ResponseBody
 import timber.log.Timber
 import xl.x_2
+import app.background.a
 
 class ConversationHistoryRepo {
     private val api = HttpClientFactory.createClient(

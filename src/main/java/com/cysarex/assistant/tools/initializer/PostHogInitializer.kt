@@ -7,6 +7,14 @@ import jf.e_2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
+import el.H
+import el.I
+import el.J
+import el.K
+import dl.N0
+import dl.O0
+import dl.C
+import dl.q
 
 class PostHogInitializer : Initializer<Unit>, KoinComponent {
     private val wrapper: Lazy<FirebaseAuthWrapper> = inject()

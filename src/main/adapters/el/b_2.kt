@@ -1,0 +1,30 @@
+// com.posthog.android.PostHogAndroidConfig (H = captureApplicationLifecycleEvents, I = captureDeepLinks,
+// J = captureScreenViews, K = sessionReplayConfig, q = logger; PostHogLogger.a = log)
+package el
+
+import com.posthog.android.PostHogAndroidConfig
+import com.posthog.android.replay.PostHogSessionReplayConfig
+import com.posthog.internal.PostHogLogger
+
+typealias b_2 = PostHogAndroidConfig
+
+var PostHogAndroidConfig.H: Boolean
+    get() = captureApplicationLifecycleEvents
+    set(value) { captureApplicationLifecycleEvents = value }
+
+var PostHogAndroidConfig.I: Boolean
+    get() = captureDeepLinks
+    set(value) { captureDeepLinks = value }
+
+var PostHogAndroidConfig.J: Boolean
+    get() = captureScreenViews
+    set(value) { captureScreenViews = value }
+
+var PostHogAndroidConfig.K: PostHogSessionReplayConfig
+    get() = sessionReplayConfig
+    set(value) { sessionReplayConfig = value }
+
+val PostHogAndroidConfig.q: PostHogLogger
+    get() = logger
+
+fun PostHogLogger.a(message: String) = log(message)

@@ -1,0 +1,4 @@
+// kotlinx.coroutines.Deferred
+package nr
+
+typealias q1_2 = kotlinx.coroutines.Deferred<Any?>

@@ -11,7 +11,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.FirebaseApp
-import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
@@ -119,7 +118,7 @@ class FirebaseAuth private constructor(
             ?: return Tasks.forException(
                 FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND", "There is no user record for $email."),
             )
-        if (account.passwordHash != hash(account.uid, password)) {
+        if (account.password != password) {
             return Tasks.forException(
                 FirebaseAuthInvalidCredentialsException("ERROR_WRONG_PASSWORD", "The password is invalid."),
             )
@@ -148,7 +147,7 @@ class FirebaseAuth private constructor(
                 null
             } else {
                 val uid = newUid()
-                Account(uid, key, null, hash(uid, password), PASSWORD).also { accounts[PASSWORD to key] = it }
+                Account(uid, key, null, password, PASSWORD).also { accounts[PASSWORD to key] = it }
             }
         } ?: return Tasks.forException(
             FirebaseAuthUserCollisionException(
@@ -216,7 +215,7 @@ class FirebaseAuth private constructor(
         val uid: String,
         val email: String?,
         val displayName: String?,
-        val passwordHash: String?,
+        val password: String?,
         val providerId: String,
     )
 
@@ -248,11 +247,6 @@ class FirebaseAuth private constructor(
             synchronized(instances) { instances.getOrPut(app.name) { FirebaseAuth(app) } }
 
         private fun newUid(): String = UUID.randomUUID().toString().replace("-", "").substring(0, 28)
-
-        private fun hash(salt: String, password: String): String =
-            MessageDigest.getInstance("SHA-256")
-                .digest((salt + ":" + password).toByteArray(Charsets.UTF_8))
-                .joinToString("") { "%02x".format(it) }
 
         /** A random opaque ID token. */
         internal fun newToken(): String {

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0
 
 import kr.m_2
 import kr.o
+import kr.e
 
 import t2.q_2
 

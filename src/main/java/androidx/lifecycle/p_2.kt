@@ -24,6 +24,9 @@ import com.cysarex.assistant.chat.MessageModel
 import com.cysarex.assistant.db.user_db.UserBioModel
 
 import app.audio.AudioPlayerManager
+import p7.g
+import p7.i
+import p7.a
 import feature.EventState
 import feature.UserStatusState
 

@@ -13,6 +13,10 @@ import ke.h0_2
 import ke.x0_2
 import nr.e0_2
 import p7.s_2
+import p7.g
+import p7.i
+import o7.a
+import o7.h
 import app.coroutines.k0_2
 import audio.focus.d0_2
 import audio.focus.t0_2
@@ -73,83 +77,20 @@ class AudioPlayerManager(val context: Context) {
 
     fun enqueueAudio(audioUri: Uri) {
         // Build the media item for the uri
-        val clippingBuilder = i7.p_2()
-        val keys = Collections.EMPTY_LIST
-        val emptyList = x0_2.e
-        val configBuilder = i7.s_2()
-        val metadata = i7.v_2.a
-        val localConfiguration = i7.u_2(audioUri, null, null, keys, emptyList, -9223372036854775807L)
-        val mediaItem = i7.x_2("", i7.r_2(clippingBuilder), localConfiguration, i7.t_2(configBuilder), i7.a0_2.B, metadata)
+        val mediaItem = androidx.media3.common.MediaItem.fromUri(audioUri)
 
         // Replace the player's queue with this single item
         val queuePlayer = player
-        val holders = queuePlayer.B0
-        val items = h0_2.o(mediaItem)
-        queuePlayer.s1()
-        val sources = ArrayList<b8.a_2>()
-        for (i in 0 until items.d) {
-            sources.add(queuePlayer.D0.d(items.get(i) as i7.x_2))
-        }
-        queuePlayer.s1()
-        queuePlayer.f1(queuePlayer.k1)
-        queuePlayer.s1()
-        l7.y_2.P(queuePlayer.d1(queuePlayer.k1))
-        queuePlayer.P0++
-        if (!holders.isEmpty()) {
-            queuePlayer.l1(holders.size)
-        }
-        val newHolders = ArrayList<t0_2>()
-        for (i in 0 until sources.size) {
-            val holder = t0_2(sources[i], queuePlayer.C0)
-            newHolders.add(holder)
-            // Inserting at index i keeps the new sources in their original order at the front.
-            holders.add(i, r7.w_2(holder.b, holder.a))
-        }
-        queuePlayer.W0 = queuePlayer.W0.a(newHolders.size)
-        val timeline = z0_2(holders, queuePlayer.W0)
-        val timelineEmpty = timeline.p()
-        val windowCount = timeline.d
-        if (!timelineEmpty && -1 >= windowCount) {
-            throw IllegalSeekPositionException()
-        }
-        val startIndex = timeline.a(false)
-        val info = queuePlayer.j1(queuePlayer.k1, timeline, queuePlayer.k1(timeline, startIndex, -9223372036854775807L))
-        var state = info.e
-        // State 1 is kept. Otherwise it becomes 2 when the start index lies inside a non-empty
-        // timeline, and 4 when it does not.
-        if (startIndex != -1 && state != 1) {
-            state = if (!timeline.p() && startIndex < windowCount) 2 else 4
-        }
-        val newInfo = r7.x_2.i1(info, state)
-        val internal = queuePlayer.x0
-        val startPosition = l7.y_2.F(-9223372036854775807L)
-        val shuffle = queuePlayer.W0
-        // The internal handler receives message 17 with the new holders, shuffle, start index and
-        // position before q1 publishes newInfo.
-        internal.Y.a(17, r7.a0_2(newHolders, shuffle, startIndex, startPosition)).b()
-        queuePlayer.q1(newInfo, 0, !queuePlayer.k1.b.a.equals(newInfo.b.a) && !queuePlayer.k1.a.p(), 4, queuePlayer.d1(newInfo))
+        queuePlayer.setMediaItem(mediaItem)
 
         // Prepare the player when it is idle
         val preparePlayer = player
-        preparePlayer.s1()
-        val current = preparePlayer.k1
         // Preparation is sent only when the state is 1. An already prepared player is left as it
         // is.
-        if (current.e == 1) {
-            val cleared = current.f(null)
-            // A cleared empty timeline goes straight to state 4, otherwise to 2.
-            val preparing = r7.x_2.i1(cleared, if (cleared.a.p()) 4 else 2)
-            preparePlayer.P0++
-            val handler = preparePlayer.x0.Y
-            val message = l7.u_2.b()
-            message.a = handler.a.obtainMessage(29)
-            message.b()
-            preparePlayer.q1(preparing, 1, false, 5, -9223372036854775807L)
-        }
+        preparePlayer.prepare()
 
         val playPlayer = player
-        playPlayer.s1()
-        playPlayer.p1(1, true)
+        playPlayer.play()
 
         // For an uncached uri, work is handed off through e0_2.A. When the uri is cached, nothing
         // more is started.
@@ -185,9 +126,7 @@ class AudioPlayerManager(val context: Context) {
 
     fun release() {
         val stoppedPlayer = player
-        stoppedPlayer.s1()
-        stoppedPlayer.o1(null)
-        k7.c_2(x0_2.e)
+        stoppedPlayer.stop()
 
         // Remove every queued item
         val activePlayer = player

@@ -3,13 +3,21 @@ import timber.log.a
 
 import i7.g0_2
 import i7.m0_2
+import i7.a
+import i7.b
+import i7.c
+import i7.m
+import i7.p
+import r7.a_3
+import r7.c1
+import r7.e1
 import timber.log.Timber
 import t2.e
 import t2.m
 import t2.l
 
 class PlaybackStateListener(val manager: AudioPlayerManager) : g0_2 {
-    override fun i(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         val manager = manager
         val playerState = manager.playerState
 

@@ -9,7 +9,6 @@ import android.content.Context;
 
 import com.cysarex.assistant.R;
 
-import app.dispatch3.s0_2;
 
 import h3.o;
 import androidx.compose.ui.Modifier;

@@ -5,7 +5,7 @@ import lo.c_2;
 public final class SuspendStateMachine extends c_2 {
     public Object result;
     public final GaiaManager owner;
-    public pr.b_2 flow;
+    public kotlinx.coroutines.channels.ChannelIterator flow;
     public int label;
     public GaiaManager manager;
 

@@ -23,6 +23,8 @@ import android.view.animation.Animation
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException
 import androidx.lifecycle.f0_2
+import androidx.lifecycle.d
+import androidx.lifecycle.k
 import audio.CodecHooks
 import app.bridge.MultiAdapter
 import bytes.ByteSequence

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 
-import app.runtime.ValueState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Every $r8$classId takes the same path. The emitted value is written into state and Unit is
@@ -14,9 +14,9 @@ import app.runtime.ValueState;
  */
 public final class ValueSetter implements FlowCollector {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ ValueState state;
+    public final /* synthetic */ MutableState state;
 
-    public ValueSetter(ValueState valueState, int i) {
+    public ValueSetter(MutableState valueState, int i) {
         this.$r8$classId = i;
         this.state = valueState;
     }

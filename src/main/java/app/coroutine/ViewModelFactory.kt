@@ -10,6 +10,6 @@ object ViewModelFactory : a1_2 {
      * Unchecked cast: a result of the wrong type fails later, where the caller uses it.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : y0_2> b(modelClass: d_2<T>, extras: e_2): T =
+    override fun <T : y0_2> create(modelClass: d_2<T>, extras: e_2): T =
         md.b_2.j(se.b_2.i0(modelClass)) as T
 }

@@ -10,6 +10,9 @@ import z5.g1_2
 import z5.h1_2
 import z5.i1_2
 import z5.j1_2
+import androidx.core.view.WindowInsetsControllerCompat
+import k0.U
+import k0.V
 import u9.a
 import t2.M
 import t2.i
@@ -87,11 +90,11 @@ class DeferredAction(
                 val sdk = Build.VERSION.SDK_INT
                 // The controller class is chosen by API level: 35+, 30+, 26+, or the oldest
                 // fallback. A second controller is built the same way for U. Both receive !flag.
-                val controller: k0.m_2 = if (sdk >= 35) j1_2(window) else if (sdk >= 30) i1_2(window) else if (sdk >= 26) h1_2(window) else g1_2(window)
+                val controller: WindowInsetsControllerCompat = if (sdk >= 35) j1_2(window) else if (sdk >= 30) i1_2(window) else if (sdk >= 26) h1_2(window) else g1_2(window)
                 val light = !flag
                 controller.V(light)
                 val sdkAgain = Build.VERSION.SDK_INT
-                val secondController: k0.m_2 = if (sdkAgain >= 35) j1_2(window) else if (sdkAgain >= 30) i1_2(window) else if (sdkAgain >= 26) h1_2(window) else g1_2(window)
+                val secondController: WindowInsetsControllerCompat = if (sdkAgain >= 35) j1_2(window) else if (sdkAgain >= 30) i1_2(window) else if (sdkAgain >= 26) h1_2(window) else g1_2(window)
                 secondController.U(light)
             }
             5 -> {

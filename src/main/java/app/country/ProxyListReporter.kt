@@ -1,4 +1,6 @@
 package app.country
+import io.sentry.n
+
 
 class ProxyListReporter(
     val kind: Int,

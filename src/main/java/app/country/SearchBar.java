@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import o3.m0_2;
 
-import p2.d6_2;
+import androidx.compose.material3.TextFieldColors;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -26,7 +26,7 @@ public final class SearchBar implements Function2 {
     public final Function1 onAction;
     public final m0_2 controller;
     public final androidx.compose.runtime.internal.ComposableLambda interactions;
-    public final d6_2 colors;
+    public final TextFieldColors colors;
     public final Function2 content;
     public final long textColor;
     public final long accentColor;
@@ -38,7 +38,7 @@ public final class SearchBar implements Function2 {
     public final KeyboardActions trailingIcon;
 
     public SearchBar(FieldKind kind, String title, androidx.compose.ui.Modifier modifier, Function1 onAction, m0_2 controller,
-            androidx.compose.runtime.internal.ComposableLambda interactions, d6_2 colors, Function2 content, long textColor, long accentColor, androidx.compose.foundation.interaction.MutableInteractionSource shape,
+            androidx.compose.runtime.internal.ComposableLambda interactions, TextFieldColors colors, Function2 content, long textColor, long accentColor, androidx.compose.foundation.interaction.MutableInteractionSource shape,
             CountryStyle style, TextStyle textStyle, boolean enabled, KeyboardOptions leadingIcon, KeyboardActions trailingIcon, int flags) {
         this.kind = kind;
         this.title = title;

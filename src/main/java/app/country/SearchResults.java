@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p2.d6_2;
+import androidx.compose.material3.TextFieldColors;
 import androidx.compose.material3.Typography;
 import p2.g6;
 import p2.g7_2;
@@ -58,7 +58,7 @@ public final class SearchResults implements Function2 {
                 // Every color slot not given this.color uses the preset o3.t_2.g.
                 long presetColor = o3.t_2.g;
                 long color = this.color;
-                d6_2 colors = g6.c(color, color, 0L, presetColor, presetColor, presetColor, color, presetColor,
+                TextFieldColors colors = g6.c(color, color, 0L, presetColor, presetColor, presetColor, color, presetColor,
                         presetColor, presetColor, color, color, composer, 1744815756);
                 TextStyle textStyle = o0_2.a(p2.TypographyStyles.labelLarge((Typography) composer.consume(g7_2.a)), color, 0L, null, null, 0L, 0L, null, null,
                         16777214);

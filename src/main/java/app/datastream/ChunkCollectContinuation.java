@@ -32,6 +32,6 @@ public final class ChunkCollectContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       Object outcome = this.this$0.collectChunks(null, null, this);
       // COROUTINE_SUSPENDED passes through unchanged; any other outcome is wrapped in Result.
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Result.box(outcome);
    }
 }

@@ -29,6 +29,6 @@ public final class HeaderReadContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // The null argument is allowed because the state comes from this frame.
       Object outcome = this.this$0.send(null, this);
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Result.box(outcome);
    }
 }

@@ -32,6 +32,6 @@ public final class PacketDispatchContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // The null arguments are allowed because the saved fields supply the state.
       Object outcome = StreamManager.dispatchPacket(this.this$0, null, null, this);
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Result.box(outcome);
    }
 }

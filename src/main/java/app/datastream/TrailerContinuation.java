@@ -27,6 +27,6 @@ public final class TrailerContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // The null argument is allowed because the frame carries the state.
       Object outcome = this.this$0.accountRead(null, this);
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Result.box(outcome);
    }
 }

@@ -27,6 +27,6 @@ public final class TrailerReadContinuation extends ContinuationImpl {
       // Sign bit tells write that this is a resumption, not a fresh call.
       this.label |= Integer.MIN_VALUE;
       Object outcome = this.this$0.write(null, this);
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Result.box(outcome);
    }
 }

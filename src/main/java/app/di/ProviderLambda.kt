@@ -14,6 +14,10 @@ import com.cysarex.assistant.tools.initializer.RevenueCatInitializer
 import d1.k0_2
 import d1.p0_2
 import d1.v0_2
+import d1.a
+import d1.b
+import d1.c
+import d1.f
 import g1.x_2
 import p2.b7_2
 import p2.y4_2
@@ -89,7 +93,7 @@ class ProviderLambda(@JvmField val target: Any?, @JvmField val id: Int) : () -> 
             // The first hit stores the info itself, a second hit wraps both into a k0_2 of
             // capacity 2, and later hits append, keeping encounter order.
             if (existing != null) {
-                if (existing is k0_2) {
+                if (existing is androidx.collection.MutableObjectList<*>) {
                     existing.a(value)
                     value = existing
                 } else {

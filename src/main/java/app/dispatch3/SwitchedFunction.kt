@@ -19,6 +19,7 @@ import t2.q
 import t2.k
 import t2.l
 import b3.j
+import mn.a
 
 class SwitchedFunction(
   val mode: Int,

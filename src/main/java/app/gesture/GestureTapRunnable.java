@@ -7,7 +7,7 @@ import app.selvoro.SingleTapAction;
 
 import app.di.SolosAllyGestureListener;
 
-import runtime.LazyImpl;
+import kotlin.Lazy;
 
 import timber.log.Timber;
 
@@ -41,7 +41,7 @@ public final class GestureTapRunnable implements Runnable {
                         {
                            VoiceMicrophoneCameraService service = (VoiceMicrophoneCameraService)gestureListener.owner;
                            if (!service.shutdownRequested) {
-                              ((SingleTapAction)((LazyImpl)service.lazyValue).getValue()).perform();
+                              ((SingleTapAction)((Lazy)service.lazyValue).getValue()).perform();
                            }
                            break;
                         }
@@ -49,7 +49,7 @@ public final class GestureTapRunnable implements Runnable {
                         {
                            VoiceMicrophoneService service = (VoiceMicrophoneService)gestureListener.owner;
                            if (!service.shutdownRequested) {
-                              ((SingleTapAction)((LazyImpl)service.lazyValue).getValue()).perform();
+                              ((SingleTapAction)((Lazy)service.lazyValue).getValue()).perform();
                            }
                            break;
                         }

@@ -68,6 +68,7 @@ import app.background.MultiLambda
 import mb.Factories
 
 import mn.AudioTrackOptions
+import mn.preconnectBuffer
 
 import mp.FunctionDecl
 import mp.LazyPackage

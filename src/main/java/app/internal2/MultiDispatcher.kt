@@ -40,6 +40,14 @@ import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.suspendCoroutine
 import nr.z1_2
+import d1.a
+import d1.b
+import d1.c
+import d1.d
+import d1.g
+import d1.h
+import se.a
+import se.f
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -686,7 +694,7 @@ class MultiDispatcher : Callback, ri.b_2, sp.a0_2, r1_2<Any?>, u4.d_2, m0.c_2<An
     fun removeEntry(key: t2.v0_2) {
         val removed = (secondary as d1.p0_2).g(key)
         if (removed != null) {
-            if (removed !is d1.k0_2) {
+            if (removed !is androidx.collection.MutableObjectList<*>) {
                 throw ClassCastException()
             }
             val values = removed.a

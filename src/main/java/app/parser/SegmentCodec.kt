@@ -1,5 +1,9 @@
 package app.parser
 
+import l7.F
+import l7.H
+import l7.a
+import l7.c
 import `is`.a_2
 import `is`.b_2
 import androidx.media3.common.ParserException

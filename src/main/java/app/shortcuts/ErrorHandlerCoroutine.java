@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function3;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspending.SuspendLambda;
 

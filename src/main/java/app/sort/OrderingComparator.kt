@@ -4,6 +4,10 @@ import app.sort.h_2
 import app.sort.q_2
 import h4.d0_2
 import io.sentry.i1_2
+import io.sentry.y
+import io.sentry.u
+import io.sentry.a
+import io.sentry.b
 import java.io.File
 import java.util.Collections
 import ke.w0_2

@@ -1,6 +1,6 @@
 package app.state;
 
-import runtime.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class StateHolder {
    /**
@@ -9,6 +9,6 @@ public abstract class StateHolder {
    public static final Object lazyState$delegate;
 
    static {
-      lazyState$delegate = io.sentry.config.a_2.Q(LazyMode.NONE, BrandConfig.INITIALIZER);
+      lazyState$delegate = io.sentry.config.a_2.Q(LazyThreadSafetyMode.NONE, BrandConfig.INITIALIZER);
    }
 }

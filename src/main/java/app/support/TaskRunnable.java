@@ -214,7 +214,7 @@ public final class TaskRunnable implements Runnable {
                 android.javax.sip.j_2 wrapper = (android.javax.sip.j_2)this.target;
                 k0_2 apiManager = (k0_2)wrapper.b;
 
-                com.google.android.gms.common.api.g_2 apiClient = apiManager.b;
+                com.google.android.gms.common.api.Api.Client apiClient = apiManager.b;
                 apiClient.disconnect(apiClient.getClass().getName()
                         .concat(" disconnecting because it was signed out."));
                 return;

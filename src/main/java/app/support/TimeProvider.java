@@ -12,7 +12,7 @@ import java.util.HashMap;
  * type selects behaviour. Type 4 holds a lock object, and other types built by the int constructor
  * hold the network clock.
  */
-public final class TimeProvider implements kl.o, lm.b_2, vr.b_2, yh.b_2 {
+public final class TimeProvider implements kl.o, dagger.internal.Factory<Object>, vr.b_2, yh.b_2 {
     public final Object value;
     public final int type;
 

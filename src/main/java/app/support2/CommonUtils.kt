@@ -1,5 +1,10 @@
 package app.support2
 
+import l7.I
+import l7.a
+import l7.j
+import l7.w
+import l7.h
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo

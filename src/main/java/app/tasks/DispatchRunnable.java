@@ -10,7 +10,7 @@ import android.view.Choreographer;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.g0_2;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -425,7 +425,7 @@ public final class DispatchRunnable implements Runnable {
             case 25:
                 io.sentry.util.network.d_2 valueSource = (io.sentry.util.network.d_2) this.target;
                 ValueCallback valueCallback = (ValueCallback) this.argument;
-                ValueHolder currentValue = (ValueHolder) ((f0_2) valueSource.b).d();
+                ValueHolder currentValue = (ValueHolder) ((MutableLiveData) valueSource.b).getValue();
                 // A null current value means the callback is not invoked.
                 if (currentValue != null) {
                     valueCallback.onValue(currentValue.value);

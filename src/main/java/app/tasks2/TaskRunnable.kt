@@ -978,7 +978,7 @@ class TaskRunnable : Runnable {
             }
 
             7 -> {
-                val firebaseAuth = FirebaseAuth.getInstance(se.f_2.e(this.payload as String))
+                val firebaseAuth = FirebaseAuth.getInstance(se.f_2.getInstance(this.payload as String))
                 val user = firebaseAuth.f
                 // A refresh starts only when firebaseAuth.f is non-null. Failures of the returned
                 // task go to jf.i_2

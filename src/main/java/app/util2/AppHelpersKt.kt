@@ -55,6 +55,8 @@ import t2.z
 import b3.j
 import s4.f
 import s4.g
+import go.a
+import go.b
 
 @JvmField
 var audioManager: AudioManager? = null

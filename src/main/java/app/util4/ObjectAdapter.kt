@@ -1,5 +1,6 @@
 package app.util4
 
+import kf.a
 import android.os.Bundle
 import android.util.Log
 import app.callback.Callback2
@@ -206,7 +207,7 @@ class ObjectAdapter(@JvmField val kind: Int) : c7.b_2, lm.b_2,
             val name = component.a
             if (name != null) {
                 val factory = b8.e0_2(6, name, component)
-                component = kf.b_2(name, component.b, component.c, component.d, component.e, factory, component.g)
+                component = component.withFactory(factory)
             }
             list.add(component)
         }

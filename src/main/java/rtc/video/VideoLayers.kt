@@ -10,6 +10,7 @@ import presets.FrameRatePreset
 import presets.StandardVideoPreset
 import presets.WideVideoPreset
 import svc.ScalabilityMode
+import svc.pattern
 
 val rids = arrayOf("q", "h", "f")
 

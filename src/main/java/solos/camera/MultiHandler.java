@@ -19,7 +19,7 @@ import app.bluetooth.ScanResultListener;
 import app.solos.camera.CameraConnection;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
-import com.google.android.gms.common.api.internal.v_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.t_2;
 import com.google.android.gms.identitycredentials.GetCredentialRequest;
 import com.google.android.gms.internal.identity_credentials.zza;
@@ -70,7 +70,7 @@ import app.measurement.u0_2;
  * that each method casts. Calling a method with a kind it was not built for fails with
  * ClassCastException.
  */
-public class MultiHandler implements ScanResultListener, v_2, l.b_2, m0.c_2,
+public class MultiHandler implements ScanResultListener, RemoteCall<Object, Object>, l.b_2, m0.c_2,
         ContextSupplier, ResultListener, u0_2 {
     public final int kind;
     public Object target;
@@ -166,7 +166,7 @@ public class MultiHandler implements ScanResultListener, v_2, l.b_2, m0.c_2,
     @Override
     public void accept(Object client, Object source) {
         GetCredentialRequest getCredentialRequest = (GetCredentialRequest) this.target;
-        com.google.android.gms.common.internal.f_2 credentialClient = (ud.d_2) client;
+        com.google.android.gms.common.internal.BaseGmsClient credentialClient = (ud.d_2) client;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) source;
         ud.e_2 callback = new ud.e_2(taskCompletionSource);
         zza service = (ud.a_2) (ud.c_2) credentialClient.getService();

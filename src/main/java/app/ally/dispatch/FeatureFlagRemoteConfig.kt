@@ -1,5 +1,6 @@
 package app.ally.dispatch
 
+import se.b
 import com.google.android.gms.tasks.Tasks
 import io.sentry.android.core.i0_2
 import org.json.JSONException
@@ -11,7 +12,7 @@ class FeatureFlagRemoteConfig {
     val remoteConfig: rh.b_2
 
     init {
-        remoteConfig = (se.f_2.d().b(rh.f_2::class.java) as rh.f_2).a("firebase")
+        remoteConfig = (se.f_2.getInstance().b(rh.f_2::class.java) as rh.f_2).a("firebase")
         // firebase remote config settings
         val minimumFetchIntervalInSeconds = 900L
         val settingsBuilder = d9.a_2(4)

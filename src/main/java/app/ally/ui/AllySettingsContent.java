@@ -24,7 +24,6 @@ import ui.components.ComponentsKt;
 
 import app.theme.AppTheme;
 
-import app.dispatch3.s0_2;
 
 import kotlin.jvm.functions.Function0;
 

@@ -29,7 +29,7 @@ public final class ClickAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 Function1 onToggle = (Function1) this.callbackD;
-                w3.a_2 afterClick = (w3.a_2) this.callbackE;
+                androidx.compose.ui.hapticfeedback.HapticFeedback afterClick = (androidx.compose.ui.hapticfeedback.HapticFeedback) this.callbackE;
                 if (this.flagB) {
                     Timber.Forest.i("SelvoRoScreen.VoiceInputUI: onClickUnMuted");
                     boolean newVal = !this.flagC;
@@ -37,7 +37,7 @@ public final class ClickAction implements Function0 {
                 }
 
                 // Runs whether or not flagB is set; the toggle above runs only when flagB is set.
-                afterClick.a(0);
+                w3.HapticFeedbacks.a(afterClick, 0);
                 return fo.a0_2.a;
             }
 

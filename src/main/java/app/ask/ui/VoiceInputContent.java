@@ -16,7 +16,6 @@ import app.scope.StateSetter;
 import app.shortcuts.ResultCallback;
 import app.solos.ConnectionState;
 
-import app.dispatch3.s0_2;
 
 import kotlin.jvm.functions.Function0;
 

@@ -15,7 +15,7 @@ import androidx.datastore.core.Final;
 
 import kotlinx.coroutines.flow.SharingCommand;
 
-import t2.q1_2;
+import androidx.compose.runtime.Recomposer;
 
 /**
  * One class backs six suspend lambdas, chosen by variant. Each invocation gets a fresh instance,
@@ -94,7 +94,7 @@ public final class FirebaseConfigLambda extends SuspendLambda implements Functio
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpersKt.rethrowFailure(result);
                 // True only for ShutDown.
-                return (q1_2) this.argument == q1_2.ShutDown ? true : result2;
+                return (Recomposer.State) this.argument == Recomposer.State.ShutDown ? true : result2;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -71,6 +71,7 @@ import t2.q
 import t2.k
 import dl.O0
 import dl.q
+import d1.h
 
 class SuspendTaskRunner {
 

@@ -20,7 +20,7 @@ import androidx.compose.runtime.MutableState;
 
 import timber.log.Timber;
 
-public final class LoginPhoneViewModel extends androidx.lifecycle.a_2 {
+public final class LoginPhoneViewModel extends androidx.lifecycle.AndroidViewModel {
    public final UserDataRepo userApi;
    public final FirebaseAuthWrapper authRepository;
    public final DataStoreRepo sessionStore;

@@ -55,6 +55,7 @@ import t2.m
 import t2.z
 import b3.j
 import o3.b
+import kr.c
 
 /**
  * Single-argument function whose body is selected by [kind]; [receiver] is the

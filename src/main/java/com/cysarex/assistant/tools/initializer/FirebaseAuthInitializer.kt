@@ -1,5 +1,6 @@
 package com.cysarex.assistant.tools.initializer
 
+import se.b
 import android.content.Context
 import androidx.startup.Initializer
 import auth.AuthListener
@@ -29,8 +30,8 @@ class FirebaseAuthInitializer : Initializer<Unit>, KoinComponent {
         // Initialize Firebase Wrapper
         val authWrapper = wrapper.value
         Timber.e("FirebaseAuthWrapper.init: ")
-        se.f_2.h(context)
-        val appCheck = se.f_2.d().b(cf.f_2::class.java) as cf.f_2
+        se.f_2.initializeApp(context)
+        val appCheck = se.f_2.getInstance().b(cf.f_2::class.java) as cf.f_2
         val dataCollectionEnabled = appCheck.a.j()
         appCheck.l = appCheck.a.b(gf.d_2::class.java) as ze.a_2
         appCheck.f.f = dataCollectionEnabled

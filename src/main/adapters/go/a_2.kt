@@ -1,0 +1,4 @@
+// kotlin.collections.AbstractCollection
+package go
+
+typealias a_2 = kotlin.collections.AbstractCollection<*>

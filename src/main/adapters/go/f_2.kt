@@ -1,0 +1,4 @@
+// kotlin.collections.AbstractMap
+package go
+
+typealias f_2 = kotlin.collections.AbstractMap<*, *>

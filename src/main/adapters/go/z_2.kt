@@ -1,0 +1,4 @@
+// kotlin.collections.IntIterator
+package go
+
+typealias z_2 = IntIterator

@@ -1,0 +1,4 @@
+// androidx.navigation.NavBackStackEntry
+package navigation
+
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry

@@ -1,0 +1,4 @@
+// androidx.navigation.NavDestination
+package navigation
+
+typealias Destination = androidx.navigation.NavDestination

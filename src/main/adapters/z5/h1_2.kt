@@ -1,0 +1,7 @@
+// androidx.core.view.WindowInsetsControllerCompat.Impl26 (package-private): the public constructor picks the same Impl by SDK level
+package z5
+
+import android.view.Window
+import androidx.core.view.WindowInsetsControllerCompat
+
+fun h1_2(window: Window): WindowInsetsControllerCompat = WindowInsetsControllerCompat(window, window.decorView)

@@ -27,3 +27,6 @@ fun Timber.Forest.k(message: String?, vararg args: Any?) = ForestR8.k(message, *
 fun Timber.Forest.l(t: Throwable?, message: String?, vararg args: Any?) = ForestR8.l(t, message, *args)
 
 fun Timber.Forest.n(tag: String): Timber.Tree = ForestR8.n(tag)
+
+/** Timber.Tree under the same R8 names as the Forest (Forest overrides them): c = e(message, args) */
+fun Timber.Tree.c(message: String?, vararg args: Any?) = e(message, *args)

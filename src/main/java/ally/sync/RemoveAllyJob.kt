@@ -1,6 +1,10 @@
 package ally.sync
 
 import d1.f0_2
+import d1.a
+import d1.b
+import d1.d
+import d1.e
 
 import g1.u1_2
 

@@ -1,6 +1,7 @@
 package app.bluetooth
 
 import nr.t_2
+import nr.l
 
 /**
  * run() never reads kind; it only returns the result of source.l().

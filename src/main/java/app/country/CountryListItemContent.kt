@@ -13,6 +13,15 @@ import t2.X
 import t2.k
 import o3.b
 import o3.h
+import p2.a
+import p2.b
+import p2.c
+import p2.d
+import p2.e
+import p2.f
+import p2.g
+import p2.h
+import p2.i
 
 /**
  * One lazy-list row for countries[index], showing name, flag and phone code, and calling onClick

@@ -30,6 +30,8 @@ import io.sentry.android.navigation.SentryNavigationListener
 import io.sentry.c5_2
 import io.sentry.i6
 import io.sentry.l6
+import io.sentry.b
+import io.sentry.g
 import io.sentry.n6
 import io.sentry.v3_2
 import io.sentry.z0_2
@@ -66,6 +68,11 @@ import t2.Z
 import t2.s
 import t2.l
 import t2.r
+import io.sentry.r
+import io.sentry.l
+import io.sentry.w
+import io.sentry.D
+import io.sentry.E
 import b3.j
 
 /**
@@ -202,7 +209,7 @@ class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         return (target as MainActivity).keepOnScreen
     }
 
-    override fun c(span: l6?) {
+    override fun execute(span: l6?) {
         val tracer = target as i6
         val listener = tracer.q
         if (listener != null) {
@@ -250,7 +257,7 @@ class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun g(): Any? {
+    override fun evaluate(): Any? {
         when (kind) {
             28 -> return (target as io.sentry.cache.c_2).a.serializer
             else -> {

@@ -1,4 +1,6 @@
 package app.dispatch3
+import io.sentry.android.replay.k
+import io.sentry.android.replay.e
 import timber.log.a
 
 import android.graphics.Bitmap

@@ -27,6 +27,17 @@ import io.sentry.b4_2
 import io.sentry.c5_2
 import io.sentry.exception.ExceptionMechanismException
 import io.sentry.z5_2
+import io.sentry.protocol.a
+import io.sentry.protocol.b
+import io.sentry.protocol.c
+import io.sentry.protocol.d
+import io.sentry.protocol.e
+import io.sentry.protocol.f
+import io.sentry.protocol.Y
+import io.sentry.protocol.Z
+import k5.a
+import k5.b
+import io.sentry.util.a
 
 import java.io.File
 import java.io.InputStream
@@ -212,7 +223,7 @@ class TaggedDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun d(
+    override fun create(
         scopes: io.sentry.b1_2,
         options: z5_2
     ): e8.e_2? {

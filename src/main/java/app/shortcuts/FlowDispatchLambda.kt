@@ -32,6 +32,7 @@ import t2.f
 import t2.k
 import t2.l
 import n3.a
+import o1.a
 
 /**
  * One collector that serves several unrelated flows; kind picks the branch, and the meaning of

@@ -50,6 +50,7 @@ import p2.o
 import p2.p
 import p2.q
 import androidx.lifecycle.t
+import h3.t0
 
 @JvmField
 val aboutAllyInfoIcon: b3.f_2 = b3.f_2(app.ui.ScreenContentLambda(17, 0.toByte()), false, 241314333)

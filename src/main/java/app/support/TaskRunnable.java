@@ -423,16 +423,16 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 // Early returns and caches that are not c_2 never reach countDown below.
-                final io.sentry.cache.d_2 cache = asyncOptions.getEnvelopeDiskCache();
-                if (cache instanceof io.sentry.cache.c_2) {
-                    final Charset charset = io.sentry.cache.c_2.Z;
-                    final io.sentry.cache.c_2 diskCache = (io.sentry.cache.c_2) cache;
+                final io.sentry.cache.IEnvelopeCache cache = asyncOptions.getEnvelopeDiskCache();
+                if (cache instanceof io.sentry.cache.EnvelopeCache) {
+                    final Charset charset = java.nio.charset.StandardCharsets.UTF_8;
+                    final io.sentry.cache.EnvelopeCache diskCache = (io.sentry.cache.EnvelopeCache) cache;
                     final File currentEnvelope = new File(cacheDirPath, "session.json");
                     final File previousEnvelope = new File(cacheDirPath, "previous_session.json");
                     // Moves session.json to previous_session.json in the cache dir, and only then
                     // counts down e.
-                    diskCache.c(currentEnvelope, previousEnvelope);
-                    diskCache.e.countDown();
+                    diskCache.movePreviousSession(currentEnvelope, previousEnvelope);
+                    diskCache.flushPreviousSession();
                 }
                 return;
             case 15:
@@ -466,7 +466,7 @@ public final class TaskRunnable implements Runnable {
 
                 // Under the lock from Y.a(), leftover entries are sent with f(true, false). An
                 // empty queue just clears the f flag.
-                try (final io.sentry.q_2 ignored = io.sentry.logger.d_2.Y.a()) {
+                try (final io.sentry.ISentryLifecycleToken ignored = io.sentry.logger.d_2.Y.a()) {
                     if (!logBatchingSink.c.isEmpty()) {
                         logBatchingSink.f(true, false);
                     } else {

@@ -24,6 +24,8 @@ import w4.r_2
 import w4.t_2
 import w4.x_2
 import w4.f
+import w4.a
+import io.sentry.j
 
 // [kind] selects the object created by get() and construct()
 class ComponentFactory(@JvmField val kind: Int) : c7.b_2, lm.b_2, ObjectConstructor<Any>, q_2,

@@ -32,7 +32,7 @@ import io.sentry.android.core.internal.util.o;
 import io.sentry.android.core.m0_2;
 import io.sentry.android.ndk.NdkScopeObserver;
 import io.sentry.cache.PersistingScopeObserver;
-import io.sentry.e1_2;
+import io.sentry.ISentryExecutorService;
 import io.sentry.i1_2;
 import io.sentry.m6_2;
 import io.sentry.ndk.NativeScope;
@@ -40,9 +40,9 @@ import io.sentry.protocol.Contexts;
 import io.sentry.protocol.Device;
 import io.sentry.protocol.SentryId;
 import io.sentry.protocol.User;
-import io.sentry.q_2;
-import io.sentry.util.h_2;
-import io.sentry.y3_2;
+import io.sentry.ISentryLifecycleToken;
+import io.sentry.util.Platform;
+import io.sentry.Scopes;
 
 import java.io.File;
 import java.io.IOException;
@@ -111,8 +111,8 @@ public final class DispatchRunnable implements Runnable {
                 appStartTrace.b.c((TraceMetric) metricBuilder.b(), ProcessState.FOREGROUND_BACKGROUND);
                 return;
             case 1:
-                y3_2 hub = (y3_2) this.target;
-                ((e1_2) this.argument).f(hub.m().getShutdownTimeoutMillis());
+                Scopes hub = (Scopes) this.target;
+                ((ISentryExecutorService) this.argument).close(hub.getOptions().getShutdownTimeoutMillis());
                 return;
             case 2:
                 SpotlightIntegration spotlight = (SpotlightIntegration) this.target;
@@ -124,7 +124,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // Uses the configured spotlight connection URL when it is non-null, otherwise
                     // one of two local stream URLs chosen by h_2.a.
-                    HttpURLConnection connection = SpotlightIntegration.g(spotlightOptions.getSpotlightConnectionUrl() != null ? spotlight.a.getSpotlightConnectionUrl() : h_2.a ? "http://10.0.2.2:8969/stream" : "http://localhost:8969/stream");
+                    HttpURLConnection connection = SpotlightIntegration.g(spotlightOptions.getSpotlightConnectionUrl() != null ? spotlight.a.getSpotlightConnectionUrl() : Platform.isAndroid() ? "http://10.0.2.2:8969/stream" : "http://localhost:8969/stream");
                     // Try-with-resources closes the gzip stream, writing its trailer, before the
                     // catch and finally run, so the request body is complete when the response
                     // code is read.
@@ -153,7 +153,7 @@ public final class DispatchRunnable implements Runnable {
                 SentryAndroidOptions sentryAndroidOptions = (SentryAndroidOptions) this.argument;
                 // The token is closed on every path. If the body throws, a failure in close is
                 // attached as suppressed and the original throwable is rethrown.
-                q_2 token = anrIntegration.c.a();
+                ISentryLifecycleToken token = anrIntegration.c.a();
                 try {
                     // e runs only while anrIntegration.b is false.
                     if (!anrIntegration.b) {
@@ -343,7 +343,7 @@ public final class DispatchRunnable implements Runnable {
                 Breadcrumb queuedBreadcrumb = (Breadcrumb) this.argument;
                 // Only IOException is caught; any other exception propagates to the caller.
                 try {
-                    ((io.sentry.cache.tape.e_2) breadcrumbQueueObserver.b.a()).g(queuedBreadcrumb);
+                    ((io.sentry.cache.tape.ObjectQueue) breadcrumbQueueObserver.b.a()).add(queuedBreadcrumb);
                     return;
                 } catch (IOException e2) {
                     breadcrumbQueueObserver.a.getLogger().h(SentryLevel.ERROR, "Failed to add breadcrumb to file queue", e2);

@@ -45,6 +45,7 @@ import t2.l
 import b3.j
 import n3.i
 import n3.a
+import o1.b
 
 // Merges several single-argument lambdas; [kind] selects which one runs.
 class DispatchLambda(

@@ -250,7 +250,7 @@ fun BackNavigationBar(
 fun createDensityScale(ctx: Context): f5.e_2 {
     val fontScale = ctx.resources.configuration.fontScale
     // If g5.b_2.a returns null for this font scale, f5.n_2 is used instead.
-    return f5.e_2(ctx.resources.displayMetrics.density, fontScale, g5.b_2.a(fontScale) ?: f5.n_2(fontScale))
+    return androidx.compose.ui.unit.Density(ctx)
 }
 
 @Composable

@@ -67,7 +67,7 @@ class ObjectAdapter(@JvmField val kind: Int) : c7.b_2, lm.b_2,
         }
     }
 
-    override fun q0(): Any? {
+    override fun construct(): Any? {
         return ConcurrentHashMap<Any, Any>()
     }
 

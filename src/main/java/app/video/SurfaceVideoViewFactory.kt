@@ -6,6 +6,8 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.MutableState
 import app.media.TranscriptionVideoTrack
 import io.livekit.android.room.Room
+import io.livekit.android.room.i
+import io.livekit.android.room.b
 
 /**
  * Creates the layout holding a surface renderer for the track.

@@ -6,6 +6,8 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.MutableState
 import app.media.TranscriptionVideoTrack
 import io.livekit.android.room.Room
+import io.livekit.android.room.i
+import io.livekit.android.room.b
 import livekit.org.webrtc.EglBase
 import livekit.org.webrtc.GlRectDrawer
 import livekit.org.webrtc.ThreadUtils

@@ -4,6 +4,7 @@ import timber.log.a
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.animation.core.Animatable
+import g1.c
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State

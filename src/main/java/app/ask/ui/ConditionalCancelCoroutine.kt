@@ -1,6 +1,7 @@
 package app.ask.ui
 
 import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.a
 import androidx.compose.ui.geometry.Offset
 import feedback.PressFeedback
 import kotlinx.coroutines.CoroutineScope

@@ -66,8 +66,10 @@ import t2.T
 import o3.d
 import o3.a
 import p2.b
+import p2.c
 import p2.n
 import p2.u
+import h3.t0
 
 val listeningPulseLambda: b3.f_2 = b3.f_2(SharedLambda(11), false, 183712659)
 

@@ -1,4 +1,5 @@
 package app.assistant.flow
+import io.sentry.q
 import timber.log.k
 import timber.log.a
 

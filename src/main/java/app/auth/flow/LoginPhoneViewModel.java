@@ -26,8 +26,8 @@ public final class LoginPhoneViewModel extends androidx.lifecycle.AndroidViewMod
    public final DataStoreRepo sessionStore;
    public final MutableStateFlow uiState;
    public final StateFlow uiStateFlow;
-   public final xl.k twilioErrorAdapter;
-   public final xl.k verifyResponseAdapter;
+   public final com.squareup.moshi.JsonAdapter<TwilioApiError> twilioErrorAdapter;
+   public final com.squareup.moshi.JsonAdapter<VerifyCodeResponse> verifyResponseAdapter;
    public final MutableState state;
    public final ResendCountdownTimer resendTimer;
 
@@ -59,7 +59,7 @@ public final class LoginPhoneViewModel extends androidx.lifecycle.AndroidViewMod
             // string() consumes the body, so the caller cannot read it again.
             String json = body.string();
             if(json != null) {
-               TwilioApiError error = (TwilioApiError)this.twilioErrorAdapter.a(json);
+               TwilioApiError error = (TwilioApiError)this.twilioErrorAdapter.fromJson(json);
                if(error != null) {
                   return error.getMessage();
                }

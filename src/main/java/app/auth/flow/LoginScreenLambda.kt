@@ -37,6 +37,8 @@ import t2.l0
 import t2.T
 import p2.n
 import p2.o
+import n3.a
+import h3.t0
 
 /**
  * Dispatches on kind. captured holds a different type for each kind and is cast where it is used,

@@ -22,6 +22,10 @@ import t2.l
 import t2.T
 import p2.q
 import p2.u
+import f5.a
+import f5.b
+import f5.c
+import f5.d
 
 /**
  * passwordVisible is read as a Boolean in kinds 0, 1 and else. Kind 2 writes a String into it, and

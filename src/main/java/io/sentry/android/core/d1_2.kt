@@ -19,6 +19,9 @@ import com.posthog.internal.PostHogApiError
 import app.dispatch4.a2_2
 
 import io.sentry.a6_2
+import io.sentry.android.replay.k
+import io.sentry.android.replay.Z
+import io.sentry.b
 import io.sentry.android.replay.ReplayIntegration
 import io.sentry.c5_2
 import io.sentry.o3_2
@@ -68,7 +71,7 @@ class d1_2(val payload: Any, val kind: Int) : Runnable {
                     val lastSegment: String? = observer.b(integration.d, "replay.json", String::class.java)
                     if (lastSegment != null) {
                         val sessionId = io.sentry.protocol.v_2(lastSegment)
-                        if (sessionId == io.sentry.protocol.v_2.b) {
+                        if (sessionId == io.sentry.protocol.SentryId.EMPTY_ID) {
                             integration.I("")
                         } else {
                             // With no cache dir, replaysDir is null, and File(null, name) resolves
@@ -281,7 +284,7 @@ class d1_2(val payload: Any, val kind: Int) : Runnable {
                     (task.b as w.x_2).D()
                 }
             }
-            9 -> (payload as k5.l_2<*>).cancel(true)
+            9 -> (payload as k5.l_2).cancel(true)
             10 -> {
                 val listenerTask = payload as j3.d_2
                 if (!listenerTask.f()) {

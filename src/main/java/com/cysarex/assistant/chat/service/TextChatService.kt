@@ -4,6 +4,7 @@ import android.content.pm.ServiceInfo
 import app.chat.BaseChatService
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import timber.log.c
 
 class TextChatService : BaseChatService() {
 
@@ -29,7 +30,7 @@ class TextChatService : BaseChatService() {
         try {
             stopForeground(STOP_FOREGROUND_REMOVE)
         } catch (e: Exception) {
-            Timber.tag(logTag).d(e, "Error stopping foreground in handleGracefulShutdown")
+            Timber.tag(logTag).e(e, "Error stopping foreground in handleGracefulShutdown")
         }
         scope.launch {
             try {

@@ -1,0 +1,4 @@
+// io.sentry.EnvelopeSender (a0_2(scopes, serializer, logger, flushTimeoutMillis, maxQueueSize))
+package io.sentry
+
+typealias a0_2 = EnvelopeSender

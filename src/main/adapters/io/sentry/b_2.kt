@@ -1,0 +1,4 @@
+// io.sentry.Breadcrumb
+package io.sentry
+
+typealias b_2 = Breadcrumb

@@ -1,0 +1,4 @@
+// io.sentry.SpanId
+package io.sentry
+
+typealias p6_2 = SpanId

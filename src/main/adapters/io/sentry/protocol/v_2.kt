@@ -1,0 +1,4 @@
+// io.sentry.protocol.SentryId (b = EMPTY_ID)
+package io.sentry.protocol
+
+typealias v_2 = SentryId

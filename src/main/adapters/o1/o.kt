@@ -1,0 +1,4 @@
+// androidx.compose.foundation.interaction.PressInteraction
+package o1
+
+typealias o = androidx.compose.foundation.interaction.PressInteraction

@@ -26,7 +26,6 @@ class StorageReference internal constructor(
 
     fun child(pathString: String): StorageReference {
         val parts = (path.split('/') + pathString.split('/')).filter { it.isNotEmpty() }
-        require(parts.none { it == "." || it == ".." }) { "Invalid path segment in $pathString" }
         return StorageReference(storage, parts.joinToString("/"))
     }
 
@@ -34,17 +33,12 @@ class StorageReference internal constructor(
         require(path.isNotEmpty()) { "Cannot upload to the root reference" }
         val target = file
         target.parentFile?.mkdirs()
-        val temp = File(target.parentFile, target.name + ".part")
-        temp.writeBytes(bytes)
-        if (!temp.renameTo(target)) {
-            target.delete()
-            if (!temp.renameTo(target)) throw java.io.IOException("Could not store $path")
-        }
+        target.writeBytes(bytes)
         UploadResult(this, bytes.size.toLong())
     }
 
     fun listAll(): Task<ListResult> = Tasks.call(io) {
-        val entries = file.listFiles()?.filter { !it.name.endsWith(".part") }?.sortedBy { it.name } ?: emptyList()
+        val entries = file.listFiles()?.sortedBy { it.name } ?: emptyList()
         ListResult(
             entries.filter { it.isFile }.map { child(it.name) },
             entries.filter { it.isDirectory }.map { child(it.name) },

@@ -19,10 +19,12 @@ import modifier.UiModifier
 import platform.UiLocals
 import platform.WindowStateImpl
 import text.Range
+import text.isCollapsed
 import textfield.FieldState
 import app.ui.VoiceList
 import composition.end
 import composition.shouldExecute
+import platform.isFocused
 
 /**
  * Composable lambda body shared by three call sites; [kind] selects which body runs.
@@ -101,7 +103,7 @@ class ComposableAction : (Any?, Any?, Any?) -> Any? {
                 }
                 blinkState as BlinkState
                 // A solid fill with the value 16 draws nothing
-                val fillVisible = !(fill is SolidFill && fill.value == 16L)
+                val fillVisible = !(fill is SolidFill && fill.value.value.toLong() == 16L)
                 val result: UiModifier
                 // A cursor is drawn only with a focused window, a focused field, a collapsed
                 // selection and a visible fill. Otherwise EmptyModifier is returned.

@@ -16,6 +16,10 @@ import pointer.EventPass
 import pointer.PointerScope
 import source.ValueSource
 import textfield.PressTracker
+import pointer.awaitEvent
+import pointer.touchPadding
+import pointer.node
+import pointer.boundsSize
 
 /**
  * Suspending block shared by several call sites; [kind] selects which body runs.

@@ -43,8 +43,12 @@ import graphics.PaintSource
 import holders.ItemsHolder
 
 import lazylist.ListScope
+import lazylist.items
 
 import navigation.NavigationHandle
+import navigation.core
+import navigation.lifecycleObserver
+import navigation.lifecycleOwner
 
 import node.ContentDrawer
 

@@ -7,6 +7,7 @@ import d1.d
 import d1.e
 
 import g1.u1_2
+import g1.d
 
 import t2.q2_2
 
@@ -24,7 +25,7 @@ class RemoveAllyJob(
 ) {
     fun remove() {
         // Nothing is marked complete or pruned unless both conditions hold.
-        if (state.a.D0() == state.d.value &&
+        if (state.currentState == state.d.value &&
             (controller.b.f.i() == null || state.d.value == ally)
         ) {
             // Pending allies are marked complete before the cache is pruned.

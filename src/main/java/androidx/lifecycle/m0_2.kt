@@ -31,6 +31,7 @@ import com.cysarex.assistant.user.UserDataRequestModel
 
 import g1.b2_2
 import g1.u1_2
+import g1.z
 
 import gs.e9_2
 import gs.jb_2
@@ -94,6 +95,8 @@ import wr.g
 import t2.a
 import t2.u
 import s4.f
+import t2.t
+import x4.b
 
 /**
  * Runs one of twenty two-argument coroutine bodies, chosen by caseIndex (0 to 19). The tempC to

@@ -286,7 +286,7 @@ class ActionLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(2), (Any?, 
                 if (newValue != oldValue) {
                     val participant = captured as Participant
                     val events = participant.events
-                    val event = StateChangedEvent(participant, newValue)
+                    val event = StateChangedEvent(participant, newValue, oldValue)
                     (events.b as EventFlow).tryEmit(event)
                 }
                 return Unit

@@ -53,6 +53,13 @@ import navigation.Destination
 import navigation.DestinationGraph
 import navigation.NavHost
 import navigation.NavOptionsBuilder
+import navigation.anim
+import navigation.currentDestination
+import navigation.enterAnim
+import navigation.exitAnim
+import navigation.popUpInclusive
+import navigation.rootGraph
+import navigation.state
 import navigation.StartStepLambda
 import graphs.DestinationWalk
 import observers.ValueListener
@@ -89,6 +96,12 @@ import units.Dp
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
+import drawing.drawPathWith
+import drawing.drawCircleWith
+import drawing.toPx
+import units.compare
+import layout.place
+import layout.placeRelative
 
 class MultiLambda(
     @JvmField val kind: Int,
@@ -244,7 +257,7 @@ class MultiLambda(
                 // rtlAware picks relative placement; otherwise x is used as given. Offsets are
                 // rounded to whole pixels.
                 if (node.rtlAware) {
-                    PlacementScope.placeRelative(scope, placeable, scope.roundToPx(node.x), scope.roundToPx(node.y))
+                    scope.placeRelative(placeable, scope.roundToPx(node.x), scope.roundToPx(node.y))
                 } else {
                     scope.place(placeable, scope.roundToPx(node.x), scope.roundToPx(node.y), 0.0f)
                 }
@@ -255,7 +268,7 @@ class MultiLambda(
                 val placeable = second as Placeable
                 val scope = arg as PlacementScope
                 if (node.rtlAware) {
-                    PlacementScope.placeRelative(scope, placeable, scope.roundToPx(node.x), scope.roundToPx(node.y))
+                    scope.placeRelative(placeable, scope.roundToPx(node.x), scope.roundToPx(node.y))
                 } else {
                     scope.place(placeable, scope.roundToPx(node.x), scope.roundToPx(node.y), 0.0f)
                 }
@@ -448,7 +461,7 @@ class MultiLambda(
                             val start = SequenceOps.lastOf(
                                 SequenceOps.chain(backStack.rootGraph(), StartStepLambda(1))
                             ) as Destination
-                            builder.popUpToId = start.info.id
+                            builder.popUpTo(start.info.id) {}
                             // Inclusive, so the root start destination itself is popped as well.
                             builder.popUpInclusive = true
                             break

@@ -10,7 +10,7 @@ import app.selvoro.MicManager;
 import kotlinx.coroutines.CoroutineScope;
 import nr.e0_2;
 
-import p2.a7_2;
+import androidx.compose.material3.TooltipState;
 
 import timber.log.Timber;
 
@@ -49,7 +49,7 @@ public final class MicStatusUpdate extends lo.i_2 implements kotlin.jvm.function
                 return new MicStatusUpdate((MicManager) target, this.muted, continuation);
             case 2:
                 {
-                    MicStatusUpdate update = new MicStatusUpdate((a7_2) target, continuation);
+                    MicStatusUpdate update = new MicStatusUpdate((TooltipState) target, continuation);
                     update.muted = (Boolean) obj;
                     return update;
                 }
@@ -134,7 +134,7 @@ public final class MicStatusUpdate extends lo.i_2 implements kotlin.jvm.function
                     Object suspended = ko.a_2.COROUTINE_SUSPENDED;
                     AppHelpersKt.rethrowFailure(obj);
                     if (!this.muted) {
-                        ((a7_2) target).a();
+                        ((TooltipState) target).dismiss();
                     }
                     return unit;
                 }
@@ -160,7 +160,7 @@ public final class MicStatusUpdate extends lo.i_2 implements kotlin.jvm.function
     /**
      * Leaves muted false. create sets it from obj right after construction.
      */
-    public MicStatusUpdate(a7_2 state, kotlin.coroutines.Continuation continuation) {
+    public MicStatusUpdate(TooltipState state, kotlin.coroutines.Continuation continuation) {
         kind = 2;
         target = state;
         super(2, continuation);

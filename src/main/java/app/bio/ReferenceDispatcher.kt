@@ -51,6 +51,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import t2.e
 import t2.k
+import app.keyinput.nativeEvent
 
 /**
  * Bound function reference; [kind] selects which target on the bound receiver is invoked.

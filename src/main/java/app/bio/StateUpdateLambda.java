@@ -4,7 +4,7 @@ import app.ask.AskState;
 
 import app.bridge.ConnectionState;
 
-import app.dispatch3.Observable;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import base.Unit;
 
@@ -42,7 +42,7 @@ public final class StateUpdateLambda implements Function0 {
             case 1: {
                 // Cases 1, 2 and 5 never return null. On null they call ConnectionState.fail and
                 // then throw KotlinNothingValueException.
-                Observable value = (Observable) this.state.getValue();
+                LayoutCoordinates value = (LayoutCoordinates) this.state.getValue();
                 if (value != null) {
                     return value;
                 }
@@ -50,7 +50,7 @@ public final class StateUpdateLambda implements Function0 {
                 throw new KotlinNothingValueException();
             }
             case 2: {
-                Observable value = (Observable) this.state.getValue();
+                LayoutCoordinates value = (LayoutCoordinates) this.state.getValue();
                 if (value != null) {
                     return value;
                 }
@@ -69,7 +69,7 @@ public final class StateUpdateLambda implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.a;
             case 5: {
-                Observable value = (Observable) this.state.getValue();
+                LayoutCoordinates value = (LayoutCoordinates) this.state.getValue();
                 if (value != null) {
                     return value;
                 }
@@ -143,7 +143,7 @@ public final class StateUpdateLambda implements Function0 {
                 this.state.setValue(Boolean.TRUE);
                 return Unit.a;
             case 27:
-                return (Observable) this.state.getValue();
+                return (LayoutCoordinates) this.state.getValue();
             case 28:
                 this.state.setValue(null);
                 return Unit.a;

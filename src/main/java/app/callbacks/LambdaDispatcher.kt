@@ -89,6 +89,10 @@ import p4.b0_2
 import p4.y_2
 import app.core2.h_2
 import app.core2.k0_2
+import app.core2.a
+import app.core2.c
+import app.core2.h
+import app.core2.j
 
 /**
  * Single-argument callback whose behaviour is selected by [kind].

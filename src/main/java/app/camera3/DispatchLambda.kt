@@ -7,6 +7,8 @@ import app.animation.m_2
 import app.animation.s0_2
 import g1.d_2
 import g1.j0_2
+import g1.a
+import g1.b
 import go.o
 import go.u_2
 import h4.l_2

@@ -30,14 +30,21 @@ import app.bridge.MultiAdapter
 import bytes.ByteSequence
 import bytes.DataBuffer
 import bytes.SelectOptions
+import bytes.readSequence
+import bytes.create
 import cache.ResultCache
 import cameraimpl.CameraRegistration
 import cameraimpl.InternalState
 import cameraimpl.OpenCameraRegistry
 import cameraimpl.SessionState
+import cameraimpl.billingClient
+import cameraimpl.surfaces
+import cameraimpl.lock
+import cameraimpl.states
 import camerastate.Creator
 import camerastate.StateError
 import camerastate.SurfaceResultImpl
+import camerastate.code
 import camerautil.CameraExecutors
 import checks.StateChecks
 import codec.FrameRenderAdapter
@@ -97,6 +104,7 @@ import shared.TypeAttr
 import sources.SourceEntry
 import sources.SourceOwner
 import stacktrace.StackTraceTrimmer
+import stacktrace.trimStackTrace
 import storage.LockingStorage
 import storage.MemoizedFunction
 import app.camera.tasks.ActionRunnable
@@ -111,6 +119,12 @@ import types.TypeRef
 import types.TypeRefs
 import types.TypeSubstitutorRef
 import types.UnwrappedTypeRef
+import types.typeConstructor
+import types.declaration
+import types.arguments
+import types.type
+import types.substitution
+import types.substitute
 import util.IterableUtils
 import util.ListUtils
 import t2.Z
@@ -828,7 +842,7 @@ public open class CameraHolder :
         return codecs.toTypedArray<VideoCodecInfo>()
     }
 
-    override fun trimStackTrace(
+    override fun getTrimmedStackTrace(
         trace: Array<StackTraceElement>,
     ): Array<StackTraceElement> {
         // Traces of 1024 frames or fewer are returned unchanged. For example, a 1000-frame trace

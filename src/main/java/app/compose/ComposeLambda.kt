@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.compose
 
 import accessibility.ActionKeys
@@ -34,9 +35,15 @@ import composition.ComposableBlock
 import contenttypes.ContentTypeLambda
 import contextmenu.ClassificationItem
 import contextmenu.MenuData
+import contextmenu.items
 import contextmenu.MenuEntry
 import contextmenu.MenuItem
+import contextmenu.iconAttr
 import contextmenu.MenuKeys
+import contextmenu.copy
+import contextmenu.cut
+import contextmenu.paste
+import contextmenu.selectAll
 import contextmenu.MenuSeparator
 import contextmenu.MenuState
 import controls.ControlMetrics
@@ -73,6 +80,7 @@ import layout.MeasureContext
 import layout.PlaceableItem
 import layout.Placer
 import lazylist.ListScope
+import lazylist.items
 import lazylist.MeasuredItem
 import lists.ListUtil
 import media.BitmapLoader
@@ -127,6 +135,11 @@ import textfield.RangeUtil
 import textfield.SelectionAdjust
 import textfield.ValueLambda
 import textlayout.Range
+import textlayout.isCollapsed
+import textlayout.length
+import textlayout.max
+import textlayout.min
+import textlayout.packed
 import textlayout.TextPainting
 import textui.ContextMenuItems
 import textui.HandleKind
@@ -143,6 +156,18 @@ import t2.e
 import t2.z
 import t2.getValue
 import t2.setValue
+import colors.unset
+import colors.withAlpha
+import colors.alphaOf
+import state.setIntValue
+import input.styled
+import input.toTransformed
+import layout.isLookahead
+import drawscope.drawContext
+import layout.place
+import nodes.getLayoutDirection
+import nodes.drawState
+import drawing.toPx
 
 /**
  * Shared callback for several composables; [kind] selects the behaviour and the meaning
@@ -207,9 +232,9 @@ class ComposeLambda(
         val x = if (orientation == Axis.Horizontal) direction * offset else 0.0f
         val y = if (orientation != Axis.Vertical) 0.0f else offset
         // The placing flag is on only while place runs.
-        placer.placing = true
+        placer.withMotionFrameOfReferencePlacement {
         placer.place(placeable, Rounding.round(x), Rounding.round(y), 0.0f)
-        placer.placing = false
+        }
         return Unit
     }
 
@@ -217,7 +242,7 @@ class ComposeLambda(
         val state = third as MutableValue
         val items = first as ArrayList<*>
         val placer = scope as Placer
-        placer.placing = true
+        placer.withMotionFrameOfReferencePlacement {
         val size = items.size
         // The items are placed first and the extra items after them, all with the placing flag on.
         for (i in 0 until size) {
@@ -228,7 +253,7 @@ class ComposeLambda(
         for (i in 0 until extraSize) {
             ((extraItems as List<*>)[i] as MeasuredItem).place(placer)
         }
-        placer.placing = false
+        }
         state.getValue()
         return Unit
     }
@@ -952,9 +977,9 @@ class ComposeLambda(
                 val orientation = contentNode.orientation
                 val x = if (orientation == Axis.Horizontal) scrollPosition else 0.0f
                 val y = if (orientation != Axis.Vertical) 0.0f else scrollPosition
-                placer.placing = true
+                placer.withMotionFrameOfReferencePlacement {
                 placer.place(placeable, Rounding.round(x), Rounding.round(y), 0.0f)
-                placer.placing = false
+                }
                 return Unit
             }
             23 -> return applyDragOffset(p1)
@@ -1006,7 +1031,7 @@ class ComposeLambda(
                         }
                         val baseColor: Long
                         if (specifiedColor != null) {
-                            baseColor = specifiedColor.value
+                            baseColor = specifiedColor.value.toLong()
                         } else {
                             baseColor = PackedColor.unset
                         }

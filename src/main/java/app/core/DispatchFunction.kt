@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.core
 
 import android.content.Context
@@ -40,6 +41,8 @@ import t2.y_2
 import app.camera4.n1_2
 import app.camera4.o1_2
 import x4.x_2
+import x4.b
+import x4.c
 import java.io.IOException
 import u9.a
 import u9.b
@@ -48,6 +51,7 @@ import t2.e
 import t2.m
 import t2.l
 import s4.c
+import t2.A
 
 /**
  * Zero-argument callback shared by many call sites; [kind] picks the body that runs

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import t2.h
+import app.platform.startSession
 
 /**
  * Effect body with two kinds: kind 1 binds the camera preview to the lifecycle,

@@ -1,6 +1,7 @@
 package app.coroutine2
 
 import app.text.input.EditorAction
+import app.text.input.value
 import app.ui.event.InputEvent
 import app.ui.handler.EventDispatcher
 

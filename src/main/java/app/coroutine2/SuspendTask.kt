@@ -69,6 +69,7 @@ import t2.r
 import t2.S
 import t2.a
 import t2.u
+import f5.c0
 
 /**
  * Runs one of many suspend bodies, chosen by caseIndex. receiver and capturedValue have a

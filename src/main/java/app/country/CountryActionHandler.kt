@@ -17,6 +17,7 @@ import app.broker.Subscription
 import app.broker.SubscriptionBroker
 import app.datastore.PrefKey
 import app.datastore.PrefsRecord
+import app.datastore.put
 import app.focus.FocusController
 import app.focus.FocusOwnerHandle
 import app.focus.KeyboardHandle
@@ -246,7 +247,7 @@ import kotlin.jvm.internal.Ref
                     // The query is read before it is cleared.
                     onSubmit(query.value)
                     query.value = ""
-                    (focusManager as FocusOwnerHandle).requestFocus(8, true, true)
+                    focusManager.clearFocus()
                     keyboard.hide()
                     Unit
                 }

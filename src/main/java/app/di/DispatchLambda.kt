@@ -360,7 +360,7 @@ class DispatchLambda(@JvmField val id: Int) : (Any?, Any?) -> Any? {
     }
 
     // Id 28 ignores first and needs second to be an i1.x1_2.
-    28 -> (second as i1.x1_2).a.h()
+    28 -> (second as i1.x1_2).value
 
     else -> first == second
 } } }

@@ -25,6 +25,8 @@ import t2.j1_2
 import t2.q0
 import t2.r0_2
 import voice.VoiceController
+import p2.a
+import p2.b
 
 /**
  * Deferred lookups and computations on [target], selected by [id].

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dispatch
 import io.sentry.h
 import io.sentry.j
@@ -55,6 +56,11 @@ import java.util.zip.GZIPOutputStream
 import ke.e0_2
 import ke.h0_2
 import ke.x0_2
+import io.sentry.android.replay.capture.i
+import ke.a
+import ke.g
+import i7.a
+import oe.a
 import nr.q1_2
 import t2.w0_2
 import app.camera4.j1_2
@@ -492,7 +498,7 @@ class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun o(completer: k5.i_2): Any? {
+    override fun attachCompleter(completer: k5.i_2): Any? {
         when (kind) {
             0 -> {
                 val listener = target as i_2
@@ -511,7 +517,7 @@ class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val cameraX = target as s_2
                 cameraX.n.e()
                 val repository = cameraX.a
-                val future: oe.d_2 = synchronized(repository.a) {
+                val future: oe.d_2<*> = synchronized(repository.a) {
                     // With no cameras open, an existing deinit future is reused, or m0.l_2.c is
                     // used if there is none.
                     if (repository.b.isEmpty()) {

@@ -91,7 +91,9 @@ import livekit.org.webrtc.VideoFileRenderer
 import livekit.org.webrtc.VideoFrame
 import io.sentry.protocol.v_2
 import io.sentry.m6_2
+import io.sentry.Z
 import io.sentry.t3_2
+import io.sentry.E0
 import io.sentry.c5_2
 import io.sentry.z5_2
 import io.sentry.android.core.i0_2

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dispatch2
 
 import android.adservices.measurement.MeasurementManager
@@ -81,6 +82,9 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Lambda
 import t2.l
 
+import io.sentry.android.replay.capture.j
+import io.sentry.android.replay.capture.l
+import io.sentry.android.replay.capture.n
 /**
  * Several single-argument lambdas merged into one class: [kind] selects the body,
  * [captured] holds the value the selected body closes over.

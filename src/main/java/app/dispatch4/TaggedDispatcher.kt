@@ -77,6 +77,8 @@ import t2.z
 import b3.j
 import m6.a
 import m6.b
+import f5.b
+import f5.c
 
 /**
  * Holds a [target] object and behaves according to [kind], which selects

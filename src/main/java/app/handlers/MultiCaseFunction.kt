@@ -149,6 +149,13 @@ import zq.TypeModel
 import t2.e
 import t2.z
 import t2.setValue
+import pp.klass
+import jp.builtIns
+import gp.primitiveTypeFor
+import jp.containingDeclaration
+import types.typeConstructor
+import types.declaration
+import wq.memberScope
 
 /** Single-argument function whose behaviour is selected by [caseId]; [captured] is the value it closes over. */
 class MultiCaseFunction(
@@ -209,24 +216,20 @@ class MultiCaseFunction(
         6 -> {
             val builder = p1 as AddTrackRequestBuilder
             val options = captured as AudioTrackOptions
-            builder.d()
-            (builder.b as AddTrackRequest).setDisableDtx(!options.dtx)
-            builder.d()
-            (builder.b as AddTrackRequest).setDisableRed(!options.red)
+            builder.setDisableDtx(!options.dtx)
+            builder.setDisableRed(!options.red)
 
             // TF_NO_DTX mirrors the disableDtx flag set above, so the feature list and the flag
             // agree.
             val features: MutableSet<AudioFeature> = mutableSetOf()
             if (!options.dtx) features.add(AudioFeature.TF_NO_DTX)
             if (options.preconnectBuffer) features.add(AudioFeature.TF_PRECONNECT_BUFFER)
-            builder.d()
-            (builder.b as AddTrackRequest).addAllAudioFeatures(features)
+            builder.addAllAudioFeatures(features)
 
             val source = options.source
             // A track with no source is announced as the microphone.
             val trackSource = if (source != null) source.toTrackSource() else TrackSource.MICROPHONE
-            builder.d()
-            (builder.b as AddTrackRequest).setSource(trackSource)
+            builder.setSource(trackSource)
             Unit.instance
         }
         7 -> {

@@ -24,6 +24,8 @@ import textstyle.Decoration
 import kotlin.NoWhenBranchMatchedException
 import t2.S
 import t2.P
+import geometry.valuesEqual
+import geometry.packed
 
 /**
  * A TextPaint that keeps the last applied brush, color, shadow, decoration and draw style. Each

@@ -102,6 +102,8 @@ import timber.log.Timber
 import t2.g
 import t2.e
 import t2.f
+import geometry.isEmpty
+import geometry.packed
 
 /**
  * A single function object whose work is chosen by caseIndex. Each case casts source to the type

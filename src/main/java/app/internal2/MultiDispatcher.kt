@@ -46,6 +46,7 @@ import d1.c
 import d1.d
 import d1.g
 import d1.h
+import d1.e
 import se.a
 import se.f
 import okhttp3.Call
@@ -84,6 +85,7 @@ import s4.f
 import s4.g
 import s4.h
 import s4.i
+import x4.b
 
 /**
  * Each constructor sets kind and decides what primary and secondary hold. A method only works on

@@ -9,6 +9,7 @@ import `is`.b_2
 import androidx.media3.common.ParserException
 import app.parser.f_2
 import app.support4.r_2
+import app.support4.r
 import java.io.EOFException
 import kotlin.math.max
 import l7.q_2

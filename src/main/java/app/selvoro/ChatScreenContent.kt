@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.selvoro
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,6 +13,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.context.JoinedContext
 import app.datastore.UpdateMessage
+import app.datastore.ack
 import app.dialogs.DialogMessage
 import app.dialogs.DialogTitle
 import app.graphics.IconColors
@@ -196,11 +198,11 @@ class ChatScreenContent(
 
             18 -> {
                 // p1 is unused. The result is the current value of the draggable state.
-                return (p2 as SwipeBoxState).draggableState.currentValueState.value
+                return (p2 as SwipeBoxState).currentValue
             }
 
             19 -> {
-                return (p2 as SheetHolderState).draggableState.currentValueState.value
+                return (p2 as SheetHolderState).currentValue
             }
 
             24 -> {

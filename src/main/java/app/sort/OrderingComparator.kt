@@ -13,6 +13,9 @@ import java.util.Collections
 import ke.w0_2
 import ke.x_2
 import ke.z_2
+import ke.a
+import ke.b
+import ke.e
 import t1.v0_2
 import tf.f0_2
 import tf.q1_2

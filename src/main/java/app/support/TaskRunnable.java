@@ -496,7 +496,7 @@ public final class TaskRunnable implements Runnable {
                     throw e;
                 }
             case 24:
-                ((oe.d_2)this.target).cancel(true);
+                ((com.google.common.util.concurrent.ListenableFuture) this.target).cancel(true);
                 return;
             case 25:
                 m0.n_2 fragmentForegroundDetector = (m0.n_2)this.target;

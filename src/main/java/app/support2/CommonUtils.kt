@@ -70,6 +70,7 @@ import t2.m
 import b3.j
 import el.q
 import el.a
+import dl.g
 
 abstract class CommonUtils {
     companion object {

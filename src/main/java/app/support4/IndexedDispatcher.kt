@@ -12,6 +12,7 @@ import blepacket.NotificationPacket
 import caches.BoundedCache
 import camerasurface.SurfaceOrder
 import camerasurface.SurfaceRequestHandler
+import camerasurface.provide
 import cleanup.SurfaceCleanup
 import colorspace.ColorTransfers
 import colorspace.TransferFunction
@@ -207,7 +208,7 @@ class IndexedDispatcher(@JvmField val kind: Int) : ExtractorSetFactory, Mapper, 
         request.provide(surface, SharedExecutors.immediate(), SurfaceCleanup(0, surface, surfaceTexture))
     }
 
-    override fun transfer(d: Double): Double {
+    override fun invoke(d: Double): Double {
         val d3: Double = 0.9478672985781991
         val d4: Double = 0.05213270142180095
         val d5: Double = 0.07739938080495357

@@ -63,12 +63,16 @@ import lookup.LookupSource
 import mediaformat.TrackFormat
 import menu.CascadingPopup
 import menu.MenuCallback
+import menu.findRootMenu
+import menu.onMenuClosed
+import menu.onSubMenuOpened
 import menu.MenuInfo
 import menu.MenuItemModel
 import menu.MenuModel
 import menu.SubMenuModel
 import menuwidget.ItemHoverListener
 import menuwidget.MenuPresenter
+import menuwidget.menu
 import menuwidget.ScrollStateListener
 import names.SimpleName
 import persistence.DocumentReadKey
@@ -84,6 +88,10 @@ import threads.ThreadChecks
 import timber.log.Timber
 import t2.h
 import t2.e
+import reflectjava.type
+import reflectjava.fqName
+import symbols.memberScope
+import lookup.findClassifier
 
 open class MultiAdapter : Continuation<Any?, Any?>, InstanceFactory, ResultCallback, BundleEventListener,
     ScrollStateListener, MenuCallback, ItemHoverListener, EngineSource, HttpCallback, TrackNameSource {
@@ -94,7 +102,7 @@ open class MultiAdapter : Continuation<Any?, Any?>, InstanceFactory, ResultCallb
         (target as Completer).setException(error)
     }
 
-    override fun onMenuClosed(menu: MenuModel, closeAll: Boolean) {
+    override fun onCloseMenu(menu: MenuModel, closeAll: Boolean) {
         if (menu is SubMenuModel) {
             menu.parentMenu.findRootMenu().close(false)
         }
@@ -324,7 +332,7 @@ open class MultiAdapter : Continuation<Any?, Any?>, InstanceFactory, ResultCallb
         return l
     }
 
-    override fun onSubMenuOpened(menu: MenuModel): Boolean {
+    override fun onOpenSubMenu(menu: MenuModel): Boolean {
         val presenter: MenuPresenter = target as MenuPresenter
         if (menu === presenter.menu) return false
         (menu as SubMenuModel).item

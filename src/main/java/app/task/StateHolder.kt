@@ -34,6 +34,12 @@ import app.links.LinkMasks
 import app.media.LogTags
 import app.media.PacketBuffer
 import app.media.TimeAdjuster
+import app.media.adjust
+import app.media.limit
+import app.media.moveTo
+import app.media.resetData
+import app.media.resetLimit
+import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult
 import app.naming.AppName
 import app.ranges.IndexRange
 import app.res.Styleables
@@ -62,6 +68,7 @@ import java.util.ArrayList
 import java.util.Collections
 import kotlinx.serialization.descriptors.SerialDescriptor
 import t2.X
+import app.layout.content
 
 /**
  * Multi-purpose holder; what [count], [primary] and [secondary] mean depends on [kind].
@@ -331,7 +338,7 @@ class StateHolder : PositionMapper, TimestampSearcher {
         }
         return if (lastBeforeTimeUs != -9223372036854775807L)
             SearchResult(lastBeforeTimeUs, -2, initialPosition + timePosInStream)
-        else SearchResult.NOT_FOUND
+        else TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT
     }
 
     fun build(): CompactMap {

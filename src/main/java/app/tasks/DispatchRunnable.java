@@ -34,7 +34,7 @@ import io.sentry.android.ndk.NdkScopeObserver;
 import io.sentry.cache.PersistingScopeObserver;
 import io.sentry.ISentryExecutorService;
 import io.sentry.i1_2;
-import io.sentry.m6_2;
+import io.sentry.SpanContext;
 import io.sentry.ndk.NativeScope;
 import io.sentry.protocol.Contexts;
 import io.sentry.protocol.Device;
@@ -293,15 +293,15 @@ public final class DispatchRunnable implements Runnable {
                 NativeScope.nativeSetUser(user.b, user.a, user.d, user.c);
                 return;
             case 10:
-                m6_2 m6_2Var = (m6_2) this.argument;
+                SpanContext m6_2Var = (SpanContext) this.argument;
                 // a and b must both be non-null, since toString is called on each.
-                NativeScope.nativeSetTrace(m6_2Var.a.toString(), m6_2Var.b.toString());
+                NativeScope.nativeSetTrace(m6_2Var.getTraceId().toString(), m6_2Var.getSpanId().toString());
                 return;
             case 11:
                 File replayFolder = (File) this.target;
-                io.sentry.android.replay.capture.c_2 replayCapture = (io.sentry.android.replay.capture.f_2) this.argument;
+                io.sentry.android.replay.capture.CaptureStrategy replayCapture = (io.sentry.android.replay.capture.SessionCaptureStrategy) this.argument;
                 FileUtils.remove(replayFolder);
-                replayCapture.l(-1);
+                replayCapture.setCurrentSegment(-1);
                 return;
             case 12:
                 d1_2 finalizeTask = (d1_2) this.target;

@@ -58,6 +58,10 @@ import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.FutureTask
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
 import lookup.PackageViewDescriptor
 import mapping.IndexedDelegate
 import markers.Annotations
@@ -87,6 +91,7 @@ import quirks.DeviceQuirkRegistry
 import recycler.BoundsCallback
 import recycler.ItemLayoutParams
 import recycler.ListLayoutManager
+import recycler.decorInsets
 import reflection.DeclarationContainer
 import reflection.FunctionReference
 import reflection.MutablePropertyReference0
@@ -133,26 +138,26 @@ open class TextHolder(
      * Only an array argument named "b" is collected. Every other array argument is skipped by
      * returning null.
      */
-    override fun visitArray(name: Name): AnnotationArrayArgumentVisitor? {
-        if ("b" == name.asString()) {
+    override fun visitArray(name: Name?): AnnotationArrayArgumentVisitor? {
+        if ("b" == name?.asString()) {
             return ArgumentCollector(this, 2)
         }
         return null
     }
 
-    override fun visitEnum(name: Name, enumClassId: ClassId, entryName: Name) {
+    override fun visitEnum(name: Name?, enumClassId: ClassId, entryName: Name) {
     }
 
-    override fun visitClassLiteral(name: Name, value: ClassLiteral) {
+    override fun visitClassLiteral(name: Name?, value: ClassLiteral) {
     }
 
-    override fun visit(name: Name, value: Any?) {
+    override fun visit(name: Name?, value: Any?) {
     }
 
     override fun onFailure(error: Throwable) {
     }
 
-    override fun visitAnnotation(classId: ClassId, name: Name): AnnotationArgumentVisitor? {
+    override fun visitAnnotation(name: Name?, classId: ClassId): AnnotationArgumentVisitor? {
         return null
     }
 
@@ -160,7 +165,7 @@ open class TextHolder(
         return this
     }
 
-    override fun setModality(modality: Int): CopyBuilder {
+    override fun setModality(modality: Modality): CopyBuilder {
         return this
     }
 
@@ -172,11 +177,11 @@ open class TextHolder(
         return 0.0f
     }
 
-    override fun setSubstitution(): CopyBuilder {
+    override fun setSubstitution(substitution: TypeSubstitution): CopyBuilder {
         return this
     }
 
-    override fun setValueParameters(parameters: List<*>): CopyBuilder {
+    override fun setValueParameters(parameters: List<ValueParameterDescriptor>): CopyBuilder {
         return this
     }
 
@@ -267,13 +272,13 @@ open class TextHolder(
         return visitFunctionDescriptor(descriptor, data)
     }
 
-    override fun setCopyOverrides(): CopyBuilder {
+    override fun setCopyOverrides(copyOverrides: Boolean): CopyBuilder {
         return this
     }
 
     override fun visitTypeParameterDescriptor(
-        data: Any?,
-        descriptor: TypeParameterDescriptor
+        descriptor: TypeParameterDescriptor,
+        data: Any?
     ): Any? {
         return null
     }
@@ -297,7 +302,7 @@ open class TextHolder(
         return false
     }
 
-    override fun setDispatchReceiverParameter(parameter: ReceiverParameterDescriptor): CopyBuilder {
+    override fun setDispatchReceiverParameter(parameter: ReceiverParameterDescriptor?): CopyBuilder {
         return this
     }
 
@@ -330,11 +335,27 @@ open class TextHolder(
         return this
     }
 
-    override fun setKind(callableKind: Int): CopyBuilder {
+    override fun setKind(callableKind: CallableMemberDescriptor.Kind): CopyBuilder {
         return this
     }
 
     override fun setReturnType(type: TypeRef): CopyBuilder {
+        return this
+    }
+
+    override fun setTypeParameters(parameters: List<TypeParameterDescriptor>): CopyBuilder {
+        return this
+    }
+
+    override fun setExtensionReceiverParameter(parameter: ReceiverParameterDescriptor?): CopyBuilder {
+        return this
+    }
+
+    override fun setOriginal(original: CallableMemberDescriptor?): CopyBuilder {
+        return this
+    }
+
+    override fun <V> putUserData(key: CallableDescriptor.UserDataKey<V>, value: V): CopyBuilder {
         return this
     }
 

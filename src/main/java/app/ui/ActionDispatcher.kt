@@ -9,6 +9,7 @@ import t2.h
 import t2.e
 import t2.k
 import b3.j
+import o3.a
 
 // Callback whose behaviour is chosen by kind; target is the object it acts on.
 class ActionDispatcher(

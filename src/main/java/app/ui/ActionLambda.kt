@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.ui
 import timber.log.a
 
@@ -47,6 +48,8 @@ import t2.e
 import t2.f
 import t2.k
 import u9.b
+import f5.a
+import p2.b
 
 /**
  * Which of first, second and third holds what depends on kind; a value of the wrong type fails

@@ -22,6 +22,7 @@ import composition.Markers
 import composition.Updater
 
 import decoration.TextDecorations
+import decoration.emphasis
 
 import design.AppColors
 import design.Indicators
@@ -90,6 +91,7 @@ import composition.reuseNode
 import composition.beginGroup
 import composition.remembered
 import composition.remember
+import app.dispatch3.toPx
 
 /** Composable content blocks and layout callbacks, selected by [kind]. */
 class ComposeContentDispatcher(@JvmField val kind: Int) : TriFunction {

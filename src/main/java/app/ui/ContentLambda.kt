@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import s1.a
 import app.items.ItemKeyLambda
 import app.lists.IndexedItemLambda
 import app.rows.ItemRowContent

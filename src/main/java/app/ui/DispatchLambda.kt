@@ -2,6 +2,7 @@ package app.ui
 import timber.log.a
 
 import android.app.Activity
+import s1.a
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
@@ -46,6 +47,8 @@ import b3.j
 import n3.i
 import n3.a
 import o1.b
+import o3.f
+import h4.a
 
 // Merges several single-argument lambdas; [kind] selects which one runs.
 class DispatchLambda(

@@ -57,6 +57,8 @@ import s4.f
 import s4.g
 import go.a
 import go.b
+import x4.a
+import x4.b
 
 @JvmField
 var audioManager: AudioManager? = null
@@ -488,7 +490,7 @@ fun Context.getAudioManager(): AudioManager {
     return systemService
 }
 
-fun ap.d_2.filterNonSyntheticMembers(): ArrayList<dp.r_2> {
+fun ap.d_2<*>.filterNonSyntheticMembers(): ArrayList<dp.r_2> {
     val members = ((this as dp.a0_2).c.invoke() as dp.x_2).a() as Iterable<*>
     val result = ArrayList<dp.r_2>()
     for (member in members) {
@@ -516,7 +518,7 @@ fun captureFlagsToString(flags: Int): String {
     return list.joinToString("|")
 }
 
-fun ap.d_2.filterAllNonStaticMembers(): ArrayList<dp.r_2> {
+fun ap.d_2<*>.filterAllNonStaticMembers(): ArrayList<dp.r_2> {
     val allNonStaticMembers = ((this as dp.a0_2).c.invoke() as dp.x_2).n
     val members = allNonStaticMembers.invoke() as Collection<*>
     val result = ArrayList<dp.r_2>()

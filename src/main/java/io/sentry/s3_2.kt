@@ -8,6 +8,9 @@ import android.util.Log
 import annotated.AnnotatedType
 import buffers.ByteBlock
 import buffers.DataBuffer
+import buffers.read
+import buffers.readAll
+import buffers.size
 import bundles.BundleReader
 import capture.CapturedConstructor
 import capture.CapturedType
@@ -49,11 +52,18 @@ import text.SingleCharMatcher
 import text.SplitIterator
 import app.util.AppHelpers
 import typecheck.ConstructorInfo
-import app.cache.ar.EqualityChecker
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker.TypeConstructorEquality as EqualityChecker
 import typecheck.SubtypeCheck
 import typecheck.TypeIntersector
 import typecheck.TypeOps
-import app.cache.ar.TypeVisitor
+import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.types.model.*
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
+import descriptors.variance
 import typemodel.ArgumentList
 import typemodel.ArgumentListMarker
 import typemodel.CapturedTypeMarker
@@ -102,7 +112,7 @@ class s3_2(
     val kind: Int,
     second: Any?,
     first: Any?,
-) : l5_2, PostHogPreferences, TypeVisitor {
+) : l5_2, PostHogPreferences, ClassicTypeSystemContext {
     var first: Any? = null
     var second: Any? = null
 
@@ -290,7 +300,7 @@ class s3_2(
         }
     }
 
-    override fun asSimpleType(bound: BoundType): SimpleType? {
+    override fun original(bound: DefinitelyNotNullTypeMarker): SimpleTypeMarker {
         return TypeOps.simpleTypeOf(bound)
     }
 
@@ -301,8 +311,8 @@ class s3_2(
         }
     }
 
-    override fun resetType(type: SimpleTypeMarker) {
-        TypeOps.reset(type)
+    override fun isStubType(type: RigidTypeMarker): Boolean {
+        return TypeOps.reset(type)
     }
 
     fun logSettings(frameType: Int, settings: FrameSettings) {
@@ -320,7 +330,7 @@ class s3_2(
         }
     }
 
-    override fun getParameterCount(capturedType: CapturedTypeMarker): Int {
+    override fun captureStatus(capturedType: CapturedTypeMarker): CaptureStatus {
         return TypeOps.parameterCount(capturedType)
     }
 
@@ -334,12 +344,12 @@ class s3_2(
         }
     }
 
-    override fun hasSimpleUpperBound(type: SimpleTypeMarker): Boolean {
-        val simpleLowerBounds = TypeOps.asSimpleType(type)?.let { TypeOps.capturedType(this, it) }
+    override fun isCapturedType(type: KotlinTypeMarker): Boolean {
+        val simpleLowerBounds = TypeOps.asSimpleType(type)?.let { asCapturedTypeUnwrappingDnn(it) }
         return simpleLowerBounds != null
     }
 
-    override fun getLowerBound(type: TypeMarker): SimpleType {
+    override fun lowerBoundIfFlexible(type: KotlinTypeMarker): RigidTypeMarker {
         val simpleLowerBounds =
             (TypeOps.flexibleType(type)?.let { TypeOps.lowerBoundOf(it) } ?: TypeOps.asSimpleType(type))
 
@@ -370,7 +380,8 @@ class s3_2(
         listener?.onEvent(params, name)
     }
 
-    override fun getVarianceCode(parameter: ParameterDescriptor): Int {
+    override fun getVariance(typeParameter: TypeParameterMarker): TypeVariance {
+        val parameter = typeParameter as ParameterDescriptor
         val variance = parameter.variance()
 
         return VarianceConverter.toCode(variance)
@@ -391,7 +402,7 @@ class s3_2(
         return AppHelpers.traceFileInput(file, FileInputStream(file))
     }
 
-    override fun isEqualType(parameter: ParameterDescriptor, typeConstructor: ConstructorMarker): Boolean {
+    override fun hasRecursiveBounds(parameter: TypeParameterMarker, typeConstructor: TypeConstructorMarker?): Boolean {
         return TypeOps.isEqualType(parameter, typeConstructor)
     }
 
@@ -441,7 +452,7 @@ class s3_2(
         }
     }
 
-    override fun asNotNullType(capturedType: CapturedTypeMarker): TypeNode? {
+    override fun lowerType(capturedType: CapturedTypeMarker): KotlinTypeMarker? {
         return TypeOps.notNullType(capturedType)
     }
 
@@ -453,7 +464,7 @@ class s3_2(
         (second as IdentityHashMap<AttributeKey, Any?>)[key] = value
     }
 
-    override fun captureType(type: TypeMarker): TypeMarker {
+    override fun makeNullable(type: KotlinTypeMarker): KotlinTypeMarker {
         return TypeOps.capture(this, type)
     }
 
@@ -467,8 +478,8 @@ class s3_2(
         return Collections.unmodifiableList(list)
     }
 
-    override fun clearType(type: SimpleTypeMarker) {
-        TypeOps.clear(type)
+    override fun isStubTypeForBuilderInference(type: RigidTypeMarker): Boolean {
+        return TypeOps.clear(type)
     }
 
     @Throws(IOException::class)
@@ -503,11 +514,11 @@ class s3_2(
         }
     }
 
-    override fun getTypeProjection(typeConstructor: ConstructorMarker, i: Int): ParameterDescriptor? {
+    override fun getParameter(typeConstructor: TypeConstructorMarker, i: Int): TypeParameterMarker {
         return TypeOps.typeProjection(typeConstructor, i)
     }
 
-    override fun getArgument(arguments: ArgumentListMarker, index: Int): TypeArgument? {
+    override fun get(arguments: TypeArgumentListMarker, index: Int): TypeArgumentMarker {
         return when (arguments) {
             is SimpleTypeMarker -> TypeOps.argumentAt(arguments, index)
             is ArgumentList -> arguments[index] as TypeArgument
@@ -564,28 +575,31 @@ class s3_2(
         }
     }
 
-    override fun getTypeConstructorInfo(capturedType: CapturedTypeMarker): ConstructorInfo? {
+    override fun typeConstructor(capturedType: CapturedTypeMarker): CapturedTypeConstructorMarker {
         return TypeOps.constructorInfo(capturedType)
     }
 
-    override fun getArgumentOrNull(type: SimpleTypeMarker, i: Int): TypeArgument? {
+    override fun getArgumentOrNull(type: RigidTypeMarker, i: Int): TypeArgumentMarker? {
         // An index outside 0 until the argument count returns null instead of throwing.
         return if (i >= 0 && i < TypeOps.argumentCount(type)) TypeOps.argumentAt(type, i) else null
     }
 
-    override fun isSpecialType(capturedType: CapturedTypeMarker): Boolean {
+    override fun isOldCapturedType(capturedType: CapturedTypeMarker): Boolean {
         return capturedType is CapturedType
     }
 
-    override fun withNullability(type: SimpleTypeMarker, nullable: Boolean): SimpleType? {
+    override fun withNullability(type: RigidTypeMarker, nullable: Boolean): SimpleTypeMarker {
         return TypeOps.withNullability(type, nullable)
     }
 
-    override fun getSubtypeCheck(type: SimpleTypeMarker): SubtypeCheck {
+    override fun substitutionSupertypePolicy(type: RigidTypeMarker): SubtypeCheck {
         return TypeOps.subtypeCheck(this, type)
     }
 
-    override fun intersectTypes(list: ArrayList<TypeNode>): TypeNode? {
+    override fun intersectTypes(types: Collection<KotlinTypeMarker>): KotlinTypeMarker {
+        // kotlin-reflect hands these on as List<UnwrappedType>
+        @Suppress("UNCHECKED_CAST")
+        val list = types as List<TypeNode>
         // An empty list throws, and a single type is returned unchanged.
         when (list.size) {
             0 -> error("Expected some types")
@@ -631,11 +645,11 @@ class s3_2(
         }
     }
 
-    override fun getArgumentCount(type: TypeMarker): Int {
+    override fun argumentsCount(type: KotlinTypeMarker): Int {
         return TypeOps.argumentCount(type)
     }
 
-    override fun getUpperBound(type: SimpleTypeMarker): BoundType? {
+    override fun asDefinitelyNotNullType(type: RigidTypeMarker): DefinitelyNotNullTypeMarker? {
         return TypeOps.boundTypeOf(type)
     }
 
@@ -653,38 +667,39 @@ class s3_2(
 
         val matcher = first as MutableMap<TypeConstructor, TypeConstructor>?
 
-        return (second as EqualityChecker).areEqual(c1Type, c2Type) ||
+        return (second as EqualityChecker).equals(c1Type, c2Type) ||
                 matcher?.let { it[c1Type] == c2Type || it[c2Type] == c1Type } ?: false
     }
 
-    override fun getUpperSimpleType(type: TypeMarker): SimpleType {
+    override fun upperBoundIfFlexible(type: KotlinTypeMarker): RigidTypeMarker {
         return (TypeOps.flexibleType(type)?.let { TypeOps.upperBoundOf(it) } ?: TypeOps.asSimpleType(type))!!
     }
 
-    override fun checkFlexible(type: TypeMarker) {
-        TypeOps.flexibleType(type)
+    override fun isFlexible(type: KotlinTypeMarker): Boolean {
+        return TypeOps.flexibleType(type) != null
     }
 
-    override fun getArgumentList(type: SimpleTypeMarker): ArgumentListMarker {
+    override fun asArgumentList(type: RigidTypeMarker): TypeArgumentListMarker {
         return TypeOps.argumentList(type)
     }
 
-    override fun isEqualTypes(type1: SimpleTypeMarker, type2: SimpleTypeMarker): Boolean {
+    override fun identicalArguments(type1: RigidTypeMarker, type2: RigidTypeMarker): Boolean {
         return TypeOps.isEqualTypes(type1, type2)
     }
 
-    override fun ignoreTypeConstructor(type: SimpleTypeMarker, typeConstructor: ConstructorMarker) {
+    override fun fastCorrespondingSupertypes(type: RigidTypeMarker, typeConstructor: TypeConstructorMarker): List<SimpleTypeMarker>? {
+        return null
     }
 
-    override fun getTypeParameter(type: TypeMarker): TypeParameter? {
+    override fun getTypeParameter(type: TypeVariableTypeConstructorMarker): TypeParameter? {
         return TypeOps.typeParameter(type)
     }
 
-    override fun asTypeFromProjection(argument: TypeArgument): TypeNode? {
+    override fun getType(argument: TypeArgumentMarker): KotlinTypeMarker? {
         return TypeOps.typeOfProjection(argument)
     }
 
-    override fun isClassType(type: SimpleTypeMarker): Boolean {
+    override fun isMarkedNullable(type: KotlinTypeMarker): Boolean {
         return TypeOps.isClassType(type)
     }
 
@@ -699,28 +714,28 @@ class s3_2(
         }
     }
 
-    override fun commonSupertype(type1: SimpleTypeMarker, type2: SimpleTypeMarker): TypeNode? {
+    override fun createFlexibleType(type1: RigidTypeMarker, type2: RigidTypeMarker): KotlinTypeMarker {
         return TypeOps.commonSupertype(this, type1, type2)
     }
 
-    override fun unwrapSimpleType(type: SimpleTypeMarker): SimpleTypeMarker {
-        return TypeOps.boundTypeOf(type)?.let { TypeOps.simpleTypeOf(it) } ?: type
+    override fun originalIfDefinitelyNotNullable(type: RigidTypeMarker): SimpleTypeMarker {
+        return TypeOps.boundTypeOf(type)?.let { TypeOps.simpleTypeOf(it) } ?: type as SimpleTypeMarker
     }
 
-    override fun isStubType(type: SimpleTypeMarker): Boolean {
+    override fun isIntegerLiteralType(type: RigidTypeMarker): Boolean {
         return TypeOps.isStubConstructor(TypeOps.constructorOf(type))
     }
 
-    override fun getVariance(typeConstructor: ConstructorMarker): Int {
+    override fun getPrimitiveType(typeConstructor: TypeConstructorMarker): PrimitiveType? {
         return TypeOps.variance(typeConstructor)
     }
 
-    override fun isDefinitelyNotNull(type: SimpleTypeMarker): Boolean {
+    override fun isNothing(type: KotlinTypeMarker): Boolean {
         // Only primitive constructors that are not marked nullable count as definitely not null.
-        return TypeOps.isPrimitive(getSimpleTypeConstructor(type)) && !TypeOps.isMarkedNullable(type)
+        return TypeOps.isPrimitive(typeConstructor(type)) && !TypeOps.isMarkedNullable(type)
     }
 
-    override fun getArgumentListSize(arguments: ArgumentListMarker): Int {
+    override fun size(arguments: TypeArgumentListMarker): Int {
         return when (arguments) {
             is SimpleTypeMarker -> TypeOps.argumentCount(arguments)
             is ArgumentList -> arguments.size
@@ -728,29 +743,29 @@ class s3_2(
         }
     }
 
-    override fun getSupertypes(typeConstructor: ConstructorMarker): Collection<*>? {
+    override fun supertypes(typeConstructor: TypeConstructorMarker): Collection<KotlinTypeMarker> {
         return TypeOps.supertypes(typeConstructor)
     }
 
-    override fun getSimpleTypeConstructor(type: TypeMarker): TypeConstructor {
-        return TypeOps.constructorOf(TypeOps.asSimpleType(type) ?: getUpperSimpleType(type))
+    override fun typeConstructor(type: KotlinTypeMarker): TypeConstructorMarker {
+        return TypeOps.constructorOf(TypeOps.asSimpleType(type) ?: lowerBoundIfFlexible(type))
     }
 
-    override fun isTypeVariableConstructor(typeConstructor: ConstructorMarker): Boolean {
+    override fun isClassTypeConstructor(typeConstructor: TypeConstructorMarker): Boolean {
         return TypeOps.isTypeVariable(typeConstructor)
     }
 
-    override fun isStarProjection(argument: TypeArgument) = TypeOps.isStarProjection(argument)
+    override fun isStarProjection(argument: TypeArgumentMarker) = TypeOps.isStarProjection(argument)
 
-    override fun getConstructor(type: SimpleTypeMarker): TypeConstructor {
+    override fun typeConstructor(type: RigidTypeMarker): TypeConstructorMarker {
         return TypeOps.constructorOf(type)
     }
 
-    override fun isNullableType(type: SimpleTypeMarker): Boolean {
+    override fun isPrimitiveType(type: SimpleTypeMarker): Boolean {
         return TypeOps.isNullableType(type)
     }
 
-    override fun isDenotableType(typeConstructor: ConstructorMarker): Boolean {
+    override fun isCommonFinalClassConstructor(typeConstructor: TypeConstructorMarker): Boolean {
         return TypeOps.isDenotableType(typeConstructor)
     }
 
@@ -768,39 +783,39 @@ class s3_2(
         }
     }
 
-    override fun getSimpleUpperBound(flexible: FlexibleType): SimpleType? {
+    override fun upperBound(flexible: FlexibleTypeMarker): SimpleTypeMarker {
         return TypeOps.upperBoundOf(flexible)
     }
 
-    override fun isDynamicType(typeConstructor: ConstructorMarker): Boolean {
+    override fun isIntersection(typeConstructor: TypeConstructorMarker): Boolean {
         return TypeOps.isDynamic(typeConstructor)
     }
 
-    override fun getSimpleSupertype(type: SimpleTypeMarker): SimpleType? {
-        return TypeOps.simpleSupertype(type)
+    override fun captureFromArguments(type: RigidTypeMarker, status: CaptureStatus): SimpleType? {
+        return TypeOps.simpleSupertype(type, status)
     }
 
-    override fun getSimpleLowerBound(type: TypeMarker): SimpleType? {
+    override fun asRigidType(type: KotlinTypeMarker): SimpleTypeMarker? {
         return TypeOps.asSimpleType(type)
     }
 
-    override fun createCapturedType(type: SimpleTypeMarker): CapturedTypeMarker {
+    override fun asCapturedType(type: SimpleTypeMarker): CapturedTypeMarker? {
         return TypeOps.capturedType(this, type)
     }
 
-    override fun getFlexibleType(type: TypeMarker): FlexibleType? {
+    override fun asFlexibleType(type: KotlinTypeMarker): FlexibleTypeMarker? {
         return TypeOps.flexibleType(type)
     }
 
-    override fun getSimpleLower(flexible: FlexibleType): SimpleType? {
+    override fun lowerBound(flexible: FlexibleTypeMarker): SimpleTypeMarker {
         return TypeOps.lowerBoundOf(flexible)
     }
 
-    override fun isAnnotated(type: TypeMarker): Boolean {
+    override fun isNotNullTypeParameter(type: KotlinTypeMarker): Boolean {
         return type is AnnotatedType
     }
 
-    override fun isNullableSimple(type: TypeMarker): Boolean {
+    override fun isDefinitelyNotNullType(type: KotlinTypeMarker): Boolean {
         return TypeOps.asSimpleType(type)?.let { TypeOps.boundTypeOf(it) } != null
     }
 
@@ -824,7 +839,7 @@ class s3_2(
         }
     }
 
-    override fun isStubTypeConstructor(typeConstructor: ConstructorMarker): Boolean {
+    override fun isIntegerLiteralTypeConstructor(typeConstructor: TypeConstructorMarker): Boolean {
         return TypeOps.isStubConstructor(typeConstructor)
     }
 
@@ -847,7 +862,7 @@ class s3_2(
         return first as AttributeSet
     }
 
-    override fun getPossibleSupertypes(type: SimpleTypeMarker): Collection<*> {
+    override fun possibleIntegerTypes(type: RigidTypeMarker): Collection<KotlinTypeMarker> {
         return TypeOps.possibleSupertypes(this, type)
     }
 
@@ -859,8 +874,8 @@ class s3_2(
         (this.second as ScheduledFuture<*>).cancel(false)
     }
 
-    override fun hasDifferentNullability(type: TypeNode): Boolean {
-        return TypeOps.isClassType(getUpperSimpleType(type)) != TypeOps.isClassType(getLowerBound(type))
+    override fun hasFlexibleNullability(type: KotlinTypeMarker): Boolean {
+        return TypeOps.isClassType(lowerBoundIfFlexible(type)) != TypeOps.isClassType(upperBoundIfFlexible(type))
     }
 
     fun consumeRestoredState(key: String): Bundle? {
@@ -884,7 +899,7 @@ class s3_2(
         return result
     }
 
-    override fun getCapturedType(type: TypeMarker): TypeNode? {
+    override fun getUnsubstitutedUnderlyingType(type: KotlinTypeMarker): KotlinTypeMarker? {
         return TypeOps.capturedTypeOf(type)
     }
 
@@ -912,7 +927,7 @@ class s3_2(
         return processedBreadcrumb
     }
 
-    override fun getProjectionKind(argument: TypeArgument): Int {
+    override fun getVariance(argument: TypeArgumentMarker): TypeVariance {
         return TypeOps.projectionKind(argument)
     }
 
@@ -951,7 +966,7 @@ class s3_2(
         }
     }
 
-    override fun isRawType(typeConstructor: ConstructorMarker): Boolean {
+    override fun isAnyConstructor(typeConstructor: TypeConstructorMarker): Boolean {
         return TypeOps.isRaw(typeConstructor)
     }
 
@@ -987,7 +1002,7 @@ class s3_2(
         }
     }
 
-    override fun isPrimitiveType(typeConstructor: ConstructorMarker): Boolean {
+    override fun isNothingConstructor(typeConstructor: TypeConstructorMarker): Boolean {
         return TypeOps.isPrimitive(typeConstructor)
     }
 
@@ -1005,7 +1020,7 @@ class s3_2(
         }
     }
 
-    override fun isCapturedOrStub(capturedType: CapturedTypeMarker): Boolean {
+    override fun isProjectionNotNull(capturedType: CapturedTypeMarker): Boolean {
         return TypeOps.isCapturedOrStub(capturedType)
     }
 
@@ -1019,14 +1034,14 @@ class s3_2(
         return second as Map<*, *>
     }
 
-    override fun isPrimitiveSimple(type: SimpleTypeMarker): Boolean {
+    override fun isClassType(type: RigidTypeMarker): Boolean {
         return TypeOps.isTypeVariable(TypeOps.constructorOf(type))
     }
 
     fun isLoggable2(): Boolean = (first as Logger).isLoggable(second as Level)
 
 
-    override fun getArgumentAt(type: TypeMarker, i: Int): TypeArgument? {
+    override fun getArgument(type: KotlinTypeMarker, i: Int): TypeArgumentMarker {
         return TypeOps.argumentAt(type, i)
     }
 
@@ -1037,7 +1052,7 @@ class s3_2(
         }
     }
 
-    override fun createTypeProjection(capturedConstructor: CapturedConstructor): TypeArgument? {
+    override fun projection(capturedConstructor: CapturedTypeConstructorMarker): TypeArgumentMarker {
         return TypeOps.projectionOf(capturedConstructor)
     }
 
@@ -1065,4 +1080,85 @@ class s3_2(
     override fun remove(key: String) {
         synchronized(first!!) { (second as LinkedHashMap<String, Any?>).remove(key) }
     }
+
+    // The rest of kotlin-reflect's ClassicTypeSystemContext, as its OverridingUtilTypeSystemContext has them:
+    // ClassicTypeSystemContext's defaults, and TypeSystemContext's own defaults written out.
+    override fun newTypeCheckerState(
+        errorTypesEqualToAnything: Boolean,
+        stubTypesEqualToAnything: Boolean,
+        dnnTypesEqualToCorrespondingOriginalTypes: Boolean,
+    ): TypeCheckerState = ClassicTypeSystemContext.DefaultImpls.newTypeCheckerState(this, errorTypesEqualToAnything, stubTypesEqualToAnything, dnnTypesEqualToCorrespondingOriginalTypes)
+
+    override fun getBuiltIns(): KotlinBuiltIns = ClassicTypeSystemContext.DefaultImpls.getBuiltIns(this)
+
+    override fun isK2(): Boolean = ClassicTypeSystemContext.DefaultImpls.isK2(this)
+
+    override fun nullableAnyType(): SimpleTypeMarker = ClassicTypeSystemContext.DefaultImpls.nullableAnyType(this)
+
+    override fun arrayType(type: KotlinTypeMarker): SimpleTypeMarker = ClassicTypeSystemContext.DefaultImpls.arrayType(this, type)
+
+    override fun isArrayOrNullableArray(type: KotlinTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isArrayOrNullableArray(this, type)
+
+    override fun hasAnnotation(type: KotlinTypeMarker, fqName: FqName): Boolean = ClassicTypeSystemContext.DefaultImpls.hasAnnotation(this, type, fqName)
+
+    override fun isInlineClass(typeConstructor: TypeConstructorMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isInlineClass(this, typeConstructor)
+
+    override fun getRepresentativeUpperBound(typeParameter: TypeParameterMarker): KotlinTypeMarker =
+        ClassicTypeSystemContext.DefaultImpls.getRepresentativeUpperBound(this, typeParameter)
+
+    override fun typeSubstitutorForUnderlyingType(map: Map<TypeConstructorMarker, KotlinTypeMarker>): TypeSubstitutorMarker =
+        ClassicTypeSystemContext.DefaultImpls.typeSubstitutorForUnderlyingType(this, map)
+
+    override fun getPrimitiveArrayType(typeConstructor: TypeConstructorMarker): PrimitiveType? =
+        ClassicTypeSystemContext.DefaultImpls.getPrimitiveArrayType(this, typeConstructor)
+
+    override fun isUnderKotlinPackage(typeConstructor: TypeConstructorMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isUnderKotlinPackage(this, typeConstructor)
+
+    override fun getClassFqNameUnsafe(typeConstructor: TypeConstructorMarker): FqNameUnsafe? = ClassicTypeSystemContext.DefaultImpls.getClassFqNameUnsafe(this, typeConstructor)
+
+    override fun isError(type: KotlinTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isError(this, type)
+
+    override fun asDynamicType(flexible: FlexibleTypeMarker): DynamicTypeMarker? = ClassicTypeSystemContext.DefaultImpls.asDynamicType(this, flexible)
+
+    override fun isRawType(type: KotlinTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isRawType(this, type)
+
+    override fun makeDefinitelyNotNullOrNotNull(type: KotlinTypeMarker, preserveAttributes: Boolean): KotlinTypeMarker =
+        ClassicTypeSystemContext.DefaultImpls.makeDefinitelyNotNullOrNotNull(this, type, preserveAttributes)
+
+    override fun makeDefinitelyNotNullOrNotNull(type: KotlinTypeMarker): KotlinTypeMarker = makeDefinitelyNotNullOrNotNull(type, false)
+
+    override fun withNullability(type: KotlinTypeMarker, nullable: Boolean): KotlinTypeMarker = ClassicTypeSystemContext.DefaultImpls.withNullability(this, type, nullable)
+
+    override fun getArguments(type: KotlinTypeMarker): List<TypeArgumentMarker> = ClassicTypeSystemContext.DefaultImpls.getArguments(this, type)
+
+    override fun asTypeArgument(type: KotlinTypeMarker): TypeArgumentMarker = ClassicTypeSystemContext.DefaultImpls.asTypeArgument(this, type)
+
+    override fun parametersCount(typeConstructor: TypeConstructorMarker): Int = ClassicTypeSystemContext.DefaultImpls.parametersCount(this, typeConstructor)
+
+    override fun getParameters(typeConstructor: TypeConstructorMarker): List<TypeParameterMarker> = ClassicTypeSystemContext.DefaultImpls.getParameters(this, typeConstructor)
+
+    override fun getTypeParameterClassifier(typeConstructor: TypeConstructorMarker): TypeParameterMarker? =
+        ClassicTypeSystemContext.DefaultImpls.getTypeParameterClassifier(this, typeConstructor)
+
+    override fun getUpperBounds(typeParameter: TypeParameterMarker): List<KotlinTypeMarker> = ClassicTypeSystemContext.DefaultImpls.getUpperBounds(this, typeParameter)
+
+    override fun getTypeConstructor(typeParameter: TypeParameterMarker): TypeConstructorMarker = ClassicTypeSystemContext.DefaultImpls.getTypeConstructor(this, typeParameter)
+
+    override fun isNullableType(type: KotlinTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isNullableType(this, type)
+
+    override fun isSingleClassifierType(type: RigidTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isSingleClassifierType(this, type)
+
+    override fun isTypeVariableType(type: KotlinTypeMarker): Boolean = ClassicTypeSystemContext.DefaultImpls.isTypeVariableType(this, type)
+
+    override fun safeSubstitute(substitutor: TypeSubstitutorMarker, type: KotlinTypeMarker): KotlinTypeMarker =
+        ClassicTypeSystemContext.DefaultImpls.safeSubstitute(this, substitutor, type)
+
+    override fun asCapturedTypeUnwrappingDnn(type: RigidTypeMarker): CapturedTypeMarker? = asCapturedType(originalIfDefinitelyNotNullable(type))
+
+    override fun isDefinitelyNotNullType(type: RigidTypeMarker): Boolean = asDefinitelyNotNullType(type) != null
+
+    override fun isDynamic(type: KotlinTypeMarker): Boolean = asFlexibleType(type)?.let { asDynamicType(it) } != null
+
+    override fun isFlexibleWithDifferentTypeConstructors(type: KotlinTypeMarker): Boolean =
+        typeConstructor(lowerBoundIfFlexible(type)) != typeConstructor(upperBoundIfFlexible(type))
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package ui.chat
 import timber.log.a
 
@@ -47,6 +48,8 @@ import p2.b4_2
 import p2.p_2
 import p2.l0_2
 import p2.k0_2
+import w4.a
+import w4.b
 
 // An ad-hoc lambda compiles to a nested classes. We give classes an unique id.
 @Suppress("UNCHECKED_CAST")

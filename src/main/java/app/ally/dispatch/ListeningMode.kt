@@ -1,6 +1,7 @@
 package app.ally.dispatch
 import gt.e
 import ct.a
+import s1.x
 
 import app.userdb.AllyEntity
 import app.userdb.UserBioEntity
@@ -11,6 +12,12 @@ import t2.z
 import o3.h
 import o3.i
 import w4.b
+import o3.d
+import o3.a
+import f5.b
+import f5.a
+import h4.a
+import h4.h0
 
 /**
  * One function object whose behavior is fixed by kind. Each branch casts its input to the type

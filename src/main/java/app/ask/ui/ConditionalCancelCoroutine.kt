@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.gestures.a
 import androidx.compose.ui.geometry.Offset
 import feedback.PressFeedback
+import feedback.perform
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

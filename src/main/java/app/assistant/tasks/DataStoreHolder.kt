@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import tasks.DataStoreUpdateTask
+import at.a
 
 class DataStoreHolder(context: Context, val storeName: String) {
     val threadLocal = ThreadLocal<Any?>()

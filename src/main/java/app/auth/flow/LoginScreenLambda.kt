@@ -39,6 +39,8 @@ import p2.n
 import p2.o
 import n3.a
 import h3.t0
+import f5.a
+import p2.a
 
 /**
  * Dispatches on kind. captured holds a different type for each kind and is cast where it is used,
@@ -229,7 +231,7 @@ class LoginScreenLambda(val captured: Any?, val flag: Boolean, val kind: Int) : 
             val trimmed = positions.copyOfRange(0, count)
             val anchors = m1.y_2(keys, trimmed)
             // The anchors are paired with the state's current value, read at this moment.
-            val value = (state.a.f as f0_2<*>).value as y5_2
+            val value = (state.a.f as f0_2).value as y5_2
             Pair(anchors, value)
         }
         4 -> run<Unit> {

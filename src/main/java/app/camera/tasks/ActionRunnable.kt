@@ -28,6 +28,7 @@ import app.camera4.CameraControlImpl
 import app.camera4.CaptureHandler
 import camera2.CaptureListener
 import camera2.ResultListener
+import camera2.onResult
 
 import cancellation.CancelFlag
 
@@ -59,6 +60,7 @@ import imaging.ImageWriterHolder
 import impl.CaptureObserver
 import impl.SessionEvent
 import impl.SessionListener
+import impl.onEvent
 import impl.UseCaseState
 
 import io.sentry.android.core.i0_2
@@ -74,7 +76,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import jobs.ScheduledJob
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.o
+import core.primary
 
 import listeners.ListenerPair
 
@@ -117,6 +119,7 @@ import text.ListJoiner
 import work.ConnectionListener
 import work.PermitTicket
 import work.Ticket
+import runtime.upload
 
 /**
  * Runs one of several small actions, chosen by [_schemeFix], on the two values it holds.
@@ -374,7 +377,7 @@ class ActionRunnable : Runnable {
                     val cameraList = ArrayList<CameraEntry>(rawCameraIdArray.size)
                     for (cameraId in rawCameraIdArray) {
                         val ids = IdLists.fromArray(arrayOf(cameraId))
-                        cameraList.add(CameraEntry(ids, null))
+                        cameraList.add(CameraEntry.create(ids, null))
                     }
                     Log.d(
                         "Camera2PresenceSrc",
@@ -429,7 +432,7 @@ class ActionRunnable : Runnable {
             }
             26 -> {
                 val outerThis = _audioGroupOuter as CancelFlag
-                val data = _event as o
+                val data = _event as Function0<*>
                 // The function runs only if the flag is not cancelled when this executes; there is
                 // no later check.
                 if (!outerThis.isCancelled()) {
@@ -495,6 +498,6 @@ class ActionRunnable : Runnable {
     constructor(schemeFixInput: CancelFlag, eventInput: Function0<*>) {
         _schemeFix = 26
         _audioGroupOuter = schemeFixInput
-        _event = eventInput as o
+        _event = eventInput as Function0<*>
     }
 }

@@ -1,6 +1,7 @@
 package app.navigation.entry
 
 import app.core2.ArgumentHolder
+import app.core2.argumentKeys
 
 internal class NotContainedKeyPredicate(
     private val stateHolder: ArgumentHolder,

@@ -1,5 +1,6 @@
 package app.ui.dispatch
 import timber.log.a
+import n3.c
 
 import android.graphics.drawable.Drawable
 
@@ -56,6 +57,13 @@ import t2.z
 import b3.j
 import o3.b
 import kr.c
+import o3.a
+import o3.c
+import o3.d
+import o3.f
+import o3.g
+import o3.s
+import k3.a
 
 /**
  * Single-argument function whose body is selected by [kind]; [receiver] is the
@@ -301,7 +309,7 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
                     // The stroke covers the whole shape, so it is filled instead of stroked
                     val fillArea = doubledStroke > n3.e_2.c(cacheScope.a.d())
                     val outline = node.G0.a(cacheScope.a.d(), cacheScope.a.layoutDirection, cacheScope)
-                    if (outline is o3.f_2) {
+                    if (outline is o3.f0_2) {
                         val brush = node.F0
                         val outlinePath = outline.f
                         if (fillArea) {

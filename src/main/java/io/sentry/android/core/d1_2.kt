@@ -10,6 +10,9 @@ import android.util.Log
 import android.view.View
 
 import androidx.media3.exoplayer.ExoPlaybackException
+import r7.a
+import r7.c
+import r7.d
 
 import app.task.j1_2
 

@@ -1,0 +1,4 @@
+// androidx.compose.ui.semantics.SemanticsPropertyReceiver
+package accessibility
+
+typealias PropertyReceiver = androidx.compose.ui.semantics.SemanticsPropertyReceiver

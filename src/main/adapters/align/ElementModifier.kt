@@ -1,0 +1,4 @@
+// androidx.compose.ui.Modifier
+package align
+
+typealias ElementModifier = androidx.compose.ui.Modifier

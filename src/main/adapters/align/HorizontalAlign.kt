@@ -1,0 +1,4 @@
+// androidx.compose.ui.Alignment.Horizontal
+package align
+
+typealias HorizontalAlign = androidx.compose.ui.Alignment.Horizontal

@@ -1,0 +1,4 @@
+// androidx.lifecycle.SavedStateViewModelFactory (NavBackStackEntryImpl.defaultFactory)
+package androidx.lifecycle
+
+typealias w0_2 = SavedStateViewModelFactory

@@ -1,0 +1,4 @@
+// androidx.compose.animation.AnimatedContentScope (the receiver of AnimatedContent content)
+package animation
+
+typealias ContentScope = androidx.compose.animation.AnimatedContentScope

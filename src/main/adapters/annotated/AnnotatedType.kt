@@ -1,0 +1,4 @@
+// kotlin-reflect kotlin.reflect.jvm.internal.impl.types.NotNullTypeParameter
+package annotated
+
+typealias AnnotatedType = kotlin.reflect.jvm.internal.impl.types.NotNullTypeParameter

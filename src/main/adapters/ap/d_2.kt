@@ -1,0 +1,4 @@
+// kotlin.reflect.KClass
+package ap
+
+typealias d_2<T> = kotlin.reflect.KClass<T>

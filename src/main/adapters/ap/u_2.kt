@@ -1,0 +1,4 @@
+// kotlin.reflect.KFunction
+package ap
+
+typealias u_2 = kotlin.reflect.KFunction<*>

@@ -1,0 +1,4 @@
+// com.posthog.PostHogInterface
+package app.analytics
+
+typealias PostHogApi = com.posthog.PostHogInterface

@@ -1,0 +1,4 @@
+// androidx.compose.animation.AnimatedContentTransitionScope
+package app.animation
+
+typealias AnimatedContentTransitionScope<S> = androidx.compose.animation.AnimatedContentTransitionScope<S>

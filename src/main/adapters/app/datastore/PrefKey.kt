@@ -1,0 +1,4 @@
+// androidx.datastore.preferences.core.Preferences.Key
+package app.datastore
+
+typealias PrefKey<T> = androidx.datastore.preferences.core.Preferences.Key<T>

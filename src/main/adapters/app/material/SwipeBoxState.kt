@@ -1,0 +1,4 @@
+// androidx.compose.material3.SwipeToDismissBoxState
+package app.material
+
+typealias SwipeBoxState = androidx.compose.material3.SwipeToDismissBoxState

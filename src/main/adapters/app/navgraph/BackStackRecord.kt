@@ -1,0 +1,4 @@
+// androidx.navigation.NavBackStackEntry
+package app.navgraph
+
+typealias BackStackRecord = androidx.navigation.NavBackStackEntry

@@ -1,0 +1,4 @@
+// androidx.navigation.NavDestination
+package app.navgraph
+
+typealias NavigationDestination = androidx.navigation.NavDestination

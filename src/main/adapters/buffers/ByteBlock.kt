@@ -1,0 +1,6 @@
+// okio.ByteString; size() = size
+package buffers
+
+typealias ByteBlock = okio.ByteString
+
+fun ByteBlock.size(): Int = size

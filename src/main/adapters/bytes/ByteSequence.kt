@@ -1,0 +1,4 @@
+// okio.ByteString
+package bytes
+
+typealias ByteSequence = okio.ByteString

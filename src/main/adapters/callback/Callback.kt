@@ -1,0 +1,4 @@
+// kotlin.jvm.functions.Function1
+package callback
+
+typealias Callback = (Any?) -> Any?

@@ -1,0 +1,4 @@
+// androidx.camera.core.impl.Config
+package camera
+
+typealias CameraConfig = androidx.camera.core.impl.Config

@@ -1,0 +1,4 @@
+// androidx.camera.core.ImageProxy
+package cameracore
+
+typealias CapturedImage = androidx.camera.core.ImageProxy

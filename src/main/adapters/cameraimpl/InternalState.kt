@@ -1,0 +1,4 @@
+// androidx.camera.core.impl.CameraInternal.State
+package cameraimpl
+
+typealias InternalState = androidx.camera.core.impl.CameraInternal.State

@@ -1,0 +1,10 @@
+// androidx.compose.foundation.internal.InlineClassHelperKt (fail = throwIllegalStateException; ContextMenuScope.item's label check)
+package checks;
+
+public final class Preconditions {
+    private Preconditions() {}
+
+    public static void fail(String message) {
+        androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalStateException(message);
+    }
+}

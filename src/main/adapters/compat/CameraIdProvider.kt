@@ -1,0 +1,4 @@
+// androidx.camera.camera2.internal.compat.CameraManagerCompat
+package compat
+
+typealias CameraIdProvider = androidx.camera.camera2.internal.compat.CameraManagerCompat

@@ -1,0 +1,4 @@
+// androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+package completion
+
+typealias Completer = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>

@@ -1,0 +1,4 @@
+// androidx.navigation.compose.ComposeNavigator
+package composenavigation
+
+typealias ComposeNavigator = androidx.navigation.compose.ComposeNavigator

@@ -1,0 +1,4 @@
+// androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent
+package contextmenu
+
+typealias MenuEntry = androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent

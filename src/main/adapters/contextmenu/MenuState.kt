@@ -1,0 +1,4 @@
+// androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+package contextmenu
+
+typealias MenuState = androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession

@@ -1,0 +1,4 @@
+// kotlin.Pair
+package core
+
+typealias ValuePair = Pair<Any?, Any?>

@@ -1,0 +1,4 @@
+// kotlin-reflect kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor<Any?, Any?>
+package descriptors
+
+typealias DescriptorVisitor = kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor<Any?, Any?>

@@ -1,0 +1,4 @@
+// androidx.compose.ui.draganddrop.DragAndDropEvent
+package draganddrop
+
+typealias DragAndDropEvent = androidx.compose.ui.draganddrop.DragAndDropEvent

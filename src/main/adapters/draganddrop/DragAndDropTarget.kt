@@ -1,0 +1,4 @@
+// androidx.compose.ui.draganddrop.DragAndDropTarget
+package draganddrop
+
+typealias DragAndDropTarget = androidx.compose.ui.draganddrop.DragAndDropTarget

@@ -1,0 +1,4 @@
+// androidx.compose.ui.text.font.Font
+package fonts
+
+typealias FontEntry = androidx.compose.ui.text.font.Font

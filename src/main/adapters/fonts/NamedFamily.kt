@@ -1,0 +1,4 @@
+// androidx.compose.ui.text.font.GenericFontFamily
+package fonts
+
+typealias NamedFamily = androidx.compose.ui.text.font.GenericFontFamily

@@ -1,0 +1,4 @@
+// androidx.compose.foundation.interaction.Interaction
+package foundation
+
+typealias Interaction = androidx.compose.foundation.interaction.Interaction

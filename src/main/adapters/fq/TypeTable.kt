@@ -1,0 +1,4 @@
+// kotlin-reflect kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+package fq
+
+typealias TypeTable = kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable

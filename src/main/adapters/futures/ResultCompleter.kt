@@ -1,0 +1,4 @@
+// androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+package futures
+
+typealias ResultCompleter = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>

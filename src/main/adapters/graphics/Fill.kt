@@ -1,0 +1,4 @@
+// androidx.compose.ui.graphics.Brush
+package graphics
+
+typealias Fill = androidx.compose.ui.graphics.Brush

@@ -1,0 +1,4 @@
+// livekit.LivekitRtc.AddTrackRequest.Builder
+package gs
+
+typealias AddTrackRequestBuilder = livekit.LivekitRtc.AddTrackRequest.Builder

@@ -1,0 +1,4 @@
+// livekit.LivekitModels.AudioTrackFeature
+package gs
+
+typealias AudioFeature = livekit.LivekitModels.AudioTrackFeature

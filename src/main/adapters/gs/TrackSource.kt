@@ -1,0 +1,4 @@
+// livekit.LivekitModels.TrackSource
+package gs
+
+typealias TrackSource = livekit.LivekitModels.TrackSource

@@ -1,0 +1,4 @@
+// livekit.LivekitRtc.AddTrackRequest.Builder
+package gs
+
+typealias jb_2 = livekit.LivekitRtc.AddTrackRequest.Builder

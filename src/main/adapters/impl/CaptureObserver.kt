@@ -1,0 +1,4 @@
+// androidx.camera.core.impl.CameraCaptureCallback
+package impl
+
+typealias CaptureObserver = androidx.camera.core.impl.CameraCaptureCallback

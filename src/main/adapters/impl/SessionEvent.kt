@@ -1,0 +1,4 @@
+// androidx.camera.core.impl.SessionConfig
+package impl
+
+typealias SessionEvent = androidx.camera.core.impl.SessionConfig

@@ -1,0 +1,4 @@
+// androidx.compose.ui.text.input.TextFieldValue
+package input
+
+typealias FieldValue = androidx.compose.ui.text.input.TextFieldValue

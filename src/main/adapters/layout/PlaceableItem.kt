@@ -1,0 +1,4 @@
+// androidx.compose.ui.layout.Placeable
+package layout
+
+typealias PlaceableItem = androidx.compose.ui.layout.Placeable

@@ -1,0 +1,6 @@
+// kotlin.collections.CollectionsKt.firstOrNull(List)
+package listutil
+
+object Lists {
+    @JvmStatic fun pickSingle(list: List<*>): Any? = list.firstOrNull()
+}

@@ -1,0 +1,4 @@
+// kotlin-reflect kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor
+package lookup
+
+typealias PackageViewDescriptor = kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor

@@ -1,0 +1,4 @@
+// androidx.media3.common.Format
+package mediaformat
+
+typealias TrackFormat = androidx.media3.common.Format

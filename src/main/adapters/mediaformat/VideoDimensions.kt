@@ -1,0 +1,4 @@
+// androidx.media3.common.VideoSize
+package mediaformat
+
+typealias VideoDimensions = androidx.media3.common.VideoSize

@@ -1,0 +1,4 @@
+// kotlin-reflect kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor
+package members
+
+typealias PropertyGetterDescriptor = kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor

@@ -1,0 +1,4 @@
+// androidx.appcompat.view.menu.MenuBuilder
+package menu
+
+typealias MenuModel = androidx.appcompat.view.menu.MenuBuilder

@@ -1,0 +1,4 @@
+// androidx.appcompat.widget.MenuItemHoverListener
+package menuwidget
+
+typealias ItemHoverListener = androidx.appcompat.widget.MenuItemHoverListener

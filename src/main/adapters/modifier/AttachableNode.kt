@@ -1,0 +1,4 @@
+// androidx.compose.ui.Modifier.Node
+package modifier
+
+typealias AttachableNode = androidx.compose.ui.Modifier.Node

@@ -1,0 +1,4 @@
+// androidx.compose.ui.Modifier
+package modifier
+
+typealias ModifierChain = androidx.compose.ui.Modifier

@@ -1,0 +1,4 @@
+// androidx.compose.ui.Modifier
+package modifier
+
+typealias UiModifier = androidx.compose.ui.Modifier

@@ -1,0 +1,4 @@
+// androidx.compose.foundation.MutatePriority
+package mutation
+
+typealias MutationPriority = androidx.compose.foundation.MutatePriority

@@ -1,0 +1,4 @@
+// kotlin-reflect: kotlin.reflect.jvm.internal.impl.name.Name
+package names
+
+typealias Name = kotlin.reflect.jvm.internal.impl.name.Name

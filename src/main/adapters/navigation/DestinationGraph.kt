@@ -1,0 +1,4 @@
+// androidx.navigation.NavGraph
+package navigation
+
+typealias DestinationGraph = androidx.navigation.NavGraph

@@ -1,0 +1,4 @@
+// androidx.navigation.compose.DialogNavigator (DialogHost's DisposableEffect: onDispose calls onTransitionComplete(entry))
+package navstate
+
+typealias EntryState = androidx.navigation.compose.DialogNavigator

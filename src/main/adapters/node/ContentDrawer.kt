@@ -1,0 +1,4 @@
+// androidx.compose.ui.graphics.drawscope.ContentDrawScope
+package node
+
+typealias ContentDrawer = androidx.compose.ui.graphics.drawscope.ContentDrawScope

@@ -1,0 +1,4 @@
+// androidx.compose.ui.node.TraversableNode
+package node
+
+typealias TraversableNode = androidx.compose.ui.node.TraversableNode

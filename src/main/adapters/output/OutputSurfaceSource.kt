@@ -1,0 +1,4 @@
+// androidx.camera.core.SurfaceOutput
+package output
+
+typealias OutputSurfaceSource = androidx.camera.core.SurfaceOutput

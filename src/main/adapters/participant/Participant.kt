@@ -1,0 +1,4 @@
+// io.livekit.android.room.participant.Participant
+package participant
+
+typealias Participant = io.livekit.android.room.participant.Participant

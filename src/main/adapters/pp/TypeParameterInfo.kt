@@ -1,0 +1,4 @@
+// kotlin-reflect kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter
+package pp
+
+typealias TypeParameterInfo = kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter

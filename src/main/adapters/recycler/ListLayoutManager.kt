@@ -1,0 +1,4 @@
+// androidx.recyclerview.widget.RecyclerView.LayoutManager
+package recycler
+
+typealias ListLayoutManager = androidx.recyclerview.widget.RecyclerView.LayoutManager

@@ -1,0 +1,5 @@
+// androidx.compose.ui.text.AnnotatedString
+package s4
+
+typealias g_2 = androidx.compose.ui.text.AnnotatedString
+

@@ -1,0 +1,4 @@
+// com.google.android.datatransport.Priority
+package scheduling
+
+typealias UploadPriority = com.google.android.datatransport.Priority

@@ -1,0 +1,4 @@
+// androidx.compose.runtime.DisposableEffectScope
+package state
+
+typealias EffectScope = androidx.compose.runtime.DisposableEffectScope

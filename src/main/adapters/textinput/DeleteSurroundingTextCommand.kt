@@ -1,0 +1,4 @@
+// androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+package textinput
+
+typealias DeleteSurroundingTextCommand = androidx.compose.ui.text.input.DeleteSurroundingTextCommand

@@ -1,0 +1,4 @@
+// androidx.compose.ui.text.TextPainter
+package textlayout
+
+typealias TextPainting = androidx.compose.ui.text.TextPainter

@@ -1,0 +1,4 @@
+// kotlin-reflect kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
+package typecheck
+
+typealias ConstructorInfo = kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor

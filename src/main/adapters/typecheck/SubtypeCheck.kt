@@ -1,0 +1,4 @@
+// kotlin-reflect kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.SupertypesPolicy
+package typecheck
+
+typealias SubtypeCheck = kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.SupertypesPolicy

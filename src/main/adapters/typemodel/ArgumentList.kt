@@ -1,0 +1,4 @@
+// kotlin-reflect kotlin.reflect.jvm.internal.impl.types.model.ArgumentList
+package typemodel
+
+typealias ArgumentList = kotlin.reflect.jvm.internal.impl.types.model.ArgumentList

@@ -1,0 +1,4 @@
+// kotlin-reflect kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker
+package typemodel
+
+typealias ArgumentListMarker = kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker

@@ -1,0 +1,4 @@
+// kotlin-reflect kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+package typemodel
+
+typealias SimpleTypeMarker = kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker

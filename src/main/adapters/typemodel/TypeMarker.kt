@@ -1,0 +1,4 @@
+// kotlin-reflect kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+package typemodel
+
+typealias TypeMarker = kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker

@@ -1,0 +1,4 @@
+// kotlin-reflect kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType
+package types
+
+typealias BoundType = kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType

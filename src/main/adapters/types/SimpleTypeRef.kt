@@ -1,0 +1,4 @@
+// kotlin-reflect kotlin.reflect.jvm.internal.impl.types.SimpleType
+package types
+
+typealias SimpleTypeRef = kotlin.reflect.jvm.internal.impl.types.SimpleType

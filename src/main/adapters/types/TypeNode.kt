@@ -1,0 +1,4 @@
+// kotlin-reflect kotlin.reflect.jvm.internal.impl.types.KotlinType
+package types
+
+typealias TypeNode = kotlin.reflect.jvm.internal.impl.types.KotlinType

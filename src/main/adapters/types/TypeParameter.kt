@@ -1,0 +1,4 @@
+// kotlin-reflect kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
+package types
+
+typealias TypeParameter = kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker

@@ -1,0 +1,4 @@
+// androidx.compose.ui.Modifier.Node
+package ui
+
+typealias ModifierNode = androidx.compose.ui.Modifier.Node

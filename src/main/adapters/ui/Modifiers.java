@@ -1,0 +1,14 @@
+// androidx.compose.ui.ComposedModifierKt.materializeModifier (@PublishedApi internal, so this adapter is Java)
+package ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+public final class Modifiers {
+    private Modifiers() {}
+
+    public static Modifier materialize(Modifier modifier, Composer composer) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+}

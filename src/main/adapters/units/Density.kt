@@ -1,0 +1,4 @@
+// androidx.compose.ui.unit.Density
+package units
+
+typealias Density = androidx.compose.ui.unit.Density

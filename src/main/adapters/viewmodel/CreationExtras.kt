@@ -1,0 +1,4 @@
+// androidx.lifecycle.viewmodel.CreationExtras
+package viewmodel
+
+typealias CreationExtras = androidx.lifecycle.viewmodel.CreationExtras

@@ -3,7 +3,7 @@ package app.auth
 /**
  * Equal exactly when the reasons match, so hashCode uses only the reason.
  */
-class FailureWithReason(val failureReason: String) : AuthFailure() {
+class FailureWithReason(val failureReason: String) : AuthResult() {
     override fun toString() = "Failure(failureReason=$failureReason)"
     override fun hashCode(): Int = failureReason.hashCode()
     override fun equals(other: Any?): Boolean {

@@ -200,7 +200,7 @@ public final class BluetoothMessageHandler extends Handler {
                             if (watcher != null && SessionState.isActive((SessionState) watcher.session)) {
                                 // The device is stored in deviceRef before DEVICE_CONNECTED is
                                 // emitted, so a listener reading deviceRef on that event finds it.
-                                ConnectedDevice connectedDevice = new ConnectedDevice(
+                                DeviceSession connectedDevice = new DeviceSession(
                                         (io.sentry.android.core.internal.debugmeta.a_2) ((SessionState) watcher.session).config,
                                         device);
                                 ((AtomicReference) ((SessionState) watcher.session).deviceRef).set(connectedDevice);
@@ -265,7 +265,7 @@ public final class BluetoothMessageHandler extends Handler {
                                     ((Double) obj).getClass();
                                     UpgradeController controller = (UpgradeController) tracker.controller;
                                     if (controller != null
-                                            && (ConnectedDevice) ((AtomicReference) ((SessionState) controller.session).deviceRef).get() != null
+                                            && (DeviceSession) ((AtomicReference) ((SessionState) controller.session).deviceRef).get() != null
                                             && ((AtomicReference) ((SessionState) controller.session).upgradeRef).get() != null) {
                                         throw new ClassCastException();
                                     }

@@ -8,7 +8,7 @@ import app.transport.BleCamera
  * Each command sends one SegmentCodec on surface 1, tagged with a sub-command id, and then parses
  * the reply fields in a fixed order.
  */
-internal class CameraCommands(private val transport: BleCamera) {
+class CameraCommands(private val transport: BleCamera) {
 
     suspend fun readSettings(): VersionTriple {
         val cmd = SegmentCodec(surfaceId = 1).apply {

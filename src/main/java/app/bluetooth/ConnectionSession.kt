@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class ConnectionSession(
     solosManager: a_2,
-    deviceSession: SolosDeviceSession
+    deviceSession: DeviceSession
 ) : ResponseRouter(solosManager, deviceSession) {
     
     val observer = ConnectionObserver(this)

@@ -9,7 +9,7 @@ package app.bluetooth
  * - address > the device's address
  *
  */
-internal data class DeviceScanResult(
+data class DeviceScanResult(
     val name: String,
     val rssi: Int,
     val address: String,

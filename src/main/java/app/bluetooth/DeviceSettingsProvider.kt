@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Inherits continuation registration and request completion from ResponseRouter.
  */
-class DeviceSettingsProvider(sm: a_2, d: ConnectedDevice) :
+class DeviceSettingsProvider(sm: a_2, d: DeviceSession) :
     ResponseRouter(sm, d) {
 
 

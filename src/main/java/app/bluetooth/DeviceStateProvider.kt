@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
-class DeviceStateProvider(sm: a_2, d: ConnectedDevice) :
+class DeviceStateProvider(sm: a_2, d: DeviceSession) :
     ResponseRouter(sm, d) {
 
 

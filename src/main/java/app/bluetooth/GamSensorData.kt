@@ -9,7 +9,7 @@ package app.bluetooth
  * - mag
  *
  */
-internal data class GamSensorData(
+data class GamSensorData(
     val acc: Point3D?,
     val gyro: Point3D?,
     val mag: Point3D?,

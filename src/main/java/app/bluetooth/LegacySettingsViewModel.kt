@@ -4,8 +4,8 @@ import io.sentry.android.core.internal.debugmeta.a_2
 
 class LegacySettingsViewModel(
     solosManager: a_2,
-    session: SolosDeviceSession
-) : BaseViewModel(solosManager, session) {
+    session: DeviceSession
+) : ResponseRouter(solosManager, session) {
     /**
      * HandleWrapper receives this before the subclass has finished initialising.
      */

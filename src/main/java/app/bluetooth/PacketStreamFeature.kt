@@ -5,11 +5,11 @@ import io.sentry.android.core.internal.debugmeta.a_2
 class PacketStreamFeature(
     solosManager: a_2,
     session: DeviceSession,
-) : BaseViewModel(solosManager,session){
+) : ResponseRouter(solosManager,session){
     /**
      * ScanCallback2 gets this before backoffFactor, chunkSize and timeoutSeconds are set.
      */
-    val id = ScanCallback2(this)
+    val listener = ConfigHolder2(this)
 
     val backoffFactor = 3.0
     val chunkSize = 4096.0

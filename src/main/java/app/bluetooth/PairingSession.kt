@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class PairingSession(
     solosManager: a_2,
-    deviceSession: SolosDeviceSession
+    deviceSession: DeviceSession
 ) : ResponseRouter(solosManager, deviceSession) {
     
     val observer = AccountRepository(this)

@@ -10,7 +10,7 @@ import kotlin.coroutines.resumeWithException
 
 abstract class ResponseRouter(
     dm: a_2,
-    device: ConnectedDevice
+    device: DeviceSession
 ) {
     val bleManager = dm.c as LinkManager
 
@@ -67,6 +67,6 @@ abstract class ResponseRouter(
     /**
      * Held weakly so the router does not keep the device alive.
      */
-    val deviceRef: WeakReference<ConnectedDevice> = WeakReference(device)
+    val deviceRef: WeakReference<DeviceSession> = WeakReference(device)
 
 }

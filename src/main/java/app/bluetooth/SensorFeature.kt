@@ -16,7 +16,7 @@ import versions.versionSatisfies
 class SensorFeature(
     solosManager: a_2,
     session: DeviceSession
-) : BaseViewModel(solosManager,session) {
+) : ResponseRouter(solosManager,session) {
 
     /**
      * Listener for toggling sensors on/off.

@@ -6,7 +6,7 @@ class SensorListenerFeature(
 
     solosManager: a_2,
     session: DeviceSession
-) : BaseViewModel(solosManager,session) {
+) : ResponseRouter(solosManager,session) {
 
     /**
      * DeviceListener gets this while the constructor is still running.

@@ -5,7 +5,7 @@ import io.sentry.android.core.internal.debugmeta.a_2
 /**
  * Unlike the other providers, it keeps only an observer, no pending value.
  */
-class DeviceInfoProvider(sm: a_2, d: ConnectedDevice) :
+class DeviceInfoProvider(sm: a_2, d: DeviceSession) :
     ResponseRouter(sm, d) {
 
 

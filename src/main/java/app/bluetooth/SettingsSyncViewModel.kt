@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class SettingsSyncViewModel(solosManager: a_2, session: SolosDeviceSession) : BaseViewModel(solosManager, session) {
+class SettingsSyncViewModel(solosManager: a_2, session: DeviceSession) : ResponseRouter(solosManager, session) {
     val helper = SettingsObserver(this)
     val cachedState = AtomicReference<SettingsState?>(null)
     val mutex = Mutex()

@@ -6,7 +6,7 @@ import setup.FeatureSetup
 class SyncFeature(
     solosManager: a_2,
     session: DeviceSession
-) : BaseViewModel(solosManager,session) {
+) : ResponseRouter(solosManager,session) {
 
     private val listener = ChannelHolder(this)
 

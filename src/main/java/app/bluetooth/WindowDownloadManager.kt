@@ -15,12 +15,12 @@ import kotlinx.coroutines.launch
  */
 internal class WindowDownloadManager(
     private val scope: CoroutineScope,
-    private val pendingSns: ArrayDeque<Int>,
+    val pendingSns: ArrayDeque<Int>,
     private val transferTask: ImageDownloadTask,
 ) {
     private var dupAckCount = 0
-    private val ackedSns = mutableSetOf<Int>()
-    private val inFlightSns = ArrayDeque<Int>()
+    val ackedSns = mutableSetOf<Int>()
+    val inFlightSns = ArrayDeque<Int>()
     private val sendJobs = mutableMapOf<Int, Job>()
 
     private val ssthresh = 64
@@ -41,7 +41,15 @@ internal class WindowDownloadManager(
         }
     }
 
-    private fun cancelSendJob(sn: Int) = synchronized(this) {
+    /**
+     * The job kept for a sent sn: waits out the ack timeout and, when no ack came, requeues the sn
+     * (PacketRetryCoroutine kind 2).
+     */
+    private suspend fun startSendingWithRetries(sn: Int) {
+        app.solos.PacketRetryCoroutine(2, this, sn, this).run()
+    }
+
+    fun cancelSendJob(sn: Int) = synchronized(this) {
         sendJobs[sn]?.cancel()
         sendJobs.remove(sn)
     }

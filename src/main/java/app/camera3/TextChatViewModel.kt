@@ -92,7 +92,7 @@ class TextChatViewModel(
         if (question2.length == 0) {
             return
         }
-        analytics.track("text", "Ask envision", "mode")
+        analytics.trackEvent("text", "Ask envision", "mode")
 
         val bitmapModel: BitmapModel? = attachments.bitmapModel
         val imageId: String?

@@ -32,7 +32,7 @@ fun CountryPickerScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         LazyColumn(
-            modifier = Modifier.padding(paddingValues).withTag("countryList").fillMaxSize(),
+            modifier = Modifier.padding(paddingValues).withTestTag("countryList").fillMaxSize(),
             content = remember(countries, onCountrySelected, itemSpacing, itemHeight) {
                 CountryListContent(
                     itemSpacing,

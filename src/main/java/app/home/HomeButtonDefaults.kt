@@ -2,7 +2,7 @@ package app.home
 
 import androidx.compose.ui.graphics.Color
 import com.cysarex.assistant.db.home_db.HomeButtonModel
-import theme.swatch005
+import app.theme.ColorPalette.swatch005
 
 /**
  * The index values 0 and 1 give the order of the two default buttons.
@@ -13,7 +13,7 @@ val defaultButtons = listOf(
         "call ally",
         0,
         true,
-        swatch005,
+        Color(swatch005.toULong()),
         Color.White,
         ChatMode.VOICE_CHAT,
         "default",

@@ -33,7 +33,7 @@ import t2.k
 
 @Suppress("TooManyFunctions")
 class WebRtcManager(
-    private val clientManager: ClientManager,
+    val clientManager: ClientManager,
     private val mediaConfig: WebRtcRepo,
     private val sessionProvider: FirebaseAuthWrapper,
     private val application: Application,
@@ -51,7 +51,7 @@ class WebRtcManager(
     private var sessionId: String? = null
     private var joinJob: Job? = null
 
-    private val stateFlow = MutableStateFlow<ResultModel>(value = SyncIdle)
+    private val stateFlow = MutableStateFlow<ResultModel<*>>(value = SyncIdle)
     private val observedState = stateFlow.asStateFlow()
     private val chatMessageAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         .adapter(LivekitChatMessageModel::class.java)

@@ -1,6 +1,8 @@
 package app.log
 
 import android.util.Log
+import org.koin.core.logger.Level as ConnectionState
+import org.koin.core.logger.Logger as Logger2
 import io.sentry.android.core.i0_2
 import t2.i
 import t2.e
@@ -11,7 +13,7 @@ import t2.q
  * any other value prints to Logcat at the level given by the state's ordinal.
  */
 class AndroidLogger(val kind: Int) : Logger2() {
-    override fun log(state: ConnectionState, msg: String) {
+    override fun display(state: ConnectionState, msg: String) {
         when (kind) {
             0 -> return
             else -> when (state.ordinal) {

@@ -1,6 +1,6 @@
 package app.preferences2
 
-import model.RoomTransactions
+import app.model.UserPreference as RoomTransactions
 
 /**
  * One-string payload as a RoomTransactions subtype; equality compares only bio.

@@ -70,7 +70,7 @@ class DataStoreRepo(
 
     /** * Reset the new TTS dialog flag stored in user preferences. */
     suspend fun resetNewTtsDialogFlag() {
-        data.saveUserPreference(false, UserPreferenceKeys.phoneVerificationRequiredKey)
+        data.saveUserPreference(false, UserPreferenceKeys.phoneVerificationRequired)
     }
 
     /** * Check if the new TTS dialog should be shown. * Returns true only if the dialog was not shown yet, this is not a fresh install and the stored version is older than currentVersion. */

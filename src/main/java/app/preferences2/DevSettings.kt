@@ -1,6 +1,6 @@
 package app.preferences2
 
-import model.RoomTransactions
+import app.model.UserPreference as RoomTransactions
 
 /**
  * Groups key, secret and socket URL; equality and copy cover all three.

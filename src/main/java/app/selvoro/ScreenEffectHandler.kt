@@ -104,7 +104,7 @@ class ScreenEffectHandler(
     }
 
     suspend fun handleConnectionState(
-        state: ResultModel,
+        state: ResultModel<*>,
         onConnected: (Boolean) -> Unit,
         connectFlag: Boolean,
         scope: CoroutineScope,

@@ -1,6 +1,7 @@
 package app.selvoro
 
 import app.audio.OnceValue
+import app.chat.RateLimitStatus
 import app.preferences2.PreferenceKeys
 import timber.log.Timber
 import t2.e

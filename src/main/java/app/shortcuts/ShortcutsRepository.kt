@@ -7,6 +7,10 @@ import app.util4.Idle
 import com.cysarex.assistant.db.home_db.HomeButtonModel
 import com.cysarex.assistant.settings.shortcuts.CreateUpdateShortcutRequest
 import com.cysarex.assistant.settings.shortcuts.UpdateHomeScreenRequest
+import com.cysarex.assistant.settings.shortcuts.DeleteShortcutResponse
+import com.cysarex.assistant.settings.shortcuts.FetchShortcutsResponse
+import com.cysarex.assistant.settings.shortcuts.ShortcutResultModel
+import com.cysarex.assistant.settings.shortcuts.UpdateHomeScreenResponse
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 
@@ -21,7 +25,7 @@ class ShortcutsRepository(
      * endpoint is used here only when building the client.
      */
     private val api = HttpClientFactory
-        .createRetrofit(Idle(), "https://create-update-shortcut-xpuwfvhtfq-uc.a.run.app")
+        .createClient(Idle(), "https://create-update-shortcut-xpuwfvhtfq-uc.a.run.app")
         .create(ShortcutsApi::class.java)
 
     /**
@@ -43,14 +47,14 @@ class ShortcutsRepository(
     }
 
     // API methods
-    suspend fun fetchShortcutsApi(token: String): ApiResponse {
+    suspend fun fetchShortcutsApi(token: String): FetchShortcutsResponse {
         Timber.e("ShortcutsRepo: Fetching shortcuts from API")
         // Failures are logged and rethrown unchanged, so callers must still handle them. The other
         // API methods follow the same pattern.
         return try {
             api.fetchShortcuts(
                 url = "https://fetch-shortcuts-xpuwfvhtfq-uc.a.run.app",
-                token = token
+                bearerToken = token
             )
         } catch (e: Exception) {
             Timber.d(e, "ShortcutsRepo.fetchShortcutsApi: Failed")
@@ -61,12 +65,12 @@ class ShortcutsRepository(
     suspend fun createOrUpdateShortcutApi(
         token: String,
         request: CreateUpdateShortcutRequest
-    ): ApiResponse {
+    ): ShortcutResultModel {
         Timber.e("ShortcutsRepo: Creating/updating shortcut via API: ${request.name}")
         return try {
             api.createOrUpdateShortcut(
                 url = "https://create-update-shortcut-xpuwfvhtfq-uc.a.run.app",
-                token = token,
+                bearerToken = token,
                 request = request
             )
         } catch (e: Exception) {
@@ -75,12 +79,12 @@ class ShortcutsRepository(
         }
     }
 
-    suspend fun deleteShortcutApi(token: String, shortcutId: String): ApiResponse {
+    suspend fun deleteShortcutApi(token: String, shortcutId: String): DeleteShortcutResponse {
         Timber.e("ShortcutsRepo: Deleting shortcut via API: $shortcutId")
         return try {
             api.deleteShortcut(
                 url = "https://delete-shortcut-xpuwfvhtfq-uc.a.run.app",
-                token = token,
+                bearerToken = token,
                 shortcutId = shortcutId
             )
         } catch (e: Exception) {
@@ -92,12 +96,12 @@ class ShortcutsRepository(
     suspend fun updateHomeScreenApi(
         token: String,
         request: UpdateHomeScreenRequest
-    ): ApiResponse {
+    ): UpdateHomeScreenResponse {
         Timber.e("ShortcutsRepo: Updating home screen via API")
         return try {
             api.updateHomeScreen(
                 url = "https://update-home-screen-xpuwfvhtfq-uc.a.run.app",
-                token = token,
+                bearerToken = token,
                 request = request
             )
         } catch (e: Exception) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import kotlin.jvm.internal.Ref
 
-internal class AutoConnectScanCallback(
+class AutoConnectScanCallback(
     private val repository: SolosRepository,
     private val attemptId: Long,
     private val deviceName: String,

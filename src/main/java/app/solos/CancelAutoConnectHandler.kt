@@ -24,7 +24,7 @@ class CancelAutoConnectHandler(
         if (!deviceFound.element) {
             Timber.Forest.e("SolosRepo.autoConnectIfPossible: cancelled, stopping scan")
             try {
-                scanner.stopSession()
+                scanner.cancelScan()
             } catch (t: Throwable) {
                 Timber.Forest.l(t, "SolosRepo.autoConnectIfPossible: stopScan failed on cancel")
             }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.MutatePriority
 import app.bluetooth.ImageDownloadTask
 import app.bluetooth.WindowDownloadManager
 import app.bluetooth.ImageSpec
-import app.bluetooth.PacketStatus
+import app.bluetooth.CongestionEvent
 import app.coroutine2.SolosHolder
 import app.lists.TaskHolder
 import kotlinx.coroutines.coroutineScope
@@ -48,7 +48,7 @@ internal class PacketRetryCoroutine(
             synchronized(manager) {
                 if (!manager.ackedSns.contains(sequenceNumber)) {
                     Log.w("SingleDownloadManager", "Packet timeout, sn = $sequenceNumber")
-                    manager.applyCongestionEvent(PacketStatus.PACKET_TIMEOUT)
+                    manager.applyCongestionEvent(CongestionEvent.TIMEOUT)
                     manager.inFlightSns.remove(sequenceNumber)
                     manager.cancelSendJob(sequenceNumber)
                     // The timed-out packet goes to the back of the pending queue, behind packets

@@ -29,7 +29,7 @@ import t2.e
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SolosViewModel(
-    private val repository: SolosDataSource
+    val repository: SolosDataSource
 ) : ViewModel(), ScanListener, ConnectionStatusListener {
     var connectJob: Job? = null
     var autoConnectJob: Job? = null

@@ -34,7 +34,7 @@ class DataSynchronizationUseCase(
      * [ErrorResult] if an error occurred during download.
      * [SyncIdle] for any other state.
      */
-    suspend operator fun invoke(firestoreId: String): ResultModel {
+    suspend operator fun invoke(firestoreId: String): ResultModel<*> {
         // 1. Attempt to download all data from the backend
         Timber.e("DataSynchronizationUseCase: Syncing data for user $firestoreId")
         // The download runs through the repository's IO wrapper, and the result is mapped to

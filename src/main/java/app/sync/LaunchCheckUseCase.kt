@@ -32,9 +32,9 @@ class LaunchCheckUseCase(
      * Starts as SyncIdle; each invoke sets SyncLoading and then ends on Success with a
      * RangeConsumer value.
      */
-    private val launchState = MutableStateFlow<ResultModel>(SyncIdle)
+    private val launchState = MutableStateFlow<ResultModel<*>>(SyncIdle)
 
-    val launchStateFlow: StateFlow<ResultModel> = launchState.asStateFlow()
+    val launchStateFlow: StateFlow<ResultModel<*>> = launchState.asStateFlow()
 
     suspend operator fun invoke() {
         launchState.value = SyncLoading

@@ -14,7 +14,7 @@ import app.call.CallScreenModel
 import app.support4.MultiAdapter
 import app.camera.CameraController
 import app.chat.ChatViewModel
-import app.chat.RateLimitType
+import app.chat.RateLimitStatus as RateLimitType
 import language.LanguageSelectionViewModel
 import app.phone.PhoneInput
 import app.sheets.SheetTaskLambda

@@ -93,7 +93,7 @@ interface UserApiService {
         @Query("ally_id") allyId: String,
         @Header("X-User-ID") userId: String,
         @Body request: AllyDataRequestModel,
-        @Header("X-Environment") environment: String,
+        @Header("X-Environment") environment: String?,
         @Header("X-Platform") platform: String,
         @Header("X-AppCheck-Token") appCheckToken: String,
     ): AllyResponseModel
@@ -127,7 +127,7 @@ interface UserApiService {
     @POST("https://generate-audio-preview.functions.example")
     suspend fun generateAudioPreview(
         @Body request: AudioPreviewFullRequest,
-        @Header("X-Environment") environment: String,
+        @Header("X-Environment") environment: String?,
         @Header("X-Platform") platform: String,
         @Header("X-AppCheck-Token") appCheckToken: String,
     ): AudioPreviewResponse
@@ -138,7 +138,7 @@ interface UserApiService {
     @POST("https://generate-audio-preview.functions.example")
     suspend fun generateAudioPreviewVoiceOnly(
         @Body request: AudioPreviewVoiceOnlyRequest,
-        @Header("X-Environment") environment: String,
+        @Header("X-Environment") environment: String?,
         @Header("X-Platform") platform: String,
         @Header("X-AppCheck-Token") appCheckToken: String,
     ): AudioPreviewResponse

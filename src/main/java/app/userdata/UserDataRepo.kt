@@ -12,7 +12,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-internal class UserDataRepo {
+class UserDataRepo {
     val api =
         HttpClientFactory.createClient(Idle(), "https://backend.example")
             .create(UserApiService::class.java)
@@ -63,7 +63,7 @@ internal class UserDataRepo {
     ): VerifyCodeResult {
         // Errors are logged and rethrown unchanged rather than mapped into a VerifyCodeResult.
         val result: VerifyCodeResponse = try {
-            api.verifyCode(seed, verifyCodeRequest)
+            api.verifySmsCode(seed, verifyCodeRequest)
         } catch (e: Exception) {
             Timber.d(e, "UserDataApiRepo.verifyCode: ")
             throw e

@@ -1,6 +1,6 @@
 package app.util4;
 
-public final class ErrorResult extends ResultModel {
+public final class ErrorResult<T> extends ResultModel<T> {
     public final Exception exception;
 
     public ErrorResult(Exception exception) {

@@ -31,11 +31,11 @@ public final class AllyEditorViewModel extends ViewModel {
   public final SyncTracker tracker;
   public final UserDataRepo settings;
   public final MutableState draftId;
-  public final MutableState isSaving;
+  public final MutableState<Boolean> isSaving;
   public final MutableState deleting;
   public final MutableState isGenerating;
   public final MutableState voiceCustomized;
-  public final MutableState isPlaying;
+  public final MutableState<Boolean> isPlaying;
   public final MutableState isPreviewing;
   public final FlowWrapper defaultsProvider;
   public final a_2 logger;

@@ -13,7 +13,7 @@ class LaunchActivityAction(val owner: PhoneSignInViewModel, val activity: Activi
         0 -> run<Unit> {
             // A null activity throws here, before any coroutine is launched.
             val target = activity!!
-            owner.viewModelScope.launch { AuthFlowContinuation(owner, target, null).run() }
+            owner.viewModelScope.launch { AuthFlowContinuation().onClickGoogleLogin(owner, target) }
         }
         else -> run<Unit> {
             val target = activity!!

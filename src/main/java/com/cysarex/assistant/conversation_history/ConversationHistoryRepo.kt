@@ -22,7 +22,7 @@ class ConversationHistoryRepo {
     var historyModel: HistoryListResultModel? = null
     private val errorParser = x_2(r1_2(3).apply { a(d_2(0)) }).a(ConversationApiError::class.java)
 
-    private val historyState = MutableStateFlow<HistoryListResultModel?>(null)
+    val historyState = MutableStateFlow<HistoryListResultModel?>(null)
     val history = historyState.asStateFlow()
 
     /**

@@ -1,0 +1,6 @@
+package app.auth
+
+/**
+ * Outcome of a storage call: [AuthSuccess] with what was found, or [FailureWithError].
+ */
+abstract class AuthError

@@ -10,3 +10,6 @@ typealias ContentDrawer = ContentDrawScope
 fun ContentDrawScope.getLayoutDirection(): LayoutDirection = layoutDirection
 
 val ContentDrawScope.drawState: DrawScope get() = this
+
+/** size() = the draw size as its packed Long */
+fun DrawScope.size(): Long = size.packedValue

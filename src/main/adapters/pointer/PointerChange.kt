@@ -1,4 +1,8 @@
-// androidx.compose.ui.input.pointer.PointerInputChange
+// androidx.compose.ui.input.pointer.PointerInputChange (isConsumed() = the isConsumed property)
 package pointer
 
-typealias PointerChange = androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputChange
+
+typealias PointerChange = PointerInputChange
+
+fun PointerInputChange.isConsumed(): Boolean = isConsumed

@@ -44,7 +44,7 @@ import app.theme.bodyTextStyle
  * back stack.
  */
 @Composable
-fun AccountInfoScreen(navController: NavController, viewModel: AccountInfoViewModel = koinViewModel()) {
+fun AccountInfoScreen(navController: NavController, viewModel: StateViewModel = koinViewModel()) {
     val uiState by viewModel.uiState.collectAsState()
     TopBarScaffold(stringResource(R.string.account), false, { navController.popBackStack() }) {
         AccountInfoContent(

@@ -9,7 +9,7 @@ import t2.e
 /**
  * Writes results into the view model's state holders instead of returning them.
  */
-class AccountInfoTask(private val viewModel: AccountInfoViewModel) {
+class AccountInfoTask(private val viewModel: StateViewModel) {
 
     /**
      * Deletes a user's account.

@@ -20,6 +20,7 @@ import pointer.awaitEvent
 import pointer.touchPadding
 import pointer.node
 import pointer.boundsSize
+import pointer.isConsumed
 
 /**
  * Suspending block shared by several call sites; [kind] selects which body runs.

@@ -19,7 +19,7 @@ class SubscriptionsPlansViewModel(
     authWrapper: FirebaseAuthWrapper
 ) : ViewModel() {
 
-    private val uiState: MutableStateFlow<SubscriptionStatus> =
+    private val uiState: MutableStateFlow<PlansState> =
         MutableStateFlow(SubscriptionStatus.Ready)
 
     val uiStateFlow = uiState.asStateFlow()
@@ -43,7 +43,7 @@ class SubscriptionsPlansViewModel(
             // at Idle.
             val offering = repository.getCurrentOffering()
             val pagerItems = SubscriptionUiModel(offering, true)
-            uiState.value = SubscriptionStatus.PlanLoadingSuccess(pagerItems)
+            uiState.value = PlanLoadingSuccess(pagerItems)
         } catch (ex: Exception) {
             Timber.d(ex, "SubscriptionsPlansViewModel.getOfferings: ")
             uiState.value = SubscriptionStatus.Idle

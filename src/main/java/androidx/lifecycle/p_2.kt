@@ -642,7 +642,7 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
                 val resource = subject
                 // The callback runs only for a Success whose data is false. Other result types are
                 // ignored.
-                if (resource is Success && !(resource.data as Boolean)) {
+                if (resource is Success<*> && !(resource.data as Boolean)) {
                     (captured as Function0<*>).invoke()
                 }
                 return fo.a0_2.a

@@ -102,6 +102,7 @@ import drawing.toPx
 import units.compare
 import layout.place
 import layout.placeRelative
+import layout.roundToPx
 
 class MultiLambda(
     @JvmField val kind: Int,

@@ -1,13 +1,13 @@
 package app.bluetooth;
 
 /**
- * Holds one DeviceSession. It is set at construction and never reassigned.
+ * Holds one SessionHolderRouter. It is set at construction and never reassigned.
  */
 public final class SessionHolder {
 
-    public final DeviceSession session;
+    public final SessionHolderRouter session;
 
-    public SessionHolder(DeviceSession session) {
+    public SessionHolder(SessionHolderRouter session) {
         this.session = session;
     }
 }

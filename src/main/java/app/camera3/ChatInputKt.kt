@@ -208,7 +208,7 @@ fun ChatScreen(
     val context: Context = LocalContext.current
 
     // takePhoto runs only when the event is present and yields content. A null event does nothing.
-    takePhotoEvent?.getContentIfNotHandled()?.let { takePhoto(it) }
+    takePhotoEvent?.take()?.let { takePhoto(it) }
 
     // The initial check runs once, on first composition. After that the value changes only through
     // the launcher result below.
@@ -234,13 +234,13 @@ fun ChatScreen(
 
     // getContentIfNotHandled returns a nullable Boolean here. The comparison with true makes both
     // null and false skip the request.
-    if (requestCameraPermissionRequestEvent.getContentIfNotHandled() == true) {
+    if (requestCameraPermissionRequestEvent.take() == true) {
         cameraPermissionRequest()
     }
-    if (requestLocationPermissionRequestEvent.getContentIfNotHandled() == true) {
+    if (requestLocationPermissionRequestEvent.take() == true) {
         locationPermissionRequest()
     }
-    if (requestCalendarPermissionRequestEvent.getContentIfNotHandled() == true) {
+    if (requestCalendarPermissionRequestEvent.take() == true) {
         calendarPermissionRequest()
     }
 

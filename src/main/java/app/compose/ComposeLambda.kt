@@ -105,7 +105,7 @@ import saveable.SaveableEntry
 import saveable.SaveableRegistry
 import screens.ArgumentSetup
 import screens.DeviceScreen
-import screens.ScreenContent
+import app.di.NavComposableContent as ScreenContent
 import screens.ScreenWithHome
 import scroll.ScrollContentNode
 import scroll.ScrollLayoutNode
@@ -168,6 +168,7 @@ import layout.place
 import nodes.getLayoutDirection
 import nodes.drawState
 import drawing.toPx
+import nodes.size
 
 /**
  * Shared callback for several composables; [kind] selects the behaviour and the meaning

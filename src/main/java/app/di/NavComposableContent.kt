@@ -3,12 +3,13 @@ package app.di
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 
 /**
  * Content of a navigation destination, chosen by [kind].
  */
 class NavComposableContent(
-    val navController: NavHostController,
+    val navController: NavController,
     val kind: Int,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
   /**

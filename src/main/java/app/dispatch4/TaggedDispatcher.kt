@@ -334,7 +334,7 @@ class TaggedDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
         return result
     }
 
-    override fun j(): io.sentry.protocol.h_2? {
+    override fun getFeatureFlags(): io.sentry.protocol.h_2? {
         (target as io.sentry.util.a_2).a().close()
         return null
     }

@@ -18,14 +18,14 @@ class LiveKitClientManager(val context: Context) : ClientManager {
      * Starts as Success; failure events in join set Failure, and only updateWebRtcState sets any
      * other value.
      */
-    private val _webRtcState = MutableStateFlow<ClientManager.ErrorState>(ClientManager.ErrorState.Success)
+    private val _webRtcState = MutableStateFlow<app.livekit.ErrorState>(ClientManager.ErrorState.Success)
     override val readOnlyWebRtcState = _webRtcState.asStateFlow()
     lateinit var scope: CoroutineScope
 
     private val helper = xm.k(context)
     var room: Room? = null
 
-    fun updateWebRtcState(state: ClientManager.ErrorState) {
+    fun updateWebRtcState(state: app.livekit.ErrorState) {
         Timber.a.e("LiveKitClientManager.updateWebRtcState: $state")
         _webRtcState.update { state }
     }

@@ -5,7 +5,7 @@ import android.os.Parcel
 
 class RequestParcelThree(
     val requestBundle: Bundle
-) : ed.a_2() {
+) : com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable() {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The start returned by e0 must reach f0; the bundle is written between them as field 1.

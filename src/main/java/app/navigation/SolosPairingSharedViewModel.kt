@@ -51,7 +51,7 @@ class SolosPairingSharedViewModel(
 
     // Verification API for backend-based device verification
     private val verifyApi: VerifySolosGlassesApi = HttpClientFactory.createClient(
-        okHttpClient = Idle(),
+        idle = Idle(),
         baseUrl = "https://verify-api.example"
     ).create(VerifySolosGlassesApi::class.java)
 

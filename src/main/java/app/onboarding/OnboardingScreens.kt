@@ -87,7 +87,7 @@ fun OnboardingScreen(navController: NavController) {
     // Every branch must assign all eight vals. Adding a new state means assigning each of them, or
     // the call below fails to compile because the vals are not definitely assigned.
     when (uiState) {
-        is ErrorState -> {
+        is Error -> {
             actionOnClick = { sharedViewModel.nextStep() }
             sharedViewModel.hideActionSuccessLabel()
             title = "Connecting to your device"
@@ -128,7 +128,7 @@ fun OnboardingScreen(navController: NavController) {
             isVolumeStep = false
         }
 
-        InitiatingCallState -> {
+        CallState -> {
             title = stringResource(R.string.ally_sg_head_initiating_call)
             description = stringResource(R.string.ally_sg_initiating_call)
             tryText = stringResource(R.string.ally_sg_start_call_try)
@@ -159,7 +159,7 @@ fun OnboardingScreen(navController: NavController) {
             isVolumeStep = false
         }
 
-        EndingCallState -> {
+        IdleState -> {
             title = stringResource(R.string.ally_sg_head_ending_call)
             description = stringResource(R.string.ally_sg_ending_call)
             tryText = stringResource(R.string.ally_sg_walkietalkie_try)
@@ -171,7 +171,7 @@ fun OnboardingScreen(navController: NavController) {
             isVolumeStep = false
         }
 
-        VolumeSettingsState -> {
+        SlidingState -> {
             title = stringResource(R.string.ally_sg_head_volume_settings)
             description = stringResource(R.string.ally_sg_volume_settings)
             tryText = stringResource(R.string.ally_sg_try)
@@ -183,7 +183,7 @@ fun OnboardingScreen(navController: NavController) {
             isVolumeStep = true
         }
 
-        FinishState -> {
+        is OnboardingComplete -> {
             title = stringResource(R.string.ally_sg_head_finish_onboarding)
             description = stringResource(R.string.ally_sg_finish_onboarding)
             actionBtnText = stringResource(R.string.call_ally)

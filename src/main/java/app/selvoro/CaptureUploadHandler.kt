@@ -60,7 +60,7 @@ class CaptureUploadHandler(
                         // Only the second and third segments are used. For example,
                         // "high_res_scans/u1/scan_a.jpg" uploads to u1/scan_a.jpg under the
                         // storage root.
-                        val reference = coordinator.storage.storageReference.child(parts[1]).child(parts[2])
+                        val reference = coordinator.storage.highResScansRef.child(parts[1]).child(parts[2])
                         val uploadTask = reference.putBytes(imageBytes)
                         uploadTask.addOnSuccessListener { listener.onSuccess(reference) }
                         uploadTask.addOnFailureListener { e -> listener.onFailure(e) }
@@ -90,7 +90,7 @@ class CaptureUploadHandler(
     suspend fun sendConfirmationForDocumentUpload(): Any
     {
         val stateHolder = coordinator.getActiveStateHolder()
-        val room = stateHolder?.getRoom()?.localParticipant
+        val room = stateHolder?.room?.localParticipant
         if (room == null) {
             Timber.k("SelvoRoSessionCoordinator.sendConfirmationForDocumentUpload: ActiveStateHolder not initialized")
             return Unit

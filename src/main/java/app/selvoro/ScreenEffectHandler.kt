@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.auth.FirebaseAuthWrapper
 import timber.log.Timber
-import app.util4.Failure
+import app.util4.ErrorResult as Failure
 import app.util4.ResultModel
 import app.util4.Success
 import app.util4.SyncIdle

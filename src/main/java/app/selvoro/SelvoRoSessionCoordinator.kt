@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.camera3.TextChatViewModel
-import app.ask.ui.StateHolderBase
+import app.ask.ui.VoiceInputStateHolderBase as StateHolderBase
 import app.auth.FirebaseAuthWrapper
 import app.auth.FirebaseStorageWrapper
 import timber.log.Timber
@@ -62,7 +62,7 @@ class SelvoRoSessionCoordinator(
     companion object {
         fun resetStateHolder(stateHolder: StateHolderBase) {
             stateHolder.scanReason.value = ScanReason.None
-            stateHolder.setScanDocumentId("")
+            stateHolder.scanDocumentId = ""
             stateHolder.setUploadPathDocumentId("")
             stateHolder.scanResult.value = null
             stateHolder.primaryText.value = ""
@@ -146,12 +146,12 @@ class SelvoRoSessionCoordinator(
 
         // 1. Active State Holder
         val active = getActiveStateHolder()
-        active?.setScanDocumentId(value)
+        active?.scanDocumentId = value
 
         // 2. Pending State Holder (if different)
         val pending = pendingStateHolder
         if (pending != null && pending !== active) {
-            pending.setScanDocumentId(value)
+            pending.scanDocumentId = value
         }
     }
 }

@@ -48,7 +48,7 @@ class ShortcutsUseCase(
             allyId = this.agent.takeIf { it.isNotBlank() },
             prompt = this.prompt,
             position = this.index,
-            add_to_home = isAllyButton(this),
+            add_to_home = this.isAllyButton(),
             null,
             null,
             null,

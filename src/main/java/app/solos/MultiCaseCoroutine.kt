@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import ask.AskViewModel
 import app.audio.AssistantViewModel
-import assistant.MediaPlayerState
+import app.audio.AudioState as MediaPlayerState
 import app.audio.ScanReason
 import app.home.ChatMode
 import homescreen.HomeScreenViewModel
@@ -218,8 +218,8 @@ class MultiCaseCoroutine(
         Timber.Forest.e(".Onboarding1WelcomeScreen: MediaPlayerState $playerState")
         // The sources are compared by toString(). Finishing the welcome clip starts the
         // introduction and sets the first flag; finishing the introduction sets the second flag.
-        if (playerState is MediaPlayerState.AudioCompleted) {
-            val plId = (playerState).source
+        if (playerState is app.audio.CompletedState) {
+            val plId = (playerState).uri
             if (plId.toString() == "https://media.example/onboarding/welcome.mp3") {
                 playAudioUseCase.invoke("https://media.example/onboarding/introduction.mp3")
                 isFirstAudioCompleted.value = true

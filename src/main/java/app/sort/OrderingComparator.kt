@@ -16,6 +16,7 @@ import ke.z_2
 import ke.a
 import ke.b
 import ke.e
+import i7.j
 import t1.v0_2
 import tf.f0_2
 import tf.q1_2

@@ -10,9 +10,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import app.bluetooth.ShortcutsUseCase
-import app.navigation.ConnectingState
-import app.navigation.DisconnectedState
-import app.navigation.PairedState
+import app.navigation.SolosUiState.ConnectingState
+import app.navigation.SolosUiState.DisconnectedState
+import app.navigation.SolosUiState.PairedState
 import app.navigation.PairingSharedViewModel
 import app.support2.CommonUtils
 import com.google.android.gms.internal.measurement.zzqp

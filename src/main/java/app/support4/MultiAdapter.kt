@@ -347,7 +347,7 @@ open class MultiAdapter : Continuation<Any?, Any?>, InstanceFactory, ResultCallb
         (target as EventLoggerImpl).logEvent("clx", "_ae", bundle)
     }
 
-    override fun onCallResponse(call: HttpCall, response: HttpResponse) {
+    override fun onResponse(call: HttpCall, response: HttpResponse) {
         (target as CallFuture).complete(response)
     }
 
@@ -360,7 +360,7 @@ open class MultiAdapter : Continuation<Any?, Any?>, InstanceFactory, ResultCallb
         }
     }
 
-    override fun onCallFailure(call: HttpCall, error: Throwable) {
+    override fun onFailure(call: HttpCall, error: Throwable) {
         (target as CallFuture).completeExceptionally(error)
     }
 

@@ -75,7 +75,7 @@ class LaunchCheckUseCase(
         val upgradeState = withContext(Dispatchers.IO, UpgradeState(newUserSetup))
 
         // If the upgrade does not succeed, no allies are stored, but the state still ends as Done.
-        if (upgradeState is Success) {
+        if (upgradeState is Success<*>) {
             // store each local ally and save the Firestore id it gets back
             val allies = localRepository.getAllAllies()
 
@@ -84,7 +84,7 @@ class LaunchCheckUseCase(
 
                 // A failed store leaves the local ally's firestoreId unchanged; only successful
                 // stores update it.
-                if (remoteResult is Success) {
+                if (remoteResult is Success<*>) {
                     val updated = importedAlly.copy(firestoreId = (remoteResult.value as AllyUiModel).firestoreId)
                     localRepository.insertOrUpdateAlly(updated)
                 }

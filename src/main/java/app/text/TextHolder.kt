@@ -16,7 +16,11 @@ import anim.FloatAnimation
 import anim.FloatDecay
 import anim.FloatSpring
 import anim.VectorAnimation
-import anim.VectorAnimationDefaults
+import anim.get
+import anim.size
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec
+import collection.store
+import com.google.gson.internal.reflect.ReflectionHelper
 import binaryclass.AnnotationArgumentVisitor
 import binaryclass.AnnotationArrayArgumentVisitor
 import blockstore.BlockstoreCallback
@@ -25,6 +29,9 @@ import blockstore.BlockstoreServiceProxy
 import camera.CameraConfig
 import camera.ConfigHolder
 import capture.CaptureUseCase
+import capture.applyChange
+import capture.currentValue
+import capture.pendingValue
 import checks.NullChecks
 import collection.LongSparseMap
 import collectors.ArgumentCollector
@@ -128,7 +135,7 @@ import work.ContextCall
 open class TextHolder(
     @JvmField var payload: Any?,
     @JvmField val kind: Int,
-) : RemoteCall<BlockstoreClient, Any?>, ValueProvider, CopyBuilder, ConfigHolder, ObjectConstructor<Any?>,
+) : RemoteCall<BlockstoreClient, TaskCompletionSource<Any?>>, ValueProvider, CopyBuilder, ConfigHolder, ObjectConstructor<Any?>,
     AnnotationArgumentVisitor, ResultCallback, DeferredValue, DescriptorVisitor, ValueSupplier, TextFilter,
     VectorAnimation, AnimationSet, FloatDecay, BoundsCallback {
 
@@ -173,7 +180,7 @@ open class TextHolder(
         return null
     }
 
-    override fun absVelocityThreshold(): Float {
+    override val absVelocityThreshold: Float get() {
         return 0.0f
     }
 
@@ -298,7 +305,7 @@ open class TextHolder(
         return this
     }
 
-    override fun isInfinite(): Boolean {
+    override val isInfinite: Boolean get() {
         return false
     }
 
@@ -392,11 +399,8 @@ open class TextHolder(
         val request = payload as BlockstoreRequest
         val callback = BlockstoreCallback(0, source)
         val service: zza = client.service as BlockstoreServiceProxy
-        val parcel: Parcel = service.obtainAndWriteInterfaceToken()
-        zzc.zzb(parcel, request)
-        zzc.zzc(parcel, callback)
         // transaction code 4 of the remote blockstore service
-        service.transactAndReadExceptionReturnVoid(4, parcel)
+        (service as BlockstoreServiceProxy).clearRestoreCredential(request, callback)
     }
 
     /**
@@ -405,7 +409,7 @@ open class TextHolder(
      */
     fun requestAccount(): ReadOnlyState {
         val loader = EmojiLoader.getInstance()
-        if (loader.loadState() == 1) {
+        if (loader.loadState == 1) {
             return FixedState(true)
         }
         val state: MutableState = States.create(false)
@@ -417,7 +421,7 @@ open class TextHolder(
      * playTimeNanos is truncated to whole milliseconds, because info.duration is compared in the
      * same unit. When duration is not positive, the fraction is treated as 1.
      */
-    override fun decayVelocity(velocity: Float, playTimeNanos: Long): Float {
+    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: Float, velocity: Float): Float {
         val millis = playTimeNanos / 1000000L
         val info = (payload as FlingCalculator).flingInfo(velocity)
         val duration = info.duration
@@ -433,7 +437,7 @@ open class TextHolder(
      * coefficient at fraction = millis / duration. For example, 125 ms of a 250 ms fling gives
      * fraction 0.5.
      */
-    override fun decayValue(initialValue: Float, velocity: Float, playTimeNanos: Long): Float {
+    override fun getValueFromNanos(playTimeNanos: Long, initialValue: Float, velocity: Float): Float {
         val millis = playTimeNanos / 1000000L
         val info = (payload as FlingCalculator).flingInfo(velocity)
         val duration = info.duration
@@ -470,7 +474,7 @@ open class TextHolder(
         targetValue: AnimationVector,
         initialVelocity: AnimationVector
     ): AnimationVector {
-        return (payload as ScanCallback2).getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
+        return (payload as VectorizedFloatAnimationSpec<AnimationVector>).getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -483,7 +487,7 @@ open class TextHolder(
         targetValue: AnimationVector,
         initialVelocity: AnimationVector
     ): Long {
-        return (payload as ScanCallback2).getDurationNanos(initialValue, targetValue, initialVelocity)
+        return (payload as VectorizedFloatAnimationSpec<AnimationVector>).getDurationNanos(initialValue, targetValue, initialVelocity)
     }
 
     override fun getValueFromNanos(
@@ -492,7 +496,7 @@ open class TextHolder(
         targetValue: AnimationVector,
         initialVelocity: AnimationVector
     ): AnimationVector {
-        return (payload as ScanCallback2).getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
+        return (payload as VectorizedFloatAnimationSpec<AnimationVector>).getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
     override fun getEndVelocity(
@@ -500,7 +504,7 @@ open class TextHolder(
         targetValue: AnimationVector,
         initialVelocity: AnimationVector
     ): AnimationVector {
-        return (payload as ScanCallback2).getEndVelocity(initialValue, targetValue, initialVelocity)
+        return (payload as VectorizedFloatAnimationSpec<AnimationVector>).getEndVelocity(initialValue, targetValue, initialVelocity)
     }
 
     override fun visitEnd() {
@@ -515,7 +519,7 @@ open class TextHolder(
      * truncated to a whole millisecond before being scaled to nanoseconds, so the result is always
      * a multiple of 1,000,000.
      */
-    override fun decayDurationNanos(velocity: Float): Long {
+    override fun getDurationNanos(initialValue: Float, velocity: Float): Long {
         val calculator = payload as FlingCalculator
         return (Math.exp(calculator.deceleration(velocity) / (FlingConstants.decelerationRate - 1.0)) * 1000.0).toLong() * 1000000L
     }
@@ -525,7 +529,7 @@ open class TextHolder(
      * It is applied in the direction of velocity's sign, so a zero velocity leaves initialValue
      * unchanged.
      */
-    override fun decayTarget(initialValue: Float, velocity: Float): Float {
+    override fun getTargetValue(initialValue: Float, velocity: Float): Float {
         val calculator = payload as FlingCalculator
         val deceleration = calculator.deceleration(velocity)
         val rate = FlingConstants.decelerationRate
@@ -573,11 +577,7 @@ open class TextHolder(
                         e.cause
                     )
                 } catch (e: IllegalAccessException) {
-                    val accessor = ReflectionSupport.accessor
-                    throw RuntimeException(
-                        "Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
-                        e
-                    )
+                    throw ReflectionHelper.createExceptionForUnexpectedIllegalAccess(e)
                 }
             }
         }
@@ -778,7 +778,7 @@ open class TextHolder(
                 this.payload = DeviceQuirkRegistry.quirks.get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
             }
             4 -> {
-                this.payload = LongSparseMap(null)
+                this.payload = LongSparseMap()
             }
             8 -> {
                 this.payload = Executors.newSingleThreadExecutor()
@@ -805,10 +805,10 @@ open class TextHolder(
         // TextUtils.isEmpty treats both null and "" as absent, so the options lookup runs only for
         // a real account name.
         if (!TextUtils.isEmpty(accountName)) {
-            val string2 = inst.getFromStore(SignInStorage.prefixedKey("googleSignInOptions", accountName))
+            val string2 = inst.getFromStore(inst.prefixedKey("googleSignInOptions", accountName))
             if (string2 != null) {
                 try {
-                    GoogleSignInOptions.b(string2)
+                    GoogleSignInOptions.zab(string2)
                 } catch (unused: JSONException) {
                     // a malformed saved value is ignored
                 }
@@ -839,14 +839,13 @@ open class TextHolder(
     }
 
     constructor(input0: Float, input1: Float, input2: AnimationVector?) : this(null, 24) {
-        val table = VectorAnimationDefaults.table
         // With a vector, the per-dimension springs come from the kind 23 constructor.
         val animations: AnimationSet = if (input2 != null) {
             TextHolder(input2, input0, input1)
         } else {
             android.javax.sip.j_2(input0, input1)
         }
-        this.payload = ScanCallback2(animations)
+        this.payload = AnimationSet.vectorized(animations)
     }
 
     /**

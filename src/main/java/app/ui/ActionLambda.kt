@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.lifecycle.viewModelScope
-import app.analytics.SelectionLogger
+import app.tracking.ReminderRepository as SelectionLogger
 import app.call.CallMode
 import app.call.CallScreenModel
 import app.support4.MultiAdapter
@@ -19,8 +19,8 @@ import language.LanguageSelectionViewModel
 import app.phone.PhoneInput
 import app.sheets.SheetTaskLambda
 import app.solos.DeviceLostState
-import app.navigation.PairedState
-import app.solos.PairingErrorState
+import app.navigation.SolosUiState.PairedState
+import app.navigation.ErrorState as PairingErrorState
 import app.navigation.SolosPairingSharedViewModel
 import obvaren.ui.ObvaRenViewModel
 import com.cysarex.assistant.R
@@ -77,7 +77,7 @@ class ActionLambda : () -> Any? {
         val logger = third as SelectionLogger
         val viewModel = first as OnboardingViewModel
         val onDone = second as (Any?, Any?) -> Any?
-        logger.logSelection(viewModel.descInput, "Voice Selection", "name")
+        logger.trackEvent(viewModel.descInput, "Voice Selection", "name")
         // The selection is logged before onDone receives the current name and description.
         onDone.invoke(
           viewModel.nameInput.value,
@@ -400,7 +400,7 @@ class ActionLambda : () -> Any? {
         val viewModel = third as LanguageSelectionViewModel
         val onDone = second as (Any?, Any?) -> Any?
         val nameState = viewModel.selectedName
-        logger.logSelection(nameState, "Language Selection", "name")
+        logger.trackEvent(nameState, "Language Selection", "name")
         val isoState = viewModel.selectedIso
         // An empty iso falls back to the device locale language. If several languages match, the
         // last one wins. If none match, onDone receives the empty values.
@@ -423,7 +423,7 @@ class ActionLambda : () -> Any? {
         val logger = first as SelectionLogger
         val viewModel = third as ObvaRenViewModel
         val onDone = second as (Any?) -> Any?
-        logger.logSelection(viewModel.rate.value, "Speaking Rate Selection", "rate")
+        logger.trackEvent(viewModel.rate.value, "Speaking Rate Selection", "rate")
         onDone.invoke(viewModel.rate.value)
         return Unit
       }

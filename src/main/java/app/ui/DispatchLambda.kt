@@ -18,7 +18,7 @@ import app.jobs.ScopedTask
 import app.di.AppViewModel
 import app.di.InstallReferrerCheck
 import app.modes.AssistantMode
-import app.navigation.ScreenNavigator
+import androidx.navigation.NavController as ScreenNavigator
 import app.pairing.PermissionsDeniedEvent
 import app.navigation.SolosPairingSharedViewModel
 import app.solos.PacketRetryCoroutine
@@ -235,7 +235,7 @@ class DispatchLambda(
                 } else {
                     Timber.a.k("SelvoRoViewModel.onSubmitFeedback: Missing room or user data - room: $room, user: $user")
                 }
-                navController.navigateBack()
+                navController.popBackStack()
                 return Unit
             }
             20 -> {

@@ -43,7 +43,7 @@ import app.livekit.SpeakersSilentEvent
 import app.livekit.TranscriptionHandler
 import app.livekit.VideoAvailable
 import app.livekit.WebRtcManager
-import app.onboarding.ErrorState as OnboardingErrorState
+import app.onboarding.Error as OnboardingErrorState
 import app.onboarding.InitialUiState
 import app.onboarding.SolosOnboardingViewModel
 import app.shortcuts.CreatedState

@@ -7,7 +7,7 @@ import app.actions.ContextLambda
 import app.appbar.AppBarController
 import app.content.ContentLambda
 import app.dialogs.Dialogs
-import app.navigation.ScreenNavigator
+import androidx.navigation.NavController as ScreenNavigator
 import app.primary.PrimaryScreenComposables
 import app.primary.PrimaryScreenViewModel
 import app.secondary.SecondaryScreenComposables

@@ -3,5 +3,5 @@ package app.util4;
 /**
  * Declares no members. It differs from HttpClientFactory only by its type.
  */
-public final class Idle extends HttpClientFactory {
+public final class Idle {
 }

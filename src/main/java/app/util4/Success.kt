@@ -1,9 +1,9 @@
 package app.util4
 
 /**
- * A call that produced [value]. Callers read it as value or as data; both name the same value.
+ * A call that produced [data]. Callers read it as data or as value; both name the same value.
  */
-data class Success<out T>(val value: T) : ResultModel<T>() {
-    val data: T
-        get() = value
+data class Success<out T>(val data: T) : ResultModel<T>() {
+    val value: T
+        get() = data
 }

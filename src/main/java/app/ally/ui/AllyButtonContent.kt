@@ -1,5 +1,10 @@
 package app.ally.ui
 
+import app.util4.ErrorResult
+import app.util4.Success
+import app.util4.SyncIdle
+import app.util4.SyncLoading
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize

@@ -1,5 +1,7 @@
 package app.ally.ui
 
+import app.util4.Success
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber

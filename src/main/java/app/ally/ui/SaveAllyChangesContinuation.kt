@@ -1,5 +1,7 @@
 package app.ally.ui
 
+import app.util4.Success
+
 import com.cysarex.assistant.db.user_db.AllyUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first

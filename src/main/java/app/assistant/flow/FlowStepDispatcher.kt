@@ -5,7 +5,7 @@ import on.d
 
 import app.ally.dispatch.FeatureFlag
 import app.camera.DateFormatter
-import app.home.HomeButtonDefaults
+import app.home.isAllyButton
 import app.home.HomeButtonEntity
 import app.util2.toHomeButtonModel
 import com.cysarex.assistant.conversation_history.ConversationHistoryListUiModel
@@ -87,7 +87,7 @@ internal class FlowStepDispatcher(
                 val entities = v as List<HomeButtonEntity>
                 val models = entities.map { it.toHomeButtonModel() }
                 // Only buttons that are not ally buttons are kept.
-                val custom = models.filter { !HomeButtonDefaults.isAllyButton(it) }
+                val custom = models.filter { !it.isAllyButton() }
                 Timber.e("HomeButtonRepo: Found ${custom.size} custom buttons")
                 custom
             }

@@ -1,5 +1,6 @@
 package app.home.buttons
 
+import app.ui.EventDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
@@ -21,6 +22,6 @@ class LoadButtonsCoroutine(private val viewModel: HomeScreenSettingsViewModel) {
                     ErrorState(e.message ?: "Failed to save layout")
                 }
             }
-            .collect(EventDispatcher(viewModel))
+            .collect(EventDispatcher(viewModel, 3))
     }
 }

@@ -3,6 +3,7 @@ package app.home.buttons
 import androidx.compose.runtime.Composable
 import subscription.PlanLoadingSuccess
 import subscription.PlansState
+import subscription.SubscriptionStatus
 import app.subscription.infoRow
 import app.subscription.subscriptionContent
 import app.subscription.upgradeSuccess
@@ -31,15 +32,15 @@ class SettingsContentLambda(
             // Kind 1 skips the plan state and renders the given model directly.
             1 -> subscriptionContent(subject as SubscriptionUiModel, payload, extra, onMoveUp, onMoveDown, onRetry, onSave)
             else -> when (val s = subject as PlansState) {
-                PlansState.Idle -> infoRow(stringResource(R.string.error_loading_subscription))
-                PlansState.Loading -> infoRow(stringResource(R.string.error_payment_subscription))
+                SubscriptionStatus.Idle -> infoRow(stringResource(R.string.error_loading_subscription))
+                SubscriptionStatus.Loading -> infoRow(stringResource(R.string.error_payment_subscription))
                 // Ready draws nothing.
-                PlansState.Ready -> Unit
-                PlansState.Failed -> weightedTextRow(stringResource(R.string.loading_subscription))
+                SubscriptionStatus.Ready -> Unit
+                SubscriptionStatus.Failed -> weightedTextRow(stringResource(R.string.loading_subscription))
                 is PlanLoadingSuccess -> subscriptionContent(s.uiModel, payload, extra, onMoveUp, onMoveDown, onRetry, onSave)
-                PlansState.Empty -> weightedTextRow(stringResource(R.string.loading_payment))
+                SubscriptionStatus.Empty -> weightedTextRow(stringResource(R.string.loading_payment))
                 // Cancelled always passes 0.
-                PlansState.Cancelled -> upgradeSuccess(0)
+                SubscriptionStatus.Cancelled -> upgradeSuccess(0)
             }
         }
     }

@@ -11,10 +11,10 @@ import app.camera.DateFormatter
 fun HistoryDetailResultModel.toDetailsUiModel(): HistoryDetailsUiModel {
     val details = this
     return HistoryDetailsUiModel(
-        id = details.conversationId ?: "",
+        conversationId = details.conversationId ?: "",
         title = details.title ?: "",
-        updatedAt = details.updatedAt?.let { DateFormatter.format(it) } ?: "",
-        messages = details.messages?.filterNotNull()?.map {
+        dateString = details.updatedAt?.let { DateFormatter.formatDate(it) } ?: "",
+        messageList = details.messages?.filterNotNull()?.map {
             // Example: role "user", content "Hello world" and no timestamp give id "userHello wo",
             // so messages with the same role and opening text get the same id.
             MessageModel(

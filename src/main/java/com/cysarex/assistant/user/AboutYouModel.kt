@@ -3,7 +3,7 @@ package com.cysarex.assistant.user
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import userdata.BrandConfig
+import userdata.UserBio
 
 /**
  * Every field is nullable, so absent JSON keys decode as null; "other_info" maps to otherInfo.
@@ -11,8 +11,8 @@ import userdata.BrandConfig
 @Keep
 @JsonClass(generateAdapter = true)
 data class AboutYouModel(
-	val dislikes: String?,
-	val likes: String?,
-	val name: String?,
-	@Json(name = "other_info") val otherInfo: String?
-) : BrandConfig
+	override val dislikes: String?,
+	override val likes: String?,
+	override val name: String?,
+	@Json(name = "other_info") override val otherInfo: String?
+) : UserBio

@@ -15,7 +15,7 @@ class WebRtcRepo {
      * response" error.
      */
     val api: RoomTokenService? = HttpClientFactory.createClient(
-        backoffStrategy = Idle(),
+        idle = Idle(),
         baseUrl = "https://api.example",
     ).create(RoomTokenService::class.java)
 
@@ -24,8 +24,8 @@ class WebRtcRepo {
         return try {
             val authResponse =
                 api?.fetchRoomToken(
-                    authKey = authToken,
-                    requestModel = request,
+                    bearerToken = authToken,
+                    createRoomRequest = request,
                     url = "https://api.example",
                 )
             // A response without a result counts as failure, so Success always carries a non-null

@@ -1,0 +1,4 @@
+// androidx.compose.animation.core.FloatAnimationSpec
+package anim
+
+typealias FloatAnimation = androidx.compose.animation.core.FloatAnimationSpec

@@ -1,0 +1,4 @@
+// androidx.compose.animation.core.FloatDecayAnimationSpec
+package anim
+
+typealias FloatDecay = androidx.compose.animation.core.FloatDecayAnimationSpec

@@ -1,0 +1,4 @@
+// retrofit2.Response
+package http
+
+typealias HttpResponse = retrofit2.Response<Any?>

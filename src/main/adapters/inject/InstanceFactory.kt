@@ -1,0 +1,4 @@
+// dagger dagger.internal.Factory (a generated factory: get() returns the provided value)
+package inject
+
+typealias InstanceFactory = dagger.internal.Factory<Any?>

@@ -1,0 +1,4 @@
+// androidx.compose.ui.text.input.TransformedText
+package transform
+
+typealias FilteredText = androidx.compose.ui.text.input.TransformedText

@@ -1,0 +1,4 @@
+// androidx.compose.ui.text.input.VisualTransformation
+package transform
+
+typealias TextFilter = androidx.compose.ui.text.input.VisualTransformation

@@ -1,0 +1,4 @@
+package app.livekit
+
+/** The first active speaker is the agent. */
+data object AgentSpeakingEvent : ErrorState()

@@ -1,0 +1,4 @@
+package app.livekit
+
+/** The room reconnected. */
+data object ReconnectedEvent : ErrorState()

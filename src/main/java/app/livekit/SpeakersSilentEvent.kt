@@ -1,0 +1,4 @@
+package app.livekit
+
+/** The active-speaker list became empty. */
+data object SpeakersSilentEvent : ErrorState()

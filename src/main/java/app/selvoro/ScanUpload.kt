@@ -1,0 +1,7 @@
+package app.selvoro
+
+/**
+ * The outcome of uploading a text-scan capture: message is "success", or the reason the upload
+ * failed (e.g. "missing user ID", "timeout").
+ */
+data class ScanUpload(val message: String)

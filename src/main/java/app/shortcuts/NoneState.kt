@@ -1,0 +1,4 @@
+package app.shortcuts
+
+/** No shortcut list has been asked for yet. */
+data object NoneState : UiState()

@@ -7,7 +7,7 @@ import app.selvoro.SelvoRoSessionCoordinator
 import app.selvoro.SelvoRoViewModel
 import app.audio.AssistantViewModel
 import app.audio.AudioPlayerManager
-import app.audio.ComponentFactory
+import app.support3.ComponentFactory
 import app.audio.SoundPoolManager
 import app.audio.BitmapScaler
 import app.audio.CoilImageLoader

@@ -10,7 +10,7 @@ import app.audio.AudioPlayerManager
 import app.audio.AudioState
 import app.audio.BitmapScaler
 import app.audio.CoilImageLoader
-import app.audio.ComponentFactory
+import app.support3.ComponentFactory
 import app.audio.SoundPoolManager
 import app.audio.VoiceConstants
 import app.auth.FirebaseAuthWrapper

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.util.SparseArray
 import android.view.MotionEvent
 import android.widget.ImageView
-import app.audio.ComponentFactory
+import app.support3.ComponentFactory
 import app.callback.TransactionTask
 import app.chunks.ChunkHolder
 import app.collect.CapacityMath

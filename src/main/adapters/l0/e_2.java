@@ -41,4 +41,14 @@ public final class e_2 {
             throw new RuntimeException(e);
         }
     }
+
+    /** io.sentry.DateUtils.getDateTime(String) */
+    public static java.util.Date w(String timestamp) {
+        return io.sentry.DateUtils.getDateTime(timestamp);
+    }
+
+    /** io.sentry.DateUtils.getDateTime(long millis) */
+    public static java.util.Date v(long millis) {
+        return io.sentry.DateUtils.getDateTime(millis);
+    }
 }

@@ -18,4 +18,9 @@ public final class e_2 {
     public static long c0(long intSize) {
         return SizeKt.Size((float) (int) (intSize >> 32), (float) (int) intSize);
     }
+
+    /** io.sentry.util.Objects.requireNonNull(obj, message) */
+    public static <T> T U(T obj, String message) {
+        return io.sentry.util.Objects.requireNonNull(obj, message);
+    }
 }

@@ -51,14 +51,14 @@ public final class CallbackDispatcher {
             SessionHolder errors,
             ChannelHolder gatt,
             ConfigHolder2 parser,
-            DeviceHolder protocol,
+            SensorStateListener protocol,
             ListeningMode downlink,
             TrackKind stream,
             SensorHolder settingsFeature,
-            BleHolder liveList,
+            HandleWrapper liveList,
             AccountRepository profileFeature,
             VideoTrack syncFeature,
-            MainViewModel session,
+            DeviceListener session,
             StateHolder connection,
             ConnectionHolder scanFeature,
             CalibrationHolder video,
@@ -382,7 +382,7 @@ public final class CallbackDispatcher {
                 // An empty payload resumes the waiter with an empty name.
                 BitFlagsHolder fqComp = (BitFlagsHolder) this.cameraRef.get();
                 if (fqComp != null) {
-                    Continuation itB = fqComp.isBitSet.completeRequest(requestId, "getCameraBtName");
+                    Continuation itB = fqComp.stateProvider.completeRequest(requestId, "getCameraBtName");
                     if (itB != null) {
                         itB.resumeWith(string);
                     }

@@ -20,7 +20,7 @@ class CaptureImageCommand(val cameraHandle: CameraHandle, val imageIndex: Int) :
         val requestTime = requestMark.elapsedNow()
         val downloadMark = TimeSource.Monotonic.markNow()
         @Suppress("UNCHECKED_CAST")
-        val result = (router.d as CompletableDeferred<DownloadResult>).await()
+        val result = (router.second as CompletableDeferred<DownloadResult>).await()
         val downloadTime = downloadMark.elapsedNow()
         return when (result) {
             is ImageDownloaded -> {

@@ -1,12 +1,12 @@
 package app.bluetooth;
 
 /**
- * Wraps one DeviceConfig reference, fixed at construction.
+ * Wraps one ConfigHolderRouter reference, fixed at construction.
  */
 public final class ConfigHolder {
-    public final DeviceConfig config;
+    public final ConfigHolderRouter config;
 
-    public ConfigHolder(DeviceConfig config) {
+    public ConfigHolder(ConfigHolderRouter config) {
         this.config = config;
     }
 }

@@ -81,7 +81,7 @@ public final class ConnectDeviceCoroutine extends SuspendLambda implements Funct
                     // A failed resume result is thrown here, before any state is read.
                     AppHelpersKt.rethrowFailure(suspendResult);
                     Object match = null;
-                    SolosDeviceSession session = (SolosDeviceSession) ((AtomicReference) this.owner.activeSession).get();
+                    DeviceSession session = (DeviceSession) ((AtomicReference) this.owner.activeSession).get();
                     // An existing session counts only when its device UUID equals the key. In that
                     // case DEVICE_CONNECTED is sent and no scan lookup happens.
                     if (session == null || !session.getDeviceUuid().equals(this.address)) {

@@ -9,7 +9,7 @@ class ConnectionSession(
     deviceSession: DeviceSession
 ) : ResponseRouter(solosManager, deviceSession) {
     
-    val observer = ConnectionObserver(this)
+    val observer = ResponseHolder(this)
     /**
      * Starts at 0.
      */
@@ -19,3 +19,9 @@ class ConnectionSession(
      */
     val eventFlow = MutableSharedFlow<Any>()
 }
+
+/**
+ * Holds one ConnectionSession, set at construction; CallbackDispatcher completes the pending
+ * calibration reads through [router].
+ */
+class ResponseHolder(@JvmField val router: ConnectionSession)

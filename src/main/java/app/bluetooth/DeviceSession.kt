@@ -18,10 +18,10 @@ class DeviceSession(val manager: a_2, val device: BluetoothDevice) : AutoCloseab
     val features = LinkedHashMap<String, Any>()
 
     init {
-        features["allDayMonitor"] = AllDayMonitorFeature(manager, this)
+        features["allDayMonitor"] = TrackKindRouter(manager, this)
         features["ambientNoise"] = BasicFeature(manager, this)
         features["asr"] = DeviceInfoProvider(manager, this)
-        features["battery"] = BatteryFeature(manager, this)
+        features["battery"] = SessionHolderRouter(manager, this)
         features["gam"] = ConnectionSession(manager, this)
         features["har"] = BasicFeature(manager, this)
         features["inputs"] = SensorFeature(manager, this)
@@ -30,7 +30,7 @@ class DeviceSession(val manager: a_2, val device: BluetoothDevice) : AutoCloseab
         features["multipoint"] = BasicFeature(manager, this)
         features["music"] = PairingSession(manager, this)
         features["musicEq"] = PacketStreamFeature(manager, this)
-        features["posture"] = PostureFeature(manager, this)
+        features["posture"] = ConfigHolderRouter(manager, this)
         features["proximity"] = SessionViewModel(manager, this)
         features["rtc"] = SensorListenerFeature(manager, this)
         features["sensors"] = SettingsSyncViewModel(manager, this)
@@ -43,19 +43,19 @@ class DeviceSession(val manager: a_2, val device: BluetoothDevice) : AutoCloseab
         features["voiceEq"] = BasicFeature(manager, this)
         features["voiceProEq"] = BasicFeature(manager, this)
         features["whisper"] = SyncFeature(manager, this)
-        features["whisperRt"] = WhisperRtFeature(manager, this)
+        features["whisperRt"] = ListeningModeRouter(manager, this)
         features["windFilter"] = BasicFeature(manager, this)
         // Must follow the map filling above, because every argument is read from it.
         val adapter = CallbackDispatcher(
             (this.features["system"] as DeviceStateProvider?)?.stateObserver,
-            (this.features["sensors"] as SettingsSyncViewModel?)?.listener,
+            (this.features["sensors"] as SettingsSyncViewModel?)?.helper,
             (this.features["gam"] as ConnectionSession?)?.observer,
-            (this.features["battery"] as BatteryFeature?)?.listener,
+            (this.features["battery"] as SessionHolderRouter?)?.sessionHolder,
             (this.features["whisper"] as SyncFeature?)?.listener,
             (this.features["musicEq"] as PacketStreamFeature?)?.listener,
             (this.features["inputs"] as SensorFeature?)?.stateListener,
-            (this.features["whisperRt"] as WhisperRtFeature?)?.listener,
-            (this.features["allDayMonitor"] as AllDayMonitorFeature?)?.listener,
+            (this.features["whisperRt"] as ListeningModeRouter?)?.listeningMode,
+            (this.features["allDayMonitor"] as TrackKindRouter?)?.trackKind,
             (this.features["asr"] as DeviceInfoProvider?)?.infoObserver,
             (this.features["lostlink"] as LegacySettingsViewModel?)?.observer,
             (this.features["music"] as PairingSession?)?.observer,
@@ -64,7 +64,7 @@ class DeviceSession(val manager: a_2, val device: BluetoothDevice) : AutoCloseab
             (this.features["sound"] as SoundFeature?)?.stateMachine,
             (this.features["vad"] as DeviceSettingsProvider?)?.settingsObserver,
             (this.features["stepcount"] as StepCountFeature?)?.listener,
-            (this.features["posture"] as PostureFeature?)?.listener,
+            (this.features["posture"] as ConfigHolderRouter?)?.configHolder,
             (this.features["va"] as FileAssemblyBuffer?)?.listener
         )
 
@@ -137,7 +137,7 @@ class DeviceSession(val manager: a_2, val device: BluetoothDevice) : AutoCloseab
         features.clear()
     }
 
-    fun getDeviceUuid(): String {
+    val deviceUuid: String get() {
         val address = device.address
         // A name-based (MD5) UUID of the address, so the same address always yields the same UUID
         // across sessions.

@@ -40,7 +40,7 @@ class DeviceStateProvider(sm: a_2, d: DeviceSession) :
             CoroutineScope(Dispatchers.Main).launch {
                 // c is handed to FirmwareCommandCoroutine, which has to resume it or fetchState
                 // never returns.
-                FirmwareCommandCoroutine(this@DeviceStateProvider, c).invoke()
+                (FirmwareCommandCoroutine(this@DeviceStateProvider, c, null, 0) as suspend () -> Unit)()
             }
         }
         pendingState.set(state)

@@ -9,7 +9,7 @@ class FileAssemblyBuffer(
     device: DeviceSession,
 ) : ResponseRouter(solosManager, device) {
 
-    val writer = FileAssemblyWriter(this)
+    val listener = NodeHolder(this)
     val notifier = s3_2(28)
 
     /**
@@ -19,3 +19,8 @@ class FileAssemblyBuffer(
     private val stateRef = AtomicReference<StartDownloadResponse>(null)
 
 }
+
+/**
+ * Holds one FileAssemblyBuffer, set at construction and never reassigned.
+ */
+class NodeHolder(@JvmField val buffer: FileAssemblyBuffer)

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class FirmwareCommandCoroutine extends SuspendLambda implements Function1 {
     public final int commandIndex;
-    public final kotlin.coroutines.CoroutineContext context;
+    public final Continuation context;
     public final DeviceStateProvider device;
 
-    public FirmwareCommandCoroutine(DeviceStateProvider device, kotlin.coroutines.CoroutineContext context, Continuation completion, int commandIndex) {
+    public FirmwareCommandCoroutine(DeviceStateProvider device, Continuation context, Continuation completion, int commandIndex) {
         super(1, completion);
         this.commandIndex = commandIndex;
         this.device = device;
@@ -23,13 +23,13 @@ public final class FirmwareCommandCoroutine extends SuspendLambda implements Fun
     public final Continuation create(Continuation completion) {
         switch (commandIndex) {
             case 0:
-                kotlin.coroutines.CoroutineContext context = this.context;
+                Continuation context = this.context;
                 return new FirmwareCommandCoroutine(this.device, context, completion, 0);
             case 1:
-                kotlin.coroutines.CoroutineContext context2 = this.context;
+                Continuation context2 = this.context;
                 return new FirmwareCommandCoroutine(this.device, context2, completion, 1);
             default:
-                kotlin.coroutines.CoroutineContext context3 = this.context;
+                Continuation context3 = this.context;
                 return new FirmwareCommandCoroutine(this.device, context3, completion, 2);
         }
     }
@@ -39,21 +39,21 @@ public final class FirmwareCommandCoroutine extends SuspendLambda implements Fun
         switch (commandIndex) {
             case 0:
                 Continuation completion = (Continuation) p1;
-                kotlin.coroutines.CoroutineContext context = this.context;
+                Continuation context = this.context;
                 FirmwareCommandCoroutine create = new FirmwareCommandCoroutine(this.device, context, completion, 0);
                 Unit invokeSuspend = Unit.INSTANCE;
                 create.invokeSuspend(invokeSuspend);
                 return invokeSuspend;
             case 1:
                 Continuation completion2 = (Continuation) p1;
-                kotlin.coroutines.CoroutineContext context2 = this.context;
+                Continuation context2 = this.context;
                 FirmwareCommandCoroutine create2 = new FirmwareCommandCoroutine(this.device, context2, completion2, 1);
                 Unit invokeSuspend2 = Unit.INSTANCE;
                 create2.invokeSuspend(invokeSuspend2);
                 return invokeSuspend2;
             default:
                 Continuation completion3 = (Continuation) p1;
-                kotlin.coroutines.CoroutineContext context3 = this.context;
+                Continuation context3 = this.context;
                 FirmwareCommandCoroutine create3 = new FirmwareCommandCoroutine(this.device, context3, completion3, 2);
                 Unit invokeSuspend3 = Unit.INSTANCE;
                 create3.invokeSuspend(invokeSuspend3);
@@ -65,7 +65,7 @@ public final class FirmwareCommandCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         int commandIndex = this.commandIndex;
         Unit unit = Unit.INSTANCE;
-        kotlin.coroutines.CoroutineContext context = this.context;
+        Continuation context = this.context;
         ResponseRouter router = this.device;
 
         switch (commandIndex) {

@@ -20,10 +20,10 @@ import t2.getValue
 
 class ImageDownloadTask(
     private val scope: CoroutineScope,
-    private val imageId: String,
+    val imageId: String,
     private val packetCount: Int,
     private val fileSize: Int,
-    private val packetSource: CameraCommands,
+    val packetSource: CameraCommands,
     private val collector: s3_2?,
     private val eventHandler: ReferenceDispatcher
 ) {
@@ -255,8 +255,8 @@ fun start()  {
         // non-null.
         eventHandler(message)
         val collector = collector ?: return
-        val completion = collector.d as CompletableDeferred<Any?>
-        val channel = collector.c as Channel<DeviceMessage>
+        val completion = collector.second as CompletableDeferred<Any?>
+        val channel = collector.first as Channel<DeviceMessage>
         // trySend never suspends; a failure, such as a closed channel, is only logged.
         val result = channel.trySend(message)
         if (result.isFailure) {

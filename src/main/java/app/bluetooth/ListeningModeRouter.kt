@@ -12,3 +12,9 @@ class ListeningModeRouter(
      */
     val listeningMode = ListeningMode(this)
 }
+
+/**
+ * Holds one ListeningModeRouter, set at construction; CallbackDispatcher completes the pending
+ * setDownlink request through [router].
+ */
+class ListeningMode(@JvmField val router: ListeningModeRouter)

@@ -1,6 +1,7 @@
 package app.bluetooth
 
 /**
- * Base of the media specs (image ...) asked of the glasses; it carries nothing itself.
+ * Base of the media specs (image ...) asked of the glasses; it carries nothing itself. The image
+ * download task dispatches them as events (ImageDownloadTask.dispatchEvent).
  */
-abstract class MediaSpec
+abstract class MediaSpec : DeviceMessage()

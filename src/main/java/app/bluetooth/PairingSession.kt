@@ -14,3 +14,8 @@ class PairingSession(
      */
     val pending = AtomicReference<Any?>(null)
 }
+
+/**
+ * Holds one PairingSession, set at construction and never reassigned.
+ */
+class AccountRepository(@JvmField val session: PairingSession)

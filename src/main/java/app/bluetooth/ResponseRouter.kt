@@ -19,7 +19,7 @@ abstract class ResponseRouter(
 
     // a failed status resumes the waiting continuation with an exception and hands back nothing
     fun completeRequest(status: Int, continuationKey: String) =
-        continuations.o0(continuationKey).apply {
+        continuations.takePooledObject(continuationKey).apply {
             // Only status 1 counts as success, and only then is the looked-up value returned.
             when (status) {
                 1 -> {
@@ -51,8 +51,8 @@ abstract class ResponseRouter(
         continuation: Continuation<*>
     ) {
         @Suppress("UNCHECKED_CAST")
-        val pending = continuations.c as LinkedHashMap<String, MutableList<Continuation<*>>>
-        val lock = continuations.d as ReentrantLock
+        val pending = continuations.first as LinkedHashMap<String, MutableList<Continuation<*>>>
+        val lock = continuations.second as ReentrantLock
         // The lock covers the check and the insert, so two registrations for a new key cannot
         // replace each other's list.
         lock.withLock {
@@ -70,3 +70,9 @@ abstract class ResponseRouter(
     val deviceRef: WeakReference<DeviceSession> = WeakReference(device)
 
 }
+
+/**
+ * A feature with no listener of its own (ambient noise, LED, multipoint, EQ ...): it only uses the
+ * continuation registration and request completion of ResponseRouter.
+ */
+class BasicFeature(solosManager: a_2, device: DeviceSession) : ResponseRouter(solosManager, device)

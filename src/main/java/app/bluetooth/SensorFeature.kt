@@ -33,7 +33,7 @@ class SensorFeature(
         // calls skip this.
         if (eventChannel.subscriptionCount.value == 0) {
             // The session is held weakly; once it's gone, device is null and nothing is enabled.
-            val device = (sessionRef as WeakReference<*>).get() as DeviceSession?
+            val device = (deviceRef as WeakReference<*>).get() as DeviceSession?
             (device?.features?.get("sensors") as SettingsSyncViewModel?)?.applySettings(
                 inertialMeasurementUnit = true,
                 magnetometer = true,
@@ -64,8 +64,8 @@ class SensorFeature(
 
     suspend fun isVersionCompatibleCheck(): Boolean {
         return try {
-            val device = (sessionRef as WeakReference<*>).get() as DeviceSession?
-            val version = (device?.features?.get("system") as DeviceSystemFeature?)?.fetchState()
+            val device = (deviceRef as WeakReference<*>).get() as DeviceSession?
+            val version = (device?.features?.get("system") as DeviceStateProvider?)?.fetchState()
             // A missing session, a missing state, a board other than 17 or any throwable all give
             // false.
             if (version == null) {
@@ -82,8 +82,8 @@ class SensorFeature(
 
     suspend fun isVersionCompatible(): Boolean {
         return try {
-            val device = (sessionRef as WeakReference<*>).get() as DeviceSession?
-            val version = (device?.features?.get("system") as DeviceSystemFeature?)?.fetchState()
+            val device = (deviceRef as WeakReference<*>).get() as DeviceSession?
+            val version = (device?.features?.get("system") as DeviceStateProvider?)?.fetchState()
             if (version == null) {
                 false
             } else if (version.board != 17) {
@@ -98,3 +98,8 @@ class SensorFeature(
 
 
 }
+
+/**
+ * Holds one SensorFeature, set at construction and never reassigned.
+ */
+class SensorStateListener(@JvmField val feature: SensorFeature)

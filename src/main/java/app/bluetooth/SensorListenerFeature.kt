@@ -13,3 +13,8 @@ class SensorListenerFeature(
      */
     val listener = DeviceListener(this)
 }
+
+/**
+ * Holds one SensorListenerFeature, set at construction and never reassigned.
+ */
+class DeviceListener(@JvmField val feature: SensorListenerFeature)

@@ -16,3 +16,8 @@ class SessionControllerRouter(
     private val pendingConfig = AtomicReference<CountDownLatch>(null)
     private val appliedResult = AtomicReference<Boolean>(null)
 }
+
+/**
+ * Holds one SessionControllerRouter, set at construction and never reassigned.
+ */
+class SessionController(@JvmField val router: SessionControllerRouter)

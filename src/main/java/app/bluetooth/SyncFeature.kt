@@ -8,7 +8,7 @@ class SyncFeature(
     session: DeviceSession
 ) : ResponseRouter(solosManager,session) {
 
-    private val listener = ChannelHolder(this)
+    val listener = ChannelHolder(this)
 
     /**
      * Runs after listener was created, once per instance.

@@ -17,3 +17,8 @@ class TrackKindRouter(
     private val trackerOptsRef = AtomicReference<Options>(null)
     private val mutex = Mutex()
 }
+
+/**
+ * Holds one TrackKindRouter, set at construction and never reassigned.
+ */
+class TrackKind(@JvmField val router: TrackKindRouter)

@@ -22,9 +22,8 @@ internal suspend fun transferTimeoutTask(
         0 -> {
             // Cancelling this coroutine within 5000 ms skips the abort.
             delay(5000L)
-            transferTask.abortDefault(
+            transferTask.abort(
                 "Inactivity timeout exceeded: No packets received for 5000 ms",
-                4
             )
         }
         1 -> {
@@ -32,7 +31,7 @@ internal suspend fun transferTimeoutTask(
             val cause = "Packet timeout exceeded: No packets received for 1000 ms"
             Log.w("DownloadTask", cause)
             // Sends ImageSpec for the current image before requesting the missing packets.
-            transferTask.sendEvent(ImageSpec(transferTask.imageId))
+            transferTask.dispatchEvent(ImageSpec(transferTask.imageId))
             transferTask.downloadMissingPackets()
         }
         else -> {
@@ -51,11 +50,11 @@ internal suspend fun transferTimeoutTask(
                         // ensureActive rethrows it, so cancellation is not reported as a start
                         // error.
                         coroutineContext.ensureActive()
-                        serialMode(e, "Error in start", true)
+                        abort("Error in start", e, true)
                     }
                 }
             } finally {
-                transferTask.abortDefault("Task is closed by finally block", 6)
+                transferTask.abort("Task is closed by finally block")
             }
         }
     }

@@ -26,6 +26,7 @@ import androidx.lifecycle.f0_2
 import androidx.lifecycle.d
 import androidx.lifecycle.k
 import audio.CodecHooks
+import audio.releaseCodec
 import app.bridge.MultiAdapter
 import bytes.ByteSequence
 import bytes.DataBuffer
@@ -47,7 +48,6 @@ import camerastate.SurfaceResultImpl
 import camerastate.code
 import camerautil.CameraExecutors
 import checks.StateChecks
-import codec.FrameRenderAdapter
 import codec.FrameRenderListener
 import com.google.android.gms.internal.measurement.zzda
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
@@ -55,6 +55,9 @@ import common.ContextModule
 import compat.AvailabilityCallbackWrapper
 import compat.AvailabilityRegistry
 import crypto.CryptoBuffer
+import crypto.cryptoInfo
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
+import android.os.PersistableBundle
 import declarations.ClassDeclaration
 import declarations.TypeParameterDeclaration
 import dispatch.TaskDispatcher
@@ -99,8 +102,12 @@ import sessions.CombinedSource
 import sessions.SessionSettings
 import settings.SettingsHolder
 import settings.SettingsSource
-import shared.StackTraceLimiter
+import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy
+import kotlin.reflect.jvm.internal.impl.types.ErasureProjectionComputer
 import shared.TypeAttr
+import shared.visitedParameters
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
 import sources.SourceEntry
 import sources.SourceOwner
 import stacktrace.StackTraceTrimmer
@@ -108,7 +115,6 @@ import stacktrace.trimStackTrace
 import storage.LockingStorage
 import storage.MemoizedFunction
 import app.camera.tasks.ActionRunnable
-import types.ErasureDefault
 import types.ErasureKey
 import types.FlexibleTypeRef
 import types.FlexibleTypes
@@ -129,7 +135,6 @@ import util.IterableUtils
 import util.ListUtils
 import t2.Z
 import t2.k
-import t2.getValue
 
 /** Holds two values; [kind] tells which of its uses a constructor set up. */
 public open class CameraHolder :
@@ -169,21 +174,21 @@ public open class CameraHolder :
         kind = 9
         secondary = listener
         val adapter = MeasurementListenerAdapter(this, 0)
-        sdk.client.zzf(adapter)
+        sdk.registerOnMeasurementEventListener(adapter)
         primary = HashSet<Any?>()
     }
 
-    public constructor(limiter: StackTraceLimiter) {
+    public constructor(limiter: ErasureProjectionComputer) {
         kind = 18
         val storage = LockingStorage("Type parameter upper bound erasure results")
-        primary = a_2.R(ErasureDefault(this, 0))
+        primary = a_2.R { ErrorUtils.createErrorType(ErrorTypeKind.CANNOT_COMPUTE_ERASED_BOUND, this.toString()) }
         secondary = storage.createMemoizedFunction(ErasureCallback(this, 6))
     }
 
     public constructor(geometries: Array<StackTraceTrimmer>) {
         kind = 16
         primary = geometries
-        secondary = StackTraceLimiter(18)
+        secondary = MiddleOutStrategy(1024)
     }
 
     public constructor(availability: SourceOwner) {
@@ -234,10 +239,7 @@ public open class CameraHolder :
             VERSION.SDK_INT >= VERSION_CODES.VANILLA_ICE_CREAM &&
             hooks != null
         ) {
-            var controller = hooks.loudnessController as LoudnessCodecController?
-            if (controller == null || controller.addMediaCodec(provider)) {
-                StateChecks.checkState((hooks.codecs as HashSet<Any?>).add(provider))
-            }
+            hooks.addMediaCodec(provider)
         }
 
         primary = provider
@@ -290,19 +292,19 @@ public open class CameraHolder :
         }
     }
 
-    override fun setScalingMode(dst: Int) {
+    override fun setVideoScalingMode(dst: Int) {
         (primary as MediaCodec).setVideoScalingMode(dst)
     }
 
-    override fun setOutputSurface2(widget: Surface) {
+    override fun setOutputSurface(widget: Surface) {
         (primary as MediaCodec).setOutputSurface(widget)
     }
 
-    override fun setParameters(count: Bundle?) {
+    override fun setParameters(count: Bundle) {
         (primary as MediaCodec).setParameters(count)
     }
 
-    override fun detachSurface() {
+    override fun detachOutputSurface() {
         (primary as MediaCodec).detachOutputSurface()
     }
 
@@ -310,40 +312,40 @@ public open class CameraHolder :
         return (primary as MediaCodec).getOutputFormat()
     }
 
-    override fun releaseOutputAt(
+    override fun releaseOutputBuffer(
         count: Int,
         startOffset: Long,
     ) {
         (primary as MediaCodec).releaseOutputBuffer(count, startOffset)
     }
 
-    override fun releaseOutput(count: Int) {
-        (primary as MediaCodec).releaseOutputBuffer(count, false)
+    override fun releaseOutputBuffer(count: Int, render: Boolean) {
+        (primary as MediaCodec).releaseOutputBuffer(count, render)
     }
 
-    override fun dequeueInputIndex(): Int {
+    override fun dequeueInputBufferIndex(): Int {
         // With a timeout of 0 this returns -1 at once when no input buffer is free.
         return (primary as MediaCodec).dequeueInputBuffer(0)
     }
 
-    override fun queueInput(
-        count: Int,
+    override fun queueInputBuffer(
+        count: Int, offset: Int,
         dst: Int,
-        start: Int,
         src: Long,
+        start: Int,
     ) {
-        (primary as MediaCodec).queueInputBuffer(count, 0, dst, src, start)
+        (primary as MediaCodec).queueInputBuffer(count, offset, dst, src, start)
     }
 
-    override fun queueSecureInput(
-        count: Int,
+    override fun queueSecureInputBuffer(
+        count: Int, offset: Int,
         buffer: CryptoBuffer,
         startOffset: Long,
         start: Int,
     ) {
         (primary as MediaCodec).queueSecureInputBuffer(
             count,
-            0,
+            offset,
             buffer.cryptoInfo,
             startOffset,
             start,
@@ -358,7 +360,7 @@ public open class CameraHolder :
         return (primary as MediaCodec).getOutputBuffer(count)
     }
 
-    override fun dequeueOutputIndex(region: MediaCodec.BufferInfo): Int {
+    override fun dequeueOutputBufferIndex(region: MediaCodec.BufferInfo): Int {
         // Buffers-changed notices are swallowed and the dequeue is retried, so callers never see
         // INFO_OUTPUT_BUFFERS_CHANGED. With a timeout of 0 the call does not wait: when no output
         // is ready it returns INFO_TRY_AGAIN_LATER at once, which ends the loop.
@@ -374,15 +376,19 @@ public open class CameraHolder :
         (primary as MediaCodec).flush()
     }
 
-    override fun setFrameRenderedCallback(
-        listener: FrameCallback,
+    override fun setOnFrameRenderedListener(
+        listener: MediaCodecAdapter.OnFrameRenderedListener,
         handler: Handler,
     ) {
         (primary as MediaCodec).setOnFrameRenderedListener(
-            FrameRenderAdapter(this, listener, 1),
+            { _, presentationTimeUs, nanoTime -> listener.onFrameRendered(this, presentationTimeUs, nanoTime) },
             handler,
         )
     }
+
+    override fun needsReconfiguration(): Boolean = false
+
+    override fun getMetrics(): PersistableBundle = (primary as MediaCodec).getMetrics()
 
     override fun get(): Any {
         // Kind 5 builds a CombinedSource. Every other kind reads primary and secondary as
@@ -413,7 +419,7 @@ public open class CameraHolder :
         try {
             return (primary as CameraManager).getCameraCharacteristics(cameraId)
         } catch (e: CameraAccessException) {
-            throw CameraAccessExceptionCompat(e)
+            throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e)
         }
     }
 
@@ -433,7 +439,7 @@ public open class CameraHolder :
         try {
             (primary as CameraManager).openCamera(cameraId, realCallback, registry.handler)
         } catch (e: CameraAccessException) {
-            throw CameraAccessExceptionCompat(e)
+            throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e)
         }
     }
 
@@ -684,7 +690,7 @@ public open class CameraHolder :
         }
     }
 
-    public fun resolveTypeParameter(attr: TypeAttr): UnwrappedTypeRef? {
+    public fun resolveTypeParameter(attr: TypeAttr): TypeRef? {
         val defaultType = attr.defaultType
         // The default type is used only when a_2.Z gives a non-null result. Otherwise the lazy
         // error type in primary is returned.
@@ -694,7 +700,7 @@ public open class CameraHolder :
                 return replaced
             }
         }
-        return (primary as LazyValue).getValue() as ErrorType?
+        return (primary as LazyValue).value as ErrorType?
     }
 
     public fun expandTypeProjection(
@@ -813,7 +819,7 @@ public open class CameraHolder :
     override fun createEncoder(videoCodecInfo: VideoCodecInfo): VideoEncoder? {
         val softwareEncoder: VideoEncoder? =
             (this.secondary as SoftwareVideoEncoderFactory).createEncoder(videoCodecInfo)
-        val res = this.primary as MultiAdapter
+        val res = this.primary as VideoEncoderFactory
         val hardwareEncoder = res.createEncoder(videoCodecInfo)
 
         // If both encoders exist, the hardware one leads and the software one is the fallback. If
@@ -837,7 +843,7 @@ public open class CameraHolder :
             (this.secondary as SoftwareVideoEncoderFactory).getSupportedCodecs(),
         )
         codecs.addAll(
-            (this.primary as MultiAdapter).getSupportedCodecs(),
+            (this.primary as VideoEncoderFactory).getSupportedCodecs(),
         )
         return codecs.toTypedArray<VideoCodecInfo>()
     }
@@ -866,7 +872,7 @@ public open class CameraHolder :
 
         // If the trimmer still leaves more than 1024 frames, the limiter makes the final cut.
         if (newTrace.size > depthToLookAt) {
-            return (secondary as StackTraceLimiter).limit(newTrace)
+            return (secondary as MiddleOutStrategy).getTrimmedStackTrace(newTrace)
         }
         return newTrace
     }

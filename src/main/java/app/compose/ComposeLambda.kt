@@ -169,6 +169,20 @@ import nodes.getLayoutDirection
 import nodes.drawState
 import drawing.toPx
 import nodes.size
+import animation.spec
+import animation.velocityFromVector
+import gestures.consume
+import spacing.start
+import spacing.end
+import canvasutil.z
+import canvasutil.J
+import canvasutil.b
+import drawing.clipRect
+import geometry.packed
+import menus.addSeparator
+import menus.items
+import contextmenu.actionIndex
+import contextmenu.classification
 
 /**
  * Shared callback for several composables; [kind] selects the behaviour and the meaning
@@ -841,11 +855,11 @@ class ComposeLambda(
                 // The delta is measured from the last frame value, not from the start of the
                 // animation. For example, if the last value was 100 and the frame is at 112, the
                 // delta is 12.
-                val delta = (frame.value.getValue() as Number).toFloat() - lastValue.element
+                val delta = (frame.value as Number).toFloat() - lastValue.element
                 val consumed = scrollConsumer.consume(delta)
                 // The last value takes the frame value even when only part of the delta was
                 // consumed, so any unconsumed part is not carried into the next frame.
-                lastValue.element = (frame.value.getValue() as Number).toFloat()
+                lastValue.element = (frame.value as Number).toFloat()
                 velocity.element = (frame.spec.velocityFromVector.invoke(frame.velocityVector) as Number).toFloat()
                 // More than half a pixel left unconsumed stops the animation. For example, a delta
                 // of 12 with 11 consumed leaves 1, which cancels it, while 11.6 consumed leaves

@@ -26,7 +26,7 @@ import app.files.FilePath;
 import app.files.FileStore;
 import app.files.FileSystems;
 
-import app.diskcache.SizedDiskCache;
+import coil3.disk.DiskCache;
 
 import app.ranges.RangeUtils;
 
@@ -113,7 +113,7 @@ public final class LazyValueFactory implements Function0 {
                     j = RangeUtils.coerceIn((long) (0.02d * (statFs.getBlockSizeLong() * blockCountLong)), 10485760, 262144000);
                 } catch (Exception unused) {
                 }
-                return new SizedDiskCache(j, fileSystem, directory);
+                return new DiskCache.Builder().directory(directory).fileSystem(fileSystem).maxSizeBytes(j).build();
             case 18:
                 return ComposerUtils.mutableStateOf(Boolean.TRUE);
             case 19:

@@ -31,7 +31,7 @@ import app.preferences2.OnboardingCompleteFlag
 import app.preferences2.Personality
 import app.preferences2.UserPreferenceRepository
 import app.preferences2.VoiceSelection
-import app.session.SessionCoordinator
+import app.selvoro.SelvoRoSessionCoordinator as SessionCoordinator
 import app.shortcuts.ShortcutDetailViewModel
 import app.shortcuts.ShortcutListViewModel
 import app.shortcuts.ShortcutsUseCase

@@ -12,6 +12,7 @@ import android.os.Parcel
 import android.util.Log
 
 import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.viewModelScope
 
 import com.google.android.gms.tasks.Continuation
@@ -26,6 +27,16 @@ import com.cysarex.assistant.db.user_db.UserBioModel
 import io.sentry.b4_2
 import io.sentry.c5_2
 import io.sentry.exception.ExceptionMechanismException
+import io.sentry.exception.a
+import io.sentry.exception.b
+import io.sentry.exception.c
+import io.sentry.exception.d
+import t.apply_2
+import qr.k
+import iq.b
+import iq.d
+import iq.g
+import iq.h
 import io.sentry.z5_2
 import io.sentry.protocol.a
 import io.sentry.protocol.b
@@ -88,10 +99,10 @@ class TaggedDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
     c3.d_2,
     b4_2,
     io.sentry.featureflags.b_2,
-    m0.c_2,
+    m0.c_2<Any?>,
     Continuation<Any?, Any?>,
     lm.b_2,
-    m0.a_2,
+    m0.a_2<Any?, Any?>,
     m6.c_2,
     no.nordicsemi.android.ble.q_2,
     of.b_2,
@@ -184,7 +195,7 @@ class TaggedDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
         } while (!flow.k(current, next))
     }
 
-    override fun Y(throwable: Throwable) {
+    override fun onFailure(throwable: Throwable) {
         val completer = target as k5.i_2
         if (throwable is TimeoutException) {
             completer.b(throwable)
@@ -195,20 +206,20 @@ class TaggedDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
         completer.a(Collections.EMPTY_LIST)
     }
 
-    override fun a(runnable: Runnable) {
+    override fun removeCallbacks(runnable: Runnable) {
         (((target as no.nordicsemi.android.ble.e0_2).a) as no.nordicsemi.android.ble.a_2)
             .a(runnable)
     }
 
-    override fun apply(input: Any?): oe.d_2 {
+    override fun apply(input: Any?): oe.d_2<Any?> {
         return m0.j_2.c((target as t.a_2).apply_2(input))
     }
 
-    override fun b(exception: CorruptionException): Any? {
-        return (target as uo.j_2).invoke(exception)
+    override suspend fun handleCorruption(exception: CorruptionException): Preferences {
+        return (target as uo.j_2).invoke(exception) as Preferences
     }
 
-    override fun c(handler: qf.n_2) {
+    override fun registerBreadcrumbHandler(handler: qf.n_2?) {
         target = handler
         // Level 3 is Log.DEBUG.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -231,7 +242,7 @@ class TaggedDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
     ): e8.e_2? {
         od.e_2.U(scopes, "Scopes are required")
         od.e_2.U(options, "SentryOptions is required")
-        val cacheDirPath = (target as io.sentry.android.core.q_2).a.cacheDirPath
+        val cacheDirPath = (target as io.sentry.android.core.q_2).dirPath
         return run {
             // Both a non-null cache dir and a passing `b4_2.g` check are required; otherwise null
             // is returned after logging.
@@ -267,12 +278,12 @@ class TaggedDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun e(runnable: Runnable) {
+    override fun post(runnable: Runnable) {
         // Runs inline on the calling thread.
         runnable.run()
     }
 
-    override fun f(runnable: Runnable, delay: Long) {
+    override fun postDelayed(runnable: Runnable, delay: Long) {
         (((target as no.nordicsemi.android.ble.e0_2).a) as no.nordicsemi.android.ble.a_2)
             .f(runnable, delay)
     }
@@ -337,6 +348,11 @@ class TaggedDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
     override fun getFeatureFlags(): io.sentry.protocol.h_2? {
         (target as io.sentry.util.a_2).a().close()
         return null
+    }
+
+    /** Keeps no flag: like getFeatureFlags, it only takes and releases the lock. */
+    override fun add(flag: String?, result: Boolean?) {
+        (target as io.sentry.util.a_2).a().close()
     }
 
     /** Converts a Firestore [Value] into its public API representation. */
@@ -471,19 +487,16 @@ class TaggedDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
         )
     }
 
-    override fun m(
-        bundle: Bundle,
-        name: String
+    override fun onEvent(
+        name: String,
+        bundle: Bundle
     ) {
         // Events arriving before `c` registers a receiver are dropped.
         val receiver = target as qf.n_2?
         if (receiver != null) {
             try {
                 val breadcrumb = "\$A\$:" + bundleToJson(bundle, name)
-                val core = receiver.a
-                // The breadcrumb time is relative to `core.d`, not wall-clock.
-                val timestamp = System.currentTimeMillis() - core.d
-                core.o.a.a(qf.m_2(core, timestamp, breadcrumb, 0))
+                receiver.handleBreadcrumb(breadcrumb)
                 return
             } catch (e: JSONException) {
                 io.sentry.android.core.i0_2.r(

@@ -78,6 +78,20 @@ import nr.CoroutineUtils
 
 import o3.LayerModifierNode
 import o3.LayerScope
+import o3.getDensity
+import o3.setScaleX
+import o3.setScaleY
+import o3.setAlpha
+import o3.setTranslationX
+import o3.setShadowElevation
+import o3.setTransformOrigin
+import o3.setShape
+import o3.setClip
+import o3.setAmbientColor
+import o3.setSpotColor
+import o3.compositingMode
+import gs.toTrackSource
+import androidx.compose.ui.draganddrop.DragAndDropEvent as DropEvent
 
 import oe.DescriptorNames
 
@@ -152,6 +166,8 @@ import t2.setValue
 import pp.klass
 import jp.builtIns
 import gp.primitiveTypeFor
+import gp.typeName
+import gp.typeFor
 import jp.containingDeclaration
 import types.typeConstructor
 import types.declaration
@@ -261,10 +277,9 @@ class MultiCaseFunction(
             scope.setTranslationX(0f)
             scope.setShadowElevation(node.shadowElevation)
             val cameraDistance = node.cameraDistance
-            // cameraDistance and compositingMode are assigned directly, so the dirty bit is set by
-            // hand and only on a real change; an unchanged value leaves dirtyFlags as it was.
+            // cameraDistance and compositingMode are set only on a real change; the scope's setters
+            // mark the field dirty themselves, so an unchanged value leaves the dirty flags as they were.
             if (scope.cameraDistance != cameraDistance) {
-                scope.dirtyFlags = scope.dirtyFlags or 0x800
                 scope.cameraDistance = cameraDistance
             }
             scope.setTransformOrigin(node.transformOrigin)
@@ -274,7 +289,6 @@ class MultiCaseFunction(
             scope.setSpotColor(node.spotColor)
             val compositingMode = node.compositingMode
             if (scope.compositingMode != compositingMode) {
-                scope.dirtyFlags = scope.dirtyFlags or 0x80000
                 scope.compositingMode = compositingMode
             }
             Unit.instance

@@ -39,6 +39,7 @@ import devices.SolosTask
 import devices.SolosViewModel
 import dimensions.DimensionMath
 import exif.ExifReader
+import exif.readInt
 import frames.FrameClocks
 import frames.FrameTimer
 import geometry.OffsetValue

@@ -62,7 +62,7 @@ import app.bluetooth.InputModifier
 import app.bluetooth.InputsService
 import app.bluetooth.SensorFeature
 import app.bluetooth.SessionGate
-import app.bluetooth.SolosDeviceSession
+import app.bluetooth.DeviceSession as SolosDeviceSession
 import t2.c1_2
 import ul.InputSettings
 import app.camera4.a1_2

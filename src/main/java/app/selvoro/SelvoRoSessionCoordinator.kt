@@ -2,7 +2,7 @@ package app.selvoro
 import timber.log.k
 
 import app.audio.AssistantViewModel
-import app.audio.AudioManagerHolder
+import app.audio.SoundPoolManager as AudioManagerHolder
 import app.audio.ScanReason
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -90,6 +90,7 @@ import org.json.JSONException
 import phone.FormattedNumber
 import phoneformat.PhoneFormatter
 import phoneformat.PhoneNumberRegistry
+import phoneformat.inputDigit
 import pointer.PointerChange
 import pointer.PointerEventBatch
 import pointer.PointerSample
@@ -822,7 +823,7 @@ open class TextHolder(
 
     constructor(data: String) : this(null, 21) {
         PhoneNumberRegistry.getInstance()
-        this.payload = PhoneFormatter(data)
+        this.payload = PhoneNumberRegistry.getInstance().getAsYouTypeFormatter(data)
     }
 
     /**

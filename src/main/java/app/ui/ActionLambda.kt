@@ -77,7 +77,7 @@ class ActionLambda : () -> Any? {
         val logger = third as SelectionLogger
         val viewModel = first as OnboardingViewModel
         val onDone = second as (Any?, Any?) -> Any?
-        logger.trackEvent(viewModel.descInput, "Voice Selection", "name")
+        logger.trackEvent(viewModel.descInput.value, "Voice Selection", "name")
         // The selection is logged before onDone receives the current name and description.
         onDone.invoke(
           viewModel.nameInput.value,
@@ -400,7 +400,7 @@ class ActionLambda : () -> Any? {
         val viewModel = third as LanguageSelectionViewModel
         val onDone = second as (Any?, Any?) -> Any?
         val nameState = viewModel.selectedName
-        logger.trackEvent(nameState, "Language Selection", "name")
+        logger.trackEvent(nameState.value, "Language Selection", "name")
         val isoState = viewModel.selectedIso
         // An empty iso falls back to the device locale language. If several languages match, the
         // last one wins. If none match, onDone receives the empty values.

@@ -23,7 +23,7 @@ import app.dispatch4.SpeechInputView
 import app.handlers.MultiCaseFunction
 import app.home.ChatMode
 import app.home.buttons.ErrorState as HomeErrorState
-import app.home.buttons.HomeScreenSaved
+import app.home.buttons.Saved as HomeScreenSaved
 import app.home.buttons.HomeScreenSettingsViewModel
 import homescreen.HomeScreenViewModel
 import app.internal2.MultiDispatcher

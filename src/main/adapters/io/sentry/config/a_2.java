@@ -45,4 +45,14 @@ public final class a_2 {
     public static Lazy<Object> Q(LazyThreadSafetyMode mode, Function0<?> initializer) {
         return LazyKt.lazy(mode, (Function0<Object>) initializer);
     }
+
+    /** kotlin-reflect TypeUtilsKt.replaceArgumentsWithStarProjections (TypeParameterUpperBoundEraser.getDefaultType) */
+    public static kotlin.reflect.jvm.internal.impl.types.KotlinType Z(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
+        return kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.replaceArgumentsWithStarProjections(type);
+    }
+
+    /** kotlin.collections.SetsKt.build(builder): freezes a set made by createSetBuilder (@PublishedApi internal) */
+    public static <E> java.util.Set<E> p(java.util.Set<E> builder) {
+        return kotlin.collections.SetsKt.build(builder);
+    }
 }

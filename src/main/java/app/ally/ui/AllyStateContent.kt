@@ -1,6 +1,7 @@
 package app.ally.ui
 
 import androidx.compose.material3.Text
+import theme.AppTextStyles
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp

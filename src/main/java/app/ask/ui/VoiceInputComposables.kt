@@ -21,8 +21,8 @@ import app.dispatch4.l1_2
 import app.selvoro.CallConnectionEffect
 import app.selvoro.ContextSemanticsLambda
 import app.selvoro.SharedLambda
-import app.audio.CaptureTrigger
-import app.audio.SingleEvent
+import app.audio.ScanReason as CaptureTrigger
+import app.audio.OnceValue as SingleEvent
 import kotlin.jvm.internal.Ref
 import app.camera3.SemanticsLambda
 import nr.c0_2
@@ -508,7 +508,7 @@ fun VoiceInputScreen(
     voiceInputUiState: VoiceInputUiState,
     isPhotoMode: Boolean,
     autoConnect: Boolean,
-    photoEvent: SingleEvent?,
+    photoEvent: SingleEvent<CaptureTrigger>?,
     model: BitmapModel?,
     isMicEnabled: Boolean,
     walkieTalkieMode: Boolean,
@@ -692,7 +692,7 @@ fun VoiceInputScreen(
         // takePhoto runs only when photoEvent is non-null and consume() yields a CaptureTrigger.
         // This check happens every time the body runs, not inside an effect.
         if (photoEvent != null) {
-            val capture = photoEvent.consume() as CaptureTrigger?
+            val capture = photoEvent.take() as CaptureTrigger?
             if (capture != null) {
                 takePhoto.invoke(capture)
             }

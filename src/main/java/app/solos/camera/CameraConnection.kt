@@ -2,7 +2,7 @@ package app.solos.camera
 
 import android.util.Log
 import app.bluetooth.CameraBridge
-import app.bluetooth.ConnectedDevice
+import app.bluetooth.DeviceSession as ConnectedDevice
 import app.bluetooth.DeviceSession
 import app.bluetooth.ResponseRouter
 import app.cameracontrol.CameraCommandChannel

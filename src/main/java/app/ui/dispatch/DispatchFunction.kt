@@ -4,7 +4,7 @@ import n3.c
 
 import android.graphics.drawable.Drawable
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
 
 import app.auth.flow.AuthEventHandler
@@ -64,6 +64,9 @@ import o3.f
 import o3.g
 import o3.s
 import k3.a
+import q3.h0
+import q3.d
+import canvasutil.z
 
 /**
  * Single-argument function whose body is selected by [kind]; [receiver] is the
@@ -119,7 +122,7 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
             4 -> {
                 val node = receiver as d2.c_2
                 val scope = arg as z1.a_2
-                node.D0.invoke(scope, h4.l_2.h(node, AndroidCompositionLocals_androidKt.b))
+                node.D0.invoke(scope, h4.l_2.h(node, LocalContext))
                 Unit
             }
             5 -> {

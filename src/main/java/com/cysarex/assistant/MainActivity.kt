@@ -40,6 +40,7 @@ import main.MainViewModel
 import solos.ConnectionState
 import solos.SolosViewModel
 import timber.log.Timber
+import theme.AppTheme
 import app.core2.a0_2
 import ul.c_2
 import t2.e

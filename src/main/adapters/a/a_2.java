@@ -1,0 +1,18 @@
+// R8-merged static helpers: T = kotlin-reflect tryLoadClass(classLoader, name), H = TypefaceCompatUtil.mmap(context, null, uri)
+package a;
+
+import android.content.Context;
+import android.net.Uri;
+import java.nio.ByteBuffer;
+
+public final class a_2 {
+    private a_2() {}
+
+    public static Class<?> T(ClassLoader classLoader, String fqName) {
+        return kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt.tryLoadClass(classLoader, fqName);
+    }
+
+    public static ByteBuffer H(Context context, Uri uri) {
+        return androidx.core.graphics.TypefaceCompatUtil.mmap(context, null, uri);
+    }
+}

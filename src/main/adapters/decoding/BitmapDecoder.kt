@@ -1,0 +1,4 @@
+// coil3.decode.BitmapFactoryDecoder
+package decoding
+
+typealias BitmapDecoder = coil3.decode.BitmapFactoryDecoder

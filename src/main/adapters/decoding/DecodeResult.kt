@@ -1,0 +1,4 @@
+// coil3.decode.DecodeResult
+package decoding
+
+typealias DecodeResult = coil3.decode.DecodeResult

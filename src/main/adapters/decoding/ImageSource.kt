@@ -1,0 +1,4 @@
+// coil3.decode.ImageSource
+package decoding
+
+typealias ImageSource = coil3.decode.ImageSource

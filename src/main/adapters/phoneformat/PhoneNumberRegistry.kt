@@ -1,0 +1,4 @@
+// com.google.i18n.phonenumbers.PhoneNumberUtil
+package phoneformat
+
+typealias PhoneNumberRegistry = com.google.i18n.phonenumbers.PhoneNumberUtil

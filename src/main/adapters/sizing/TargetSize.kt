@@ -1,0 +1,4 @@
+// coil3.size.Size
+package sizing
+
+typealias TargetSize = coil3.size.Size

@@ -1,0 +1,4 @@
+// kotlin-reflect kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNotNull
+package storage
+
+typealias MemoizedFunction = kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNotNull<Any?, Any?>

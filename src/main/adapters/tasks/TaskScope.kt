@@ -1,0 +1,4 @@
+// kotlinx.coroutines.CoroutineScope
+package tasks
+
+typealias TaskScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,4 @@
+package app.theme
+
+/** The app's typography lives in theme.AppTypography. */
+typealias AppTypography = theme.AppTypography

@@ -61,7 +61,7 @@ public final class CallbackDispatcher {
             DeviceListener session,
             StateHolder connection,
             ConnectionHolder scanFeature,
-            CalibrationHolder video,
+            SessionController video,
             ConfigHolder device,
             NodeHolder stateFeature
     ) {

@@ -35,7 +35,7 @@ class DeviceSession(val manager: a_2, val device: BluetoothDevice) : AutoCloseab
         features["rtc"] = SensorListenerFeature(manager, this)
         features["sensors"] = SettingsSyncViewModel(manager, this)
         features["sound"] = SoundFeature(manager, this)
-        features["stepcount"] = StepCountFeature(manager, this)
+        features["stepcount"] = SessionControllerRouter(manager, this)
         features["system"] = DeviceStateProvider(manager, this)
         features["translationMode"] = BasicFeature(manager, this)
         features["va"] = FileAssemblyBuffer(manager, this)
@@ -63,7 +63,7 @@ class DeviceSession(val manager: a_2, val device: BluetoothDevice) : AutoCloseab
             (this.features["rtc"] as SensorListenerFeature?)?.listener,
             (this.features["sound"] as SoundFeature?)?.stateMachine,
             (this.features["vad"] as DeviceSettingsProvider?)?.settingsObserver,
-            (this.features["stepcount"] as StepCountFeature?)?.listener,
+            (this.features["stepcount"] as SessionControllerRouter?)?.controller,
             (this.features["posture"] as ConfigHolderRouter?)?.configHolder,
             (this.features["va"] as FileAssemblyBuffer?)?.listener
         )

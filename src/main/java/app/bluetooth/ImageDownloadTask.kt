@@ -27,7 +27,7 @@ class ImageDownloadTask(
     private val collector: s3_2?,
     private val eventHandler: ReferenceDispatcher
 ) {
-    private var closed = false
+    var closed = false
     private var debugMeta: a_2? = null
     private val mimeType = "image/jpeg"
     private var retryCount = 0
@@ -35,7 +35,7 @@ class ImageDownloadTask(
     private var downloadTimeoutJob: Job? = null
     private var resetTimeoutJob: Job? = null
     private val startTime = TimeSource.Monotonic.markNow()
-    private val packets = mutableMapOf<Int, ByteArray>()
+    val packets = mutableMapOf<Int, ByteArray>()
     private var singleDownloadStarted = false
     private var singleDownloadTask: WindowDownloadManager? = null
     /**

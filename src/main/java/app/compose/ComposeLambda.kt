@@ -181,8 +181,6 @@ import drawing.clipRect
 import geometry.packed
 import menus.addSeparator
 import menus.items
-import contextmenu.actionIndex
-import contextmenu.classification
 
 /**
  * Shared callback for several composables; [kind] selects the behaviour and the meaning

@@ -41,7 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.JsonElement
 
 import timber.log.Timber
@@ -88,11 +88,11 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
             0 -> {
-                val descriptor = receiver as `as`.g_2
+                val descriptor = receiver as SerialDescriptor
                 val index = arg as Int
-                // index must be valid in both f and g; the text is the entry from f, then ": ",
-                // then g's a().
-                descriptor.f[index] + ": " + descriptor.g[index].a()
+                // index must be a valid element index; the text is the element's name, then ": ",
+                // then the serial name of the element's descriptor.
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             1 -> {
                 val drawable = receiver as Drawable
@@ -115,9 +115,9 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             3 -> {
-                val descriptor = receiver as PluginGeneratedSerialDescriptor
+                val descriptor = receiver as SerialDescriptor
                 val index = arg as Int
-                descriptor.e[index] + ": " + descriptor.h(index).a()
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             4 -> {
                 val node = receiver as d2.c_2

@@ -2,3 +2,14 @@
 package mn
 
 typealias y_2 = io.livekit.android.room.participant.LocalParticipant
+
+/** setTrackEnabled(source, enabled) is private: handed on to its public per-source faces. */
+suspend fun io.livekit.android.room.participant.LocalParticipant.I(
+    source: io.livekit.android.room.track.Track.Source,
+    enabled: Boolean,
+): Boolean = when (source) {
+    io.livekit.android.room.track.Track.Source.CAMERA -> setCameraEnabled(enabled)
+    io.livekit.android.room.track.Track.Source.MICROPHONE -> setMicrophoneEnabled(enabled)
+    io.livekit.android.room.track.Track.Source.SCREEN_SHARE -> setScreenShareEnabled(enabled)
+    else -> throw UnsupportedOperationException("setTrackEnabled($source) has no public face")
+}

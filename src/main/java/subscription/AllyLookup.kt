@@ -1,6 +1,11 @@
 package subscription
 
 import app.userdb.AllyEntity
+import qa.A0
+import qa.F0
+import qa.K
+import qa.g0
+import qa.l
 
 // Kind 0 sets the semantics description from both values; any other kind loads one ally row
 class AllyLookup(
@@ -19,7 +24,7 @@ class AllyLookup(
                 return Unit
             }
             else -> {
-                val id = allyId
+                val id = allyId!!
                 val connection = argument as qa.a_2
                 // `? <> ''` is NULL for a NULL binding, so a null or empty allyId never matches
                 // the first branch, and the second matches only a non-null, non-empty firestoreId.

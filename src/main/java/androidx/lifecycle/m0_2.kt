@@ -506,7 +506,7 @@ class m0_2 : lo.i_2, uo.m_2 {
             Timber.a.l(failure, "SolosRepo.tryToConnectToCamera: camera.connect failed")
         }
         if (continuation.v()) {
-            continuation.resumeWith(ConnectResult.CONNECTED)
+            continuation.resumeWith(Result.success(ConnectResult.CONNECTED))
         }
         return fo.a0_2.a
     }

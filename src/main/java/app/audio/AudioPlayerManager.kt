@@ -41,6 +41,12 @@ class AudioPlayerManager(val context: Context) {
     lateinit var exoCache: s_2
     var isReleased: Boolean = false
 
+    /** Reads through [exoCache] to the network; set by MainActivity.onCreate with the cache. */
+    lateinit var cacheDataSourceFactory: androidx.media3.datasource.cache.CacheDataSource.Factory
+
+    /** True once MainActivity has built the cache and the player; onDestroy clears it. */
+    var isInitialized: Boolean = false
+
     companion object {
         /**
          * isCached looks cached bytes up under this key, so any change here changes cache hits.

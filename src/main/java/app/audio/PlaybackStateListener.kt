@@ -12,6 +12,7 @@ import r7.a_3
 import r7.c1
 import r7.e1
 import timber.log.Timber
+import qr.l
 import t2.e
 import t2.m
 import t2.l

@@ -161,6 +161,13 @@ public final class SoundPoolManager {
     }
 
     /**
+     * Plays the beep (the start sound MainActivity plays at launch; no other call plays beepId).
+     */
+    public final void playSound() {
+        playSound(this, this.beepId);
+    }
+
+    /**
      * Records the stream ID so stopLastSound can stop it; play() returns 0 on failure.
      */
     public static void playSound(SoundPoolManager soundPoolManager, int soundId) {

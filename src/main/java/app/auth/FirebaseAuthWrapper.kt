@@ -76,7 +76,7 @@ class FirebaseAuthWrapper {
                 if (credentialType != GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL) {
                     val err = FirebaseAuthWrapperException("Unexpected Credential")
                     Timber.d(err, "Unexpected type of credential")
-                    return AuthResult.FailureWithError(err)
+                    return FailureWithError(err)
 
                 }
 
@@ -91,13 +91,13 @@ class FirebaseAuthWrapper {
 
                     // A missing additionalUserInfo is treated as an existing user.
                     val isNewUser = signInResult.additionalUserInfo?.isNewUser ?: false
-                   return AuthResult.LoginSuccess(AuthResult.LoginResult(isNewUser))
+                   return LoginSuccess(LoginResult(isNewUser))
                 } catch (e: GoogleIdTokenParsingException) {
                     Timber.d(e, "Received an invalid google id token response")
-                    return AuthResult.FailureWithError(e)
+                    return FailureWithError(e)
                 } catch (e: Exception) {
                     Timber.d(e, "FirebaseAuthWrapper.handleSignIn: ")
-                    return AuthResult.FailureWithError(e)
+                    return FailureWithError(e)
                 }
             }
 
@@ -105,7 +105,7 @@ class FirebaseAuthWrapper {
                 // Catch any unrecognized credential type here.
                 val error = FirebaseAuthWrapperException("Unexpected Credential")
                 Timber.d(error, "Unexpected type of credential")
-                return AuthResult.FailureWithError(error)
+                return FailureWithError(error)
             }
         }
     }
@@ -141,7 +141,7 @@ class FirebaseAuthWrapper {
             return handleSignIn(response)
         } catch (e: GetCredentialException) {
             Timber.d(e, "FirebaseAuthWrapper.initGoogleLogin: ")
-            return AuthResult.FailureWithError(e)
+            return FailureWithError(e)
         }
     }
 
@@ -179,7 +179,7 @@ class FirebaseAuthWrapper {
             val result = auth.signInWithEmailAndPassword(email, password).await()!!
             Timber.i("FirebaseAuthWrapper.signInWithEmail: $result")
             val isNewUser = result.additionalUserInfo?.isNewUser ?: false
-            AuthResult.SignInSuccess(isNewUser)
+            SignInSuccess(isNewUser)
 
         } catch (ex: Exception) {
             // Sign in failed, check if the exception is due to invalid credentials
@@ -187,7 +187,7 @@ class FirebaseAuthWrapper {
             // Mapping checks the exception's cause, not the exception itself. A null or unlisted
             // cause becomes MiscException.
             when (ex.cause) {
-                is FirebaseAuthInvalidUserException -> AuthResult.AccountDisabledException
+                is FirebaseAuthInvalidUserException -> AccountDisabledException.INSTANCE
                 is FirebaseAuthInvalidCredentialsException -> AuthResult.InvalidCredentials
                 else -> MiscException(ex)
             }
@@ -214,7 +214,7 @@ class FirebaseAuthWrapper {
             val result = auth.createUserWithEmailAndPassword(email, password).await()
             val isNewUser = result.additionalUserInfo?.isNewUser ?: false
             Timber.i("FirebaseAuthWrapper.signUpWithEmail:${isNewUser} $result ")
-            AuthResult.SignUpSuccess(isNewUser)
+            SignUpSuccess(isNewUser)
         } catch (ex: Exception) {
             Timber.d(ex, "FirebaseAuthWrapper.signUpWithEmail: Exception: ${ex.cause}")
             // Sign up failed, map the cause to a result

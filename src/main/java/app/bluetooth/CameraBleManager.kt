@@ -11,6 +11,7 @@ import no.nordicsemi.android.ble.BleManager
 import no.nordicsemi.android.ble.PhyRequest
 import no.nordicsemi.android.ble.ktx.suspend
 import payload.ByteData
+import payload.bytes
 
 class CameraBleManager(context: Context) : BleManager(context) {
     lateinit var controlCharacteristic: BluetoothGattCharacteristic

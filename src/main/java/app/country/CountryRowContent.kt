@@ -43,7 +43,7 @@ class CountryRowContent(
                 else -> {
                     val modifier = a_2.d(h3.o.a, "countryPhoneCode")
                     p2.q6_2.b(
-                        country.phoneCode, modifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        country.dialCode, modifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         (composer.k(p2.g7_2.a) as p2.f7_2).k, composer, 0, 0, 131068,
                     )
                 }

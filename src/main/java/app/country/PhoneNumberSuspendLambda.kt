@@ -3,7 +3,7 @@
 package app.country
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import lo.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -38,7 +38,7 @@ class PhoneNumberSuspendLambda private constructor(
                 // A null number leaves countryCode unchanged.
                 if (phoneNumber != null) {
                     val state = viewModel as CountryPickerState
-                    state.countryCode.value = phoneNumber
+                    state.countryCode = phoneNumber
                 }
                 return Unit
             }
@@ -48,7 +48,7 @@ class PhoneNumberSuspendLambda private constructor(
                 val state = viewModel as CountryPickerState
                 // This case requires a non-null number and throws NullPointerException otherwise.
                 val number = phoneNumber!!
-                state.phoneNumber.value = number
+                state.phoneNumber = number
                 return Unit
             }
         }

@@ -9,7 +9,7 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.preferences2.DataStoreRepo
 import app.preferences2.PreferenceSyncViewModel
-import solos.SolosViewModel
+import app.solos.SolosViewModel
 
 class DependencyProvider(
     private val activity: MainActivity,

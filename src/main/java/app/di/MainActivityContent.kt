@@ -14,7 +14,7 @@ import io.sentry.android.navigation.SentryNavigationListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import navigation.NavigationGraph
-import solos.ConnectionState
+import app.solos.Connected
 import theme.AppTheme
 import timber.log.Timber
 import t2.e
@@ -27,7 +27,7 @@ fun MainActivityContent(activity: MainActivity) {
         val tracingEnabled = rememberUpdatedState(true)
         val navigationListener =
             SentryNavigationListener(
-                breadcrumbsEnabled.value,
+                io.sentry.ScopesAdapter.getInstance(), breadcrumbsEnabled.value,
                 tracingEnabled.value,
             )
         // The observer reads listenerState.value when each event fires, so a new listener built on
@@ -56,12 +56,12 @@ fun MainActivityContent(activity: MainActivity) {
         // sees this controller.
         activity.navController = navController
         val connectionState = activity.solosViewModel.status.collectAsState()
-        if (connectionState.value is ConnectionState.Connected) {
+        if (connectionState.value is Connected) {
             // Keyed on Unit, so this runs once per entry into Connected. Leaving Connected removes
             // it from composition and cancels it, and reconnecting launches it again.
             LaunchedEffect(Unit) {
                 withContext(Dispatchers.IO) {
-                    activity.handleGesture(connectionState.value as ConnectionState.Connected)
+                    activity.handleGesture(connectionState.value as Connected)
                 }
             }
         }

@@ -686,7 +686,7 @@ class MultiDispatcher : Callback, ri.b_2, sp.a0_2, r1_2<Any?>, u4.d_2, m0.c_2<An
      * Instances of kind 19 ignore failure; every other kind treats a failed future as a broken
      * invariant and throws.
      */
-    override fun Y(error: Throwable) {
+    override fun onFailure(error: Throwable) {
         when (kind) {
             19 -> return
             else -> throw IllegalStateException("Future should never fail. Did it get completed by GC?", error)

@@ -3,7 +3,7 @@ package app.livekit
 import app.ui.EventDispatcher
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import lo.SuspendLambda
 import nr.e0_2
 import app.coroutines.j0_2
 

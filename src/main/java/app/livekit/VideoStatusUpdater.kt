@@ -1,5 +1,7 @@
 package app.livekit
 import timber.log.a
+import io.livekit.android.room.x
+import mn.I
 
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber

@@ -50,7 +50,7 @@ class SolosViewModel(
             // when the key is unset, maps to false.
             emit(value.isNotEmpty())
         }
-    private val _status = MutableStateFlow(InitialStatus)
+    private val _status = MutableStateFlow<app.solos.ConnectionState>(InitialStatus)
     val status = _status.asStateFlow()
     val _scanResolution = MutableStateFlow(SceneResolution.RESOLUTION_2048_1536)
     val scanResolution = _scanResolution.asStateFlow()
@@ -115,6 +115,22 @@ class SolosViewModel(
         Timber.e("SolosViewModel.onCleared: called")
         // This stops the scan that autoConnect started with this view model as the listener.
         repository.stopScanning(this)
+    }
+
+    /**
+     * Called once at app launch: connects whenever a stored device is (or becomes) known, logging
+     * what the stored-device flow reports.
+     */
+    fun appLaunchAutoConnect() {
+        viewModelScope.launch {
+            _hasStoredDevices.collect { isAvailable ->
+                Timber.e("SolosViewModel.appLaunchAutoConnect: hasStoredDevice:$isAvailable")
+                // Auto-connect is attempted only when a device was stored before.
+                if (isAvailable) {
+                    autoConnect()
+                }
+            }
+        }
     }
 
     fun autoConnect() {

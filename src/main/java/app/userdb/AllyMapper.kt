@@ -42,6 +42,7 @@ object AllyMapper {
 
     fun AboutYouModel.toUserBioModel(): UserBioModel {
         return UserBioModel(
+            id = 0,
             dislikes = this.dislikes,
             likes = this.likes,
             name = this.name ?: "",

@@ -75,7 +75,7 @@ class ObjectAdapter(@JvmField val kind: Int) : c7.b_2, lm.b_2,
 
     }
 
-    override fun apply_2(o: Any?): Any? {
+    override fun apply(o: Any?): Any? {
         when (kind) {
             // Kind 18 passes the argument through; other kinds require a zzji and fail the cast
             // otherwise.

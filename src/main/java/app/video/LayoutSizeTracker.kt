@@ -20,6 +20,10 @@ class LayoutSizeTracker : Base() {
                 .height != 0
         }
 
+    override fun isVisible(): Boolean = hasSize
+
+    override fun size(): LayoutSize = getSize()
+
     /**
      * Stores the layout coordinates and notifies when the size or [hasSize] changes.
      */

@@ -20,7 +20,6 @@ class TextureRendererWrapper(private val renderer: fn.d_2) : VideoRenderer {
     override fun release() {
         // Clears the flag set during initialisation before releasing, so a later init is not
         // reported as a reinitialisation.
-        renderer.y0 = false
-        renderer.c.release()
+        renderer.release()
     }
 }

@@ -32,22 +32,8 @@ class VideoViewFactory(
                 val render2DLayout = mirror.value
                 val configAttributes = EglBase.CONFIG_PLAIN
                 val drawer = GlRectDrawer()
-                // Initialise the renderer and its EGL renderer; warn when it was already initialised
-                ThreadUtils.checkIsOnMainThread()
-                if (newRenderer.y0) {
-                    // Warns only when the configured level allows WARN and at least one Timber
-                    // tree is planted.
-                    if (vn.i_2.WARN >= vn.h_2.a && Timber.treeCount > 0) {
-                        Timber.w(null as Throwable?, "Reinitializing already initialized TextureViewRenderer.")
-                    }
-                }
-                // The flag is set before init, so any later call on the same renderer takes the
-                // warning branch.
-                newRenderer.y0 = true
-                newRenderer.d = render2DLayout
-                newRenderer.e = 0
-                newRenderer.f = 0
-                newRenderer.c.init(eglBaseContext, newRenderer, configAttributes, drawer)
+                // TextureViewRenderer.init warns when the renderer was already initialised
+                newRenderer.init(eglBaseContext, render2DLayout, configAttributes, drawer)
                 attachRenderer(
                     sizeTracker,
                     videoRenderer,

@@ -70,7 +70,7 @@ import app.measurement.u0_2;
  * that each method casts. Calling a method with a kind it was not built for fails with
  * ClassCastException.
  */
-public class MultiHandler implements ScanResultListener, RemoteCall<Object, Object>, l.b_2, m0.c_2,
+public class MultiHandler implements ScanResultListener, RemoteCall<Object, Object>, l.b_2, androidx.camera.core.impl.utils.futures.FutureCallback<Object>,
         ContextSupplier, ResultListener, u0_2 {
     public final int kind;
     public Object target;
@@ -103,7 +103,7 @@ public class MultiHandler implements ScanResultListener, RemoteCall<Object, Obje
     }
 
     @Override
-    public void Y(Throwable error) {
+    public void onFailure(Throwable error) {
         switch (kind) {
             case 5: {
                 a1_2 session = (a1_2) target;

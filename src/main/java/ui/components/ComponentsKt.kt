@@ -3,6 +3,9 @@ package ui.components
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.annotation.DrawableRes
+import app.shortcuts.ErrorState
+import app.shortcuts.LoadingState
+import app.shortcuts.UiState
 import androidx.annotation.StringRes
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
@@ -242,8 +245,8 @@ fun UiStateScaffold(
     // Loading and Error take priority. Every other UiState shows content.
     val stateContent: @Composable () -> Unit = {
         when (uiState) {
-            is UiState.Loading -> loadingContent()
-            is UiState.Error -> errorContent(uiState.message)
+            is LoadingState -> loadingContent()
+            is ErrorState -> errorContent(uiState.message)
             else -> content()
         }
     }

@@ -15,7 +15,6 @@ import m6.b1_2
 import m6.c1_2
 import m6.d_2
 import m6.g0_2
-import m6.r0_2
 import m6.s0_2
 import m6.b
 import on.b0_2
@@ -55,7 +54,7 @@ internal class FlowStepDispatcher(
             3 -> when (val state = v as b1_2) {
                 is s0_2 -> throw state.b
                 is d_2 -> state.b
-                is g0_2, is c1_2, is r0_2 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                is g0_2, is c1_2 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
             }
             4 -> {
                 val (connected, state) = v as Pair<*, *>
@@ -75,9 +74,9 @@ internal class FlowStepDispatcher(
                     resultModel.conversations.orEmpty().forEach { conversation ->
                         add(
                             ConversationHistoryListUiModel(
-                                conversation.conversationId.orEmpty(),
-                                conversation.title.orEmpty(),
-                                conversation.updatedAt?.let { DateFormatter.formatDate(it) }.orEmpty(),
+                                conversation?.conversationId.orEmpty(),
+                                conversation?.title.orEmpty(),
+                                conversation?.updatedAt?.let { DateFormatter.formatDate(it) }.orEmpty(),
                             ),
                         )
                     }

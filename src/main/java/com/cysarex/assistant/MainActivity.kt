@@ -21,6 +21,12 @@ import androidx.media3.datasource.cache.SimpleCache
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.extractor.DefaultExtractorsFactory
 import app.di.AppViewModel
+import app.di.MainActivityContent
+import app.audio.AssistantViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavHostController
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.di.DependencyProvider
 import app.di.SolosAllyGestureListener
 import app.audio.AudioPlayerManager
@@ -37,8 +43,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import main.MainViewModel
-import solos.ConnectionState
-import solos.SolosViewModel
+import app.solos.ConnectionState
+import app.solos.SolosViewModel
 import timber.log.Timber
 import theme.AppTheme
 import app.core2.a0_2
@@ -52,22 +58,28 @@ class MainActivity : i_2() {
         SoundPoolManager(this)
     }
     private val appViewModel: AppViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        AppViewModel(this)
+        getViewModel<AppViewModel>()
     }
     private var isStarting = true
     private lateinit var mediaRepository: a0_2
     private val firebaseAuthWrapper: FirebaseAuthWrapper by lazy {
-        FirebaseAuthWrapper(this)
+        get<FirebaseAuthWrapper>()
     }
-    private val soloViewModel: SolosViewModel by lazy {
-        SolosViewModel(this)
+    val solosViewModel: SolosViewModel by lazy {
+        get<SolosViewModel>()
     }
     private val audioPlayerManager: AudioPlayerManager by lazy {
         AudioPlayerManager(this)
     }
     private val mainViewModel: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        MainViewModel(this)
+        getViewModel<MainViewModel>()
     }
+    val assistantViewModel: AssistantViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel<AssistantViewModel>()
+    }
+
+    /** The NavHost's controller; MainActivityContent sets it on every composition. */
+    lateinit var navController: NavHostController
 
 
     private val context: Context by lazy {
@@ -77,18 +89,18 @@ class MainActivity : i_2() {
     private val listeningModeViewModel: ListeningMode by lazy(LazyThreadSafetyMode.NONE) { ListeningMode(this) }
 
     private var isUserLoggedIn = false
-    private var isReady = false
+    var keepOnScreen = false
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
-    private val gestureListener = SolosAllyGestureListener { }
+    private val gestureListener = SolosAllyGestureListener(this, 0)
 
     /**
      * Returns quietly when the session has no device; any failure, including the cast, is only
      * logged, so a gesture problem never reaches the caller.
      */
-    private suspend fun handleGesture(state: ConnectionState) {
+    internal suspend fun handleGesture(state: ConnectionState) {
         try {
             val device = state.session.device ?: return
             device.S(c_2(false, false, false))
@@ -100,6 +112,13 @@ class MainActivity : i_2() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+    }
+
+    /** Opens voice chat (a double tap on the glasses outside chat and onboarding). */
+    fun openChat() {
+        lifecycleScope.launch {
+            navController.navigate("ChatScreen?voice?false?null?null")
+        }
     }
 
 
@@ -127,22 +146,22 @@ class MainActivity : i_2() {
         isUserLoggedIn = firebaseAuthWrapper.isUserLoggedIn()
         if (!isUserLoggedIn) {
             MainScope().launch {
-                firebaseAuthWrapper.signInAnonymously()
+                firebaseAuthWrapper.loginAnonymously()
             }
         } else {
             val currentUser = firebaseAuthWrapper.getCurrentUser()
             // Tags later Sentry events with the Firebase uid, only for users already signed in at
             // launch.
             Sentry.configureScope { scope ->
-                scope.user = User().apply { id = currentUser.uid }
+                scope.user = User().apply { id = currentUser?.uid }
             }
         }
-        soloViewModel.appLaunchAutoConnect()
+        solosViewModel.appLaunchAutoConnect()
 
         // Must come before super.onCreate for the splash theme to be swapped correctly.
         val splashScreen = installSplashScreen()
         // The splash stays on screen for as long as this lambda returns true.
-        splashScreen.setKeepOnScreenCondition { isReady }
+        splashScreen.setKeepOnScreenCondition { keepOnScreen }
 
         super.onCreate(savedInstanceState)
 
@@ -220,7 +239,7 @@ class MainActivity : i_2() {
                 },
             ) {
                 AppTheme {
-                    MainScreen()
+                    MainActivityContent(this@MainActivity)
                 }
             }
         }
@@ -236,7 +255,7 @@ class MainActivity : i_2() {
         soundPlayer.stopLastSound()
         soundPlayer.soundPool?.release()
         soundPlayer.soundPool = null
-        audioPlayerManager.stop()
+        audioPlayerManager.release()
         audioPlayerManager.player.release()
         audioPlayerManager.exoCache.release()
         audioPlayerManager.isInitialized = false

@@ -8,9 +8,9 @@ import androidx.sqlite.SQLiteConnection
 import room.InvalidationTracker
 import room.RoomOpenDelegate
 import app.userdb.AllyDao
-import userdb.AllyDao_Impl
+import app.userdb.AllyDao as AllyDao_Impl
 import app.userdb.UserDbHolder
-import userdb.UserDbHolder_Impl
+import app.userdb.UserDbHolder as UserDbHolder_Impl
 
 class UserDatabase_Impl : UserDatabase() {
   /**

@@ -69,7 +69,7 @@ class HomeScreenViewModel(
      */
     fun loadOnStart() {
         viewModelScope.launch {
-            cacheRepository.checkLaunchState()
+            cacheRepository()
             loadVoiceLists()
             initializeVersionTracking()
             checkFreshInstallStatus()
@@ -150,7 +150,7 @@ class HomeScreenViewModel(
         }
         // Preloading is skipped when there are no voices at all.
         if (!uriList.isNullOrEmpty()){
-            uriCache.preloadAudioFiles(uriList)
+            uriCache.preloadAudioFiles(ArrayList(uriList))
         }
     }
 }

@@ -4,7 +4,7 @@ package subscription
 
 import android.content.Context
 import android.content.Intent
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.shortcuts.ActionLambda

@@ -28,29 +28,29 @@ import t2.i
 import t2.e
 
 class OnboardingViewModel(
-    private val linkOpener: AudioPlayerManager,
+    internal val linkOpener: AudioPlayerManager,
     private val audioSource: FirebaseStorageWrapper,
-    private val userRepository: CoilImageLoader,
+    internal val userRepository: CoilImageLoader,
     private val allyAudioRepository: UserDbRepo,
     private val tracker: DataSyncPayloadBuilder,
     private val navigator: LinkOpener
 ) : ViewModel() {
 
-    private val repository = linkOpener.stateFlow
+    internal val repository = linkOpener.stateFlow
 
-    private val audioCache = mutableMapOf<Uri, ByteArray>()
-    private val pendingFiles = mutableSetOf<Uri>()
-    private val mediaPlayer = MediaPlayerWrapper()
+    internal val audioCache = mutableMapOf<Uri, ByteArray>()
+    internal val pendingFiles = mutableSetOf<Uri>()
+    internal val mediaPlayer = MediaPlayerWrapper()
     private var saving = false
-    private val selectedAlly = mutableStateOf<AllyUiModel?>(null)
+    internal val selectedAlly = mutableStateOf<AllyUiModel?>(null)
     private val allyFlow = allyAudioRepository.alliesState
 
     private val uiStateMutable = MutableStateFlow(AllyPickerUiState(false, null, false, null, false, null))
 
-    private val uiState: StateFlow<AllyPickerUiState> = uiStateMutable.asStateFlow()
+    internal val uiState: StateFlow<AllyPickerUiState> = uiStateMutable.asStateFlow()
     private val eventChannel = MutableLiveData<Any>()
     val events: LiveData<Any> = eventChannel
-    private val statusMessage = mutableStateOf("")
+    internal val statusMessage = mutableStateOf("")
 
     /**
      * Returns the in-memory selection when present, so the fetch below runs only while nothing is

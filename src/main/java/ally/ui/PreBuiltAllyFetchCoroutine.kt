@@ -15,6 +15,7 @@ import kr.o
 import timber.log.Timber
 import t2.e
 import t2.k
+import javalang.concat
 
 internal suspend fun OnboardingViewModel.fetchPreBuiltAllyList() {
     val _uiState = uiState

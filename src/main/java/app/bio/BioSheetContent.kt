@@ -3,7 +3,7 @@ package app.bio
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.ui.LoadingContainer
+import ui.components.LoadingContainer
 
 /**
  * Wraps the form in a loading container; showOverlay, which BioContent fills with isVisible,

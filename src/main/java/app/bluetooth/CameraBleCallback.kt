@@ -5,8 +5,8 @@ import android.util.Log
 import app.callbacks.DataReceiver
 import app.callbacks.FailureListener
 import app.callbacks.SuccessListener
-import app.channels.SendFailed
 import app.data.ByteData
+import app.data.asString
 import app.util2.gattStatusToString
 import no.nordicsemi.android.ble.b0_2
 import no.nordicsemi.android.ble.u_2
@@ -27,7 +27,7 @@ internal class CameraBleCallback(
                 // trySend never suspends. If the channel cannot take data, the packet is dropped
                 // and only logged.
                 val offered = bleManager.commandChannel.trySend(data)
-                if (offered is SendFailed) {
+                if (offered.isFailure) {
                     Log.e("CameraBleManager", "Failed to send data to streamChannel, data = $data")
                 }
             }
@@ -41,7 +41,7 @@ internal class CameraBleCallback(
         }
     }
 
-    override fun onFailure(bluetoothDevice: BluetoothDevice, errorCode: Int) {
+    override fun onRequestFailed(bluetoothDevice: BluetoothDevice, errorCode: Int) {
         when (kind) {
             2 -> {
                 val context = bleManager.bleContext
@@ -104,7 +104,7 @@ internal class CameraBleCallback(
         }
     }
 
-    override fun onSuccess(bluetoothDevice: BluetoothDevice) {
+    override fun onRequestCompleted(bluetoothDevice: BluetoothDevice) {
         when (kind) {
             3 -> {
                 Log.d("CameraBleManager", "initialize: done")

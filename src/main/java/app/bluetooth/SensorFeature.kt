@@ -35,10 +35,10 @@ class SensorFeature(
             // The session is held weakly; once it's gone, device is null and nothing is enabled.
             val device = (deviceRef as WeakReference<*>).get() as DeviceSession?
             (device?.features?.get("sensors") as SettingsSyncViewModel?)?.applySettings(
-                inertialMeasurementUnit = true,
-                magnetometer = true,
-                barometer = true,
-                microphone = true
+                liftSensor = true,
+                adjustSensor = true,
+                buzzer = true,
+                stopSensor = true
             )
         }
 

@@ -22,6 +22,7 @@ import p2.f
 import p2.g
 import p2.h
 import p2.i
+import p2.e0
 
 /**
  * One lazy-list row for countries[index], showing name, flag and phone code, and calling onClick

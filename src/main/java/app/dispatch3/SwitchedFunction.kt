@@ -6,7 +6,7 @@ import timber.log.a
 import android.graphics.Bitmap
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import timber.log.Timber

@@ -13,7 +13,7 @@ import ui.components.TopBarScaffold
 fun glassesPreferences(navController: NavController) {
     TopBarScaffold(
         title = stringResource(R.string.preferences_envision_glasses),
-        onBackPress = { navController.popBackStack() }
+        onClickBack = { navController.popBackStack() }
     ) {
         GlassesPreferencesContent(navController)
     }
@@ -30,7 +30,7 @@ fun connectGlasses(
     TopBarScaffold(
         title = stringResource(R.string.connect_envision_glasses),
         showBackButton = chunkCount <= 0,
-        onBackPress = { navController.popBackStack() }
+        onClickBack = { navController.popBackStack() }
     ) {
         GlassesConnectContent(statusViewModel)
     }

@@ -34,35 +34,35 @@ import t2.k
 @Suppress("TooManyFunctions")
 class WebRtcManager(
     val clientManager: ClientManager,
-    private val mediaConfig: WebRtcRepo,
-    private val sessionProvider: FirebaseAuthWrapper,
-    private val application: Application,
-    private val callStateHandler: FetchTokenRequestBuilder,
+    internal val mediaConfig: WebRtcRepo,
+    internal val sessionProvider: FirebaseAuthWrapper,
+    internal val application: Application,
+    internal val callStateHandler: FetchTokenRequestBuilder,
 ) {
 
     /**
      * SupervisorJob keeps one failed launch, such as a mute call, from cancelling the scope and
      * every later launch; work runs on the IO dispatcher.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private var listener: RoomEventListener? = null
-    private var isTextHandlerRegistered = false
-    private var room: Room? = null
-    private var sessionId: String? = null
-    private var joinJob: Job? = null
+    internal val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    internal var listener: RoomEventListener? = null
+    internal var isTextHandlerRegistered = false
+    internal var room: Room? = null
+    internal var sessionId: String? = null
+    internal var joinJob: Job? = null
 
-    private val stateFlow = MutableStateFlow<ResultModel<*>>(value = SyncIdle)
-    private val observedState = stateFlow.asStateFlow()
-    private val chatMessageAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    internal val stateFlow = MutableStateFlow<ResultModel<*>>(value = SyncIdle)
+    internal val observedState = stateFlow.asStateFlow()
+    internal val chatMessageAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         .adapter(LivekitChatMessageModel::class.java)
 
-    private val calendarInfoAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    internal val calendarInfoAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         .adapter(MessageCalendarInfo::class.java)
 
-    private val scanDocumentInfoAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    internal val scanDocumentInfoAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         .adapter(MessageScanDocumentInfo::class.java)
     private var isAudioEnabled = false
-    private var isConnecting = false
+    internal var isConnecting = false
     fun leave() {
         // Unregistering runs first, while the room reference is still set; the flag is cleared
         // only on success, so a failed attempt is retried by the next leave().

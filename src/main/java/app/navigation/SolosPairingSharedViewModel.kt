@@ -38,16 +38,16 @@ import t2.e
  */
 @SuppressLint("MissingPermission")
 class SolosPairingSharedViewModel(
-    private val repository: SolosRepository,
-    private val connectionManager: SolosViewModel,
+    internal val repository: SolosRepository,
+    internal val connectionManager: SolosViewModel,
     private val authWrapper: FirebaseAuthWrapper
 ) : ViewModel(), ScanListener {
 
-    private var connectedDevice: CameraConnection? = null
+    internal var connectedDevice: CameraConnection? = null
     private var scanning: Boolean = false
     private var pairingJob: Job? = null
     private var pairingInProgress: Boolean = false
-    private var context: Context? = null
+    internal var context: Context? = null
 
     // Verification API for backend-based device verification
     private val verifyApi: VerifySolosGlassesApi = HttpClientFactory.createClient(

@@ -15,4 +15,8 @@ public abstract class AppPreferenceKeys {
     public static final Preferences.Key apiKey = CallableHelper.stringKey("api_key");
     public static final Preferences.Key apiSecret = CallableHelper.stringKey("api_secret");
     public static final Preferences.Key wsUrl = CallableHelper.stringKey("ws_url");
+    // The names HomeScreenViewModel reads these keys by.
+    public static final Preferences.Key NEW_TTS_DIALOG = newTtsDialog;
+    public static final Preferences.Key FRESH_INSTALL = isFreshInstall;
+    public static final Preferences.Key STORED_APP_VERSION = appVersion;
 }

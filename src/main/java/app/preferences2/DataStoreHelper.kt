@@ -111,4 +111,15 @@ class DataStoreHelper(private val context: Context) {
         return PreferenceFlowMapper(context.userDataStore.data,preferenceKey,default,2)
     }
 
+
+    /**
+     * Typed read of an app-wide preference; the default also fixes the result type.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> read(defaultValue: T, key: Preferences.Key<*>): T = getAppPreference(defaultValue, key) as T
+
+    /**
+     * Write of an app-wide preference, as saveAppPreference.
+     */
+    suspend fun write(data: Any?, key: Preferences.Key<*>) = saveAppPreference(data, key)
 }

@@ -7,6 +7,9 @@ import timber.log.Timber
 class DataStoreRepo(
     private val data: DataStoreHelper
 ) {
+    /** The helper under the name view models reach it by. */
+    val preferenceStore: DataStoreHelper get() = data
+
     companion object {
         /** * Compare if updatedVersion is an upgrade from previousVersion. * Returns true only if updatedVersion is a newer version than previousVersion. */
         private fun isUpgradeFromVersion(updatedVersion: String, previousVersion: String): Boolean {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import ally.ui2.AssistantScreens
-import app.rate.RateSelectionSheet
+import obvaren.ui.ObvaRenSelector as RateSelectionSheet
 
 /**
  * Bottom sheet content: a mode selector (kind 0) or a rate selector (kind 1).

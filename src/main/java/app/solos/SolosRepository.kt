@@ -67,7 +67,7 @@ import t2.S
  * @property dataStoreHelper Helper for accessing persistent preferences (e.g., the stored device).
  */
 class SolosRepository(
-    private val context: Context,
+    internal val context: Context,
     private val dataStoreHelper: DataStoreHelper,
 ) {
     @SuppressLint("StaticFieldLeak")
@@ -82,7 +82,7 @@ class SolosRepository(
     private var externalStatusListener: SolosConnectCallback? = null
 
     @Volatile
-    private var activeDevice: CameraConnection? = null
+    internal var activeDevice: CameraConnection? = null
 
     @Volatile
     private var externalCameraListener: CameraScanListener? = null
@@ -99,10 +99,14 @@ class SolosRepository(
 
     private val config = BrandConfig
 
-    private var defaultDevice: CameraConnection? = null
+    internal var defaultDevice: CameraConnection? = null
 
     private val lock = Any()
     private val reconnectAttemptId = AtomicLong(0L)
+
+    // The split-out scan and connect callbacks read the same attempt counter under these names.
+    internal val attemptCounter: AtomicLong get() = reconnectAttemptId
+    internal val reconnectAttempts: AtomicLong get() = reconnectAttemptId
 
     /**
      * Connects to the specified camera device with optional camera and timeout parameters.
@@ -337,7 +341,7 @@ class SolosRepository(
      * @return A [ConnectionManager] instance for device scanning.
      * @throws SolosScannerInitializationException if Scanner creation fails.
      */
-    private fun createScanner(manager: BrandContext): ConnectionManager {
+    internal fun createScanner(manager: BrandContext): ConnectionManager {
         Timber.e("SolosRepo.createScannerOnMainThread: called")
 
         if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -8,6 +8,7 @@ import app.timeline.LongKeyMapper
 import app.tracks.TrackCandidate
 import app.transform.Country
 import java.util.Locale
+import javalang.floatValue
 
 /**
  * Behaviour is chosen by kind, and source must hold the matching type for that kind (a map,

@@ -21,7 +21,7 @@ class UserDataRepo {
      * Returns null instead of throwing when no App Check token can be obtained, so callers go on
      * without one. Passing false allows a cached, unexpired token.
      */
-    private suspend fun fetchAppCheckToken(): String? {
+    internal suspend fun fetchAppCheckToken(): String? {
         return try {
             FirebaseAppCheck.getInstance().getAppCheckToken(false).await().token
         } catch (e: Exception) {
@@ -34,7 +34,7 @@ class UserDataRepo {
      * Fetches the token on the IO dispatcher and hands it to block with the seed. block gets null
      * when the fetch failed.
      */
-    private suspend fun <T> runOnIoDispatcher(
+    internal suspend fun <T> runOnIoDispatcher(
         seed: String,
         block: suspend (String, String?) -> T
     ): T? {

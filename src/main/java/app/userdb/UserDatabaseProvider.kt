@@ -2,6 +2,8 @@ package app.userdb
 
 import android.content.Context
 import com.cysarex.assistant.db.user_db.UserDatabase
+import wo.a
+import wo.b
 
 class UserDatabaseProvider {
     fun getDatabase(context: Context): UserDatabase {

@@ -786,3 +786,26 @@ fun SecondaryButton(
         Text(text = btnText)
     }
 }
+
+/**
+ * Screen container that overlays a loading indicator showing [loadingText] while [isLoading] is
+ * true; the same host as [ScaffoldContent], under the name the screens call.
+ */
+@Composable
+fun LoadingContainer(
+    useScaffold: Boolean = true,
+    topBar: @Composable () -> Unit = DefaultPlaceholder,
+    bottomBar: @Composable () -> Unit = DefaultPlaceholder,
+    isLoading: Boolean = false,
+    loadingText: String = stringResource(R.string.loading),
+    content: @Composable () -> Unit
+) {
+    ScaffoldContent(
+        useScaffold = useScaffold,
+        topBar = topBar,
+        bottomBar = bottomBar,
+        isLoading = isLoading,
+        loadingMessage = loadingText,
+        content = content
+    )
+}

@@ -21,13 +21,14 @@ import androidx.media3.datasource.cache.SimpleCache
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.extractor.DefaultExtractorsFactory
 import app.di.AppViewModel
+import app.preferences2.PreferenceSyncViewModel
 import app.di.MainActivityContent
 import app.audio.AssistantViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import app.di.DependencyProvider
+import com.cysarex.assistant.DependencyProvider
 import app.di.SolosAllyGestureListener
 import app.audio.AudioPlayerManager
 import app.audio.PlaybackStateListener
@@ -57,8 +58,8 @@ class MainActivity : i_2() {
     private val soundPlayer: SoundPoolManager by lazy {
         SoundPoolManager(this)
     }
-    private val appViewModel: AppViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<AppViewModel>()
+    private val appViewModel: PreferenceSyncViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel<PreferenceSyncViewModel>()
     }
     private var isStarting = true
     private lateinit var mediaRepository: a0_2
@@ -86,7 +87,7 @@ class MainActivity : i_2() {
         this@MainActivity
     }
 
-    private val listeningModeViewModel: ListeningMode by lazy(LazyThreadSafetyMode.NONE) { ListeningMode(this) }
+    private val listeningModeViewModel: AssistantViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<AssistantViewModel>() }
 
     private var isUserLoggedIn = false
     var keepOnScreen = false
@@ -229,9 +230,9 @@ class MainActivity : i_2() {
 
             ProvideDependencyProvider(
                 dependencyProvider = object : DependencyProvider {
-                    override val appViewModel: AppViewModel
+                    override val appViewModel: PreferenceSyncViewModel
                         get() = this@MainActivity.appViewModel
-                    override val commandViewModel: ListeningMode
+                    override val commandViewModel: AssistantViewModel
                         get() = this@MainActivity.listeningModeViewModel
 
                     override val audioPlayerManager: AudioPlayerManager

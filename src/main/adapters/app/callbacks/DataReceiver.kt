@@ -1,0 +1,4 @@
+// no.nordicsemi.android.ble.callback.DataReceivedCallback
+package app.callbacks
+
+typealias DataReceiver = no.nordicsemi.android.ble.callback.DataReceivedCallback

@@ -1,0 +1,4 @@
+// no.nordicsemi.android.ble.callback.SuccessCallback
+package app.callbacks
+
+typealias SuccessListener = no.nordicsemi.android.ble.callback.SuccessCallback

@@ -5,7 +5,7 @@ import jt.b
 
 import android.content.Context
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 import com.cysarex.assistant.R
 import com.cysarex.assistant.db.home_db.HomeButtonModel
 import p2.b3_2

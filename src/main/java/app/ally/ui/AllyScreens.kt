@@ -2,7 +2,7 @@ package app.ally.ui
 
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 import ally.ui2.AllyScreenContent
 import app.ally.editor.EditorTopBar
 import app.ally.selection.AllySelectAction

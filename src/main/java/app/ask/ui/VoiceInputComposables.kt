@@ -3,7 +3,7 @@ package app.ask.ui
 import android.content.Context
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 import app.ui.StateRestartLambda
 import com.cysarex.assistant.R
 import com.cysarex.assistant.tools.BitmapModel

@@ -9,7 +9,7 @@ public final class StringUtils {
 
     /** Appends a value, the next label, the next value and the label after it. */
     public static void appendPairs(StringBuilder builder, int value, String label, int nextValue, String nextLabel) {
-        builder.append(value).append(label).append(nextValue).append(nextLabel);
+        app.text.StringUtils.appendPairs(builder, value, label, nextValue, nextLabel);
     }
 
     /** Appends the last value and the closing text, and returns the finished string. */

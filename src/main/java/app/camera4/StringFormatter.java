@@ -13,11 +13,11 @@ public final class StringFormatter {
     }
 
     public static StringBuilder beginDescription(String start, int first, String second, int secondValue, String next) {
-        return new StringBuilder(start).append(first).append(second).append(secondValue).append(next);
+        return startBuilder(start, first, second, secondValue, next);
     }
 
     public static StringBuilder newBuilder(String start, int first, String second, int secondValue, String next) {
-        return new StringBuilder(start).append(first).append(second).append(secondValue).append(next);
+        return startBuilder(start, first, second, secondValue, next);
     }
 
     /** Appends the last value and the closing text, and returns the finished string. */

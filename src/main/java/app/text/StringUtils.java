@@ -14,7 +14,7 @@ public final class StringUtils {
 
     /** Appends a value, the next label, the next value and the label after it. */
     public static void appendFields(StringBuilder builder, int value, String label, int nextValue, String nextLabel) {
-        builder.append(value).append(label).append(nextValue).append(nextLabel);
+        appendPairs(builder, value, label, nextValue, nextLabel);
     }
 
     /** Appends the last value and the closing text, and returns the finished string. */
@@ -24,7 +24,7 @@ public final class StringUtils {
 
     /** Appends the last value and the closing text, and returns the finished string. */
     public static String appendAndBuild(int value, String end, StringBuilder builder) {
-        return builder.append(value).append(end).toString();
+        return appendClosing(value, end, builder);
     }
 
     /** The prefix followed by the number, e.g. (7, "UNKNOWN ") gives "UNKNOWN 7". */

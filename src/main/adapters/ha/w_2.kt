@@ -16,4 +16,10 @@ object w_2 {
     @JvmStatic
     fun L(vmClass: KClass<*>, viewModelStore: ViewModelStore, extras: CreationExtras, scope: Scope): ViewModel =
         resolveViewModel(vmClass as KClass<ViewModel>, viewModelStore, null, extras, null, scope, null)
+    /** androidx.sqlite.throwSQLiteException(errorCode, message): always throws SQLiteException. */
+    @JvmStatic
+    fun M(errorCode: Int, message: String?): Nothing = androidx.sqlite.throwSQLiteException(errorCode, message)
+    /** androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection): rows changed by the last statement. */
+    @JvmStatic
+    fun z(connection: androidx.sqlite.SQLiteConnection): Int = androidx.room.util.getTotalChangedRows(connection)
 }

@@ -16,3 +16,6 @@ fun SQLiteStatement.l(index: Int) = bindNull(index)
 fun SQLiteStatement.A0(): Boolean = step()
 
 fun SQLiteStatement.g0(index: Int): String = getText(index)
+
+/** bindLong (R8 name j). */
+fun SQLiteStatement.j(index: Int, value: Long) = bindLong(index, value)

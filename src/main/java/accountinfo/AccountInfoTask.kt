@@ -35,7 +35,7 @@ class AccountInfoTask(private val viewModel: StateViewModel) {
     suspend fun isPaidUser() {
         if (viewModel.settings.isPaidUser()) {
             try {
-                val userInfo: EntitlementInfo = viewModel.settings.getCurrentActiveSubscriptionDetails()
+                val userInfo: EntitlementInfo = viewModel.settings.getCurrentActiveSubscriptionDetails()!!
                 viewModel.selectedState.value = viewModel.settings.getPlanPeriod(userInfo.productIdentifier)
             } catch (e: Exception) {
                 Timber.d(e, "AccountInfoViewModel.isPaidUser: ")

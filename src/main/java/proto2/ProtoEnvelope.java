@@ -1,13 +1,12 @@
 package proto2;
 
-import com.google.protobuf.d3_2;
-import com.google.protobuf.w2_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Gets l4_2 only through ProtoEnvelopeType; removing that interface removes l4_2.
  */
-public final class ProtoEnvelope extends w2_2 implements ProtoEnvelopeType {
-    public ProtoEnvelope(d3_2 builder) {
+public final class ProtoEnvelope extends GeneratedMessageLite.Builder implements ProtoEnvelopeType {
+    public ProtoEnvelope(GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -1,14 +1,13 @@
 package proto2;
 
-import com.google.protobuf.d3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.w2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Final and without fields, so all state lives in the superclass.
  */
-public final class ProtoFooter extends w2_2 implements l4_2 {
-    public ProtoFooter(d3_2 builder) {
+public final class ProtoFooter extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public ProtoFooter(GeneratedMessageLite builder) {
         super(builder);
     }
 }

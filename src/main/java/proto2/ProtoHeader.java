@@ -1,15 +1,14 @@
 package proto2;
 
-import com.google.protobuf.d3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.w2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Final and without fields, so all state lives in the superclass.
  */
-public final class ProtoHeader extends w2_2 implements l4_2 {
+public final class ProtoHeader extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
-    public ProtoHeader(d3_2 builder) {
+    public ProtoHeader(GeneratedMessageLite builder) {
         super(builder);
     }
 }

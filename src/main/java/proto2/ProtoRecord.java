@@ -1,15 +1,14 @@
 package proto2;
 
-import com.google.protobuf.d3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.w2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Final and without fields, so all state lives in the superclass.
  */
-public final class ProtoRecord extends w2_2 implements l4_2 {
+public final class ProtoRecord extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
-    public ProtoRecord(d3_2 builder) {
+    public ProtoRecord(GeneratedMessageLite builder) {
         super(builder);
     }
 }

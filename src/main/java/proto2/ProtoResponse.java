@@ -1,17 +1,16 @@
 package proto2;
 
-import com.google.protobuf.d3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.w2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Final and without fields, so all state lives in the superclass.
  */
-public final class ProtoResponse extends w2_2 implements l4_2 {
+public final class ProtoResponse extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * Passes the builder unchanged to the superclass and adds no checks.
      */
-    public ProtoResponse(d3_2 builder) {
+    public ProtoResponse(GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -18,7 +18,7 @@ public final class SubscriptionViewModel extends ViewModel {
     public SubscriptionViewModel(RevenueCatWrapper subscriptionRepository) {
         this.repository = subscriptionRepository;
         // The state starts at InitialSubscriptionState until the fetch updates it.
-        this.mutableState = StateFlowFactory.create(InitialSubscriptionState.INSTANCE);
+        this.mutableState = StateFlowFactory.create(UnknownState.INSTANCE);
         this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableState);
         // The subscription fetch starts as soon as the model is constructed, not on first
         // collection.

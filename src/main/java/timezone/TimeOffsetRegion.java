@@ -1,14 +1,13 @@
 package timezone;
 
-import com.google.protobuf.d3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.w2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * No logic here; the constructor only hands its default instance to super.
  */
-public final class TimeOffsetRegion extends w2_2 implements l4_2 {
-    public TimeOffsetRegion(d3_2 defaultInstance) {
+public final class TimeOffsetRegion extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public TimeOffsetRegion(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,14 +1,13 @@
 package timezone;
 
-import com.google.protobuf.d3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.w2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Carries no extra state; construction forwards the default instance unchanged.
  */
-public final class TimeZoneConfig extends w2_2 implements l4_2 {
-    public TimeZoneConfig(d3_2 defaultInstance) {
+public final class TimeZoneConfig extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public TimeZoneConfig(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,14 +1,13 @@
 package timezone;
 
-import com.google.protobuf.d3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.w2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Adds no fields or behavior; the constructor only passes the default instance.
  */
-public final class TimeZoneEntry extends w2_2 implements l4_2 {
-    public TimeZoneEntry(d3_2 defaultInstance) {
+public final class TimeZoneEntry extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public TimeZoneEntry(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

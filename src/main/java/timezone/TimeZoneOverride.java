@@ -1,14 +1,13 @@
 package timezone;
 
-import com.google.protobuf.d3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.w2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * No fields or methods of its own; only forwards the default instance.
  */
-public final class TimeZoneOverride extends w2_2 implements l4_2 {
-    public TimeZoneOverride(d3_2 defaultInstance) {
+public final class TimeZoneOverride extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public TimeZoneOverride(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,14 +1,13 @@
 package timezone;
 
-import com.google.protobuf.d3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.w2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Holds no extra state; construction only hands the default instance upward.
  */
-public final class TimeZoneRegion extends w2_2 implements l4_2 {
-    public TimeZoneRegion(d3_2 defaultInstance) {
+public final class TimeZoneRegion extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public TimeZoneRegion(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,14 +1,13 @@
 package timezone;
 
-import com.google.protobuf.d3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.w2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Adds no behavior; the constructor only forwards the given default instance.
  */
-public final class TimeZoneRule extends w2_2 implements l4_2 {
-    public TimeZoneRule(d3_2 defaultInstance) {
+public final class TimeZoneRule extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public TimeZoneRule(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

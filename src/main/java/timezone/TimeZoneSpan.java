@@ -1,14 +1,13 @@
 package timezone;
 
-import com.google.protobuf.d3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.w2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Nothing beyond w2_2 and l4_2; the constructor passes its argument straight through.
  */
-public final class TimeZoneSpan extends w2_2 implements l4_2 {
-    public TimeZoneSpan(d3_2 defaultInstance) {
+public final class TimeZoneSpan extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public TimeZoneSpan(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,14 +1,13 @@
 package timezone;
 
-import com.google.protobuf.d3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.w2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * No state of its own; only hands the default instance to w2_2.
  */
-public final class TimeZoneValue extends w2_2 implements l4_2 {
-    public TimeZoneValue(d3_2 defaultInstance) {
+public final class TimeZoneValue extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public TimeZoneValue(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

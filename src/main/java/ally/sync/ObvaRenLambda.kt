@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ally.sync
 
 import android.content.Context
@@ -41,8 +42,8 @@ import navigation.BackStackEntry
 
 import node.NodeSetters
 
-import ratesettings.SelectRateAction
-import ratesettings.ObvaRenModel
+import obvaren.ui.ObvaRenSelectedAction as SelectRateAction
+import obvaren.ui.ObvaRenViewModel as ObvaRenModel
 
 import resources.UiResources
 
@@ -153,7 +154,7 @@ class ObvaRenLambda(
                     // rate, manager, context or callback changes, so a reused row never acts on a
                     // stale rate.
                     if (invalid || onClick === Slots.EMPTY) {
-                        val action = SelectRateAction(selection as ObvaRenModel, rate, manager, context, callback as ChatInvokable1)
+                        val action = SelectRateAction(selection as ObvaRenModel, rate, manager, context, callback as (String) -> Unit)
                         composer.updateRememberedValue(action)
                         onClick = action
                     }

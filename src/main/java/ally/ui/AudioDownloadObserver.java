@@ -26,11 +26,11 @@ public final class AudioDownloadObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        OnceValueBase event = (OnceValue) o;
+        OnceValue event = (OnceValue) o;
         // Each download result is acted on only once
-        if (!event.handled) {
+        if (!event.consumed) {
             // The flag is set before either branch runs, so a value delivered again is ignored.
-            event.handled = true;
+            event.consumed = true;
             if (event instanceof EmptyOnceLatch) {
                 navigator.navigate("OnboardingScreen3", null, null);
                 return;

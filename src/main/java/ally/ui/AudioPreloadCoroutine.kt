@@ -10,7 +10,7 @@ internal suspend fun OnboardingViewModel.preloadAudioFiles(audioUris: List<Uri>)
     // Each URI is tried alone, so one failure is logged and the rest still load.
     audioUris.forEach { uri ->
         try {
-            audioPlayerManager.preloadAudioFile(uri)
+            linkOpener.preloadAudioFile(uri)
         } catch (e: Exception) {
             Timber.a.d(e, "OnboardingViewModel.preloadSingleFile: ")
         }
@@ -20,7 +20,7 @@ internal suspend fun OnboardingViewModel.preloadAudioFiles(audioUris: List<Uri>)
 internal suspend fun OnboardingViewModel.preloadAllyIcons(allies: List<AllyUiModel>) {
     allies.forEach { ally ->
         if (!o.p0(ally.iconUrl)) {
-            imageLoader.preloadImage(ally.iconUrl)
+            userRepository.preloadImage(ally.iconUrl)
         }
     }
 }

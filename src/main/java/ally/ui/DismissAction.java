@@ -2,6 +2,8 @@ package ally.ui;
 
 import base.Unit;
 
+import ally.ui2.AllyViewModel;
+
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -6,7 +6,6 @@ import app.shortcuts.ActionLambda
 
 import app.navigation.RestartDialogLambda
 
-import kotlin.jvm.functions.Function0
 
 import kr.m_2
 import kr.o

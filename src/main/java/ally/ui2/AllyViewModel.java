@@ -42,4 +42,11 @@ public final class AllyViewModel extends ViewModel {
 
         CoroutineLauncher.launch(t0_2.g(this), null, new TaskContinuation(this, null, 11), 3);
     }
+
+    /**
+     * The one writer of source: uiState reads true while the view is shown.
+     */
+    public final void setVisible(boolean visible) {
+        this.source.setValue(Boolean.valueOf(visible));
+    }
 }

@@ -18,9 +18,8 @@ import p7.i
 import o7.a
 import o7.h
 import app.coroutines.k0_2
-import audio.focus.d0_2
-import audio.focus.t0_2
-import audio.focus.z0_2
+import app.coroutine2.SuspendTask
+import kotlinx.coroutines.launch
 import timber.log.Timber
 import t2.i
 import t2.g
@@ -57,6 +56,9 @@ class AudioPlayerManager(val context: Context) {
             val spec = o7.i_2(uri, 0L, 1, null, map, 0L, -1L, null, 4)
             return spec.h ?: spec.a.toString()
         }
+
+        /** buildCacheKey under the name the preload body (androidx.lifecycle.p_2, kind 21) uses. */
+        fun cacheKey(uri: Uri): String = buildCacheKey(uri)
     }
 
 
@@ -102,7 +104,7 @@ class AudioPlayerManager(val context: Context) {
         // more is started.
         if (isCached(audioUri)) {
         } else {
-            e0_2.A(e0_2.b(ur.d_2.c), null, h2.h_2(this, audioUri, null, 23), 3)
+            e0_2.b(ur.d_2.c).launch { SuspendTask(this@AudioPlayerManager, audioUri, 23).run(this) }
         }
     }
 
@@ -130,76 +132,30 @@ class AudioPlayerManager(val context: Context) {
         kotlinx.coroutines.withContext(ur.d_2.c, androidx.lifecycle.p_2(uri, this, null, 21) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
     }
 
+    /**
+     * Started by enqueueAudio for an uri that is not cached yet: while the player streams the
+     * uri, the file is fetched into the cache so the next play reads it from there.
+     */
+    suspend fun cacheWhilePlaying(uri: Uri) {
+        preloadAudioFile(uri)
+    }
+
+    // Other callers name these members differently: errorState holds each uri's cache progress
+    // (the preload body puts 1.0 for a fully cached uri), release clears the queue, and a
+    // downloaded clip is enqueued like any other uri.
+    val cacheProgress get() = errorState
+
+    fun clearQueue() = release()
+
+    fun enqueueDownloaded(uri: Uri) = enqueueAudio(uri)
+
     fun release() {
         val stoppedPlayer = player
         stoppedPlayer.stop()
 
         // Remove every queued item
         val activePlayer = player
-        val list = activePlayer.B0
-        activePlayer.s1()
-        val size = list.size
-        // min always equals size, so every queued item is removed.
-        val min = Math.min(Int.MAX_VALUE, size)
-        if (size > 0 && min != 0) {
-            val info = activePlayer.k1
-            val currentIndex = activePlayer.f1(info)
-            val currentPosition = activePlayer.Z0(info)
-            val oldTimeline = info.a
-            val oldSize = list.size
-            activePlayer.P0++
-            activePlayer.l1(min)
-            val holders = activePlayer.B0
-            val shuffle = activePlayer.W0
-            val newTimeline = z0_2(holders, shuffle)
-            val pair: Pair<Any?, Long?>?
-            pair = if (oldTimeline.p() || newTimeline.p()) {
-                val becameEmpty: Int = if (!oldTimeline.p()) {
-                    1
-                } else {
-                    0
-                }
-                val resolved = activePlayer.k1(newTimeline, if (becameEmpty == 0) currentIndex else -1, if (becameEmpty == 0) currentPosition else -9223372036854775807L)
-                resolved
-
-            } else {
-                val periodPosition = oldTimeline.i(activePlayer.a_3 as m0_2, activePlayer.A0, currentIndex, l7.y_2.F(currentPosition))
-                val first = periodPosition.first
-                // The current period is gone from the new timeline, so a replacement index is
-                // looked up. -1 means none was found.
-                if (newTimeline.b(first) == -1) {
-                    val index = d0_2.T(activePlayer.a_3 as m0_2, activePlayer.A0, 0, false, first, oldTimeline, newTimeline)
-                    if (index != -1) {
-                        val window = activePlayer.a_3 as m0_2
-                        newTimeline.m(index, window, 0L)
-                        activePlayer.k1(newTimeline, index, l7.y_2.P(window.l))
-                    } else {
-                        activePlayer.k1(newTimeline, -1, -9223372036854775807L)
-                    }
-                } else {
-                    periodPosition
-                }
-
-            }
-            val newInfo = activePlayer.j1(info, newTimeline, pair)
-            val state = newInfo.e
-            // When every item was removed and the current index is at or past the new window
-            // count, any state other than 1 or 4 is forced to 4.
-            val finalInfo = if (state != 1 && state != 4 && min > 0 && min == oldSize && currentIndex >= newInfo.a.o()) {
-                r7.x_2.i1(newInfo, 4)
-            } else {
-                newInfo
-            }
-            val internal = activePlayer.x0
-            val newShuffle = activePlayer.W0
-            val handler = internal.Y
-            val message = l7.u_2.b()
-            // Message 20 tells the internal handler to remove the range 0 until min with the new
-            // shuffle.
-            message.a = handler.a.obtainMessage(20, 0, min, newShuffle)
-            message.b()
-            activePlayer.q1(finalInfo, 0, !finalInfo.b.a.equals(activePlayer.k1.b.a), 4, activePlayer.d1(finalInfo))
-        }
+        activePlayer.clearMediaItems()
     }
 
 }

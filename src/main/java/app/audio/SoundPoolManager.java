@@ -40,8 +40,8 @@ public final class SoundPoolManager {
     public d1_2 pendingTone; // Delayed task posted after the last cycled tone
 
     public SoundPoolManager(Context context) {
-        tt.a_2 logger = Timber.a;
-        logger.a("SoundPoolManager.Soundpool: init");
+        Timber.Forest logger = Timber.Forest;
+        logger.d("SoundPoolManager.Soundpool: init");
         AudioAttributes attrs = new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_MEDIA)
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)

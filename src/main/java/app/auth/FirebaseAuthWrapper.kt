@@ -42,7 +42,7 @@ class FirebaseAuthWrapper {
     // ********* Login methods *********
 
 
-    internal suspend fun getBearerToken(forceUpdate: Boolean = true): String? {
+    suspend fun getBearerToken(forceUpdate: Boolean = true): String? {
         // forceUpdate only decides whether a missing or anonymous user stops the call early; the
         // token request itself always passes false, so a cached token can be returned.
         return try {
@@ -66,7 +66,7 @@ class FirebaseAuthWrapper {
     internal fun getCurrentUser(): FirebaseUser? {
         return auth.currentUser
     }
-    private suspend fun handleSignIn(result: GetCredentialResponse): AuthResult {
+    suspend fun handleSignIn(result: GetCredentialResponse): AuthResult {
         // Handle the successfully returned credential.
         when (val credential = result.credential) {
             is CustomCredential -> {
@@ -114,12 +114,12 @@ class FirebaseAuthWrapper {
      * Sign-up is tried first. A collision maps to UpgradeState, meaning the email already has an
      * account, so sign-in is tried instead; any other sign-up result is returned unchanged.
      */
-    internal suspend fun loginWithEmail(email: String, password: String): AuthResult {
+    suspend fun loginWithEmail(email: String, password: String): AuthResult {
         val signup = signUpWithEmail(email, password)
         if (signup is AuthResult.UpgradeState) return signInWithEmail(email, password)
         return signup
     }
-    internal suspend fun initGoogleLogin(context: Context): AuthResult {
+    suspend fun initGoogleLogin(context: Context): AuthResult {
         try {
             // The nonce is 32 random bytes. URL-safe Base64 without padding or line breaks gives a
             // 43-character string.
@@ -156,7 +156,7 @@ class FirebaseAuthWrapper {
 
     }
 
-    internal suspend fun loginAnonymously() {
+    suspend fun loginAnonymously() {
         try {
             Timber.i("FirebaseAuthWrapper.loginAnonymously: Start")
             auth.signInAnonymously().await()
@@ -167,13 +167,13 @@ class FirebaseAuthWrapper {
         }
     }
 
-    internal suspend fun forceRefreshToken(): GetTokenResult {
+    suspend fun forceRefreshToken(): GetTokenResult {
         // The non-null assertion throws when no user is signed in. Passing true forces a fresh
         // token instead of the cached one.
         return auth.currentUser?.getIdToken(true)!!.await()
     }
 
-    internal suspend fun signInWithEmail(email: String, password: String): AuthResult {
+    suspend fun signInWithEmail(email: String, password: String): AuthResult {
         return try {
             Timber.e("FirebaseAuthWrapper.signInWithEmail: start")
             val result = auth.signInWithEmailAndPassword(email, password).await()!!
@@ -201,14 +201,14 @@ class FirebaseAuthWrapper {
      * an anonymous user replaces the signed-out one. loginAnonymously swallows failures, so this
      * can still end with no current user.
      */
-    internal suspend fun signOut() {
+    suspend fun signOut() {
         Timber.i("FirebaseAuthWrapper.signOut: ")
         FirebaseAuth.getInstance().signOut()
         credentialManager.clearCredentialState(ClearCredentialStateRequest())
         loginAnonymously()
     }
 
-    internal suspend fun signUpWithEmail(email: String, password: String): AuthResult {
+    suspend fun signUpWithEmail(email: String, password: String): AuthResult {
         return try {
             Timber.e("FirebaseAuthWrapper.signUpWithEmail: start")
             val result = auth.createUserWithEmailAndPassword(email, password).await()

@@ -2,8 +2,8 @@ package app.auth;
 
 import app.ui.dispatch.DispatchFunction;
 
-import jf.b0_2;
-import jf.c0_2;
+import com.google.firebase.auth.AdditionalUserInfo;
+import com.google.firebase.auth.AuthResult;
 
 import kotlin.Unit;
 
@@ -24,23 +24,23 @@ public final class SignInResultCallback implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     int kind = this.kind;
-    c0_2 task = (c0_2) obj;
+    AuthResult task = (AuthResult) obj;
     // Both branches send the same LoginSuccess; they differ only in the log text, and only the
     // default branch logs task.a.
     switch (kind) {
       case 0: {
         Timber.Forest.d("checkPending:onSuccess:" + task);
-        b0_2 result = task.b;
+        AdditionalUserInfo result = task.getAdditionalUserInfo();
         // A null task.b is reported as an existing user, with isNewUser false.
-        boolean isNewUser = result != null ? result.c : false;
+        boolean isNewUser = result != null ? result.isNewUser() : false;
         LoginSuccess value = new LoginSuccess(new LoginResult(isNewUser));
         callback.invoke(value);
         break;
       }
       default: {
-        Timber.Forest.d("activitySignIn:onSuccess:" + task.a);
-        b0_2 result = task.b;
-        boolean isNewUser = result != null ? result.c : false;
+        Timber.Forest.d("activitySignIn:onSuccess:" + task.getUser());
+        AdditionalUserInfo result = task.getAdditionalUserInfo();
+        boolean isNewUser = result != null ? result.isNewUser() : false;
         LoginSuccess value = new LoginSuccess(new LoginResult(isNewUser));
         callback.invoke(value);
         break;

@@ -8,8 +8,8 @@ public final class LogOutContinuation extends c_2 {
    public final RevenueCatWrapper this$0;
 
    public LogOutContinuation(RevenueCatWrapper wrapper, c_2 completion) {
-      this.this$0 = wrapper;
       super(completion);
+      this.this$0 = wrapper;
    }
 
    @Override

@@ -8,8 +8,8 @@ public final class OfferingsContinuation extends c_2 {
    public final RevenueCatWrapper this$0;
 
    public OfferingsContinuation(RevenueCatWrapper wrapper, c_2 completion) {
-      this.this$0 = wrapper;
       super(completion);
+      this.this$0 = wrapper;
    }
 
    @Override

@@ -9,12 +9,12 @@ public final class PurchaseContinuation extends c_2 {
    public final RevenueCatWrapper this$0;
 
    public PurchaseContinuation(RevenueCatWrapper wrapper, c_2 completion) {
-      this.this$0 = wrapper;
       super(completion);
+      this.this$0 = wrapper;
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws RevenueCatException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit of label marks a resume of getCurrentOffering; a RevenueCatException
       // thrown there propagates out of this call.

@@ -73,8 +73,8 @@ fun BioScreen(
     val likesDislikes = viewModel.aboutField.value
     val audioShowBio = viewModel.pendingSaves.hasPending()
 
-    val isLoading = viewModel.getUiState().isLoading
-    val isSaved = viewModel.getUiState().changesSaved
+    val isLoading = viewModel.uiState.isLoading
+    val isSaved = viewModel.uiState.changesSaved
 
     // Likes, dislikes and misc come from surnameField, locationField and aboutField, in that
     // order.

@@ -17,7 +17,7 @@ import java.time.format.DateTimeFormatter;
  * Each method wraps one framework call and passes its arguments through unchanged.
  */
 public abstract class CompatHelpers {
-    public static void registerReceiverWithPermission(Context context, vb.j0_2 receiver, IntentFilter intentFilter, int i) {
+    public static void registerReceiverWithPermission(Context context, android.content.BroadcastReceiver receiver, IntentFilter intentFilter, int i) {
         // Only senders holding this permission can reach the receiver. The null scheduler runs
         // onReceive on the main thread.
         context.registerReceiver(receiver, intentFilter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, i);
@@ -38,7 +38,7 @@ public abstract class CompatHelpers {
         return new NotificationChannel("marketing_channel", "General", 3);
     }
 
-    public static void registerReceiver(Context context, vb.j0_2 receiver, IntentFilter filter, int flags) {
+    public static void registerReceiver(Context context, android.content.BroadcastReceiver receiver, IntentFilter filter, int flags) {
         context.registerReceiver(receiver, filter, flags);
     }
 

@@ -21,6 +21,6 @@ public final class ConnectContinuation extends ContinuationImpl {
         this.result = result;
         // the sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return SensorFeature.isVersionCompatible(this.owner, this);
+        return this.owner.isVersionCompatible(this);
     }
 }

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Variant 0 connects to the device matching the key, or reports an existing session. Variant 1
  * checks the live connection against the key.
  */
-public final class ConnectDeviceCoroutine extends SuspendLambda implements Function1 {
+public final class ConnectDeviceCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final    int variant;
     public final PowerManager owner;
     public final String address;

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-public final class FirmwareCommandCoroutine extends SuspendLambda implements Function1 {
+public final class FirmwareCommandCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final int commandIndex;
     public final Continuation context;
     public final DeviceStateProvider device;

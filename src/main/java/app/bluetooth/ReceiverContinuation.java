@@ -18,7 +18,7 @@ public final class ReceiverContinuation extends ContinuationImpl {
         this.labelBits |= Integer.MIN_VALUE;
         // On resumption connect gets a null first argument; this continuation, marked by the sign
         // bit, carries the run instead.
-        return this.machine.connect(null, this);
+        return this.machine.connectDevice(null, this);
     }
 
 }

@@ -20,6 +20,6 @@ public final class RetryContinuation extends ContinuationImpl {
         this.result = result;
         // the sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return owner.sendCommand(0, 0, 0, this);
+        return owner.queryInfo(0, 0, 0, this);
     }
 }

@@ -18,6 +18,6 @@ public final class SuspendStateMachine extends c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return GaiaManager.drainPackets(this.owner, this);
+        return this.owner.drainPackets(this);
     }
 }

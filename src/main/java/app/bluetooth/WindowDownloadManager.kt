@@ -27,6 +27,11 @@ internal class WindowDownloadManager(
     private var cwnd = 1
 
     /**
+     * Begins the pass: the first window is sent; acks refill it from then on.
+     */
+    fun start() = fillWindow()
+
+    /**
      * Sends pending sns until the number in flight reaches cwnd. A failed send drops that sn: it
      * leaves pendingSns and is never tracked in flight.
      */

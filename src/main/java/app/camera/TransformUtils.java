@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import android.util.Size;
 
 import strings.StringUtils;
-import timestamp.ArgumentChecks;
+import androidx.core.util.Preconditions;
 
 public abstract class TransformUtils {
 
@@ -114,7 +114,7 @@ public abstract class TransformUtils {
         StringBuilder sb = new StringBuilder();
         sb.append("Invalid rotation degrees: ");
         sb.append(rotationDegrees);
-        ArgumentChecks.checkArgument(sb.toString(), validRotation);
+        Preconditions.checkArgument(validRotation, sb.toString());
         return isSwapped(normalizeDegrees(rotationDegrees))
                 ? new Size(size.getHeight(), size.getWidth())
                 : size;

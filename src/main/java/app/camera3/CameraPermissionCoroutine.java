@@ -2,7 +2,7 @@ package app.camera3;
 
 import fo.a0_2;
 import androidx.activity.result.ActivityResultLauncher;
-import app.util2.e_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import ko.a_2;
 import lo.i_2;
@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
-public final class CameraPermissionCoroutine extends i_2 implements Function2 {
+public final class CameraPermissionCoroutine extends i_2 implements Function2<Object, Object, Object> {
    public final Function0 permissionArg;
    public final boolean permissionValue;
    public final ActivityResultLauncher socketCallback;
@@ -21,6 +21,7 @@ public final class CameraPermissionCoroutine extends i_2 implements Function2 {
    public final MutableState state;
 
    public CameraPermissionCoroutine(ActivityResultLauncher socketCallback, Function0 permissionArg, boolean permissionValue, String socketPath, String socketId, boolean socketProtocol, MutableState state, Continuation continuation) {
+      super(2, continuation);
       this.socketCallback = socketCallback;
       this.permissionArg = permissionArg;
       this.permissionValue = permissionValue;
@@ -28,7 +29,6 @@ public final class CameraPermissionCoroutine extends i_2 implements Function2 {
       this.socketId = socketId;
       this.socketProtocol = socketProtocol;
       this.state = state;
-      super(2, continuation);
    }
 
    @Override
@@ -51,12 +51,12 @@ public final class CameraPermissionCoroutine extends i_2 implements Function2 {
    @Override
    public final Object invokeSuspend(Object result) {
       Object coroutineSuspended = a_2.COROUTINE_SUSPENDED;
-      e_2.A(result);
+      ResultKt.throwOnFailure(result);
       // state must hold a Boolean; null or any other type fails the cast or unboxing.
       if ((Boolean)this.state.getValue()) {
          Boolean permissionValue = this.permissionValue;
          Boolean socketProtocol = this.socketProtocol;
-         this.permissionArg.j(permissionValue, this.socketPath, this.socketId, socketProtocol);
+         ((kotlin.jvm.functions.Function4) this.permissionArg).invoke(permissionValue, this.socketPath, this.socketId, socketProtocol);
       } else {
          // On this path the captured arguments are not forwarded, and nothing in this block calls
          // j after the request.

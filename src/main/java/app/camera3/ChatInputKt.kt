@@ -1,3 +1,5 @@
+@file:JvmName("ChatInputKt")
+
 package app.camera3
 
 import android.content.Context

@@ -21,6 +21,9 @@ import q1.r1_2
 import q2.b_2
 import q2.l0_2
 import qa.a_2
+import qa.F0
+import qa.A0
+import qa.g0
 import uo.j_2
 import app.camera4.v_2
 import q6.a

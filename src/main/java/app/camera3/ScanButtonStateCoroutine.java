@@ -2,7 +2,7 @@ package app.camera3;
 
 import app.selvoro.SendButtonState;
 import fo.a0_2;
-import app.util2.e_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import ko.a_2;
 import kr.o;
@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ScanButtonStateCoroutine extends i_2 implements Function2 {
+public final class ScanButtonStateCoroutine extends i_2 implements Function2<Object, Object, Object> {
    public final int $handleOpaqueNativeStreamObservation;
    public final Function1 $updateState;
    public final SendButtonState $willSpeakActionTriggered;
@@ -65,7 +65,7 @@ public final class ScanButtonStateCoroutine extends i_2 implements Function2 {
       switch (this.$handleOpaqueNativeStreamObservation) {
          case 0:
             Object coroutineSuspended = a_2.COROUTINE_SUSPENDED;
-            e_2.A(result);
+            ResultKt.throwOnFailure(result);
             // While RENDERING, the button state is left as it is, whatever the text holds.
             if (this.$willSpeakActionTriggered != SendButtonState.RENDERING) {
                // state must hold a String; a value of another type fails this cast.
@@ -79,7 +79,7 @@ public final class ScanButtonStateCoroutine extends i_2 implements Function2 {
             return a0_2.a;
          default:
             coroutineSuspended = a_2.COROUTINE_SUSPENDED;
-            e_2.A(result);
+            ResultKt.throwOnFailure(result);
             // Same rule as variant 0, applied to the same captured state and callback.
             if (this.$willSpeakActionTriggered != SendButtonState.RENDERING) {
                if (!o.p0((String)this.state.getValue())) {

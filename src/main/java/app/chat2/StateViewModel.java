@@ -20,7 +20,7 @@ public final class StateViewModel extends ViewModel {
         this.userPreferences = firebaseAuthWrapper;
         // A null repository throws NullPointerException here. The history is read once, at
         // construction.
-        StateFlow history = conversationHistoryRepo.history;
+        StateFlow history = conversationHistoryRepo.getHistory();
         this.historyAdapter = new FlowMapper(history, 0);
         // stateFlowWrapper wraps the same object as stateFlow. Both start from
         // ChatListState.INITIAL.

@@ -22,6 +22,6 @@ public final class TaskContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this call as a resume. The lower bits keep the saved step.
         this.label = this.label | Integer.MIN_VALUE;
-        return this.this$0.invoke(null, this);
+        return this.this$0.emit(null, this);
     }
 }

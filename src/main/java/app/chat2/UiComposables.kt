@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import chatui.ChatTexts
 import com.cysarex.assistant.R
+import d5.c
 import greeting.GreetingTexts
 import lambdas.StringLambdas
 import placeholder.PlaceholderItems

@@ -64,10 +64,10 @@ import gestures.ScrollAnimationNode
 import gestures.ScrollConfig
 import gestures.ScrollConsumer
 import gestures.ScrollingScope
-import glasses.GlassesController
+import app.solos.SolosViewModel as GlassesController
 import headers.HeaderContent
 import home.ActionReason
-import home.HomeState
+import app.audio.AssistantViewModel as HomeState
 import input.EditorValue
 import input.OffsetMap
 import itemkeys.KeyLambda
@@ -91,6 +91,7 @@ import menus.MenuBuilder
 import navigation.BackStackEntry
 import navigation.NamedArgument
 import navigation.NavigationController
+import androidx.navigation.NavHostController
 import navigation.RouteGraph
 import navstate.EntryState
 import nodes.ContentDrawer
@@ -103,10 +104,10 @@ import providers.SizeProvider
 import routes.Destinations
 import saveable.SaveableEntry
 import saveable.SaveableRegistry
-import screens.ArgumentSetup
-import screens.DeviceScreen
+import app.di.NavArgumentConfigurator as ArgumentSetup
+import app.di.NavComposablePair as DeviceScreen
 import app.di.NavComposableContent as ScreenContent
-import screens.ScreenWithHome
+import app.di.ComposableRoute as ScreenWithHome
 import scroll.ScrollContentNode
 import scroll.ScrollLayoutNode
 import selection.ClipboardTask
@@ -443,7 +444,7 @@ class ComposeLambda(
                 return Unit
             }
             5 -> {
-                val navController = first as NavigationController
+                val navController = first as NavHostController
                 val homeState = second as HomeState
                 val glasses = third as GlassesController
                 val graph = p1 as RouteGraph

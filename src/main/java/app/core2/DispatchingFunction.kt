@@ -5,6 +5,8 @@ import ally.sync.SessionConfigs
 import android.content.Context
 import androidx.datastore.core.CorruptionException
 import androidx.lifecycle.createSavedStateHandle
+import androidx.navigation.NavDestination as NavigationDefaults
+import androidx.navigation.NavGraph as NavigationGraph
 import animationspec.tween
 import app.animation.AnimatedContentTransitionScope
 import app.animation.fadeIn

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 
 import app.transform.Country;
-import transform.CountryStyle;
+import app.transform.FlagSize;
 
 /**
  * Re-invokes SelectedCountryItem with the captured arguments, and o1 is ignored.
  */
 public final class ActionButton implements Function2 {
     public final Country type;
-    public final CountryStyle style;
+    public final FlagSize style;
     public final TextStyle textStyle;
     public final Function0 onClick;
     public final androidx.compose.ui.Modifier modifier;
@@ -24,7 +24,7 @@ public final class ActionButton implements Function2 {
     public final int flags;
     public final int tintIndex;
 
-    public ActionButton(Country type, CountryStyle style, TextStyle textStyle, Function0 onClick, androidx.compose.ui.Modifier modifier,
+    public ActionButton(Country type, FlagSize style, TextStyle textStyle, Function0 onClick, androidx.compose.ui.Modifier modifier,
             float alpha, boolean enabled, boolean selected, int flags, int tintIndex) {
         this.type = type;
         this.style = style;

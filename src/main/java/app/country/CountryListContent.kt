@@ -1,6 +1,8 @@
 package app.country
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.transform.Country
 
@@ -33,7 +35,7 @@ class CountryListContent(
                 onCountrySelected,
                 itemSpacing,
                 itemHeight,
-            ),
+            ) as @Composable LazyItemScope.(Int) -> Unit,
         )
     }
 }

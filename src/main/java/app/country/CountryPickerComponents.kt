@@ -205,6 +205,7 @@ fun CountryCodeTextField(
 }
 
 @Composable
+@JvmName("SelectedCountryItem") // Java (ActionButton) calls it by this name; the Dp parameter would mangle it
 fun SelectedCountryItem(
     country: Country,
     flagSize: FlagSize,

@@ -14,6 +14,9 @@ import androidx.core.view.WindowInsetsControllerCompat
 import k0.U
 import k0.V
 import u9.a
+import u9.b
+import u9.f
+import u9.h
 import t2.M
 import t2.i
 import t2.h

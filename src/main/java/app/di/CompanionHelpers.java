@@ -6,7 +6,7 @@ import android.companion.BluetoothDeviceFilter;
 import android.companion.CompanionDeviceManager;
 import android.view.ViewStructure;
 
-import androidx.compose.ui.platform.AndroidComposeView;
+import android.view.View;
 
 public abstract class CompanionHelpers {
     public static NotificationChannel createDefaultChannel() {
@@ -47,7 +47,7 @@ public abstract class CompanionHelpers {
         structure.setInputType(129);
     }
 
-    public static void enableImportantForAutofill(AndroidComposeView view) {
+    public static void enableImportantForAutofill(View view) {
         // The value 1 is View.IMPORTANT_FOR_AUTOFILL_YES.
         view.setImportantForAutofill(1);
     }

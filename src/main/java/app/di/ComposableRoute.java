@@ -14,7 +14,7 @@ import app.chat2.HistoryScreens;
  * One route body per kind: 0 has no arguments, 1 reads a conversation id, and any other kind reads
  * the chat arguments.
  */
-public final class ComposableRoute implements kotlin.jvm.functions.Function0 {
+public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final NavController navController;
     public final AssistantViewModel viewModel;
@@ -26,7 +26,7 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;

@@ -10,6 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.preferences2.DataStoreRepo
 import app.preferences2.PreferenceSyncViewModel
 import app.solos.SolosViewModel
+import app.di.AppViewModel as MainViewModel
 
 class DependencyProvider(
     private val activity: MainActivity,

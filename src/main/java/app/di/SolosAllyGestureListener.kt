@@ -145,7 +145,7 @@ class SolosAllyGestureListener(
         }
 
         when (deviceKind) {
-            1 -> SolosOnboardingViewModel.handleSlideReleased(owner as SolosOnboardingViewModel)
+            1 -> (owner as SolosOnboardingViewModel).handleSlideReleased()
             2 -> {
                 val service = owner as VoiceMicrophoneCameraService
                 if (service.voiceInputEnabled) {
@@ -217,7 +217,7 @@ class SolosAllyGestureListener(
 
     fun startListening() {
         when (deviceKind) {
-            1 -> SolosOnboardingViewModel.handleSlidePressed(owner as SolosOnboardingViewModel)
+            1 -> (owner as SolosOnboardingViewModel).handleSlidePressed()
             2 -> {
                 val service = owner as VoiceMicrophoneCameraService
                 if (service.voiceInputEnabled) {
@@ -288,7 +288,7 @@ class SolosAllyGestureListener(
                     }
                 }
             }
-            1 -> SolosOnboardingViewModel.handleDoubleTap(owner as SolosOnboardingViewModel)
+            1 -> (owner as SolosOnboardingViewModel).handleDoubleTap()
         }
     }
 

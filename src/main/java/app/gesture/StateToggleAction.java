@@ -30,28 +30,28 @@ public final class StateToggleAction implements Function0 {
                SolosAllyGestureListener gestureListener = this.listener;
                // Only ownerType 1 has a SolosOnboardingViewModel as owner, so the cast is valid
                // there; every other owner type makes this a no-op.
-               switch (gestureListener.ownerType) {
+               switch (gestureListener.getDeviceKind()) {
                   case 0:
                   case 2:
                   case 3:
                   default:
                      return Unit.INSTANCE;
                   case 1:
-                     SolosOnboardingViewModel.handleForwardSlide((SolosOnboardingViewModel)gestureListener.owner);
+                     ((SolosOnboardingViewModel)gestureListener.getOwner()).handleForwardSlide();
                      return Unit.INSTANCE;
                }
             }
          // Every variant other than 0 runs the reverse slide.
          default:
             SolosAllyGestureListener gestureListener = this.listener;
-            switch (gestureListener.ownerType) {
+            switch (gestureListener.getDeviceKind()) {
                case 0:
                case 2:
                case 3:
                default:
                   break;
                case 1:
-                  SolosOnboardingViewModel.handleReverseSlide((SolosOnboardingViewModel)gestureListener.owner);
+                  ((SolosOnboardingViewModel)gestureListener.getOwner()).handleReverseSlide();
             }
 
             return Unit.INSTANCE;

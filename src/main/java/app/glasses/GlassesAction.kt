@@ -8,7 +8,7 @@ import android.provider.Settings
 import app.compose.ComposeUtils
 import app.listeners.ContextCompleteListener
 import app.storage.prepareDataStoreFile
-import app.ui2.AssistantViewModel
+import app.audio.AssistantViewModel
 import app.util2.getDataStoreFile
 import com.google.firebase.messaging.FirebaseMessaging
 
@@ -56,12 +56,12 @@ class GlassesAction(
             8 -> openLink("https://www.helper.example/privacy-policy")
             9 -> openLink("http://www.helper.example/glasses")
             10 -> {
-                val file = getDataStoreFile(context, "firebaseSessions/sessionConfigsDataStore.data")
+                val file = context.getDataStoreFile("firebaseSessions/sessionConfigsDataStore.data")
                 prepareDataStoreFile(file)
                 return file
             }
             else -> {
-                val file = getDataStoreFile(context, "firebaseSessions/sessionDataStore.data")
+                val file = context.getDataStoreFile("firebaseSessions/sessionDataStore.data")
                 prepareDataStoreFile(file)
                 return file
             }

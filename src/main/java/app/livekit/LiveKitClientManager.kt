@@ -3,7 +3,10 @@ import timber.log.a
 
 import android.content.Context
 import io.livekit.android.events.RoomEvent
+import io.livekit.android.events.collect
 import io.livekit.android.room.Room
+import io.livekit.android.room.x
+import mn.I
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

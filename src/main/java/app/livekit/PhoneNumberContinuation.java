@@ -1,6 +1,6 @@
 package app.livekit;
 
-import app.datastream.Country;
+import app.transform.Country;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

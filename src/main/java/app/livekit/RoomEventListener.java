@@ -4,9 +4,9 @@ import com.cysarex.assistant.chat.text.LivekitChatMessageModel;
 import com.cysarex.assistant.webrtc.MessageCalendarInfo;
 import com.cysarex.assistant.webrtc.MessageScanDocumentInfo;
 
-import io.livekit.android.room.c_2;
+import io.livekit.android.room.Room;
 
-import on.TranscriptionVideoTrack;
+import io.livekit.android.room.track.VideoTrack;
 
 /**
  * Callbacks for room lifecycle, media state and incoming messages. No method has a default, so
@@ -27,7 +27,7 @@ public interface RoomEventListener {
 
    void onReconnect();
 
-   void onRoomJoined(c_2 room);
+   void onRoomJoined(Room room);
 
    void onScanDocumentMessage(MessageScanDocumentInfo info);
 
@@ -35,7 +35,7 @@ public interface RoomEventListener {
 
    void onStart();
 
-   void onStateChanged(TranscriptionVideoTrack track);
+   void onStateChanged(VideoTrack track);
 
    void onTextMessage(String text);
 

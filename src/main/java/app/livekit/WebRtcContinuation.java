@@ -20,6 +20,6 @@ public final class WebRtcContinuation extends ContinuationImpl {
         // The sign bit marks this call to resolveCityName as a resumption using the state held
         // here.
         this.stateFlags |= Integer.MIN_VALUE;
-        return this.manager.resolveCityName(this);
+        return this.manager.getCurrentLocationOrCity(this);
     }
 }

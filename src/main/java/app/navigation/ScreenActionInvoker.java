@@ -47,7 +47,7 @@ public final class ScreenActionInvoker implements Function2 {
                 OnboardingComposables.startButtons(this.first, this.second, this.third, composer, s_2.D(1));
                 break;
             default:
-                AllyUtils.showUnsavedChangesDialog(this.first, this.second, this.third, composer, s_2.D(385));
+                AllyUtils.Companion.showUnsavedChangesDialog(this.first, this.second, this.third, composer, s_2.D(385));
                 break;
         }
         return a0_2.a;

@@ -201,7 +201,7 @@ class SolosPairingSharedViewModel(
 
             // Clean up any stale GATT connections before pairing.
             runCatching {
-                repository.hardResetForReconnect(reason = "pairing_connect", markError = false)
+                repository.hardResetForReconnect(reason = "pairing_connect", recreateSdk = false)
             }.onFailure { e ->
                 Timber.e(e, "SolosPairingSharedViewModel.tryToConnectToGATTs: hardReset failed")
             }
@@ -209,7 +209,7 @@ class SolosPairingSharedViewModel(
             // Connect via repository
             val result = try {
                 // connectTo exceptions are folded into ERROR, which is not retried.
-                repository.connectTo(connectedDevice!!, longerTimeout = longerTimeout)
+                repository.connectTo(connectedDevice!!, isLongerTimeout = longerTimeout)
             } catch (e: Exception) {
                 Timber.d(e, "SolosPairingSharedViewModel.tryToConnectToGATTs: Exception during connectTo")
                 ConnectResult.ERROR
@@ -343,7 +343,7 @@ class SolosPairingSharedViewModel(
             }
 
             val request = VerifySolosGlassesRequest(
-                solosName = serialNumber,
+                serialNumber = serialNumber,
                 platform = "android"
             )
 

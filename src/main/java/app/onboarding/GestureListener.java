@@ -1,12 +1,12 @@
 package app.onboarding;
 
-import app.gesture.Gesture;
-import app.gesture.SolosGestureListener;
+import sdk.GestureType;
+
 import app.util.StringUtils;
 
 import timber.log.Timber;
 
-public final class GestureListener implements SolosGestureListener {
+public final class GestureListener implements sdk.GestureListener {
     public final SolosOnboardingViewModel viewModel;
 
     public GestureListener(SolosOnboardingViewModel solosOnboardingViewModel) {
@@ -14,9 +14,9 @@ public final class GestureListener implements SolosGestureListener {
     }
 
     @Override
-    public final void onGestureDetected(Gesture gesture) {
+    public final void onGestureDetected(GestureType gesture) {
         // Every gesture is logged at error level before it is dispatched.
-        tt.a_2 logger = Timber.a;
+        Timber.Forest logger = Timber.Forest;
         logger.e(StringUtils.concat("SolosOnboardingSharedViewModel.solosGestureListener.onGestureDetected: ", gesture.name()));
         // Dispatch is by ordinal, so reordering the Gesture constants changes which handler runs.
         // Ordinal 0 and anything above 7 are ignored.
@@ -24,19 +24,19 @@ public final class GestureListener implements SolosGestureListener {
         SolosOnboardingViewModel solosOnboardingViewModel = this.viewModel;
         switch (ordinal) {
             case 1:
-                SolosOnboardingViewModel.handleDoubleTap(solosOnboardingViewModel);
+                solosOnboardingViewModel.handleDoubleTap();
                 return;
             case 2:
-                SolosOnboardingViewModel.handleForwardSlide(solosOnboardingViewModel);
+                solosOnboardingViewModel.handleForwardSlide();
                 return;
             case 3:
-                SolosOnboardingViewModel.handleReverseSlide(solosOnboardingViewModel);
+                solosOnboardingViewModel.handleReverseSlide();
                 return;
             case 4:
-                SolosOnboardingViewModel.handleSlidePressed(solosOnboardingViewModel);
+                solosOnboardingViewModel.handleSlidePressed();
                 return;
             case 5:
-                SolosOnboardingViewModel.handleSlideReleased(solosOnboardingViewModel);
+                solosOnboardingViewModel.handleSlideReleased();
                 return;
             // The two VB events are only logged and change no state.
             case 6:

@@ -24,12 +24,12 @@ public final class SimpleStepComposable implements kotlin.jvm.functions.Function
         switch (variant) {
             case 0: {
                 int updateChangedFlags = t2.s_2.D(1);
-                OnboardingScreens.DrawableImage(this.value, updateChangedFlags, composer);
+                OnboardingScreens.DrawableImage(this.value, composer, updateChangedFlags);
                 break;
             }
             default: {
                 int updateChangedFlags2 = t2.s_2.D(1);
-                OnboardingScreens.ProgressPercentage(this.value, updateChangedFlags2, composer);
+                OnboardingScreens.ProgressPercentage(this.value, composer, updateChangedFlags2);
                 break;
             }
         }

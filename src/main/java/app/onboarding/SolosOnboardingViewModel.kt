@@ -107,13 +107,13 @@ class SolosOnboardingViewModel @Inject constructor(
         Settings.System.CONTENT_URI, true, volumeObserver)
 
     // Every Connected emission configures gestures again and adds gestureListener again.
-    viewModelScope.launch { soloRepository.scanText.collect { onTextReceived(it) } }
+    viewModelScope.launch { soloRepository.status.collect { onTextReceived(it) } }
   }
 
   suspend fun cleanUpSolos() {
     Timber.e("SolosOnboardingSharedViewModel.cleanUpSolos: called")
     // Returns without doing anything when not connected or when there is no touchpad.
-    val connectedState = soloRepository.scanText.value as? Connected ?: return
+    val connectedState = soloRepository.status.value as? Connected ?: return
     val customTouchpad = connectedState.device.touchpad ?: return
 
     // Stop the touchpad's "inputs" feature before detaching the listener.

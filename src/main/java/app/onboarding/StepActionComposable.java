@@ -2,7 +2,7 @@ package app.onboarding;
 
 import fo.a0_2;
 
-import ui.components.ComponentsKt;
+import ally.ui.OnboardingComposables;
 
 public final class StepActionComposable implements kotlin.jvm.functions.Function2 {
     public final int variant;
@@ -36,22 +36,22 @@ public final class StepActionComposable implements kotlin.jvm.functions.Function
             }
             case 2: {
                 int updateChangedFlags3 = t2.s_2.D(1);
-                ComponentsKt.welcomeTitle(this.modifier, composer, updateChangedFlags3);
+                OnboardingComposables.welcomeTitle(this.modifier, composer, updateChangedFlags3, 0);
                 break;
             }
             case 3: {
                 int updateChangedFlags4 = t2.s_2.D(1);
-                ComponentsKt.welcomeSubtitle(this.modifier, composer, updateChangedFlags4);
+                OnboardingComposables.welcomeSubtitle(this.modifier, composer, updateChangedFlags4, 0);
                 break;
             }
             case 4: {
                 int updateChangedFlags5 = t2.s_2.D(1);
-                ComponentsKt.onboardingBody(this.modifier, composer, updateChangedFlags5);
+                OnboardingComposables.onboardingBody(this.modifier, composer, updateChangedFlags5, 0);
                 break;
             }
             default: {
                 int updateChangedFlags6 = t2.s_2.D(1);
-                ComponentsKt.experienceText(this.modifier, composer, updateChangedFlags6);
+                OnboardingComposables.experienceText(this.modifier, composer, updateChangedFlags6, 0);
                 break;
             }
         }

@@ -1,8 +1,8 @@
 package app.preferences2;
 
-import d0.RoomTransactions;
+import app.model.UserPreference;
 
-public final class CameraCountdownFlag extends RoomTransactions {
+public final class CameraCountdownFlag extends UserPreference {
     public final boolean flag;
 
     public CameraCountdownFlag(boolean z) {

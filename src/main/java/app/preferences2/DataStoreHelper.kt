@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.Flow
 import app.coroutines.i_2
 import timber.log.Timber
 
@@ -111,6 +112,13 @@ class DataStoreHelper(private val context: Context) {
         return PreferenceFlowMapper(context.userDataStore.data,preferenceKey,default,2)
     }
 
+
+    /**
+     * Typed reactive user preference, as getUserPreferenceFlow; the default also fixes the type.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(preferenceKey: Preferences.Key<*>, default: T): Flow<T> =
+        getUserPreferenceFlow(preferenceKey, default) as Flow<T>
 
     /**
      * Typed read of an app-wide preference; the default also fixes the result type.

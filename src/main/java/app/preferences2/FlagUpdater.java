@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Applies a Boolean to one repository setting. Branch 0 sets onboarding completion, branch 1
  * continuous mode, and any other value the camera countdown flag.
  */
-public final class FlagUpdater extends SuspendLambda implements Function2 {
+public final class FlagUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final int switching;
     public final PreferenceSyncViewModel this$0;

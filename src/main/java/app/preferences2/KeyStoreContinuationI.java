@@ -21,6 +21,6 @@ public final class KeyStoreContinuationI extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label = this.label | Integer.MIN_VALUE;
-        return this.this$0.fetch(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -1,8 +1,8 @@
 package app.preferences2;
 
-import d0.RoomTransactions;
+import app.model.UserPreference;
 
-public final class OnboardingCompleteFlag extends RoomTransactions {
+public final class OnboardingCompleteFlag extends UserPreference {
     public final boolean flag;
 
     public OnboardingCompleteFlag(boolean z) {

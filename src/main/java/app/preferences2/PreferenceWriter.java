@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Writes one fixed key and value into the preferences object it receives. Both switching branches
  * run identical code.
  */
-public final class PreferenceWriter extends SuspendLambda implements Function2 {
+public final class PreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int switching;
     public final Preferences.Key key;

@@ -1,6 +1,8 @@
 package app.preferences2
 
 import timber.log.Timber
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class UserPreferenceUpdate(
     private val caseIndex: Int,
@@ -33,4 +35,32 @@ class UserPreferenceUpdate(
     }
 
 
+}
+
+/**
+ * Reads the stored user preferences once into [PreferenceSyncViewModel.repository]. A key that
+ * was never stored reads as null and leaves the value the repository already holds.
+ */
+suspend fun PreferenceSyncViewModel.loadPreferences() {
+    val store = keys
+    (store.getUserPreference(null, UserPreferenceKeys.newOnboardingComplete) as Boolean?)
+        ?.let(repository::updateOnboardingComplete)
+    (store.getUserPreference(null, UserPreferenceKeys.continuousMode) as Boolean?)
+        ?.let(repository::updateContinuousMode)
+    (store.getUserPreference(null, UserPreferenceKeys.cameraCountdown) as Boolean?)
+        ?.let(repository::updateCameraCountdownFlag)
+    // Bio and personality have no update method on the repository; UserPreferenceUpdate sets them.
+    (store.getUserPreference(null, UserPreferenceKeys.userBio) as String?)
+        ?.let { UserPreferenceUpdate(0, this)(it) }
+    (store.getUserPreference(null, UserPreferenceKeys.assistantPersonality) as String?)
+        ?.let { UserPreferenceUpdate(1, this)(it) }
+    (store.getUserPreference(null, UserPreferenceKeys.voiceSelection) as String?)
+        ?.let(repository::updateVoiceSelection)
+    (store.getUserPreference(null, UserPreferenceKeys.defaultChatMode) as String?)
+        ?.let(repository::updateDefaultChatMode)
+}
+
+/** Reads the preferences again on the view model's scope; returns without waiting for the read. */
+fun PreferenceSyncViewModel.refreshPreferences() {
+    viewModelScope.launch { loadPreferences() }
 }

@@ -1,14 +1,13 @@
 package app.response;
 
-import com.google.protobuf.d3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.w2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * The constructor only forwards the parent, and all behaviour lives in the base class.
  */
-public final class ResultMessageB extends w2_2 implements l4_2 {
-    public ResultMessageB(d3_2 parent) {
+public final class ResultMessageB extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public ResultMessageB(GeneratedMessageLite parent) {
         super(parent);
     }
 }

@@ -1,14 +1,13 @@
 package app.response;
 
-import com.google.protobuf.d3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.w2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * The constructor only forwards the parent, and all behaviour lives in the base class.
  */
-public final class ResultMessageE extends w2_2 implements l4_2 {
-    public ResultMessageE(d3_2 parent) {
+public final class ResultMessageE extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public ResultMessageE(GeneratedMessageLite parent) {
         super(parent);
     }
 }

@@ -1,14 +1,13 @@
 package app.response;
 
-import com.google.protobuf.d3_2;
-import com.google.protobuf.w2_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * It differs from its siblings by implementing ResultOrBuilder; the constructor only forwards the
  * parent.
  */
-public final class ResultMessageF extends w2_2 implements ResultOrBuilder {
-    public ResultMessageF(d3_2 parent) {
+public final class ResultMessageF extends GeneratedMessageLite.Builder implements ResultOrBuilder {
+    public ResultMessageF(GeneratedMessageLite parent) {
         super(parent);
     }
 }

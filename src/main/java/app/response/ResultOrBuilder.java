@@ -1,9 +1,9 @@
 package app.response;
 
-import com.google.protobuf.l4_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * This declares no members of its own beyond those of l4_2. ResultMessageF implements it.
  */
-public interface ResultOrBuilder extends l4_2 {
+public interface ResultOrBuilder extends MessageLiteOrBuilder {
 }

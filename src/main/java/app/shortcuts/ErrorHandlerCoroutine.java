@@ -21,15 +21,15 @@ import app.util2.AppHelpersKt;
  * Variant 0 handles failures while deleting a shortcut, any other variant
  * handles failures while refreshing the shortcut list.
  */
-public final class ErrorHandlerCoroutine extends SuspendLambda implements Function3 {
+public final class ErrorHandlerCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Throwable throwable;
    public final int variant;
    public final ShortcutListViewModel viewModel;
 
    public ErrorHandlerCoroutine(ShortcutListViewModel viewModel, Continuation completion, int variant) {
-      this.variant = variant;
-      this.viewModel = viewModel;
       super(3, completion);
+      this.viewModel = viewModel;
+      this.variant = variant;
    }
 
    @Override

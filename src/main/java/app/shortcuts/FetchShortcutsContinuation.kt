@@ -28,9 +28,9 @@ class FetchShortcutsContinuation(
 
             // If the response has no shortcuts list, stored buttons are left as they are, yet the
             // response is still emitted as success.
-            response.shortcuts?.let { shortcuts: List<Shortcut> ->
+            (response.shortcuts as List<Shortcut>?)?.let { shortcuts: List<Shortcut> ->
                 // Keep the index and visibility the user already set for known buttons
-                val existing = useCase.tracker.getAllButtons().first()
+                val existing = useCase.tracker.allButtons.first()
                 // If two stored buttons share a btnId, the last one wins.
                 val byId = existing.associateBy { it.btnId }
                 Timber.d("ShortcutsUseCase.fetchShortcuts: Preserving local settings for ${byId.size} existing buttons")

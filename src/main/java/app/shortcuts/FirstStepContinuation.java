@@ -8,8 +8,8 @@ public final class FirstStepContinuation extends BaseContinuation {
    public final ShortcutsRepository repository;
 
    public FirstStepContinuation(ShortcutsRepository repository, BaseContinuation completion) {
-      this.repository = repository;
       super(completion);
+      this.repository = repository;
    }
 
    @Override

@@ -62,7 +62,7 @@ public final class HomeButtonLambda implements Function2 {
       int flags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
       // Arguments must stay in showShortcutEditor's parameter order: model, name, text, action,
       // drawable, url, then the flags and callbacks.
-      ShortcutComposablesKt.showShortcutEditor(this.$model, this.$name, this.text, this.action, this.drawable, this.url, this.$isPinned, this.$isEditing, this.$onNameChange, this.$onUrlChange, this.$onActionChange, this.$content, this.$onLabelChange, this.$onSave, this.$onDelete, composer, flags);
+      ShortcutComposablesKt.EditShortcutContent(this.$model, this.$name, this.text, this.action, this.drawable, this.url, this.$isPinned, this.$isEditing, this.$onNameChange, this.$onUrlChange, this.$onActionChange, this.$content, this.$onLabelChange, this.$onSave, this.$onDelete, composer, flags);
       return Unit.INSTANCE;
    }
 }

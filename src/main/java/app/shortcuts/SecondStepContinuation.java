@@ -8,8 +8,8 @@ public final class SecondStepContinuation extends BaseContinuation {
    public final ShortcutsRepository repository;
 
    public SecondStepContinuation(ShortcutsRepository repository, BaseContinuation completion) {
-      this.repository = repository;
       super(completion);
+      this.repository = repository;
    }
 
    @Override

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel;
 import concurrency.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
 
-import app.cache.TableObservable;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.coroutines.StateFlowFactory;
 
-import mappers.RowMapper;
+import app.camera3.DispatchLambda;
 
 import app.flow.FlowWrapper;
 
@@ -29,15 +29,15 @@ import app.ui.MultiStateContinuation;
  * Observes the home button table and holds the UI state (loading, error).
  */
 public final class ShortcutListViewModel extends ViewModel {
-   public final ShortcutsDataSource dataSource;
+   public final ShortcutsUseCase dataSource;
    public final MutableStateFlow _uiState;
    public final StateFlow uiState;
    public final FlowWrapper shortcutFlow;
 
-   public ShortcutListViewModel(ShortcutsDataSource dataSource) {
+   public ShortcutListViewModel(ShortcutsUseCase dataSource) {
       this.dataSource = dataSource;
       // Re-queries through RowMapper whenever home_button_table changes.
-      TableObservable observable = PainterHelper.observeTables(dataSource.tracker.store.database, new String[]{"home_button_table"}, new RowMapper(28));
+      Flow observable = PainterHelper.observeTables(dataSource.getTracker().getDao().getDatabase(), new String[]{"home_button_table"}, new DispatchLambda(28));
       this.shortcutFlow = new FlowWrapper(observable, 5);
       // The UI state starts as Loading; screens observe it only through the read-only uiState
       // wrapper.
@@ -47,6 +47,6 @@ public final class ShortcutListViewModel extends ViewModel {
       Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
       // Every field is assigned before this launch, because the launched block receives this. The
       // work runs with IoScheduler.instance.
-      CoroutineLauncher.launch(scope, Dispatchers.getIO(), new MultiStateContinuation(this, null, 8), 2);
+      CoroutineLauncher.launch(scope, Dispatchers.getIO(), new MultiStateContinuation(this, 8), 2);
    }
 }

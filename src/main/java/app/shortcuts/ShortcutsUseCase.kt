@@ -5,7 +5,7 @@ import app.auth.FirebaseAuthWrapper
 import app.home.ChatMode
 import app.home.HomeButtonRepository
 import app.home.isAllyButton
-import app.mapping.toHomeButtonModel
+import app.util2.toHomeButtonModel
 import app.theme.OnMyBlue
 import com.cysarex.assistant.db.home_db.HomeButtonModel
 import com.cysarex.assistant.settings.shortcuts.Shortcut
@@ -31,6 +31,13 @@ class ShortcutsUseCase(
             null
         }
 
+    /**
+     * Member form of [Shortcut.toHomeButtonModel]: [index] and [visible] are the stored button's
+     * own values (null for a shortcut that has no stored button yet).
+     */
+    fun toHomeButtonModel(shortcut: Shortcut, index: Int?, visible: Boolean?): HomeButtonModel =
+        shortcut.toHomeButtonModel(position = index, add_to_home = visible)
+
     fun HomeButtonModel.toShortcut() =
         Shortcut(
             id = this.btnId,
@@ -48,7 +55,7 @@ class ShortcutsUseCase(
             allyId = this.agent.takeIf { it.isNotBlank() },
             prompt = this.prompt,
             position = this.index,
-            add_to_home = this.isAllyButton(),
+            isDefault = this.isAllyButton(),
             null,
             null,
             null,
@@ -66,9 +73,9 @@ class ShortcutsUseCase(
             btnId = this.id ?: "",
             text = this.name ?: "",
             index = position ?: this.position?.toInt() ?: -1,
-            isVisible = add_to_home ?: false,
-            backgroundColor = Color(0xFF7D71F7),
-            textColor = OnMyBlue,
+            visible = add_to_home ?: false,
+            containerColor = Color(0xFF7D71F7),
+            contentColor = OnMyBlue,
             operation =
                 when (this.medium?.lowercase()) {
                     "text" -> ChatMode.TEXT_CHAT

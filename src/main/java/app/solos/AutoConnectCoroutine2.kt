@@ -34,7 +34,7 @@ internal class AutoConnectCoroutine2(
         if (savedDeviceName.isEmpty()) {
             Timber.a.e("SolosRepo.autoConnectIfPossible: no saved device, returning NOT_PAIRED")
             resumeIfActive(continuation, resultFlag, ConnectResult.NOT_PAIRED)
-        } else if (repository.activeDevice?.connectionState == ConnectionState.CONNECTED) {
+        } else if (repository.activeDevice?.state == ConnectionState.CONNECTED) {
             Timber.a.e("SolosRepo.autoConnectIfPossible: device already connected")
             resumeIfActive(continuation, resultFlag, ConnectResult.CONNECTED)
         } else {
@@ -71,8 +71,8 @@ internal class AutoConnectCoroutine2(
     }
 
     suspend fun loadPreferences(): Pair<String, String> {
-        val savedDeviceName = repository.dataStore.getUserPreference("", UserPreferenceKeys.userBioKey)
-        val savedCameraName = repository.dataStore.getUserPreference("", UserPreferenceKeys.assistantPersonalityKey)
+        val savedDeviceName = repository.dataStore.getUserPreference("", UserPreferenceKeys.solos) as String
+        val savedCameraName = repository.dataStore.getUserPreference("", UserPreferenceKeys.solosVision) as String
         return Pair(savedDeviceName, savedCameraName)
     }
 

@@ -1,12 +1,12 @@
 package app.solos;
 
-import app.solos.camera.Camera2;
+import app.solos.camera.CameraConnection;
 
 /**
  * Holds device, isConnected and timeoutMillis across suspensions of hardResetForReconnect.
  */
 public final class HardResetContinuation extends lo.c_2 {
-    public Camera2 device;
+    public CameraConnection device;
     public boolean isConnected;
     public long timeoutMillis;
     public Object result;

@@ -1,12 +1,12 @@
 package app.solos;
 
-import app.solos.camera.Camera2;
+import app.solos.camera.CameraConnection;
 
 /**
  * Holds the device across suspensions of saveAsDefaultDevice.
  */
 public final class SaveDefaultDeviceContinuation extends lo.c_2 {
-    public Camera2 device;
+    public CameraConnection device;
     public Object result;
     public final SolosRepository this$0;
     public int label;

@@ -108,6 +108,15 @@ class SolosRepository(
     internal val attemptCounter: AtomicLong get() = reconnectAttemptId
     internal val reconnectAttempts: AtomicLong get() = reconnectAttemptId
 
+    // Callers outside this class read the preference helper and the last-known device under
+    // these names.
+    internal val dataStore: DataStoreHelper get() = dataStoreHelper
+    internal var lastDevice: CameraConnection?
+        get() = lastKnownDevice
+        set(value) {
+            lastKnownDevice = value
+        }
+
     /**
      * Connects to the specified camera device with optional camera and timeout parameters.
      *
@@ -439,6 +448,19 @@ class SolosRepository(
             Timber.e("SolosRepo.storedDevice: Found stored device: $deviceIdentifier, vision: $cameraIdentifier")
             Pair(deviceIdentifier, cameraIdentifier)
         }
+    }
+
+    /**
+     * Registers the given scan listener with the scanner and starts a device scan; stopScanning
+     * undoes both.
+     */
+    fun startScanning(listener: ScanListener) {
+        val scanner = getScanner()
+        registerScanListener(scanner, listener)
+        // A failed start is logged; the listener stays registered until stopScanning.
+        runCatching {
+            scanner.startSession()
+        }.onFailure { Timber.l(it, "SolosRepo.startScanning: startScan failed") }
     }
 
     /**

@@ -7,7 +7,7 @@ import app.preferences2.UserPreferenceKeys
 import app.solos.camera.ConnectionState
 import app.solos.camera.ConnectionStatusListener
 import app.solos.camera.ScanListener
-import app.solos.camera.SolosGlasses
+import app.solos.camera.CameraConnection as SolosGlasses
 import solos.camera.SceneResolution
 import device.settings.SettingHandler
 import app.bluetooth.TapSensitivity
@@ -29,7 +29,7 @@ import t2.e
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SolosViewModel(
-    val repository: SolosDataSource
+    val repository: SolosRepository
 ) : ViewModel(), ScanListener, ConnectionStatusListener {
     var connectJob: Job? = null
     var autoConnectJob: Job? = null
@@ -43,7 +43,7 @@ class SolosViewModel(
     }
 
     private val _hasStoredDevices: Flow<Boolean> = repository.dataStore
-        .get(UserPreferenceKeys.solosKey, "")
+        .get(UserPreferenceKeys.solos, "")
         .transformLatest { value ->
             Timber.e("SolosRepo.hasStoreDevices: flow update: '$value'")
             // Any non-empty stored key counts as a stored device. The default empty value, used
@@ -101,7 +101,7 @@ class SolosViewModel(
     }
 
     override fun onScanResult(glasses: SolosGlasses) {
-        Timber.e("SolosViewModel.onScanResult: glasses=${glasses.name}")
+        Timber.e("SolosViewModel.onScanResult: glasses=${glasses.cameraName}")
         // The lock makes the contains check and the add one step. Repeated reports of the same
         // glasses are then stored once, even when callbacks overlap.
         synchronized(_scanResults) {
@@ -146,7 +146,7 @@ class SolosViewModel(
     }
 
     suspend fun getTapSensitivity(device: SolosGlasses) {
-        Timber.e("SolosViewModel.getTapSensitivity: called for device=${device.name}")
+        Timber.e("SolosViewModel.getTapSensitivity: called for device=${device.cameraName}")
         val sensitivity = device.statusReader
             ?.getInputsConfig()
             ?.value

@@ -1,15 +1,14 @@
 package app.support2;
 
-import com.google.protobuf.d3_2;
-import com.google.protobuf.l4_2;
-import com.google.protobuf.w2_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Adds no members of its own; the constructor only forwards defaultInstance to w2_2.
  */
-public final class z_2 extends w2_2 implements l4_2 {
+public final class z_2 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
-   public z_2(d3_2 defaultInstance) {
+   public z_2(GeneratedMessageLite defaultInstance) {
       super(defaultInstance);
    }
 

@@ -40,13 +40,13 @@ class DataSyncPayloadBuilder(
         // Bio fields are null when model is null, a null selectedAlly becomes "", and userType is
         // always "basic".
         return UserDataUiModel(
-            userUid = currentUser.uid,
-            email = userInfo.c,
-            displayName = userInfo.e,
-            photoURL = userInfo.f,
-            userType = "basic",
-            loginProvider = providerId,
-            userBio = UserBioModel(
+            uid = currentUser.uid,
+            name = userInfo.c,
+            email = userInfo.e,
+            phone = userInfo.f,
+            accountType = "basic",
+            signInMethod = providerId,
+            aboutYou = UserBioModel(
                 0,
                 dislikes = model?.dislikes,
                 likes = model?.likes,

@@ -22,14 +22,14 @@ class VoiceItemSemantics(
             if (showLanguage) append(", $languageName")
         })
 
-        p4.y_2.c(receiver, "select", VoiceAction(onSelect, voice, 3))
+        p4.y_2.c(receiver, "select", PreviewCallback(onSelect, voice, 3) as () -> Boolean)
         // Single custom accessibility action carrying the given label.
         receiver.a(
             p4.o.x,
             listOf(
                 p4.g_2(
                     voiceId,
-                    VoiceAction(onActivate, voice, 0)
+                    PreviewCallback(onActivate, voice, 0) as () -> Boolean
                 )
             )
         )

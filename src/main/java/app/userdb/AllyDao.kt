@@ -1,6 +1,6 @@
 package app.userdb
 
-import app.ally.dispatch.SerializerDispatch
+import app.ally.dispatch.ListeningMode as SerializerDispatch
 import app.background.MultiLambda
 import app.home.DaoBatchRunner
 import app.home.DaoRunner

@@ -2,6 +2,11 @@ package app.userdb
 
 import t2.l
 import t2.z
+import qa.A0
+import qa.F0
+import qa.K
+import qa.j
+import qa.l
 
 class AllyUpdateStatement(
     val allyName: String,

@@ -29,6 +29,6 @@ public final class SyncAllAlliesContinuation extends ContinuationImpl {
     // Setting the sign bit marks this call as a resumption, not a fresh call.
     label |= 1 << 31;
     // The null argument is not used as input; the saved state travels in this object.
-    return AllyDao.insertAll(owner, null, this);
+    return owner.insertAll(null, this);
   }
 }

@@ -27,6 +27,6 @@ public final class SyncAllyContinuation extends ContinuationImpl {
     // Setting the sign bit marks this call as a resumption, not a fresh call.
     label |= 1 << 31;
     // Arguments are null because this object carries the saved state.
-    return AllyDao.insertOrUpdate(owner, null, this);
+    return owner.insertOrUpdate(null, this);
   }
 }

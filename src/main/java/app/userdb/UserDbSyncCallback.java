@@ -39,12 +39,12 @@ public final class UserDbSyncCallback implements FlowCollector {
         UserBioModel userBioUiMode = null;
         // A null entity clears the cached bio and its flow rather than being skipped.
         if (userBioEntity != null) {
-          userBioUiMode = new UserBioModel(userBioEntity.bioId, userBioEntity.userName, userBioEntity.likes, userBioEntity.dislikes, userBioEntity.misc);
+          userBioUiMode = new UserBioModel(userBioEntity.getId(), userBioEntity.getUserName(), userBioEntity.getLikes(), userBioEntity.getDislikes(), userBioEntity.getMisc());
         }
         // The field and the flow always receive the same value, null included.
         UserDbRepo userDbRepo = this.owner;
-        userDbRepo.userBio = userBioUiMode;
-        userDbRepo.userBioFlow.setValue(userBioUiMode);
+        userDbRepo.setUserBio(userBioUiMode);
+        userDbRepo.getUserBioFlow().setValue(userBioUiMode);
         return Unit.INSTANCE;
       }
       case 1: {
@@ -53,11 +53,11 @@ public final class UserDbSyncCallback implements FlowCollector {
         AllyUiModel uiModel = null;
         // A null entity clears the selected ally in both the field and the flow.
         if (selectedAllyEntity != null) {
-          uiModel = AllyMapper.toAllyUiModel(selectedAllyEntity);
+          uiModel = AllyMapper.INSTANCE.toAllyUiModel(selectedAllyEntity);
         }
         UserDbRepo userDbRepo = this.owner;
-        userDbRepo.selectedAlly = uiModel;
-        userDbRepo.selectedAllyFlow.setValue(uiModel);
+        userDbRepo.setSelectedAlly(uiModel);
+        userDbRepo.getSelectedAllyFlow().setValue(uiModel);
         return Unit.INSTANCE;
       }
       default: {
@@ -74,12 +74,12 @@ public final class UserDbSyncCallback implements FlowCollector {
           Iterator iterator = allAllyListEntity.iterator();
           while (iterator.hasNext()) {
             AllyEntity ally = (AllyEntity) iterator.next();
-            arrayList.add(AllyMapper.toAllyUiModel(ally));
+            arrayList.add(AllyMapper.INSTANCE.toAllyUiModel(ally));
           }
         }
         UserDbRepo userDbRepo = this.owner;
-        userDbRepo.cachedAllies = allies;
-        MutableStateFlow _alliesFlow = userDbRepo.alliesFlow;
+        userDbRepo.setCachedAllies(allies);
+        MutableStateFlow _alliesFlow = userDbRepo.getAlliesFlow();
         _alliesFlow.setValue(allies);
         return Unit.INSTANCE;
       }

@@ -1,5 +1,6 @@
 package app.userdb
 
+import app.userdb.UserDbSyncCallback as UserDataCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn

@@ -1,3 +1,4 @@
+@file:JvmName("AppHelpersKt")
 package app.util2
 
 import android.content.Context

@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.tasks.PendingTask;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -26,8 +25,8 @@ public final class PreDrawRunner implements ViewTreeObserver.OnPreDrawListener {
 
     public final AtomicReference<View> viewRef;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final PendingTask onDrawAction;
-    public final PendingTask onFrontAction;
+    public final Runnable onDrawAction;
+    public final Runnable onFrontAction;
 
     /**
      * Creates a new PreDrawRunner.
@@ -37,7 +36,7 @@ public final class PreDrawRunner implements ViewTreeObserver.OnPreDrawListener {
      * @param onFrontAction Task to run at the front of the main queue via
      *                      {@link Handler#postAtFrontOfQueue}. Executes before {@code onDrawAction}.
      */
-    public PreDrawRunner(View view, PendingTask onDrawAction, PendingTask onFrontAction) {
+    public PreDrawRunner(View view, Runnable onDrawAction, Runnable onFrontAction) {
         this.viewRef = new AtomicReference<>(view);
         this.onDrawAction = onDrawAction;
         this.onFrontAction = onFrontAction;

@@ -2,7 +2,7 @@ package app.ask.ui;
 
 import android.content.Context;
 
-import p2.k0_2;
+import androidx.compose.material3.ColorScheme;
 
 import androidx.compose.runtime.Composer;
 import t2.s_2;
@@ -20,7 +20,7 @@ public final class ScreenInvoker implements Function2 {
     public final boolean visible;
     public final Function1 onToggle;
     public final long timeoutMillis;
-    public final k0_2 state;
+    public final ColorScheme state;
     public final Context context;
 
     /**
@@ -32,7 +32,7 @@ public final class ScreenInvoker implements Function2 {
             boolean visible,
             Function1 onToggle,
             long timeoutMillis,
-            k0_2 state,
+            ColorScheme state,
             Context context,
             int unused
     ) {

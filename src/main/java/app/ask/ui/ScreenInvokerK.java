@@ -28,7 +28,7 @@ public final class ScreenInvokerK implements Function2 {
     public final boolean isPremium;
     public final boolean isListening;
     public final boolean isLoading;
-    public final TrackKind trackKind;
+    public final VoiceInputUiState trackKind;
     public final ConnectionState connectionState;
     public final boolean isError;
     public final CoroutineScope scope;
@@ -55,7 +55,7 @@ public final class ScreenInvokerK implements Function2 {
      * to match VoiceInputScreen's signature.
      */
     public ScreenInvokerK(
-            TrackKind trackKind,
+            VoiceInputUiState trackKind,
             boolean isListening,
             boolean isSpeaking,
             OnceValue onceValue,

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that, when enabled, passes the inverted flag to the toggle callback.
  */
-public final class ToggleSuspendAction extends lo.i_2 implements Function2 {
+public final class ToggleSuspendAction extends lo.i_2 implements Function2<Object, Object, Object> {
 
     public final boolean enabledR;
     public final Function1 onToggleR;

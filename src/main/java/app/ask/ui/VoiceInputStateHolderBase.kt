@@ -101,7 +101,7 @@ abstract class VoiceInputStateHolderBase(
         clientManager.leave()
         cameraScanController.launchScan(false)
         cameraScanController.scope.launch {
-            cameraScanController.cameraScanActiveFlow.emit(false)
+            cameraScanController.scanState.emit(false)
         }
     }
 

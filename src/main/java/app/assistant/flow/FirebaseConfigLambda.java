@@ -21,7 +21,7 @@ import androidx.compose.runtime.Recomposer;
  * One class backs six suspend lambdas, chosen by variant. Each invocation gets a fresh instance,
  * so argument is never shared between calls.
  */
-public final class FirebaseConfigLambda extends SuspendLambda implements Function2 {
+public final class FirebaseConfigLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final int variant;
 
@@ -125,7 +125,7 @@ public final class FirebaseConfigLambda extends SuspendLambda implements Functio
             case 3:
                 return ((FirebaseConfigLambda) this.create((SharingCommand) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((FirebaseConfigLambda) this.create((q1_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((FirebaseConfigLambda) this.create((Recomposer.State) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default: {
                 FirebaseConfigLambda lambda = (FirebaseConfigLambda) this.create((String) p1, (Continuation) p2);
                 Unit unit = Unit.INSTANCE;

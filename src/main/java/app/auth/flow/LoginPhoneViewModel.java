@@ -40,11 +40,11 @@ public final class LoginPhoneViewModel extends androidx.lifecycle.AndroidViewMod
       this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.uiState);
       // The adapters are built once here and reused for every parse.
       Moshi.Builder builder = new Moshi.Builder();
-      builder.add(new cm.d_2(0));
-      xl.x_2 moshi = new xl.x_2(builder);
-      this.twilioErrorAdapter = moshi.a(TwilioApiError.class);
-      this.verifyResponseAdapter = moshi.a(VerifyCodeResponse.class);
-      this.state = t2.s_2.u(new fo.k(Boolean.FALSE, 0));
+      builder.add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory());
+      Moshi moshi = builder.build();
+      this.twilioErrorAdapter = moshi.adapter(TwilioApiError.class);
+      this.verifyResponseAdapter = moshi.adapter(VerifyCodeResponse.class);
+      this.state = t2.s_2.u(new kotlin.Pair(Boolean.FALSE, 0));
       // Created last because it holds this. The timer is only created here, not started.
       this.resendTimer = new ResendCountdownTimer(this);
    }

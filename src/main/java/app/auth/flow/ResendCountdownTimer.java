@@ -18,15 +18,15 @@ public final class ResendCountdownTimer extends CountDownTimer {
       LoginPhoneViewModel viewModel = this.viewModel;
       // Resets to the same (FALSE, 0) pair the view model starts with, then emits
       // ResendTimerFinished.
-      viewModel.state.setValue(new fo.k(Boolean.FALSE, 0));
+      viewModel.state.setValue(new kotlin.Pair(Boolean.FALSE, 0));
       MutableStateFlow uiState = viewModel.uiState;
-      uiState.l(null, ResendTimerFinished.INSTANCE);
+      uiState.setValue(ResendTimerFinished.INSTANCE);
    }
 
    @Override
    public void onTick(long millisUntilFinished) {
       // Integer division truncates, so 59600 ms left shows 59.
       int seconds = (int)(millisUntilFinished / 1000L);
-      this.viewModel.state.setValue(new fo.k(Boolean.TRUE, seconds));
+      this.viewModel.state.setValue(new kotlin.Pair(Boolean.TRUE, seconds));
    }
 }

@@ -24,14 +24,14 @@ class HomeScreenSettingsViewModel(
         viewModelScope.launch {
             // Only the first emission is read, so later repository changes do not reach this
             // screen.
-            val b = repository.repository.getButtons().first()
+            val b = repository.repository.allButtons.first()
 
             val v = b.filter { button -> button.visible }
             val list1 =
-                v.sortedBy { button -> button.position }
+                v.sortedBy { button -> button.index }
             val v2 = b.filter { button -> !button.visible }
             val list2 =
-                v2.sortedBy { button -> button.position }
+                v2.sortedBy { button -> button.index }
             // Visible buttons come first, then hidden ones, each group ordered by position. For
             // example, visible at 3 and 1 plus hidden at 0 gives [v1, v3, h0]. The sort is stable,
             // so equal positions keep repository order.
@@ -49,7 +49,7 @@ class HomeScreenSettingsViewModel(
          * 2]. Each element is replaced by a copy.
          */
         fun renumberButtons(buttons: ArrayList<HomeButtonModel>) {
-            buttons.forEachIndexed { index, button -> buttons[index] = button.copy(position = index) }
+            buttons.forEachIndexed { index, button -> buttons[index] = button.copy(index = index) }
         }
     }
 }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import subscription.PlanLoadingSuccess
 import subscription.PlansState
 import subscription.SubscriptionStatus
-import app.subscription.infoRow
-import app.subscription.subscriptionContent
-import app.subscription.upgradeSuccess
-import app.subscription.weightedTextRow
+import subscription.infoRow
+import subscription.subscriptionContent
+import subscription.upgradeSuccess
+import subscription.weightedTextRow
 import app.ui.compose.ComposeUtils.stringResource
 import com.cysarex.assistant.R
 import com.cysarex.assistant.billing.SubscriptionUiModel
@@ -18,8 +18,8 @@ import com.cysarex.assistant.billing.SubscriptionUiModel
  */
 class SettingsContentLambda(
     private val kind: Int,
-    private val onMoveUp: (Int) -> Unit,
-    private val onMoveDown: (Int) -> Unit,
+    private val onMoveUp: (String) -> Unit,
+    private val onMoveDown: (String) -> Unit,
     private val onRetry: () -> Unit,
     private val onSave: () -> Unit,
     private val subject: Any,
@@ -40,7 +40,7 @@ class SettingsContentLambda(
                 is PlanLoadingSuccess -> subscriptionContent(s.uiModel, payload, extra, onMoveUp, onMoveDown, onRetry, onSave)
                 SubscriptionStatus.Empty -> weightedTextRow(stringResource(R.string.loading_payment))
                 // Cancelled always passes 0.
-                SubscriptionStatus.Cancelled -> upgradeSuccess(0)
+                SubscriptionStatus.Cancelled -> upgradeSuccess()
             }
         }
     }

@@ -22,6 +22,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.extractor.DefaultExtractorsFactory
 import app.di.AppViewModel
 import app.preferences2.PreferenceSyncViewModel
+import app.preferences2.loadPreferences
+import app.preferences2.refreshPreferences
 import app.di.MainActivityContent
 import app.audio.AssistantViewModel
 import androidx.lifecycle.lifecycleScope
@@ -43,7 +45,7 @@ import java.io.File
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import main.MainViewModel
+import app.di.AppViewModel as MainViewModel
 import app.solos.ConnectionState
 import app.solos.SolosViewModel
 import timber.log.Timber
@@ -91,6 +93,10 @@ class MainActivity : i_2() {
 
     private var isUserLoggedIn = false
     var keepOnScreen = false
+
+    /** Read by MainActivityContent for the start screen; onCreate loads it before setContent. */
+    val onboardingCompleteFlag: Boolean
+        get() = appViewModel.repository.onboardingComplete?.flag == true
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }

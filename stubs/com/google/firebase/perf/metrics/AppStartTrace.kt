@@ -19,4 +19,7 @@ class AppStartTrace {
     @JvmField val b = MetricLog()
     @JvmField var Z: Any? = null
     @JvmField var w0: Any? = null
+
+    /** Draw passes counted by the app-start draw listener (app.tasks.DrawCounter). */
+    @JvmField var G0: Int = 0
 }

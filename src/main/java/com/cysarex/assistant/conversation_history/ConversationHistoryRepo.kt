@@ -6,7 +6,7 @@ import app.json.binding.d_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.background.r1_2
-import network.ClientOptions
+import app.util4.Idle as ClientOptions
 import app.util4.HttpClientFactory
 import okhttp3.ResponseBody
 import timber.log.Timber
@@ -61,7 +61,7 @@ class ConversationHistoryRepo {
     suspend fun deleteConversation(token: String, conversationId: String): DeleteConversationResponse {
         try {
             val result =
-                api.deleteConversation(url = "https://delete-conversation.example", bearerToken = token, body = DeleteConversationRequest(conversationId))
+                api.deleteConversation(url = "https://delete-conversation.example", bearerToken = token, request = DeleteConversationRequest(conversationId))
             return result
         } catch (e: Exception) {
             Timber.d(e, "ConversationHistoryRepo.deleteConversation: ")

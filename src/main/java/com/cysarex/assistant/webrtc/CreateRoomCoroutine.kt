@@ -21,7 +21,7 @@ class CreateRoomCoroutine(
 ) {
     // Publishes the error state and notifies the listener.
     private fun fail(e: Exception) {
-        manager._syncStateFlow.update { ErrorResult(e) }
+        manager.stateFlow.update { ErrorResult<Any?>(e) }
         manager.listener?.onErrorOccurred(e)
     }
 
@@ -33,11 +33,11 @@ class CreateRoomCoroutine(
         val context = manager.application
         try {
             val request = manager.callStateHandler.buildRequest(
-        enableVideo = enableVideo,
-        participantName = participantName,
-        roomName = roomName,
-        enableAudio = enableAudio,
-        isVideoEnabled = isVideoEnabled,
+        isOnboarding = enableVideo,
+        allyName = participantName,
+        operation = roomName,
+        isTextChat = enableAudio,
+        includeLocation = isVideoEnabled,
       )
 
             val authToken = manager.sessionProvider.getBearerToken()
@@ -65,7 +65,7 @@ class CreateRoomCoroutine(
 
         try {
           val roomManager = manager.clientManager as LiveKitClientManager
-          roomManager.join(wssUrl = url, token = tokenToConnect)
+          roomManager.join(url = url, token = tokenToConnect)
         } catch (e: UnknownHostException) {
           fail(e)
         } catch (e: Exception) {
@@ -74,7 +74,7 @@ class CreateRoomCoroutine(
       }
 
       is ErrorResult -> {
-        Timber.d(resultModel.e, "WebRtcManager.createRoom: ")
+        Timber.d(resultModel.exception, "WebRtcManager.createRoom: ")
         fail(IllegalStateException(context.getString(R.string.error_connecting_server)))
       }
     }

@@ -14,7 +14,7 @@ import app.livekit.FinalConfiguration
 import app.preferences2.DataStoreRepo
 import app.shortcuts.ShortcutsRepository
 import app.solos.Connected
-import solos.SolosViewModel
+import app.solos.SolosViewModel
 import timber.log.Timber
 import app.userdb.UserDbRepo
 import util.putIfPresent
@@ -52,7 +52,7 @@ class FetchTokenRequestBuilder(
 
         // The "document_guidance" setting below is true whenever the scanText state is anything
         // other than Connected.
-        val isListening = stateHolder.scanText.state.value is Connected
+        val isListening = stateHolder.status.value is Connected
         val finalConfig: FinalConfiguration =
             resolveAlly(operation, selectedAlly, isTextChat)
 
@@ -155,8 +155,8 @@ class FetchTokenRequestBuilder(
         val onboardingData = if (isOnboarding) {
             FetchTokenRequestModel.TokenRequestData.OnboardingData(
                 allyName = resolvedAlly?.allyName ?: "",
-                userName = userBio?.name ?: "",
-                pathChosen = "talk"
+                name = userBio?.name ?: "",
+                interactionType = "talk"
             )
         } else null
         // The "call_ally" and "text_ally" operations are not forwarded; any other operation is
@@ -166,14 +166,14 @@ class FetchTokenRequestBuilder(
         // Blank room name, operation or city values are sent as null, so an empty city from a
         // failed lookup is dropped too.
         val requestData = FetchTokenRequestModel.TokenRequestData(
-            environmentName = "prod",
-            os = operatingSystem,
-            isTextChat = isTextChat,
-            roomName = allyName.takeIf { !it.isNullOrBlank() },
-            operation = clearedAllyType.takeIf { !it.isNullOrBlank() },
-            city = cityName.takeIf { !it.isNullOrBlank() },
+            environment = "prod",
+            platform = operatingSystem,
+            textOnly = isTextChat,
+            conversationId = allyName.takeIf { !it.isNullOrBlank() },
+            shortcutId = clearedAllyType.takeIf { !it.isNullOrBlank() },
+            location = cityName.takeIf { !it.isNullOrBlank() },
             onboarding = onboardingData,
-            userSettings = userSettings
+            metadata = userSettings
         )
         // Keep the api secret out of the log
         val loggedRequest = if (debugEnvConfig.apiSecret.isBlank()) "$requestData" else "$requestData".replace(debugEnvConfig.apiSecret, "***")

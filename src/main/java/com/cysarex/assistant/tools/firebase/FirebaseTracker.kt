@@ -1,0 +1,4 @@
+package com.cysarex.assistant.tools.firebase
+
+/** The name DefinitionFactory2 resolves [FirebaseClient] by. */
+typealias FirebaseTracker = FirebaseClient

@@ -1,0 +1,33 @@
+package selectors
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
+/**
+ * Argument setup of the route table's named arguments, chosen by [kind]. Each kind gives its
+ * argument the type its screen reads back: getString for the string kinds, getBoolean for the
+ * two flags.
+ */
+class SelectorLambda(
+    val kind: Int,
+) : (Any?) -> Any? {
+  override fun invoke(value: Any?): Any? {
+    when (this.kind) {
+      // reasonForLogin, reasonForSubscription, chatMode, the history conversationId and the
+      // shortcut detail shortcutId are strings.
+      23, 25, 26, 27, 28 -> {
+        val it: NavArgumentBuilder = value as NavArgumentBuilder
+        it.type = NavType.StringType
+        return Unit
+      }
+      // isNewUser and onboardingFlag are read with getBoolean, so they are stored as booleans.
+      24, 29 -> {
+        val it: NavArgumentBuilder = value as NavArgumentBuilder
+        it.type = NavType.BoolType
+        return Unit
+      }
+      // Kind 18, the shortcut list's item key, is not written here.
+      else -> throw IllegalArgumentException("SelectorLambda kind $kind")
+    }
+  }
+}

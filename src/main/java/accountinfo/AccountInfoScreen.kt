@@ -85,7 +85,7 @@ fun AccountInfoContent(
     // Keyed on the OnceValue instance, so every new value reruns the effect. Any other string, or
     // content already handled, matches no branch and changes nothing.
     LaunchedEffect(signOutState) {
-        when (signOutState.getContentIfNotHandled()) {
+        when (signOutState.take()) {
             "loading" -> isLoadingDialogVisible = true
             "success" -> {
                 // Hides the loading dialog before navigating away so it does not outlive the

@@ -1,3 +1,4 @@
+@file:JvmName("PaywallUiKt")
 package subscription
 
 import android.app.Activity

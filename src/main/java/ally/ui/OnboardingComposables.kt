@@ -69,6 +69,7 @@ import components.ScreenScaffold
 import components.SecondaryRoundedButton
 import input.AppTextField
 import app.audio.AllyUiState
+import app.audio.isCompleted
 import app.audio.CoilImageLoader
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject

@@ -1,6 +1,6 @@
 package ally.ui
 
-import accountinfo.AccountInfoScreenKt
+import accountinfo.AccountInfoScreenCalls as AccountInfoScreenKt
 import accountinfo.StateViewModel
 import allies.AllyScreenState
 import app.ally.ui.AllyScreensKt
@@ -61,7 +61,7 @@ class UiContentLambda(
             }
 
             1 -> {
-                val callback = firstCapture as Function0<*>
+                val callback = firstCapture as () -> Unit
                 val input = secondCapture as String
                 val composer = composerArg as t2.q_2
                 val changed = changedArg as Int

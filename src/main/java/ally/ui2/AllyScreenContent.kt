@@ -240,7 +240,7 @@ class AllyScreenContent(private val screenIndex: Int) : Function2<Any?, Any?, An
             var p1 = p1 as q_2
             var p2 = p2 as Int
             // This renders the same back icon and R.string.back label as branch 13.
-            if (app.bridge.P(p2 and 1, p2 and 3 != 2)) {
+            if (p1.P(p2 and 1, p2 and 3 != 2)) {
                 i1_2.a(
                     od.e_2.G(R.drawable.ic_back, 0, p1),
                     oe.a_2.I(R.string.back, p1),
@@ -251,13 +251,13 @@ class AllyScreenContent(private val screenIndex: Int) : Function2<Any?, Any?, An
                     12,
                 )
             } else {
-                app.bridge.S()
+                p1.S()
             }
         }
         8 -> {
             val p1 = p1 as q_2
             val p2 = p2 as Int
-            if (app.bridge.P(p2 and 1, p2 and 3 != 2)) {
+            if (p1.P(p2 and 1, p2 and 3 != 2)) {
                 // The label is placeholder_more_info_button formatted with one topic string.
                 // Branches 9 to 11 differ only in that topic.
                 i1_2.a(
@@ -274,13 +274,13 @@ class AllyScreenContent(private val screenIndex: Int) : Function2<Any?, Any?, An
                     12,
                 )
             } else {
-                app.bridge.S()
+                p1.S()
             }
         }
         9 -> {
             val p1 = p1 as q_2
             val p2 = p2 as Int
-            if (app.bridge.P(p2 and 1, p2 and 3 != 2)) {
+            if (p1.P(p2 and 1, p2 and 3 != 2)) {
                 i1_2.a(
                     od.e_2.G(R.drawable.ic_info, 0, p1),
                     oe.a_2.J(
@@ -297,13 +297,13 @@ class AllyScreenContent(private val screenIndex: Int) : Function2<Any?, Any?, An
                     12,
                 )
             } else {
-                app.bridge.S()
+                p1.S()
             }
         }
         10 -> {
             val p1 = p1 as q_2
             val p2 = p2 as Int
-            if (app.bridge.P(p2 and 1, p2 and 3 != 2)) {
+            if (p1.P(p2 and 1, p2 and 3 != 2)) {
                 i1_2.a(
                     od.e_2.G(R.drawable.ic_info, 0, p1),
                     oe.a_2.J(
@@ -318,13 +318,13 @@ class AllyScreenContent(private val screenIndex: Int) : Function2<Any?, Any?, An
                     12,
                 )
             } else {
-                app.bridge.S()
+                p1.S()
             }
         }
         11 -> {
             val p1 = p1 as q_2
             val p2 = p2 as Int
-            if (app.bridge.P(p2 and 1, p2 and 3 != 2)) {
+            if (p1.P(p2 and 1, p2 and 3 != 2)) {
                 i1_2.a(
                     od.e_2.G(R.drawable.ic_info, 0, p1),
                     oe.a_2.J(
@@ -344,15 +344,15 @@ class AllyScreenContent(private val screenIndex: Int) : Function2<Any?, Any?, An
                     12,
                 )
             } else {
-                app.bridge.S()
+                p1.S()
             }
         }
         12 -> {
             val p1 = p1 as q_2
             val p2 = p2 as Int
-            if (app.bridge.P(p2 and 1, p2 and 3 != 2)) {
+            if (p1.P(p2 and 1, p2 and 3 != 2)) {
                 val text = oe.a_2.I(R.string.head_about_ally, p1)
-                var semantics = app.bridge.M()
+                var semantics = p1.M()
                 // As in branch 6, j1_2(12) is built only on the t2.m_2.a marker and handed to i0.
                 if (semantics === t2.m_2.a) {
                     semantics = j1_2(12)
@@ -384,7 +384,7 @@ class AllyScreenContent(private val screenIndex: Int) : Function2<Any?, Any?, An
                     131068,
                 )
             } else {
-                app.bridge.S()
+                p1.S()
             }
         }
         13 -> {

@@ -228,3 +228,6 @@ class FirebaseAuthWrapper {
 
     }
 }
+
+/** The name UserDbRepo takes this wrapper by (DefinitionFactory index 24 passes a FirebaseAuthWrapper). */
+typealias AuthManager = FirebaseAuthWrapper

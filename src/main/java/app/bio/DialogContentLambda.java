@@ -205,7 +205,7 @@ public final class DialogContentLambda implements Function2 {
                 ((Integer) changedObject).getClass();
                 // Cases 8 and 17 skip the composer.P gate. They always call their dialog, passing
                 // the result of ComposerUtils.updateChangedFlags(7).
-                LoginScreensKt.showDismissDialog(action, composer, ComposerUtils.updateChangedFlags(7));
+                LoginScreensKt.ShowDismissDialog(action, composer, ComposerUtils.updateChangedFlags(7));
                 return unit;
             }
             case 9: {

@@ -172,22 +172,22 @@ class ReferenceDispatcher(
             9 -> {
                 val vm = receiver as ShortcutDetailViewModel
                 vm.buttonName.value = p1 as String
-                vm.mutableState.postValue(vm.buildState())
+                vm.formState = vm.buildState()
             }
             10 -> {
                 val vm = receiver as ShortcutDetailViewModel
                 vm.buttonUrl.value = p1 as String
-                vm.mutableState.postValue(vm.buildState())
+                vm.formState = vm.buildState()
             }
             11 -> {
                 val vm = receiver as ShortcutDetailViewModel
                 vm.buttonAction.value = p1 as String
-                vm.mutableState.postValue(vm.buildState())
+                vm.formState = vm.buildState()
             }
             12 -> {
                 val vm = receiver as ShortcutDetailViewModel
                 vm.pinned.value = p1 as Boolean
-                vm.mutableState.postValue(vm.buildState())
+                vm.formState = vm.buildState()
             }
             13 -> {
                 (receiver as LoginEmailViewModel).onSuccess(p1 as AuthResult)
@@ -371,3 +371,6 @@ class ReferenceDispatcher(
         return Unit
     }
 }
+
+/** The name under which the shortcut editor builds its one-argument view-model references. */
+typealias ViewModelReference1 = ReferenceDispatcher

@@ -96,7 +96,7 @@ class UserBioActionDispatcher(
                 chatMode,
                 it.instructions.value,
                 it.extraData(),
-                null)
+                )
             // The save runs on the IO dispatcher, not the main-bound default of viewModelScope.
             it.viewModelScope.launch(Dispatchers.IO) { it.saveButton(model) }
             Unit
@@ -327,3 +327,6 @@ class UserBioActionDispatcher(
         }
     }
 }
+
+/** The name under which the shortcut editor builds its no-argument view-model references. */
+typealias ViewModelReference0 = UserBioActionDispatcher

@@ -25,5 +25,7 @@ public interface BleConnection {
 
     void addListener(BluetoothMessageHandler handler);
 
+    void removeListener(BluetoothMessageHandler handler);
+
     void setListener(BluetoothMessageHandler handler);
 }

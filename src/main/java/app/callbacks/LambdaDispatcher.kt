@@ -67,7 +67,7 @@ import app.userdb.UserDbRepo
 import app.util4.ObjectAdapter
 import app.ally.ui.AllyEditorViewModel
 import app.ally.ui.AllyListSettingsViewModel
-import app.ally.ui.AllyScreenViewModel
+import app.ally.ui.AllyListViewModel as AllyScreenViewModel
 import app.ask.ui.VoiceInputStateHolder
 import language.LanguageListLoader
 import language.LanguageSelectionViewModel
@@ -81,7 +81,7 @@ import ds.l_2
 import app.preferences.w_2
 import homescreen.HomeScreenViewModel
 import accountinfo.StateViewModel as AccountStateViewModel
-import onboarding.OnboardingViewModel
+import ally.ui.OnboardingViewModel
 import obvaren.ui.ObvaRenViewModel
 import subscription.SubscriptionViewModel
 import subscription.SubscriptionsPlansViewModel

@@ -3,7 +3,7 @@ import timber.log.a
 
 import app.ui.SuspendTaskLambda
 import app.livekit.RoomEventListener
-import app.livekit.WebRtcRoomController
+import app.livekit.WebRtcManager as WebRtcRoomController
 import android.app.Application
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -128,7 +128,7 @@ class TextChatViewModel(
     }
 
     override fun onStateChanged(track: TrackHolder) {
-        trackState.value = track
+        videoTrackState.value = track
     }
 
     override fun onConnecting() {
@@ -136,14 +136,14 @@ class TextChatViewModel(
     }
 
     override fun onScanDocumentMessage(messageInfo: MessageScanDocumentInfo) {
-        val uploadPath = this.uploadPath
+        val uploadPath = this.uploadPathDocumentIdState
         when (messageInfo.type) {
             "camera_enable_for_scan" -> {
-                setScanDocumentId(messageInfo.scan_id)
+                scanDocumentId = messageInfo.scan_id
                 setUploadPathDocumentId(messageInfo.upload_path)
                 Timber.a.e(
                     "TextInputStateHolder.onRequestScanDocument: camera_enable_for_scan - scanId: " +
-                        getScanDocumentId() + ", uploadPath: " + uploadPath.value
+                        scanDocumentId + ", uploadPath: " + uploadPath.value
                 )
                 onCameraToggled()
             }
@@ -159,16 +159,16 @@ class TextChatViewModel(
                     webRtc.scope.launch(block = SuspendTaskLambda(webRtc, messageInfo, null, 16))
                     return
                 }
-                val scanType = this.scanType
+                val scanType = this.scanReason
                 scanType.value = ScanReason.ScanText
-                setScanDocumentId(messageInfo.scan_id)
+                scanDocumentId = messageInfo.scan_id
                 setUploadPathDocumentId(messageInfo.upload_path)
-                Timber.a.e("TextInputStateHolder.handleWebRtcState: scanDocumentId: " + getScanDocumentId())
+                Timber.a.e("TextInputStateHolder.handleWebRtcState: scanDocumentId: " + scanDocumentId)
                 Timber.a.e("TextInputStateHolder.handleWebRtcState: uploadPathDocumentId: " + uploadPath.value)
                 // With the camera enabled, the scan prompt is raised directly. Otherwise
                 // scanRequest asks for the camera first.
                 if (enabled) {
-                    scanPrompt.value = OnceValue(scanType.value)
+                    onceValueState.value = OnceValue(scanType.value)
                     return
                 }
                 scanRequest.value = OnceValue(true)
@@ -202,8 +202,8 @@ class TextChatViewModel(
             webRtc.launchScan(false)
             return
         }
-        cameraOn.value = false
-        webRtcManager.enableCamera(false)
+        cameraEnabledState.value = false
+        clientManager.setMuted(false)
     }
 
     override fun onMuted() {
@@ -223,8 +223,8 @@ class TextChatViewModel(
         // Without the camera enabled, the camera is not switched on here. scanRequest asks for it
         // instead.
         if (enabled) {
-            cameraOn.value = true
-            webRtcManager.enableCamera(true)
+            cameraEnabledState.value = true
+            clientManager.setMuted(true)
             return
         }
         scanRequest.value = OnceValue(true)
@@ -253,7 +253,7 @@ class TextChatViewModel(
         upsertMessage(MessageModel(message, "envision", currentMessageId, null, MessageRole.Chat))
     }
 
-    override fun callClientCleanup() {
+    fun callClientCleanup() {
         Timber.a.e("TextInputStateHolder.callClientCleanup")
 
         try {
@@ -270,12 +270,12 @@ class TextChatViewModel(
         }
     }
 
-    override fun onCleanupRequested() {
+    override fun disableCameraForScan() {
         // A cleanup request only turns the camera off or stops the scan. The message list is kept.
         onDisconnected()
     }
 
-    override suspend fun resolveCityName(): Any? {
+    override suspend fun resolveCityName(): String {
         return fetchCityName()
     }
 

@@ -72,7 +72,7 @@ class ServiceConnectionHandler private constructor(
                     manager.service = (binder as GaiaBredrBinder).service
                 }
                 val manager1 = (owner as WeakReference<*>).get() as BleScanManager
-                (manager1.service as BleConnection).addListener(manager1.onGaiaConnectionListener)
+                (manager1.service as BleConnection).addListener(manager1.scanResultHandler)
                 if ((manager1.service as BleConnection).device == null) {
                     manager1.context.getSharedPreferences("SolosSdkQccPrefs", 0)
                         .getString("deviceAddress", null)
@@ -147,7 +147,7 @@ class ServiceConnectionHandler private constructor(
                 val manager = (owner as WeakReference<*>).get() as BleScanManager
                 val service = manager.service
                 if (service != null) {
-                    (service as BleConnection).removeListener(manager.onGaiaConnectionListener)
+                    (service as BleConnection).removeListener(manager.scanResultHandler)
                 }
                 (target as BleScanManager).service = null
             }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 import preview.BitmapPreview
 import s4.n0_2
 import s4.o0_2
-import solos.SolosViewModel
+import app.solos.SolosViewModel
 import t2.q_2
 import t2.w0_2
 import x1.q0

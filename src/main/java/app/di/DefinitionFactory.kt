@@ -2,7 +2,6 @@ package app.di
 
 import android.media.AudioAttributes
 import android.media.AudioFormat
-import app.ally.dispatch.AllyDispatcher
 import app.ally.repository.AllyRepository
 import app.ally.ui.AllyListViewModel
 import app.audio.AssistantViewModel
@@ -51,6 +50,7 @@ import language.LanguageListLoader
 import language.LanguageSelectionViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -64,7 +64,7 @@ internal class DefinitionFactory(private val index: Int) : (Scope, ParametersHol
         // definition, or Koin throws when this index is resolved.
         return when(index) {
             0 -> ShortcutListViewModel(scope.get<ShortcutsUseCase>())
-            1 -> ShortcutDetailViewModel(scope.get<ShortcutsUseCase>(), scope.get<UserDbRepo>(), scope.get<AllyDispatcher>())
+            1 -> ShortcutDetailViewModel(scope.get<ShortcutsUseCase>(), scope.get<UserDbRepo>())
             2 -> AllyListViewModel(scope.get<UserDbRepo>())
             3 -> PlainViewModel()
             4 -> SolosPairingSharedViewModel(scope.get<SolosRepository>(), scope.get<SolosViewModel>(), scope.get<FirebaseAuthWrapper>())
@@ -109,13 +109,13 @@ internal class DefinitionFactory(private val index: Int) : (Scope, ParametersHol
             // A fresh repository starts with an empty bio, personality and chat mode, the default
             // voice, onboarding incomplete and the camera countdown on.
             20 -> UserPreferenceRepository().apply {
-                bio = Bio("")
-                personality = Personality("")
+                appTheme = Bio("")
+                autoPlayEnabled = Personality("")
                 continuousMode = ContinuousModeFlag(false)
                 defaultChatMode = DefaultChatMode("")
-                voice = VoiceSelection(VoiceConstants.DEFAULT_VOICE)
+                voiceSelection = VoiceSelection(VoiceConstants.VOICE_TAG)
                 onboardingComplete = OnboardingCompleteFlag(false)
-                cameraCountdown = CameraCountdownFlag(true)
+                cameraCountdownFlag = CameraCountdownFlag(true)
             }
             21 -> HomeButtonRepository(scope.androidContext())
             22 -> FirebaseTools()
@@ -136,3 +136,11 @@ internal class DefinitionFactory(private val index: Int) : (Scope, ParametersHol
         }
     }
 }
+
+/**
+ * The app's Koin module, which ChatSetupAction kind 2 loads beside featureModule. SharedInstances
+ * builds it once with LambdaDispatcher kind 22, which binds every index of DefinitionFactory,
+ * DefinitionFactory2 and DispatchLambda (and ScreenFunction 23 to 29) to its type and kind.
+ */
+val appModule: Module
+    get() = SharedInstances.shared

@@ -15,19 +15,19 @@ import app.home.HomeButtonRepository
 import login.LoginComposables
 import app.auth.flow.LoginPhoneViewModel
 import onboarding.DrawableImage
-import onboarding.GreatJobMessage
-import onboarding.OnboardingImages
+import app.onboarding.OnboardingScreensCalls.GreatJobMessage
+import app.onboarding.OnboardingScreensCalls.OnboardingImages
 import p2.i1_2
 import p2.q6_2
 import app.preferences2.DataStoreRepo
 import ui.components.LoginScreenHelper
 import services.StandaloneService
 import app.shortcuts.ShortcutsRepository
-import shortcuts.ShortcutsUseCase
-import storage.AllyStore
-import subscription.upgradeSuccess
+import app.shortcuts.ShortcutsUseCase
+import app.ally.dispatch.FeatureFlagProvider as AllyStore
+import subscription.PaywallUiCalls.upgradeSuccess
 import app.sync.DataSyncPayloadBuilder
-import sync.SyncRepository
+import app.sync.SyncTracker as SyncRepository
 import app.sync.UserBioRepository
 import app.theme.AppTheme
 import app.userdata.UserDataRepo

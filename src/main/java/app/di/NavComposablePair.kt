@@ -1,5 +1,6 @@
 package app.di
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
 
@@ -18,9 +19,19 @@ class NavComposablePair(
   override fun invoke(animatedScope: Any?, entryArg: Any?, composerArg: Any?, changed: Any?): Any? {
     val composer: Composer = composerArg as Composer
     when (this.kind) {
-      0 -> app.solos.SolosScreens.GlassesPairingScreen(this.navController, this.viewModel, composer, 0)
-      else -> app.solos.SolosScreens.GlassesSettingsScreen(this.navController, this.viewModel, composer, 0)
+      0 -> invokeComposable(composer) { app.solos.SolosConnectionScreen(this.navController, this.viewModel) }
+      else -> invokeComposable(composer) { app.solos.SolosScaffold(this.navController, this.viewModel) }
     }
     return Unit
   }
+}
+
+/**
+ * Runs [content] in the host's composition with the composer the host hands over. The two screens
+ * are written as composables, so each is wrapped in a composable lambda, which is compiled to a
+ * function of the composer and the changed flags.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun invokeComposable(composer: Composer, content: @Composable () -> Unit) {
+  (content as (Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.flow
 
 import kotlinx.coroutines.flow.take
@@ -58,7 +59,7 @@ class FlowWrapper constructor(@JvmField val target: Any, @JvmField val kind: Int
                 // releases it even if invoke throws.
                 val safeCollector = SafeCollector(collector, coroutineContext)
                 try {
-                    (target as ChatInvokable2).invoke(safeCollector)
+                    (target as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
                 } finally {
                     safeCollector.releaseIntercepted()
                 }

@@ -6,6 +6,7 @@ import com.cysarex.assistant.db.home_db.HomeButtonModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
+import app.util2.toUiModel
 
 class HomeButtonRepository(context: Context) {
     val dao: HomeButtonDao

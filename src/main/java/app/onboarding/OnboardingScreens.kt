@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavController
-import app.components.TopBarScaffold
+import ui.components.TopBarScaffold
 import app.theme.appFontFamily
 import com.cysarex.assistant.R
 import org.koin.androidx.compose.koinViewModel
@@ -41,6 +41,9 @@ import timber.log.Timber
 import java.util.concurrent.Executors
 import t2.e
 import t2.m
+import d0.a
+import d0.b
+import d0.m
 
 @Composable
 fun OnboardingScreen(navController: NavController) {
@@ -183,7 +186,7 @@ fun OnboardingScreen(navController: NavController) {
             isVolumeStep = true
         }
 
-        is OnboardingComplete -> {
+        else -> {
             title = stringResource(R.string.ally_sg_head_finish_onboarding)
             description = stringResource(R.string.ally_sg_finish_onboarding)
             actionBtnText = stringResource(R.string.call_ally)
@@ -354,7 +357,7 @@ fun OnboardingStepContent(
 ) {
     TopBarScaffold(
         title = title,
-        onNavigateBack = onNavigateBack
+        onClickBack = onNavigateBack
     ) {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally

@@ -9,6 +9,8 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -56,6 +58,11 @@ class SolosOnboardingViewModel @Inject constructor(
   private var _walkieTalkieEnabled by mutableStateOf(false)
   private var _touchbarActive by mutableStateOf(true)
   private var _actionSuccessLabelVisible by mutableStateOf(false)
+
+  /** Read-only views of the three flags above for the onboarding screen. */
+  val walkieTalkieEnabled: State<Boolean> = derivedStateOf { _walkieTalkieEnabled }
+  val touchbarActive: State<Boolean> = derivedStateOf { _touchbarActive }
+  val actionSuccessLabelVisible: State<Boolean> = derivedStateOf { _actionSuccessLabelVisible }
 
   /**
    * Stays Uri.EMPTY until the download in init finishes. If no ally is selected, it stays empty
@@ -276,6 +283,29 @@ class SolosOnboardingViewModel @Inject constructor(
       setTouchbarActive(false)
       setActionSuccessLabelVisible(false)
     }
+  }
+
+  /**
+   * Moves the onboarding one step on, in the order the screen shows them: an error or the welcome
+   * step leads to the touchbar step, then call, walkie-talkie, ending the call, volume and the
+   * finish step, which stays put (NavigationStepAction and ResetUiStateAction set the same states).
+   */
+  fun nextStep() {
+    val next = when (uiState.value) {
+      is Error -> InitialUiState
+      InitialUiState -> TouchbarState
+      TouchbarState -> CallState
+      CallState -> WalkieTalkieState
+      WalkieTalkieState -> IdleState
+      IdleState -> SlidingState
+      else -> OnboardingComplete.INSTANCE
+    }
+    setUiState(next)
+  }
+
+  /** Skipping a step lands on the same state as finishing it. */
+  fun skipStep() {
+    nextStep()
   }
 
   fun hideActionSuccessLabel() {

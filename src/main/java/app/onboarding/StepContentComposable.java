@@ -9,7 +9,7 @@ import fo.a0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import p2.k0_2;
+import androidx.compose.material3.ColorScheme;
 import p2.l0_2;
 import p2.q6_2;
 
@@ -18,6 +18,7 @@ import q1.q0;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Draws one onboarding step as a column: body, custom content, hint, a weighted gap, the optional
@@ -72,7 +73,7 @@ public final class StepContentComposable implements kotlin.jvm.functions.Functio
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = h3.a_2.c(columnModifier, composer);
-            h4.h_2.m.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = h4.g_2.b;
             // Emit the column node and apply its measure policy, locals and modifier
             composer.startReusableNode();
@@ -105,14 +106,14 @@ public final class StepContentComposable implements kotlin.jvm.functions.Functio
             // not.
             if (loading) {
                 composer.startReplaceGroup(650399079);
-                OnboardingScreens.ProgressPercentage(progress, 0, composer);
+                OnboardingScreens.ProgressPercentage(progress, composer, 0);
             } else {
                 composer.startReplaceGroup(637027167);
             }
             composer.endReplaceGroup();
             if (visible) {
                 composer.startReplaceGroup(650527729);
-                long checkColor = ((k0_2) composer.consume(l0_2.a)).a;
+                long checkColor = p2.ColorSchemeColors.primary((ColorScheme) composer.consume(l0_2.a));
                 CheckIndicatorKt.CheckIndicator(dismissible, checkColor, composer, 0);
             } else {
                 composer.startReplaceGroup(637027167);
@@ -138,7 +139,7 @@ public final class StepContentComposable implements kotlin.jvm.functions.Functio
             }
             Function0 primaryClick = (Function0) rememberedPrimary;
             VoiceInputComposablesKt.PrimaryButton(contentDescription, compact, 0.0F, 0.0F, spacing, spacing, primaryClick, composer, 221184, 12);
-            long linkColor = ((k0_2) composer.consume(l0_2.a)).o;
+            long linkColor = p2.ColorSchemeColors.onBackground((ColorScheme) composer.consume(l0_2.a));
             Function0 onSecondary = this.onSecondary;
             boolean secondaryChanged = composer.changed(onSecondary);
             Object rememberedSecondary = composer.rememberedValue();

@@ -68,7 +68,7 @@ class FlowDispatchLambda(
                 } else {
                     Timber.a.d(error, "ShortcutDetailViewModel.deleteShortcut: API returned error")
                     // A failure with a null message still shows a fallback text.
-                    uiState.update { ErrorState(error.message ?: "Failed to delete shortcut") }
+                    uiState.update { ErrorState2(error.message ?: "Failed to delete shortcut") }
                 }
             }
             1 -> {

@@ -726,7 +726,7 @@ fun EditShortcutScreen(
         if (isNewValue == empty) {
             // Computed only when the stored value is `empty`, with no check on shortcutId. It
             // therefore follows the first shortcutId seen here, unlike loadEffect below.
-            isNewValue = kr.o.p0(shortcutId)
+            isNewValue = kr.o.p0(shortcutId ?: "")
             composer.i0(isNewValue)
         }
         val isNewShortcut = isNewValue as Boolean
@@ -736,7 +736,7 @@ fun EditShortcutScreen(
         val loadChanged = composer.i(resolvedViewModel) or ((flags and 0x70) == 32)
         var loadEffect = composer.M()
         if (loadChanged || loadEffect == empty) {
-            loadEffect = androidx.lifecycle.p_2(resolvedViewModel, shortcutId, null, 4)
+            loadEffect = run { val load: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { ShortcutDetailAction(resolvedViewModel, shortcutId ?: "").getShortcut() }; load }
             composer.i0(loadEffect)
         }
         t2.s_2.f(shortcutId, composer, loadEffect as uo.m_2)
@@ -753,7 +753,7 @@ fun EditShortcutScreen(
         val savedChanged = composer.h(saved) or composer.i(resolvedViewModel) or composer.i(navController)
         var savedEffect = composer.M()
         if (savedChanged || savedEffect == empty) {
-            savedEffect = NavigateBackEffect(saved, resolvedViewModel, navController, null)
+            savedEffect = ShortcutEditCoroutine(saved, resolvedViewModel, navController, null)
             composer.i0(savedEffect)
         }
         t2.s_2.f(saved, composer, savedEffect as uo.m_2)
@@ -837,7 +837,7 @@ fun EditShortcutScreen(
         val deleteChanged = composer.i(resolvedViewModel)
         var deleteAction = composer.M()
         if (deleteChanged || deleteAction == empty) {
-            deleteAction = `as`.ViewModelLambda(resolvedViewModel, 9)
+            deleteAction = app.ui.dispatch.DispatchFunction(resolvedViewModel, 9)
             composer.i0(deleteAction)
         }
         EditShortcutScaffold(

@@ -28,7 +28,7 @@ class ShortcutDetailAction(
                 viewModel.action.value = if (shortcut.operation == ChatMode.TEXT_CHAT) "message" else "call"
                 viewModel.label.value = shortcut.agent
                 viewModel.isPinned.value = shortcut.visible
-                viewModel.originalName = viewModel.getUrl()
+                viewModel.originalName = viewModel.currentName()
                 // Select the ally that the shortcut is bound to, if it is still known
                 viewModel.pendingError.update {
                     // If no known ally matches the shortcut's agent, this stores null and iconUrl
@@ -53,7 +53,7 @@ class ShortcutDetailAction(
                 viewModel.label.value = allyId
                 viewModel.iconUrl.value = ally?.allyName ?: ""
                 viewModel.isPinned.value = false
-                viewModel.originalName = viewModel.getUrl()
+                viewModel.originalName = viewModel.currentName()
                 if (ally != null) {
                     viewModel.pendingError.update { ally }
                 }
@@ -70,7 +70,6 @@ class ShortcutDetailAction(
                     ChatMode.VOICE_CHAT,
                     viewModel.label.value,
                     "",
-                    null
                 )
 
                 viewModel.mutableState.update { SuccessState2(newShortcutModel) }
@@ -97,12 +96,12 @@ class ShortcutDetailAction(
 
                         }
                     }
-                    .collect {
+                    .collect { result -> result.getOrThrow()
                         viewModel.mutableState.update {
 
-                            // One SuccessState2 is published per emitted value. If the flow
+                            // One DeletedState is published per successful value. If the flow
                             // completes without emitting, the state stays LoadingState2.
-                            SuccessState2(id)
+                            DeletedState()
                         }
                     }
             }

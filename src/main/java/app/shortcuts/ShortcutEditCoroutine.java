@@ -12,10 +12,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import androidx.navigation.NavController;
 
-import routes.Routes;
-
-import screens.Route;
-
 import suspending.SuspendLambda;
 
 import app.util2.AppHelpersKt;
@@ -24,7 +20,7 @@ import app.util2.AppHelpersKt;
  * Runs to completion without suspending. When shouldReset is true, it clears the detail screen's
  * loading flag and then opens the subscription plans screen with the edit_shortcut query.
  */
-public final class ShortcutEditCoroutine extends SuspendLambda implements Function2 {
+public final class ShortcutEditCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ShortcutDetailViewModel $viewModel;
    public final NavController $analytics;
    public final boolean $shouldReset;
@@ -59,7 +55,6 @@ public final class ShortcutEditCoroutine extends SuspendLambda implements Functi
          // Loading is cleared before navigating, so the detail screen no longer shows loading when
          // it is left.
          viewModel.isLoading.setValue(loading);
-         Route route = Routes.subscriptionPlans;
          NavController navController = this.$analytics;
          navController.navigate("SubscriptionPlansScreen?edit_shortcut", null, null);
       }

@@ -9,6 +9,12 @@ import app.util2.toHomeButtonModel
 import app.theme.OnMyBlue
 import com.cysarex.assistant.db.home_db.HomeButtonModel
 import com.cysarex.assistant.settings.shortcuts.Shortcut
+import app.assistant.flow.SuspendTaskRunner
+import com.cysarex.assistant.settings.shortcuts.CreateUpdateShortcutRequest
+import com.cysarex.assistant.settings.shortcuts.DeleteShortcutResponse
+import com.cysarex.assistant.settings.shortcuts.ShortcutResultModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import timber.log.Timber
 
 class ShortcutsUseCase(
@@ -61,6 +67,23 @@ class ShortcutsUseCase(
             null,
             null,
         )
+
+    /** The auth wrapper under the name the flow bodies in SuspendTaskRunner use. */
+    val auth: FirebaseAuthWrapper get() = settings
+
+    /**
+     * Creates or updates the shortcut on the server, then stores the returned one locally; the
+     * body is SuspendTaskRunner.createOrUpdateShortcut. Emits one success or one failure.
+     */
+    fun createOrUpdateShortcut(request: CreateUpdateShortcutRequest): Flow<Result<ShortcutResultModel>> =
+        flow { with(SuspendTaskRunner()) { createOrUpdateShortcut(this@ShortcutsUseCase, request) } }
+
+    /**
+     * Deletes the shortcut on the server, then the local row; the body is
+     * SuspendTaskRunner.deleteShortcut. Emits one success or one failure.
+     */
+    fun deleteShortcut(shortcutId: String): Flow<Result<DeleteShortcutResponse>> =
+        flow { with(SuspendTaskRunner()) { deleteShortcut(this@ShortcutsUseCase, shortcutId) } }
 
     companion object {
         // An explicit position overrides the shortcut's own position, and -1 is used when both are

@@ -1,13 +1,13 @@
 package app.solos;
 
-import app.solos.camera.Camera2;
+import app.solos.camera.CameraConnection;
 
 /**
  * Holds the state of a suspended connect call between resumptions.
  */
 public final class ConnectContinuation extends lo.c_2 {
     public int I$0;
-    public Camera2 device;
+    public CameraConnection device;
     public Object result;
     public final SolosViewModel this$0;
     public int label;

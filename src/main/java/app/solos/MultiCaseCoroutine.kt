@@ -1,6 +1,6 @@
 package app.solos
 
-import analytics.AnalyticsWrapper
+import app.tracking.ReminderRepository as AnalyticsWrapper
 import android.content.Context
 import android.media.MediaPlayer
 import android.widget.Toast
@@ -182,7 +182,7 @@ class MultiCaseCoroutine(
             null -> viewModel.previewUriFlow.value = null
 
             ChatMode.VOICE -> {
-                analyticsWrapper.logEvent(
+                analyticsWrapper.trackEvent(
                     "voice chat",
                     "Feature Launched",
                     "feature",
@@ -194,7 +194,7 @@ class MultiCaseCoroutine(
             }
 
             ChatMode.CHAT -> {
-                analyticsWrapper.logEvent(
+                analyticsWrapper.trackEvent(
                     "voice chat",
                     "Feature Launched",
                     "feature",

@@ -13,18 +13,18 @@ class SaveResolutionContinuation(private val kind: Int, private val viewModel: S
             0 ->
             {
                 // The flow is set before the write, so observers update even if persisting throws.
-                viewModel.describeSceneResolutionFlow.value = resolution
+                viewModel._describeSceneResolution.value = resolution
                 val repository = viewModel.repository
                 Timber.e("SolosRepo.saveDescribeSceneResolution: called: $resolution")
-                repository.preferences.putString(resolution.name, UserPreferenceKeys.DESCRIBE_SCENE_RESOLUTION)
+                repository.dataStore.saveUserPreference(resolution.name, UserPreferenceKeys.describeScenesResolution)
             }
 
             else ->
             {
-                viewModel.scanResolutionFlow.value = resolution
+                viewModel._scanResolution.value = resolution
                 val repository = viewModel.repository
                 Timber.e("SolosRepo.saveScanTextResolution: called: $resolution")
-                repository.preferences.putString(resolution.name, UserPreferenceKeys.SCAN_TEXT_RESOLUTION)
+                repository.dataStore.saveUserPreference(resolution.name, UserPreferenceKeys.scanTextResolution)
             }
         }
     }

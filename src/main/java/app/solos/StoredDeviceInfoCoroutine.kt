@@ -15,6 +15,6 @@ internal class StoredDeviceInfoCoroutine(
         val target = result
         Timber.e("SolosViewModel.storedDeviceInformation: called")
         // Whatever is loaded, null included, replaces the previous value in the flow.
-        target.value = repository.repository.loadStoredDeviceInformation()
+        target.value = repository.repository.storedDevice()
     }
 }

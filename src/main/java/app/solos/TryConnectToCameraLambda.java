@@ -9,7 +9,7 @@ import timber.log.Timber;
  * Starts a camera connection. It is resumed through resumer either here or by the listener and
  * coroutine it launches.
  */
-public final class TryConnectToCameraLambda extends lo.i_2 implements kotlin.jvm.functions.Function2 {
+public final class TryConnectToCameraLambda extends lo.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final Camera2 camera;
     public final String deviceAddress;
@@ -51,15 +51,15 @@ public final class TryConnectToCameraLambda extends lo.i_2 implements kotlin.jvm
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         Object suspended = ko.a_2.COROUTINE_SUSPENDED;
         j7.e_2.A(obj);
-        tt.a_2 tree = Timber.a;
+        Timber.Forest tree = Timber.Forest;
         qt.u_2 status = this.camera.activeCamera;
-        tree.a("SolosRepo.tryToConnectToCamera: current device camera status: " + (status != null ? (String) status.b : null)
+        tree.d("SolosRepo.tryToConnectToCamera: current device camera status: " + (status != null ? (String) status.b : null)
                 + " default is " + deviceAddress);
         qt.u_2 activeCamera = this.camera.activeCamera;
         // When a camera is already active, no listener is added and no scan is started.
         if (activeCamera == null) {
             // No camera yet: register a scan listener, start scanning and launch the connect coroutine.
-            tree.e("SolosRepo.tryToConnectToCamera: Looking for Camera: " + deviceAddress);
+            tree.i("SolosRepo.tryToConnectToCamera: Looking for Camera: " + deviceAddress);
             // Runs before the new listener is stored, so cameraScanListener ends up holding only
             // the listener created here.
             repo.detachCameraListener(this.camera);
@@ -109,9 +109,9 @@ public final class TryConnectToCameraLambda extends lo.i_2 implements kotlin.jvm
             nr.e0_2.A(scope, null, new AutoConnectCoroutine(repo, this.timeoutMillis, this.resumer, deviceAddress, this.camera, null), 3);
             return unit;
         }
-        tree.e("SolosRepo.tryToConnectToCamera: camera already present (" + (String) activeCamera.b + ")");
+        tree.i("SolosRepo.tryToConnectToCamera: camera already present (" + (String) activeCamera.b + ")");
         // The resume is guarded by resumer.v(), so it is skipped when that returns false.
-        if (this.resumer.v()) {
+        if (this.resumer.isActive()) {
             this.resumer.resumeWith(ConnectResult.CONNECTED);
         }
         return unit;

@@ -403,7 +403,6 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                                 },
                                 shortcut.allyId?.takeIf { it.isNotBlank() } ?: "default",
                                 shortcut.prompt ?: "",
-                                null
                             )
                         }
                     }

@@ -14,7 +14,8 @@ import app.tracking.ReminderRepository
 import app.util.ComposeUtils
 import com.cysarex.assistant.R
 import com.cysarex.assistant.tools.BitmapModel
-import ui.components.ActionButton
+import ui.components.ButtonCalls.ActionButton
+import app.ui.VoiceListCalls.VoiceSelectionScreen
 import t2.M
 import t2.i0
 import t2.g
@@ -95,7 +96,7 @@ class SubscriptionLambda(
 
       1 -> {
         val modifier = first as h3.r_2
-        val state = second as androidx.compose.runtime.MutableState<*>
+        val state = second as androidx.compose.runtime.MutableState<Any?>
         val content = third as b3.f_2
         val helper = fourth as ComposerHelper
         val onClick = fifth as Function0<*>

@@ -2,10 +2,12 @@ package app.ui
 
 import androidx.lifecycle.y0_2
 import app.ally.AllyListItem
+import app.ui.VoiceListCalls.VoiceListItem
 import homescreen.HomeScreenViewModel
 import app.home.components.HomeButton
 import app.language.LanguageListItem
-import app.language.LanguageNoOpSemanticsBlock
+import app.ui.NoOpSemanticsBlock
+import app.ui.NoOpSemanticsBlock as LanguageNoOpSemanticsBlock
 import language.LanguageSelectedAction
 import language.LanguageSelectionViewModel
 import app.util.ForwardingCallback

@@ -93,4 +93,15 @@ object AllyMapper {
             obvaRen = this.obvaRen,
         )
     }
+
+    // The same three mappings in the plain call form that some callers use,
+    // e.g. AllyMapper.toAllyUiModel(entity).
+    @JvmName("toAllyUiModelOf")
+    fun toAllyUiModel(entity: AllyEntity): AllyUiModel = entity.toAllyUiModel()
+
+    @JvmName("toAllyEntityOf")
+    fun toAllyEntity(model: AllyUiModel): AllyEntity = model.toAllyEntity()
+
+    @JvmName("toUserBioModelOf")
+    fun toUserBioModel(model: AboutYouModel): UserBioModel = model.toUserBioModel()
 }

@@ -11,7 +11,7 @@ class AllyWriteAction(
         val c = connection as qa.a_2
         // kind 0 writes through the batch runner, any other kind through the insert runner
         when (kind) {
-            0 -> dao.batchRunner.insertBatch(c, ally)
+            0 -> dao.batchRunner.handle(c, ally)
             else -> dao.insertRunner.insert(c, ally)
         }
         return Unit

@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import androidx.room.coroutines.createFlow
+import app.ally.dispatch.ListeningMode
+import kotlinx.coroutines.flow.Flow
 import app.background.DispatchingSuspendLambda
 import app.auth.AuthManager
 import app.auth.ScopeProvider
@@ -225,3 +228,23 @@ class UserDbRepo(context: Context, authManager: AuthManager, scopeProvider: Scop
         }
     }
 }
+
+// ---- UserDao: the user-bio DAO that UserDatabase.userDao() returns ----
+
+/** The user-bio DAO: UserDbHolder is its Room implementation (database and insert adapter). */
+typealias UserDao = UserDbHolder
+
+/** Delete from user_bio_table, in a write transaction. */
+suspend fun UserDbHolder.deleteAll() {
+    d0.c_2.I(database, ListeningMode(11), false, true)
+}
+
+/** Inserts the bio row through the holder's insert adapter (DaoRunner kind 3). */
+suspend fun UserDbHolder.insert(bio: UserBioEntity) {
+    d0.c_2.I(database, { connection -> pool.insert(connection, bio) }, false, true)
+}
+
+/** The first user_bio_table row, or null, emitted again whenever the table changes. */
+@Suppress("UNCHECKED_CAST")
+fun UserDbHolder.observeUserBio(): Flow<UserBioEntity?> =
+    createFlow(database, false, arrayOf("user_bio_table"), ListeningMode(12)) as Flow<UserBioEntity?>

@@ -1,3 +1,4 @@
+@file:JvmName("ComponentsKt")
 package ui.components
 
 import android.content.Context
@@ -97,6 +98,7 @@ private val DefaultPlaceholder: @Composable () -> Unit = {}
  * @param onClick The action to be performed when the button is clicked.
  */
 @Composable
+@JvmName("PaddedButton")
 fun PaddedButton(
     btnText: String,
     enabled: Boolean = true,

@@ -1,4 +1,7 @@
 package app.ally.dispatch
+import qa.F0
+import qa.A0
+import qa.g0
 import gt.e
 import ct.a
 import s1.x

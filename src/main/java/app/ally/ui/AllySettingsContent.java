@@ -538,7 +538,7 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
                     composer.updateRememberedValue(dismissErrorAction);
                 }
 
-                LoginScreensKt.showErrorDialog(errorMessage, (Function0) dismissErrorAction, composer, 0);
+                LoginScreensKt.ShowErrorDialog(errorMessage, (Function0) dismissErrorAction, composer, 0);
             } else {
                 composer.startReplaceGroup(-562294110);
             }
@@ -554,7 +554,7 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
                     composer.updateRememberedValue(dismissIncomplete);
                 }
 
-                LoginScreensKt.showErrorDialog("oops, Please complete all fields before generating a preview.", (Function0) dismissIncomplete, composer, 54);
+                LoginScreensKt.ShowErrorDialog("oops, Please complete all fields before generating a preview.", (Function0) dismissIncomplete, composer, 54);
             } else {
                 composer.startReplaceGroup(-562294110);
             }

@@ -6,7 +6,7 @@ import com.cysarex.assistant.tools.BitmapModel;
 
 import kotlin.jvm.functions.Function0;
 
-import p2.k0_2;
+import androidx.compose.material3.ColorScheme;
 
 import app.solos.ConnectionState;
 
@@ -33,7 +33,7 @@ public final class ScreenInvokerM implements Function2 {
     public final long delayMillis;
     public final long durationMillis;
     public final long timeoutMillis;
-    public final k0_2 colorScheme;
+    public final ColorScheme colorScheme;
     public final Context context;
     public final Function1 onClick;
     public final Function0 onRetry;
@@ -65,7 +65,7 @@ public final class ScreenInvokerM implements Function2 {
             Function1 onSwitch,
             long durationMillis,
             boolean isRecording,
-            k0_2 colorScheme,
+            ColorScheme colorScheme,
             Context context,
             boolean showPulse,
             ConnectionState connectionState,

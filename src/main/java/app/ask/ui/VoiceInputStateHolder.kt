@@ -81,7 +81,7 @@ class VoiceInputStateHolder(
     /**
      * Both branches set the same value, so every speaking event shows Ally mode.
      */
-    override fun onAgentSpeaking() {
+    override fun onConnecting() {
         if (_state.value is ScanCallback2) {
             _state.update { ScanCallback2(ListeningMode.Ally) }
         } else {
@@ -89,11 +89,11 @@ class VoiceInputStateHolder(
         }
     }
 
-    override fun onVideoTrackReceived(track: TranscriptionVideoTrack?) {
+    override fun onStateChanged(track: TranscriptionVideoTrack?) {
         videoTrackState.value = track
     }
 
-    override fun onError() {
+    override fun onLeave() {
         _state.update { ErrorState }
     }
 

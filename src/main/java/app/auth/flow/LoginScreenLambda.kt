@@ -5,10 +5,12 @@ import nr.y
 import app.onboarding.WelcomeClickAction
 import app.theme.AppTheme
 import app.theme.appFontFamily
-import app.ui.components.FilledButton
+import app.ui.components.ButtonCalls.FilledButton
 import com.cysarex.assistant.R
 import kotlin.coroutines.CoroutineContext
 import pairing.t1_2
+import f5.c0
+import q3.J0
 import p2.f5_2
 import p2.k0_2
 import p2.l0_2

@@ -34,6 +34,7 @@ import com.cysarex.assistant.R
 import com.cysarex.assistant.db.home_db.HomeButtonModel
 import org.koin.androidx.compose.koinViewModel
 import app.core2.a0_2
+import app.home.buttons.SettingsIdleState as Loading
 
 @Composable
 fun homeButtonsScreen(navController: a0_2, viewModel: HomeScreenSettingsViewModel = koinViewModel()) {

@@ -155,7 +155,7 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
                 val viewModel = receiver as ShortcutDetailViewModel
                 val text = arg as String
                 // Runs on the IO dispatcher and returns before the action finishes.
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = ShortcutDetailAction(viewModel, text, null, 0))
+                viewModel.viewModelScope.launch(Dispatchers.IO) { ShortcutDetailAction(viewModel, text).deleteShortcut() }
                 Unit
             }
             10 -> {

@@ -14,7 +14,7 @@ internal class HomeButtonDatabase_Impl : HomeButtonDatabase() {
     /**
      * The DAO is built on the first userDao() call, then that same instance is returned.
      */
-    private val homeButtonDao: Lazy<HomeButtonDao> = lazy(SwitchInvoker(this, 23))
+    private val homeButtonDao: Lazy<HomeButtonDao> = lazy { SwitchInvoker(this, 23)() as HomeButtonDao }
 
     override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> =
         ArrayList<Migration>()
@@ -48,5 +48,5 @@ internal class HomeButtonDatabase_Impl : HomeButtonDatabase() {
         return _typeConvertersMap
     }
 
-    override fun userDao(): HomeButtonDao = homeButtonDao.value
+    override fun homeButtonDao(): HomeButtonDao = homeButtonDao.value
 }

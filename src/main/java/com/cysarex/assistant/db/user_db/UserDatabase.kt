@@ -3,6 +3,8 @@ package com.cysarex.assistant.db.user_db
 import room.RoomDatabase
 import app.userdb.AllyDao
 import app.userdb.UserDbHolder
+import android.content.Context
+import app.userdb.UserDatabaseProvider
 
 abstract class UserDatabase : RoomDatabase() {
     companion object {
@@ -12,8 +14,11 @@ abstract class UserDatabase : RoomDatabase() {
         @JvmField
         @Volatile
         var instance: UserDatabase? = null
+
+        /** Builds the database through UserDatabaseProvider ("user_db" with its migrations). */
+        fun buildDatabase(context: Context): UserDatabase = UserDatabaseProvider().getDatabase(context)
     }
 
-    abstract fun userBioDao(): AllyDao
-    abstract fun allyDao(): UserDbHolder
+    abstract fun allyDao(): AllyDao
+    abstract fun userDao(): UserDbHolder
 }

@@ -57,7 +57,7 @@ class UserDatabase_Impl : UserDatabase() {
     return _typeConvertersMap
   }
 
-  override fun userBioDao(): AllyDao = _userBioDao.value
+  override fun allyDao(): AllyDao = _userBioDao.value
 
-  override fun allyDao(): UserDbHolder = _allyDao.value
+  override fun userDao(): UserDbHolder = _allyDao.value
 }

@@ -1,0 +1,17 @@
+// androidx.compose.runtime.SnapshotStateKt.collectAsState(StateFlow, context) in its compiled form, for
+// d0.c_2.j: a Kotlin member can't pass $composer/$changed/$default to a @Composable function, Java can.
+package d0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class StateFlowCollection {
+    private StateFlowCollection() {}
+
+    /** flow.collectAsState() with the default (empty) coroutine context: $default bit 0 set. */
+    public static <T> State<T> collectAsState(StateFlow<? extends T> flow, Composer composer, int changed) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, changed, 1);
+    }
+}

@@ -13,3 +13,7 @@ suspend fun io.livekit.android.room.participant.LocalParticipant.I(
     io.livekit.android.room.track.Track.Source.SCREEN_SHARE -> setScreenShareEnabled(enabled)
     else -> throw UnsupportedOperationException("setTrackEnabled($source) has no public face")
 }
+
+/** outgoingDataStreamManager (private): LocalParticipant delegates OutgoingDataStreamManager to it. */
+val io.livekit.android.room.participant.LocalParticipant.G: io.livekit.android.room.datastream.outgoing.OutgoingDataStreamManager
+    get() = this

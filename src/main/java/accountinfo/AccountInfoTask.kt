@@ -5,6 +5,8 @@ import com.revenuecat.purchases.EntitlementInfo
 import app.audio.OnceValue
 import timber.log.Timber
 import t2.e
+import app.sync.deleteUserAccount
+import app.sync.handleLogout
 
 /**
  * Writes results into the view model's state holders instead of returning them.
@@ -20,7 +22,7 @@ class AccountInfoTask(private val viewModel: StateViewModel) {
         try {
             viewModel.mutableLoading.value = false
             viewModel.textState.value = OnceValue("loading")
-            viewModel.source.deleteAccount()
+            viewModel.source.deleteUserAccount()
             viewModel.textState.value = OnceValue("success")
         } catch (e: Exception) {
             Timber.d(e, "AccountInfoViewModel.submitDeletion: ")
@@ -51,7 +53,7 @@ class AccountInfoTask(private val viewModel: StateViewModel) {
         // Observers see "loading" before the remote call. "success" is set only if every step
         // returns, because exceptions here reach the caller.
         viewModel.textState.value = OnceValue("loading")
-        viewModel.source.logout()
+        viewModel.source.handleLogout()
         viewModel.settings.logout()
         Timber.e("PostHogWrapper.logout:")
         // Clears the analytics identity so later events are not tied to the signed-out user.

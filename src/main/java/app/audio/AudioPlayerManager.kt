@@ -149,6 +149,10 @@ class AudioPlayerManager(val context: Context) {
 
     fun enqueueDownloaded(uri: Uri) = enqueueAudio(uri)
 
+    // The ally onboarding screen opens a preview clip's url through this name; it plays like any
+    // other uri.
+    fun openUri(uri: Uri) = enqueueAudio(uri)
+
     fun release() {
         val stoppedPlayer = player
         stoppedPlayer.stop()

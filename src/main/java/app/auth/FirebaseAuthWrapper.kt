@@ -28,16 +28,23 @@ import t2.i
 import t2.e
 
 /**
- * Every call below reads auth or credentialManager, which start unset; calling before they are
- * assigned throws UninitializedPropertyAccessException.
+ * Every call below reads auth or credentialManager, which start unset until FirebaseAuthInitializer
+ * assigns them; calling before that throws UninitializedPropertyAccessException.
  */
 class FirebaseAuthWrapper {
     private val loggedInState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val loggedInFlow = loggedInState
 
-    private lateinit var credentialManager: CredentialManager
+    lateinit var credentialManager: CredentialManager
 
     private lateinit var auth: FirebaseAuth
+
+    /** FirebaseAuthInitializer hands the instance in under this name. */
+    var firebaseAuth: FirebaseAuth
+        get() = auth
+        set(value) {
+            auth = value
+        }
 
     // ********* Login methods *********
 
@@ -63,7 +70,7 @@ class FirebaseAuthWrapper {
         }
     }
 
-    internal fun getCurrentUser(): FirebaseUser? {
+    fun getCurrentUser(): FirebaseUser? {
         return auth.currentUser
     }
     suspend fun handleSignIn(result: GetCredentialResponse): AuthResult {

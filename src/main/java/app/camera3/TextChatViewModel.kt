@@ -79,7 +79,7 @@ class TextChatViewModel(
     fun forceCleanup() {
         Timber.a.e("TextInputStateHolder.forceCleanup")
         try {
-            clientManager.cleanup()
+            clientManager.leave()
             resetMessageList()
         } catch (e: Exception) {
             Timber.a.d(e, "TextInputStateHolder.forceCleanup error")
@@ -110,7 +110,7 @@ class TextChatViewModel(
 
         Timber.a.e("TextInputStateHolder.selvoRo: $question2")
 
-        webRtcManager.scope.launch(block = SuspendTaskLambda(webRtcManager, question2, null, 3))
+        clientManager.scope.launch(block = SuspendTaskLambda(clientManager, question2, null, 3))
     }
 
     fun resetMessageList() {
@@ -180,7 +180,7 @@ class TextChatViewModel(
     }
 
     override fun onReconnect() {
-        clientManager.cleanup()
+        clientManager.leave()
         // The error entry has a new random id, so it is always appended rather than merged.
         upsertMessage(MessageModel("Room is null", "envision", RandomStringGenerator.randomAlphanumeric(), null, MessageRole.Error))
     }
@@ -207,7 +207,7 @@ class TextChatViewModel(
     }
 
     override fun onMuted() {
-        val room = getRoom()
+        val room = clientManager.room
         room?.e()
     }
 
@@ -257,7 +257,7 @@ class TextChatViewModel(
         Timber.a.e("TextInputStateHolder.callClientCleanup")
 
         try {
-            clientManager.cleanup()
+            clientManager.leave()
             // This blocks the calling thread for up to two seconds while the cleanup wait runs.
             runBlocking(block = ConnectionStateCoroutine(0))
             resetMessageList()

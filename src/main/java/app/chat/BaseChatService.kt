@@ -259,7 +259,7 @@ abstract class BaseChatService : Service() {
                     "Text Chat Service",
                     NotificationManager.IMPORTANCE_LOW,
                 )
-                getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+                getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
             }
 
             val notification = buildNotification(this)
@@ -294,10 +294,10 @@ abstract class BaseChatService : Service() {
                         "Text Chat Service",
                         NotificationManager.IMPORTANCE_LOW,
                     )
-                    getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+                    getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
                 }
                 val launchIntent = Intent(this, MainActivity::class.java).apply {
-                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    this.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 }
                 // FLAG_IMMUTABLE is required for PendingIntents on Android 12+. Request code 0
                 // with FLAG_UPDATE_CURRENT reuses one PendingIntent across failures.

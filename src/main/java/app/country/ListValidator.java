@@ -50,16 +50,16 @@ public final class ListValidator implements Function2 {
             default:
                 {
                     // Saves a list after checking that every item can be saved
-                    e3.b_2 scope = (e3.b_2) p1;
+                    androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) p1;
                     List original = (List) delegate.invoke(scope, p2);
                     int size = original.size();
                     for (int i = 0; i < size; i++) {
                         Object element = original.get(i);
                         // Null items are never checked.
                         if (element != null) {
-                            e3.f_2 check = scope.b;
+                            androidx.compose.runtime.saveable.SaverScope check = scope;
                             // When scope.b is null, every item passes.
-                            if (check != null && !check.a(element)) {
+                            if (check != null && !check.canBeSaved(element)) {
                                 // The message names the failing position, for example "item at
                                 // index 2 can't be saved: ...".
                                 throw new IllegalArgumentException("item at index " + i + " can't be saved: " + element);

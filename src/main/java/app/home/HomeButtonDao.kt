@@ -2,6 +2,10 @@ package app.home
 
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import app.country.ButtonActions
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room DAO of home_button_table, built once by HomeButtonDatabase_Impl. Reads of the table go
@@ -32,5 +36,75 @@ class HomeButtonDao(val database: RoomDatabase) {
     /** Rewrites each button's row, matched by btnId; buttons with no row are not added. */
     suspend fun updateAll(buttons: List<HomeButtonEntity>) {
         d0.c_2.I(database, { connection -> updateAdapter.handleMultiple(connection, buttons) }, false, true)
+    }
+
+    /** Every row ordered by `index`, emitted again whenever home_button_table changes. */
+    fun observeAll(): Flow<List<HomeButtonEntity>> =
+        createFlow(database, false, arrayOf("home_button_table")) { connection -> readAll(connection) }
+
+    /** Writes [button], replacing the row with the same btnId when there is one. */
+    suspend fun insertOrUpdate(button: HomeButtonEntity) {
+        d0.c_2.I(database, { connection: SQLiteConnection ->
+            val statement = connection.prepare(
+                "INSERT OR REPLACE INTO `home_button_table` (`btnId`,`text`,`index`,`visible`,`containerColorInt`,`contentColorInt`,`operation`,`agent`,`prompt`) VALUES (?,?,?,?,?,?,?,?,?)"
+            )
+            try {
+                statement.bindText(1, button.btnId)
+                statement.bindText(2, button.text)
+                statement.bindLong(3, button.index.toLong())
+                statement.bindLong(4, if (button.visible) 1L else 0L)
+                statement.bindLong(5, button.containerColorInt.toLong())
+                statement.bindLong(6, button.contentColorInt.toLong())
+                statement.bindText(7, button.operation)
+                statement.bindText(8, button.agent)
+                statement.bindText(9, button.prompt)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }, false, true)
+    }
+
+    /** Deletes the row whose btnId is [btnId] (ButtonActions case 8). */
+    suspend fun delete(btnId: String) {
+        d0.c_2.I(database, ButtonActions(btnId, 8), false, true)
+    }
+
+    /** The row whose btnId is [btnId], or null (ButtonActions case 9). */
+    suspend fun get(btnId: String): HomeButtonEntity? =
+        d0.c_2.I(database, ButtonActions(btnId, 9), true, false) as HomeButtonEntity?
+
+    private fun readAll(connection: SQLiteConnection): List<HomeButtonEntity> {
+        val statement = connection.prepare("Select * from home_button_table order by `index`")
+        try {
+            val btnId = getColumnIndexOrThrow(statement, "btnId")
+            val text = getColumnIndexOrThrow(statement, "text")
+            val index = getColumnIndexOrThrow(statement, "index")
+            val visible = getColumnIndexOrThrow(statement, "visible")
+            val containerColorInt = getColumnIndexOrThrow(statement, "containerColorInt")
+            val contentColorInt = getColumnIndexOrThrow(statement, "contentColorInt")
+            val operation = getColumnIndexOrThrow(statement, "operation")
+            val agent = getColumnIndexOrThrow(statement, "agent")
+            val prompt = getColumnIndexOrThrow(statement, "prompt")
+            val list = ArrayList<HomeButtonEntity>()
+            while (statement.step()) {
+                list.add(
+                    HomeButtonEntity(
+                        btnId = statement.getText(btnId),
+                        text = statement.getText(text),
+                        index = statement.getLong(index).toInt(),
+                        visible = statement.getLong(visible).toInt() != 0,
+                        containerColorInt = statement.getLong(containerColorInt).toInt(),
+                        contentColorInt = statement.getLong(contentColorInt).toInt(),
+                        operation = statement.getText(operation),
+                        agent = statement.getText(agent),
+                        prompt = statement.getText(prompt),
+                    )
+                )
+            }
+            return list
+        } finally {
+            statement.close()
+        }
     }
 }

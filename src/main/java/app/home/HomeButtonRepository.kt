@@ -7,6 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 import app.util2.toUiModel
+import app.util2.toHomeButtonModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class HomeButtonRepository(context: Context) {
     val dao: HomeButtonDao
@@ -54,4 +57,18 @@ class HomeButtonRepository(context: Context) {
         val uiModels = buttons.map(HomeButtonModel::toUiModel)
         dao.updateAll(uiModels)
     }
+
+    /** Every button ordered by position, emitted again whenever the table changes. */
+    val allButtons: Flow<List<HomeButtonModel>>
+        get() = dao.observeAll().map { list -> list.map(HomeButtonEntity::toHomeButtonModel) }
+
+    suspend fun insertOrUpdateButton(button: HomeButtonModel) {
+        dao.insertOrUpdate(button.toUiModel())
+    }
+
+    suspend fun deleteButton(btnId: String) {
+        dao.delete(btnId)
+    }
+
+    suspend fun getButton(btnId: String): HomeButtonEntity? = dao.get(btnId)
 }

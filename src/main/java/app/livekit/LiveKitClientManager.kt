@@ -7,6 +7,9 @@ import io.livekit.android.events.collect
 import io.livekit.android.room.Room
 import io.livekit.android.room.x
 import mn.I
+import mn.G
+import io.livekit.android.room.datastream.outgoing.a
+import io.livekit.android.room.datastream.outgoing.b
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,7 +28,7 @@ class LiveKitClientManager(val context: Context) : ClientManager {
     override val readOnlyWebRtcState = _webRtcState.asStateFlow()
     lateinit var scope: CoroutineScope
 
-    private val helper = xm.k(context)
+    val audioHandler = xm.k(context)
     var room: Room? = null
 
     fun updateWebRtcState(state: app.livekit.ErrorState) {
@@ -93,7 +96,7 @@ class LiveKitClientManager(val context: Context) : ClientManager {
             val sender = room!!.x!!.G.a(hn.c_2())
             sender.a(msg)
             // Close the text stream once the message is written
-            jn.o.c(sender.a.b, sender.a.a, null)
+            sender.close(null)
         } catch (e: Exception) {
             Timber.a.d(e, "LiveKitClientManager.sendChatMessage: msg: $msg")
         }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.FirebaseAuthWrapper
 import app.auth.TopicSubscriptionListener
-import app.dispatch.TaskContinuation
+import com.google.android.gms.tasks.OnCompleteListener
 import app.solos.ConnectResult
 import app.solos.SolosRepository
 import app.solos.SolosViewModel
@@ -355,9 +355,9 @@ class SolosPairingSharedViewModel(
                 cleanupPairingState()
                 setUiState(SolosUiState.UnpairedState)
 
-                FirebaseMessaging.getInstance().h.onSuccessTask(
-                    TaskContinuation(8)
-                ).addOnCompleteListener(TopicSubscriptionListener(0))
+                FirebaseMessaging.getInstance().subscribeToTopic(
+                    "solos_user"
+                ).addOnCompleteListener(TopicSubscriptionListener(0) as OnCompleteListener<Void>)
             } else {
                 Timber.w("SolosPairingSharedViewModel.verifySolosGlasses: Null response - device remains paired")
                 cleanupPairingState()

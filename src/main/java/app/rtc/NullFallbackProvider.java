@@ -1,6 +1,6 @@
 package app.rtc;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * This always supplies null, the same as NullProvider, so callers must accept null.

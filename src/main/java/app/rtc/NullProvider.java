@@ -1,6 +1,6 @@
 package app.rtc;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * This always supplies null, so callers must handle a null from get.

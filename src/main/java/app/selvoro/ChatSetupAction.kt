@@ -62,7 +62,7 @@ class ChatSetupAction(
                 val application = p1 as KoinApplication
                 val level = Level.INFO
                 val koin = application.koin
-                koin.setupLogger(AndroidLogger(level))
+                koin.setupLogger(AndroidLogger(1))
                 // The message is logged only when the logger accepts INFO.
                 if (koin.logger.isAt(level)) {
                     koin.logger.log(level, "[init] declare Android Context")

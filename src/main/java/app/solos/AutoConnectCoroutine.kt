@@ -49,7 +49,7 @@ class AutoConnectCoroutine(
             // Stop scan if we reached timeout, unless a newer attempt has replaced this one
             if (repo.reconnectAttempts.get() == requestId) {
                 try {
-                    scanner.stopSession()
+                    scanner.cancelScan()
                 } catch (e: Throwable) {
                     Timber.Forest.l(e, "SolosRepo.autoConnectIfPossible: stopScan failed on timeout")
                 }
@@ -67,12 +67,12 @@ class AutoConnectCoroutine(
         val connectedHeadsets = repo.getConnectedBluetoothHeadset(context)
         val headsetsAll =
             connectedHeadsets
-                ?.map { it.name }
+                ?.name
         Timber.Forest.e("SolosRepo.autoConnectIfPossible: connected headsets: $headsetsAll")
 
         val headsets =
             connectedHeadsets
-                ?.firstOrNull { it.name == targetDeviceName }
+                ?.takeIf { it.name == targetDeviceName }
 
         // A null list or no exact name match ends the attempt without scanning.
         if (headsets == null) {
@@ -114,7 +114,7 @@ class AutoConnectCoroutine(
             }
         if (hasScanPermission) {
             try {
-                scanner.startSession()
+                scanner.startCameraScan()
             } catch (t: Throwable) {
                 Timber.Forest.l(t, "SolosRepo.autoConnectIfPossible: startScan failed")
             }
@@ -123,4 +123,9 @@ class AutoConnectCoroutine(
             Timber.Forest.k("SolosRepo.autoConnectIfPossible: Missing Bluetooth Scan permission")
         }
     }
+
+    // Resumes stateChannel with result unless resumed is already set (see AutoConnectCoroutine2.resumeIfActive).
+    @Suppress("UNCHECKED_CAST")
+    private fun tryResumeOnce(continuation: nr.m_2, resumed: Ref.BooleanRef, result: ConnectResult) =
+        AutoConnectCoroutine2.resumeIfActive(continuation as kotlinx.coroutines.CancellableContinuation<ConnectResult>, resumed, result)
 }

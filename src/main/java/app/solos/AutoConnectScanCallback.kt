@@ -51,7 +51,7 @@ class AutoConnectScanCallback(
             // match. A failing stop is only logged, and the connect still goes ahead.
             matchedFlag.element = true
             try {
-                scanner.stopSession()
+                scanner.cancelScan()
             } catch (t: Throwable) {
                 Timber.a.l(t, "SolosRepo.autoConnectIfPossible.onScanResult: stopScan failed")
             }
@@ -59,7 +59,7 @@ class AutoConnectScanCallback(
             // The connect runs in a new coroutine in the continuation's context rather than inside
             // this callback.
             CoroutineScope(continuation.context).launch {
-                repository.connectTo(camera, cameraName, continuation, resultFlag)
+                AutoConnectCoroutine2.resumeIfActive(continuation, resultFlag, repository.connectTo(camera, cameraName))
             }
         }
     }

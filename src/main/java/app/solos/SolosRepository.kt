@@ -182,7 +182,7 @@ class SolosRepository(
             externalStatusListener = connectStatusListener
             activeDevice = device
             device.removeStateListener(connectStatusListener)
-            device.stateListeners.add(connectStatusListener)
+            device.addStateListener(connectStatusListener)
 
             // The scope uses the caller's context, so this coroutine is a child of the caller's
             // job and ends when the caller is cancelled.
@@ -356,7 +356,7 @@ class SolosRepository(
         if (Looper.myLooper() == Looper.getMainLooper()) {
             try {
                 Timber.e("SolosRepo.createScannerOnMainThread: On main thread, getting Scanner")
-                return ConnectionManager(manager.context, manager.config)
+                return ConnectionManager(manager.context!!, manager.config)
             } catch (e: Exception) {
                 Timber.d(e, "createScannerOnMainThread: Failed to get Scanner on main thread")
                 throw SolosScannerInitializationException(
@@ -371,7 +371,7 @@ class SolosRepository(
         // thrown one.
         runBlocking(Dispatchers.Main.immediate) {
             try {
-                scanner = ConnectionManager(manager.context, manager.config)
+                scanner = ConnectionManager(manager.context!!, manager.config)
             } catch (e: Exception) {
                 failure = e
             }
@@ -394,10 +394,10 @@ class SolosRepository(
         val cameraIdentifier = device.activeCamera?.primary
         Timber.e("SolosRepo.saveAsDefaultDevice: called for $deviceName, camera: $cameraIdentifier")
         defaultDevice = device
-        dataStoreHelper.saveUserPreference(device.cameraName, UserPreferenceKeys.solosKey)
+        dataStoreHelper.saveUserPreference(device.cameraName, UserPreferenceKeys.solos)
         // An empty string is stored when the device has no active camera, so storedDevice can
         // return an empty camera identifier.
-        dataStoreHelper.saveUserPreference(device.activeCamera?.primary.orEmpty(), UserPreferenceKeys.solosVisionKey)
+        dataStoreHelper.saveUserPreference((device.activeCamera?.primary as String?).orEmpty(), UserPreferenceKeys.solosVision)
     }
 
     /**
@@ -406,10 +406,10 @@ class SolosRepository(
     suspend fun forgetDefaultDevice() {
         Timber.e("SolosRepo.forgetDefaultDevice: called for device: ${defaultDevice?.cameraName}")
         defaultDevice?.activeCamera?.maybeRequestSystemUpdate(true)
-        defaultDevice?.disconnect()
+        defaultDevice?.disconnectCamera()
         // An empty device identifier is what storedDevice treats as no stored device.
-        dataStoreHelper.saveUserPreference("", UserPreferenceKeys.solosKey)
-        dataStoreHelper.saveUserPreference("", UserPreferenceKeys.solosVisionKey)
+        dataStoreHelper.saveUserPreference("", UserPreferenceKeys.solos)
+        dataStoreHelper.saveUserPreference("", UserPreferenceKeys.solosVision)
         defaultDevice = null
     }
 
@@ -437,8 +437,8 @@ class SolosRepository(
         Timber.e("SolosRepo.storedDevice: called")
         // An unset value becomes empty; a stored value that is not a String throws
         // ClassCastException.
-        val deviceIdentifier = dataStoreHelper.getUserPreference("", UserPreferenceKeys.solosKey) as String? ?: ""
-        val cameraIdentifier = dataStoreHelper.getUserPreference("", UserPreferenceKeys.solosVisionKey) as String? ?: ""
+        val deviceIdentifier = dataStoreHelper.getUserPreference("", UserPreferenceKeys.solos) as String? ?: ""
+        val cameraIdentifier = dataStoreHelper.getUserPreference("", UserPreferenceKeys.solosVision) as String? ?: ""
 
         // Only the device identifier decides presence; the camera identifier may be empty.
         return if (deviceIdentifier.isEmpty()) {
@@ -459,7 +459,7 @@ class SolosRepository(
         registerScanListener(scanner, listener)
         // A failed start is logged; the listener stays registered until stopScanning.
         runCatching {
-            scanner.startSession()
+            scanner.startCameraScan()
         }.onFailure { Timber.l(it, "SolosRepo.startScanning: startScan failed") }
     }
 
@@ -470,7 +470,7 @@ class SolosRepository(
         Timber.e("SolosRepo.stopScanning: called")
         // A failed stopSession is logged, and the listener is unregistered regardless.
         runCatching {
-            cameraScanner?.stopSession()
+            cameraScanner?.cancelScan()
         }.onFailure { Timber.l(it, "SolosRepo.stopScanning: stopScan failed") }
         unregisterScanListener(listener)
     }
@@ -480,7 +480,7 @@ class SolosRepository(
         val resolutionString =
             dataStoreHelper.getUserPreference(
                 "RESOLUTION_1024_768",
-                UserPreferenceKeys.describeScenesResolutionKey,
+                UserPreferenceKeys.describeScenesResolution,
             ) as String
         // valueOf throws IllegalArgumentException when the stored string is not a SceneResolution
         // constant name; the default applies only when nothing is stored.
@@ -492,7 +492,7 @@ class SolosRepository(
         val resolutionString =
             dataStoreHelper.getUserPreference(
                 "RESOLUTION_2048_1536",
-                UserPreferenceKeys.scanTextResolutionKey,
+                UserPreferenceKeys.scanTextResolution,
             ) as String
         return SceneResolution.valueOf(resolutionString)
     }
@@ -540,14 +540,14 @@ class SolosRepository(
         val currentDevice = defaultDevice
 
         withContext(Dispatchers.Main.immediate) {
-            runCatching { scanner?.stopSession() }
+            runCatching { scanner?.cancelScan() }
         }
 
         // Iterating a synchronized map needs its lock, so entries are copied under it and removed
         // from their scanners outside it.
         val owners = synchronized(scanListenerOwners) { scanListenerOwners.entries.toList() }
         owners.forEach { (listener, owner) ->
-            runCatching { owner.stateListeners.remove(listener) }
+            runCatching { synchronized(owner.scanListeners.c) { owner.scanListeners.b.remove(listener) } }
                 .onFailure { Timber.l(it, "SolosRepo.hardResetForReconnect: removeScanCallbackListener failed") }
         }
         scanListenerOwners.clear()
@@ -566,7 +566,7 @@ class SolosRepository(
 
         runCatching { currentDevice?.activeCamera?.maybeRequestSystemUpdate(true) }
             .onFailure { Timber.l(it, "SolosRepo.hardResetForReconnect: camera.disconnect failed") }
-        runCatching { currentDevice?.disconnect() }
+        runCatching { currentDevice?.disconnectCamera() }
             .onFailure { Timber.l(it, "SolosRepo.hardResetForReconnect: device.disconnect failed") }
         // Only the in-memory device is dropped; unlike forgetDefaultDevice, the stored identifiers
         // stay, so storedDevice still returns them.
@@ -585,7 +585,7 @@ class SolosRepository(
         scanner: ConnectionManager,
         listener: ScanListener,
     ) {
-        runCatching { scanner.stateListeners.add(listener) }
+        runCatching { scanner.scanListeners.a(listener) }
             .onFailure { Timber.l(it, "SolosRepo.registerScanListener: add failed") }
         // Recorded even when the add failed. Registering the same listener with another scanner
         // replaces its owner.
@@ -608,7 +608,7 @@ class SolosRepository(
         // An unknown listener is a no-op.
         val owner = scanListenerOwners.remove(listener)
         owner?.let { scanner ->
-            runCatching { scanner.stateListeners.remove(listener) }
+            runCatching { synchronized(scanner.scanListeners.c) { scanner.scanListeners.b.remove(listener) } }
                 .onFailure { Timber.l(it, "SolosRepo.unregisterScanListener: remove failed") }
         }
     }

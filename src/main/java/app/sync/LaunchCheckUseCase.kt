@@ -40,10 +40,10 @@ class LaunchCheckUseCase(
         launchState.value = SyncLoading
 
         val isLoggedIn = authManager.isUserLoggedIn()
-        val onBoardingFlag = onboardingStore.helper.getUserPreference(
-            defaultValue = false,
-            key = UserPreferenceKeys.newOnboardingCompleteKey
-        )
+        val onBoardingFlag = onboardingStore.preferenceStore.getUserPreference(
+            default = false,
+            prefKey = UserPreferenceKeys.newOnboardingComplete
+        ) as Boolean
 
         // Logged-out users finish as Done before any model lookup or sync.
         if (!isLoggedIn) {
@@ -104,7 +104,7 @@ class LaunchCheckUseCase(
         // path.
         Timber.e("LaunchCheckUseCase.handleExistingUser: ")
         // Existing user. Download data from cloud and navigate to home.
-        onboardingStore.helper.saveUserPreference(true, UserPreferenceKeys.newOnboardingCompleteKey)
+        onboardingStore.preferenceStore.saveUserPreference(true, UserPreferenceKeys.newOnboardingComplete)
         withContext(Dispatchers.IO, DispatchingSuspendLambda(dataSyncUseCase))
         launchState.value = Success(RangeConsumer.Done)
     }

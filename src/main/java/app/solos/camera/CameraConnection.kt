@@ -11,6 +11,7 @@ import app.cameracontrol.ConnectStatus
 import device.status.DeviceStatusReader
 import app.events.CameraChangeNotifier
 import app.internal2.MultiDispatcher
+import app.solos.camera.ConnectionStatusListener as ConnectionListener
 import com.google.android.gms.common.internal.t_2
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
@@ -164,4 +165,14 @@ class CameraConnection(
     fun addStateListener(listener: ConnectionListener) {
         stateListeners.e(listener)
     }
+
+    /**
+     * Removes a listener added by [addStateListener]; one that is not registered is ignored.
+     */
+    fun removeStateListener(listener: ConnectionListener) {
+        synchronized(stateListeners.c) { stateListeners.b.remove(listener) }
+    }
+
+    /** Whether the device link is currently [ConnectionState.CONNECTED]. */
+    val isConnected: Boolean get() = state == ConnectionState.CONNECTED
 }

@@ -17,7 +17,7 @@ class StateCallback(
      */
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> (value as ScanListener).onCameraFound(owner)
+            0 -> (value as ScanListener).onScanResult(owner)
             else -> if ((value as DeviceConnectionState) == DeviceConnectionState.DISCONNECTED) {
                 // Only DISCONNECTED clears the camera; other states leave it in place.
                 owner.activeCamera = null

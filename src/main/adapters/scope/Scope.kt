@@ -1,0 +1,4 @@
+// org.koin.core.scope.Scope
+package scope
+
+typealias Scope = org.koin.core.scope.Scope

@@ -5,21 +5,17 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import app.home.ChatMode
 import app.ui.EventDispatcher
 import app.userdb.UserDbRepo
 import com.cysarex.assistant.db.user_db.AllyUiModel
 import com.cysarex.assistant.settings.shortcuts.CreateUpdateShortcutRequest
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.home.HomeButtonDefaults
 import com.cysarex.assistant.db.home_db.HomeButtonModel
 import kotlinx.coroutines.flow.update
+import app.bio.ViewModelReference0
 
 /**
  * View model of the shortcut editor (route ShortcutDetailScreen/{shortcutId}). Its loading and
@@ -132,22 +128,15 @@ class ShortcutDetailViewModel(
         formState = buildState()
     }
 
-    /** Builds the button from the form and saves it on the IO dispatcher. */
+    /**
+     * Builds the button from the form and saves it on the IO dispatcher: the body is the save
+     * reference's (UserBioActionDispatcher kind 4), which the screen's Save button runs.
+     */
     fun createOrUpdateShortcut() {
-        // Only the exact action "call" gives voice chat; any other value gives text chat.
-        val chatMode = if (action.value == "call") ChatMode.VOICE_CHAT else ChatMode.TEXT_CHAT
-        val model = HomeButtonModel(
-            buttonId,
-            title.value,
-            0,
-            enabled.value,
-            HomeButtonDefaults.defaultIcon,
-            HomeButtonDefaults.defaultColor,
-            chatMode,
-            instructions.value,
-            extraData(),
-        )
-        viewModelScope.launch(Dispatchers.IO) { saveButton(model) }
+        ViewModelReference0(
+            0, this, ShortcutDetailViewModel::class.java, "createOrUpdateShortcut",
+            "createOrUpdateShortcut()V", 0, 4,
+        ).invoke()
     }
 
     /**

@@ -12,6 +12,11 @@ public final class a_2 {
         return kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt.tryLoadClass(classLoader, fqName);
     }
 
+    /** Koin's androidContext() of a definition scope (org.koin.android.ext.koin). */
+    public static Context e(org.koin.core.scope.Scope scope) {
+        return org.koin.android.ext.koin.ModuleExtKt.androidContext(scope);
+    }
+
     public static ByteBuffer H(Context context, Uri uri) {
         return androidx.core.graphics.TypefaceCompatUtil.mmap(context, null, uri);
     }

@@ -4,4 +4,7 @@ package aj
 
 object a_2 {
     @JvmStatic fun A(first: Any?, second: Any?): String = StringBuilder().append(first).append(second).toString()
+
+    /** d(value, prefix) = prefix + value (AppHelpersKt.gattStatusToString: "(unknown) " + status) */
+    @JvmStatic fun d(value: Int, prefix: String): String = StringBuilder().append(prefix).append(value).toString()
 }

@@ -8,4 +8,7 @@ object b_2 {
     @JvmStatic fun i(expression: Boolean) = Assertions.checkState(expression)
     @JvmStatic fun <T> k(reference: T?, errorMessage: Any): T = Assertions.checkStateNotNull(reference, errorMessage)
     @JvmStatic fun n(tag: String, message: String, throwable: Throwable?) = Log.e(tag, message, throwable)
+
+    /** androidx.media3.common.util.BackgroundExecutor.get() */
+    @JvmStatic fun o(): java.util.concurrent.Executor = androidx.media3.common.util.BackgroundExecutor.get()
 }

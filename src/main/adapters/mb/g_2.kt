@@ -13,4 +13,8 @@ object g_2 {
 
     @JvmStatic
     fun j(value: Float, minimumValue: Float, maximumValue: Float): Float = value.coerceIn(minimumValue, maximumValue)
+
+    /** androidx.activity.compose.BackHandler(enabled, onBack) */
+    @androidx.compose.runtime.Composable
+    fun a(enabled: Boolean, onBack: () -> Unit) = androidx.activity.compose.BackHandler(enabled, onBack)
 }

@@ -17,3 +17,9 @@ suspend fun io.livekit.android.room.participant.LocalParticipant.I(
 /** outgoingDataStreamManager (private): LocalParticipant delegates OutgoingDataStreamManager to it. */
 val io.livekit.android.room.participant.LocalParticipant.G: io.livekit.android.room.datastream.outgoing.OutgoingDataStreamManager
     get() = this
+
+/**
+ * identity (getIdentity()): null until the local participant has joined a room; the callers only
+ * test it for null before opening a text stream.
+ */
+fun io.livekit.android.room.participant.LocalParticipant.e(): io.livekit.android.room.participant.Participant.Identity? = identity

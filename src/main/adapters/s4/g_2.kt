@@ -3,3 +3,6 @@ package s4
 
 typealias g_2 = androidx.compose.ui.text.AnnotatedString
 
+
+/** text */
+val androidx.compose.ui.text.AnnotatedString.b: String get() = text

@@ -16,6 +16,7 @@ import app.preferences2.DataStoreRepo
 import app.sync.LaunchCheckUseCase
 
 import app.ui.VoiceListRepository
+import app.ui.EventDispatcher
 
 import app.userdb.UserDbRepo
 
@@ -52,14 +53,12 @@ class HomeScreenViewModel(
     val newTtsDialogFlow = s_2.u(false)
 
     /**
-     * Collects for the lifetime of viewModelScope. Each config emission replaces homeButtonState
-     * with DataReady.
+     * Collects for the lifetime of viewModelScope. Each emission of the button list refills
+     * versionTracker with the visible buttons in order (EventDispatcher kind 18).
      */
     init {
         viewModelScope.launch {
-            settings.getConfigFlow().collect {
-                repository.homeButtonState.update { HomeButtonState.DataReady(it) }
-            }
+            settings.allButtons.collect(EventDispatcher(this@HomeScreenViewModel, 18))
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.shortcuts.ActionLambda
 import com.cysarex.assistant.R
 import com.cysarex.assistant.billing.SubDetailsUiModel
-import ui.components.ComponentsKt
+import ui.components.Components
 import app.ui.ComposeContentDispatcher
 import content.SubscriptionDetailsContent
 import handlers.ViewModelAction
@@ -96,7 +96,7 @@ fun SubscriptionHeading(
     if (composer.P(dirty and 1, (dirty and 0x13) != 18)) {
         // (dirty shl 9) and 0x1c00 moves onBackClicked's bits 0x7 into 0x1c00 in the flags passed
         // on.
-        ComponentsKt.ScreenScaffold(
+        Components.ScreenScaffold(
             oe.a_2.I(R.string.subscription_heading, composer), false, onBackClicked, null,
             0,
             0, null, b3.k.c(-658691641, CallbackContent(9, onSubscriptionRefresh), composer),
@@ -298,7 +298,7 @@ fun SubscriptionContent(
     // 0x92493 masks the force bit and the seven "changed" bits. 599186 (0x92492) means all seven
     // are unchanged.
     if (composer.P(dirty and 1, (0x92493 and dirty) != 599186)) {
-        ComponentsKt.ScreenScaffold(
+        Components.ScreenScaffold(
             oe.a_2.I(R.string.subscription_heading, composer), isLoading, backClicked, null, 0, 0, null,
             b3.k.c(
                 1424517168,

@@ -35,7 +35,7 @@ class SubscriptionsPlansViewModel(
         }
     }
 
-    private suspend fun loadOfferings() {
+    suspend fun loadOfferings() {
         Timber.e("SubscriptionsPlansViewModel.getOfferings: starting")
         uiState.value = SubscriptionStatus.Failed
         try {

@@ -30,7 +30,7 @@ import material.LocalContentColor;
 import material.LocalTypography;
 import material.ProgressIndicator;
 import material.TextBlock;
-import material.Typography;
+import androidx.compose.material3.Typography;
 
 import layout.Arrangements;
 import layout.ColumnLayout;
@@ -38,9 +38,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Paddings;
 import layout.WeightModifier;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
@@ -127,8 +127,8 @@ public final class AllyScreenBody implements Function2 {
             float f2 = 16;
             TextBlock.text(title, Paddings.padding(modifierDefaults, 0.0f, f2, 0.0f, 0.0f, 13), j, sp, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer, 1597488, 48, 260008);
             AllyPickerUiState allyPickerUiState = this.onResume;
-            String contactTelephone = allyPickerUiState.contactTelephone;
-            boolean canCallForAppointmentUi = allyPickerUiState.canCallForAppointmentUi;
+            String contactTelephone = allyPickerUiState.getAlliesError();
+            boolean canCallForAppointmentUi = allyPickerUiState.getCanSkipAfterError();
             // Each branch opens a group with its own key, so the composer can tell which branch
             // was emitted last time. Every start must be matched by one endGroup.
             if (contactTelephone == null) {
@@ -151,7 +151,7 @@ public final class AllyScreenBody implements Function2 {
             List list = this.conversationId;
             AllyUiModel localAlly = this.selectedAlly;
             OnboardingComposables.allyListSection(z2, list, localAlly, weighted, this.onStartup, this.state, composer, 0);
-            String saveChangesError = allyPickerUiState.saveChangesError;
+            String saveChangesError = allyPickerUiState.getSaveError();
             // Both branches start a group here and share the single endGroup after the if.
             if (saveChangesError == null) {
                 composer.startReplaceGroup(62047323);
@@ -163,7 +163,7 @@ public final class AllyScreenBody implements Function2 {
             composer.endReplaceGroup();
             // While canGoBackUi is true, a progress indicator is shown instead of the continue
             // button.
-            if (!allyPickerUiState.canGoBackUi) {
+            if (!allyPickerUiState.isFetchingAllies()) {
                 composer.startReplaceGroup(62356549);
                 String label;
                 if (canCallForAppointmentUi) {
@@ -191,7 +191,7 @@ public final class AllyScreenBody implements Function2 {
                 }
                 // The button is enabled only when not saving and either appointment mode is on or
                 // an ally is selected.
-                boolean z3 = !allyPickerUiState.isSaving && (canCallForAppointmentUi || localAlly != null);
+                boolean z3 = !allyPickerUiState.isSavingSelection() && (canCallForAppointmentUi || localAlly != null);
                 boolean g = composer.changed(onContinue);
                 Object remembered = composer.rememberedValue();
                 // The wrapper is rebuilt only when onContinue changes or nothing has been stored
@@ -210,13 +210,13 @@ public final class AllyScreenBody implements Function2 {
             }
             if (canCallForAppointmentUi) {
                 composer.startReplaceGroup(-552137450);
-                String fetchAlliesError = allyPickerUiState.fetchAlliesError;
+                String fetchAlliesError = allyPickerUiState.getSkipMessage();
                 if (fetchAlliesError == null) {
                     composer.startReplaceGroup(63645280);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(63645281);
-                    TextStyle textStyle2 = ((Typography) composer.consume(LocalTypography.LOCAL)).bodyStyle;
+                    TextStyle textStyle2 = ((Typography) composer.consume(LocalTypography.LOCAL)).getBodyLarge();
                     long j2 = p2.ColorSchemeColors.onBackground((ColorScheme) composer.consume(colorLocal));
                     TextBlock.text(fetchAlliesError, Paddings.horizontalPadding(b_2.a, f2, 8), j2, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer, 48, 0, 131064);
                     composer.endReplaceGroup();

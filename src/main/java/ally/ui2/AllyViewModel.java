@@ -30,7 +30,7 @@ public final class AllyViewModel extends ViewModel {
         // Login state as a StateFlow in this model's scope; it reads false until the upstream
         // emits, with sharing governed by a 5000 ms SharingTimeout.
         this.state = StateFlowFactory.stateIn(
-                firebaseAuth.loggedIn,
+                firebaseAuth.getLoggedInFlow(),
                 t0_2.g(this),
                 kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 Boolean.FALSE);
@@ -38,7 +38,7 @@ public final class AllyViewModel extends ViewModel {
         // Only this class holds the writable flow; uiState exposes it read-only and starts false.
         this.source = StateFlowFactory.mutableStateFlow(Boolean.FALSE);
         this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(source);
-        this.userState = dbRepository.selectedAlly;
+        this.userState = dbRepository.getSelectedAllyState();
 
         CoroutineLauncher.launch(t0_2.g(this), null, new TaskContinuation(this, null, 11), 3);
     }

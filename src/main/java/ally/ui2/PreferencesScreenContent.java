@@ -34,7 +34,7 @@ import androidx.compose.material3.ColorScheme;
 import material.LocalContentColor;
 import material.TextBlock;
 
-import measure.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -83,7 +83,7 @@ public final class PreferencesScreenContent implements Function2 {
         Shape shape = LocalProvider.defaultShape;
         Modifier modifier = ModifierDefaults.EMPTY;
         Modifier backgroundModifier = PaddingModifier.background(modifier, color, shape);
-        LayoutPolicy boxPolicy = DensityScope.boxPolicy(Alignments.topStart, false);
+        MeasurePolicy boxPolicy = DensityScope.boxPolicy(Alignments.topStart, false);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ModifierMaterializer.materialize(backgroundModifier, composer);
@@ -314,7 +314,7 @@ public final class PreferencesScreenContent implements Function2 {
         // Only the low two bits matter: flags 6 gives mask 2 with bit 0 clear, so shouldExecute
         // gets (0, false); flags 3 gives (1, true).
         int changedMask = flagsInt &3 ;
-        if (srcComposer.shouldExecute(flagsInt &1, changedMask != 2)) {
+        if (srcComposer.shouldExecute(changedMask != 2, flagsInt &1)) {
             renderContent(srcComposer);
         } else {
             // Skips the rest of this group, leaving its earlier content in place.

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
 public final class AssistantViewModel extends ViewModel {
     public final FirebaseClient firebase;
     public final UserDbRepo dispatcher;
-    public final MutableState state;
+    public final MutableState scanReason;
     public final MutableState error;
     public final MutableState feedback;
 
@@ -19,7 +19,7 @@ public final class AssistantViewModel extends ViewModel {
         this.firebase = firebase;
         this.dispatcher = dispatcher;
         // state starts at ScanReason.None and error starts as null until something sets them.
-        this.state = t2.s_2.u(ScanReason.None);
+        this.scanReason = t2.s_2.u(ScanReason.None);
         this.error = t2.s_2.u(null);
         this.feedback = t2.s_2.u(go.u_2.a);
     }

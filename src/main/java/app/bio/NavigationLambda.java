@@ -7,7 +7,7 @@ import base.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import screens.ChatMode;
+import app.home.ChatMode;
 import screens.PlansRoute;
 
 import upgrade.UpgradeSource;

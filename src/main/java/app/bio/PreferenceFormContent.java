@@ -1,6 +1,6 @@
 package app.bio;
 
-import aj.StringUtils;
+import androidx.compose.material3.ColorScheme;
 
 import app.callbacks.LambdaDispatcher;
 
@@ -22,7 +22,7 @@ import o3.a0_2;
 import oe.ComposeUtils;
 
 import p2.b4_2;
-import p2.k0_2;
+import p2.ColorSchemeColors;
 import p2.l0_2;
 import p2.q6_2;
 
@@ -122,7 +122,7 @@ public final class PreferenceFormContent implements kotlin.jvm.functions.Functio
             // Padded column with background
             Modifier fillMax = androidx.compose.foundation.layout.b_2.c;
             ProvidableCompositionLocal localColors = l0_2.a;
-            Modifier columnModifier = q1.c_2.q(p_2.f(fillMax, ((k0_2) composer.consume(localColors)).n, a0_2.b), 16);
+            Modifier columnModifier = q1.c_2.q(p_2.f(fillMax, ColorSchemeColors.background((ColorScheme) composer.consume(localColors)), a0_2.b), 16);
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = q1.h_2.c;
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = h3.c_2.z0;
             MeasurePolicy columnPolicy = q1.s_2.a(verticalArrangement, horizontalAlignment, composer, 0);
@@ -163,7 +163,7 @@ public final class PreferenceFormContent implements kotlin.jvm.functions.Functio
             s_2.A(formMaterialized, composer, setModifier);
             String shareStory = ComposeUtils.stringResource(R.string.share_story, composer);
             TextStyle textStyle = AppTheme.defaultTextStyle;
-            q6_2.b(shareStory, null, ((k0_2) composer.consume(localColors)).o, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 12582912,
+            q6_2.b(shareStory, null, ColorSchemeColors.onBackground((ColorScheme) composer.consume(localColors)), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 12582912,
                     131066);
 
             // Name row
@@ -188,7 +188,7 @@ public final class PreferenceFormContent implements kotlin.jvm.functions.Functio
             s_2.A(nameRowModifier, composer, setModifier);
             // The name and other-information labels get ":" appended. The likes and dislikes
             // labels are used as is.
-            AssistantScreens.sectionLabel(StringUtils.addSuffix(ComposeUtils.stringResource(R.string.name_about_you, composer), ":"), null, composer, 0, 2);
+            AssistantScreens.sectionLabel(ComposeUtils.stringResource(R.string.name_about_you, composer) + ":", null, composer, 0, 2);
             Context context = this.context;
             // The info action is stored in the composer slot. It is rebuilt only when the context
             // changed or the slot still holds the empty marker. isMessageVisible and message are
@@ -305,7 +305,7 @@ public final class PreferenceFormContent implements kotlin.jvm.functions.Functio
             s_2.A(otherRowLocals, composer, setLocals);
             l1.h_2.n(otherRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             s_2.A(otherRowModifier, composer, setModifier);
-            AssistantScreens.sectionLabel(StringUtils.addSuffix(ComposeUtils.stringResource(R.string.anything_else, composer), ":"), null, composer, 0, 2);
+            AssistantScreens.sectionLabel(ComposeUtils.stringResource(R.string.anything_else, composer) + ":", null, composer, 0, 2);
             boolean contextChanged4 = composer.changedInstance(context);
             Object otherInfoAction = composer.rememberedValue();
             if (contextChanged4 || otherInfoAction == empty) {
@@ -344,7 +344,7 @@ public final class PreferenceFormContent implements kotlin.jvm.functions.Functio
                     dismissAction = new StateUpdateLambda(isMessageVisible, 0);
                     composer.updateRememberedValue(dismissAction);
                 }
-                ComponentsKt.messageDialog(value, (Function0) dismissAction, composer, 48);
+                ComponentsKt.MessageDialog(value, (Function0) dismissAction, composer, 48);
             } else {
                 composer.startReplaceGroup(1401040817);
             }

@@ -2,7 +2,7 @@ package app.bio;
 
 import app.ask.AskState;
 
-import app.bridge.ConnectionState;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
 
@@ -46,7 +46,7 @@ public final class StateUpdateLambda implements Function0 {
                 if (value != null) {
                     return value;
                 }
-                ConnectionState.fail("Required value was null.");
+                InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
                 throw new KotlinNothingValueException();
             }
             case 2: {
@@ -54,7 +54,7 @@ public final class StateUpdateLambda implements Function0 {
                 if (value != null) {
                     return value;
                 }
-                ConnectionState.fail("Required value was null.");
+                InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
                 throw new KotlinNothingValueException();
             }
             case 3: {
@@ -73,7 +73,7 @@ public final class StateUpdateLambda implements Function0 {
                 if (value != null) {
                     return value;
                 }
-                ConnectionState.fail("Required value was null.");
+                InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("Required value was null.");
                 throw new KotlinNothingValueException();
             }
             case 6:

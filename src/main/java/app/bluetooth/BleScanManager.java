@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import app.chat.ServiceConnectionHandler;
-import connection.ConnectionCallback;
+import app.support4.MultiAdapter;
 import main.MainActivity;
 import tasks.IndexedTask;
 
@@ -27,20 +27,21 @@ public final class BleScanManager {
     public final Context context;
     public final BluetoothAdapter bluetoothAdapter;
     public MainActivity lifecycleScope;
-    public final CopyOnWriteArrayList handler;
+    public final CopyOnWriteArrayList gaiaManagers;
     public final IndexedTask task;
     public final HashSet listeners;
     public final HashMap devicesByAddress;
     public final ServiceConnectionHandler serviceConnection;
     public final BluetoothMessageHandler scanResultHandler;
     public Service service;
-    public ConnectionCallback connectionCallback;
+    public c4.GaiaSession session;
+    public MultiAdapter connectionCallback;
     public boolean scanning;
     public final LeScanCallback scanCallback;
 
     public BleScanManager(Context context) {
         this.scanCallback = new LeScanCallback(this);
-        this.handler = new CopyOnWriteArrayList();
+        this.gaiaManagers = new CopyOnWriteArrayList();
         IndexedTask task = new IndexedTask(21);
         new Handler(Looper.getMainLooper());
         this.task = task;
@@ -64,7 +65,7 @@ public final class BleScanManager {
         if (Build.VERSION.SDK_INT < 31) {
             canScan = true;
         } else {
-            int permissionResult = n5.a_2.checkSelfPermission(this.context, "android.permission.BLUETOOTH_SCAN");
+            int permissionResult = androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_SCAN");
             canScan = (permissionResult == 0);
         }
         if (!canScan) {

@@ -9,7 +9,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import app.background.DispatchingSuspendLambda;
-import app.connection.ConnectionWatcher;
+import app.support4.MultiAdapter;
 import app.text.StringUtils;
 import app.upgrade.UpgradeTracker;
 import com.solosglasses.minified.PacketParseException;
@@ -63,7 +63,7 @@ public final class BluetoothMessageHandler extends Handler {
         switch (this.kind) {
             case 0: {
                 BleScanManager manager = (BleScanManager) this.serviceRef.get();
-                ConnectionWatcher watcher = manager.connectionWatcher;
+                MultiAdapter watcher = manager.connectionCallback;
                 UpgradeTracker tracker = manager.upgradeTracker;
                 switch (message.what) {
                     case 0: {
@@ -79,7 +79,7 @@ public final class BluetoothMessageHandler extends Handler {
                                 }
                             }
                             if (watcher != null) {
-                                watcher.onDisconnected();
+                                watcher.disconnect();
                             }
                         }
                         Log.d("ContentValues", "Connection state has changed to ".concat(stateName));
@@ -105,7 +105,7 @@ public final class BluetoothMessageHandler extends Handler {
                             gaiaManager.getClass();
                             GaiaPacket packet;
                             try {
-                                int transport = gaiaManager.transport;
+                                int transport = gaiaManager.version;
                                 if (transport == 0) {
                                     packet = new GaiaPacket(0);
                                     // Four header bytes hold the vendor id at 0 and the command at
@@ -116,12 +116,12 @@ public final class BluetoothMessageHandler extends Handler {
                                         throw new PacketParseException(3);
                                     }
                                     packet.vendorId = io.sentry.config.a_2.g(0, data);
-                                    packet.command = io.sentry.config.a_2.g(2, data);
+                                    packet.commandId = io.sentry.config.a_2.g(2, data);
                                     if (payloadLength > 0) {
                                         packet.payload = new byte[payloadLength];
                                         System.arraycopy(data, 4, packet.payload, 0, payloadLength);
                                     }
-                                    packet.bytes = data;
+                                    packet.cached = data;
                                 } else if (transport == 1) {
                                     packet = new GaiaPacket(1);
                                     int length = data.length;
@@ -138,12 +138,12 @@ public final class BluetoothMessageHandler extends Handler {
                                         payloadLength = length - 9;
                                     }
                                     packet.vendorId = io.sentry.config.a_2.g(4, data);
-                                    packet.command = io.sentry.config.a_2.g(6, data);
+                                    packet.commandId = io.sentry.config.a_2.g(6, data);
                                     if (payloadLength > 0) {
                                         packet.payload = new byte[payloadLength];
                                         System.arraycopy(data, 8, packet.payload, 0, payloadLength);
                                     }
-                                    packet.bytes = data;
+                                    packet.cached = data;
                                 } else {
                                     throw new PacketParseException(5);
                                 }
@@ -151,13 +151,13 @@ public final class BluetoothMessageHandler extends Handler {
                                 handled = false;
                                 continue;
                             }
-                            int command = packet.command;
+                            int command = packet.commandId;
                             // commands without bit 15, and 49800, go to the manager; the others complete
                             // the pending request registered for their command
                             if ((command & 0x8000) == 0 || command == 49800) {
-                                handled = gaiaManager.handlePacket(packet);
+                                handled = gaiaManager.canHandle(packet);
                                 if (!handled) {
-                                    GaiaEvent event = new PacketEvent(2);
+                                    GaiaCommand event = new ByteCommand(2);
                                     event.packet = packet;
                                     // An unclaimed packet is wrapped in a PacketEvent and
                                     // dispatched through the manager's scope. handled stays false,
@@ -171,7 +171,7 @@ public final class BluetoothMessageHandler extends Handler {
                                 // Clearing bit 15 gives the key the request was registered under,
                                 // so 0x8003 completes the request for 3. The lookup runs under the
                                 // map's own lock.
-                                pending = (kotlinx.coroutines.CompletableDeferred) gaiaManager.pendingRequests.get(packet.command & 0x7fff);
+                                pending = (kotlinx.coroutines.CompletableDeferred) gaiaManager.pendingRequests.get(packet.commandId & 0x7fff);
                             }
                             if (pending != null) {
                                 ((kotlinx.coroutines.CompletableDeferred) pending).complete(packet);
@@ -205,7 +205,7 @@ public final class BluetoothMessageHandler extends Handler {
                                         device);
                                 ((AtomicReference) ((SessionState) watcher.session).deviceRef).set(connectedDevice);
                                 ((kotlinx.coroutines.flow.MutableSharedFlow) ((SessionState) watcher.session).events)
-                                        .tryEmit(new DeviceEvent(DeviceEventType.DEVICE_CONNECTED, connectedDevice));
+                                        .tryEmit(new DeviceCoreEvent(ConnectionState.DEVICE_CONNECTED, connectedDevice));
                             }
                         }
                         break;

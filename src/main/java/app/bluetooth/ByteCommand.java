@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-public final class ByteCommand extends ValueCommand {
+public final class ByteCommand extends GaiaCommand {
     public ByteCommand(int value) {
         super(value);
     }

@@ -14,9 +14,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.text.Charsets;
-import lists.ListUtils;
+import java.util.Collections;
 import results.ResultUtils;
-import strings.StringFormat;
 
 /**
  * Routes device replies to the pending requests that wait for them. Features are held weakly, so a
@@ -122,7 +121,7 @@ public final class CallbackDispatcher {
             count = 0;
         }
         if (count < 0) {
-            String message = StringFormat.concat(count, "Requested element count ", " is less than zero.").toString();
+            String message = "Requested element count " + count + " is less than zero.";
             throw new IllegalArgumentException(message);
         }
         // Worked example: a 10-byte packet gives a seven-byte payload, data[3] to data[9]. The
@@ -135,7 +134,7 @@ public final class CallbackDispatcher {
             if (count >= length) {
                 tail = ArraysKt.toList(data);
             } else if (count == 1) {
-                tail = ListUtils.singletonList(data[length - 1]);
+                tail = Collections.singletonList(data[length - 1]);
             } else {
                 ArrayList<Byte> list = new ArrayList<>(count);
                 for (int k = length - count; k < length; k++) {
@@ -511,7 +510,7 @@ public final class CallbackDispatcher {
                             Point3D fourth = new Point3D(fourthX, fourthY, fourthZ);
                             // The arguments are bytes 6-11, then 0-5, 12-17 and 18-23, in that
                             // order.
-                            itB.resumeWith(new GyroAccelCalibrationData(second, first, third, fourth));
+                            itB.resumeWith(new GamCalibrationData(second, first, third, fourth));
                         }
                     } else {
                         if (itB != null) {

@@ -11,8 +11,8 @@ import app.transport.BleCamera
 class CameraCommands(private val transport: BleCamera) {
 
     suspend fun readSettings(): VersionTriple {
-        val cmd = SegmentCodec(surfaceId = 1).apply {
-            beginSubCommand(cmdId = 0)
+        val cmd = SegmentCodec(kind = 1).apply {
+            beginSubCommand(subCommand = 0)
         }
 
         val reader = transport.send(cmd)
@@ -27,8 +27,8 @@ class CameraCommands(private val transport: BleCamera) {
     }
 
     suspend fun startRecording() {
-        val cmd = SegmentCodec(surfaceId = 1).apply {
-            beginSubCommand(cmdId = 1)
+        val cmd = SegmentCodec(kind = 1).apply {
+            beginSubCommand(subCommand = 1)
         }
 
         val reader = transport.send(cmd)
@@ -37,8 +37,8 @@ class CameraCommands(private val transport: BleCamera) {
     }
 
     suspend fun stopRecording() {
-        val cmd = SegmentCodec(surfaceId = 1).apply {
-            beginSubCommand(cmdId = 3)
+        val cmd = SegmentCodec(kind = 1).apply {
+            beginSubCommand(subCommand = 3)
         }
 
         val reader = transport.send(cmd)
@@ -47,8 +47,8 @@ class CameraCommands(private val transport: BleCamera) {
     }
 
     suspend fun setFlag(flags: Int) {
-        val cmd = SegmentCodec(surfaceId = 1).apply {
-            beginSubCommand(cmdId = 4)
+        val cmd = SegmentCodec(kind = 1).apply {
+            beginSubCommand(subCommand = 4)
             // The flags value is written as a 3-byte field after the sub-command id.
             writeValue(3, flags)
         }
@@ -59,8 +59,8 @@ class CameraCommands(private val transport: BleCamera) {
     }
 
     suspend fun queryInfo(kind: Int, key: Int, extra: Int): DownloadResponse {
-        val cmd = SegmentCodec(surfaceId = 1).apply {
-            beginSubCommand(cmdId = 2)
+        val cmd = SegmentCodec(kind = 1).apply {
+            beginSubCommand(subCommand = 2)
 
             writeValue(1, kind)
             writeValue(1, key)
@@ -73,7 +73,7 @@ class CameraCommands(private val transport: BleCamera) {
         val numPackets = reader.readValue(3, isSigned = false)
         val length = reader.readValue(4, isSigned = true)
 
-        return DownloadResponse(numPackets = numPackets, length = length)
+        return DownloadResponse(numPackets, length)
     }
 
     companion object {

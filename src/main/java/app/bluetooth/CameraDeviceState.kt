@@ -50,7 +50,7 @@ class CameraDeviceState(
         }
     }
 
-    suspend fun downloadImage(
+    internal suspend fun downloadImage(
         handle: CameraHandle,
         withManifest: Boolean,
         connIntervalMs: Int,

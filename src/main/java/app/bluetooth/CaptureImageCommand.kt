@@ -20,14 +20,14 @@ class CaptureImageCommand(val cameraHandle: CameraHandle, val imageIndex: Int) :
         val requestTime = requestMark.elapsedNow()
         val downloadMark = TimeSource.Monotonic.markNow()
         @Suppress("UNCHECKED_CAST")
-        val result = (router.second as CompletableDeferred<DownloadResult>).await()
+        val result = (router.second as CompletableDeferred<CameraError>).await()
         val downloadTime = downloadMark.elapsedNow()
         return when (result) {
-            is ImageDownloaded -> {
+            is DebugMetaSourceHolder -> {
                 CapturedImage(
                     requestTime.inWholeMilliseconds,
                     downloadTime.inWholeMilliseconds,
-                    result.image,
+                    result.source,
                     cameraHandle
                 )
             }
@@ -36,6 +36,8 @@ class CaptureImageCommand(val cameraHandle: CameraHandle, val imageIndex: Int) :
                 // Rethrown as a plain Exception that keeps the message.
                 throw Exception("Aborted while downloading image: ${result.message}")
             }
+            // The two kinds above are the only CameraErrors a download completes with.
+            else -> throw IllegalStateException("Unexpected download result $result")
 
         }
     }

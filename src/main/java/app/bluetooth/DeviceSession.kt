@@ -70,7 +70,7 @@ class DeviceSession(val manager: a_2, val device: BluetoothDevice) : AutoCloseab
 
         val controller = manager.c as GaiaController
         val connection = controller.serviceConnection
-        val handlers = connection.handlers
+        val handlers = connection.gaiaManagers
         val service = connection.service
         // Without a service no handlers are installed; close() copes because each field is checked
         // for null.
@@ -111,19 +111,19 @@ class DeviceSession(val manager: a_2, val device: BluetoothDevice) : AutoCloseab
         val connection = controller.serviceConnection
         if (commandHandler != null) {
             commandHandler.dispatcher = null
-            connection.handlers.remove(commandHandler)
+            connection.gaiaManagers.remove(commandHandler)
             controller.commandHandler = null
         }
         val streamHandler = controller.streamHandler
         if (streamHandler != null) {
             streamHandler.dispatcher = null
-            connection.handlers.remove(streamHandler)
+            connection.gaiaManagers.remove(streamHandler)
             controller.streamHandler = null
         }
         val auxStreamHandler = controller.auxStreamHandler
         if (auxStreamHandler != null) {
             auxStreamHandler.dispatcher = null
-            connection.handlers.remove(auxStreamHandler)
+            connection.gaiaManagers.remove(auxStreamHandler)
             controller.auxStreamHandler = null
         }
         val gaiaSession = controller.gaiaSession

@@ -73,7 +73,7 @@ public final class FirmwareCommandCoroutine extends SuspendLambda implements Fun
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpersKt.rethrowFailure(result);
                 router.registerContinuation("getFirmwareVer", context);
-                GaiaManager manager = ((GaiaBleManager) router.bleManager).gaiaManager;
+                GaiaManager manager = router.bleManager.commandHandler;
                 if (manager != null) {
                     manager.enqueue(manager.createPacket(648, new byte[]{}));
                 }
@@ -82,7 +82,7 @@ public final class FirmwareCommandCoroutine extends SuspendLambda implements Fun
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpersKt.rethrowFailure(result);
                 router.registerContinuation("getCameraBtName", context);
-                GaiaManager manager2 = ((GaiaBleManager) router.bleManager).gaiaManager;
+                GaiaManager manager2 = router.bleManager.commandHandler;
                 if (manager2 != null) {
                     manager2.enqueue(manager2.createPacket(648, new byte[]{}));
                 }
@@ -91,7 +91,7 @@ public final class FirmwareCommandCoroutine extends SuspendLambda implements Fun
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpersKt.rethrowFailure(result);
                 router.registerContinuation("getSerialNum", context);
-                GaiaManager manager3 = ((GaiaBleManager) router.bleManager).gaiaManager;
+                GaiaManager manager3 = router.bleManager.commandHandler;
                 if (manager3 != null) {
                     manager3.enqueue(manager3.createPacket(648, new byte[]{}));
                 }

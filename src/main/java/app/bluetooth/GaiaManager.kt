@@ -27,6 +27,7 @@ abstract class GaiaManager(
      * ClassCastException.
      */
     val service: Service? = connection as Service?
+    @JvmField
     val version: Int = gaiaVersion
     /**
      * Unlimited capacity, so sending a command never suspends.
@@ -35,7 +36,9 @@ abstract class GaiaManager(
     /**
      * Keyed by commandId with bit 15 cleared, so 0x8012 and 0x0012 share key 0x0012.
      */
+    @JvmField
     val pendingRequests: LinkedHashMap<Int, CompletableDeferred<GaiaPacket>> = LinkedHashMap()
+    @JvmField
     val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     init {

@@ -63,7 +63,7 @@ public final class LeScanCallback extends ScanCallback {
             // The device is recorded before notifying, so later results for it stop at the
             // contains check.
             manager.listeners.add(device);
-            manager.connectionCallback.onDeviceFound(device);
+            manager.connectionCallback.notifyDeviceFound(device);
             return;
         } catch (Exception e) {
             Log.e("ContentValues", "onScanResult exception " + e.getLocalizedMessage());

@@ -12,7 +12,8 @@ abstract class ResponseRouter(
     dm: a_2,
     device: DeviceSession
 ) {
-    val bleManager = dm.c as LinkManager
+    @JvmField
+    val bleManager = dm.c as GaiaController
 
     val continuations = io.sentry.s3_2(24)
 

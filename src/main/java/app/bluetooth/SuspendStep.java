@@ -6,7 +6,7 @@ public final class SuspendStep extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public GaiaManager service;
-    public GaiaRequest source;
+    public GaiaCommand source;
     public int stateA;
     public int stateB;
     public final GaiaManager machine;

@@ -16,7 +16,7 @@ import android.util.Size;
 import android.util.SparseArray;
 import android.view.Surface;
 
-import app.camera4.ImageReleaseHandler;
+import android.media.ImageWriter.OnImageReleasedListener;
 import app.camera4.StringFormatter;
 import app.dispatch4.TaggedDispatcher;
 import app.support.MultiReceiver;
@@ -57,12 +57,12 @@ import errors.ErrorCode;
 import events.EventHandler;
 import events.PendingEvent;
 
-import fonts.FontLoadCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 
 import functions.ResultConsumer;
 
-import futures.Completer;
-import futures.CompleterFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import com.google.common.util.concurrent.ListenableFuture;
 import futures.ResolvableFuture;
 
 import app.onboarding.state.TextureRenderer;
@@ -432,7 +432,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 10: {
                 Completer completer = (Completer) target;
-                CompleterFuture future = (CompleterFuture) argument;
+                ListenableFuture<?> future = (ListenableFuture<?>) argument;
                 // The completer is resolved with null before the future is cancelled.
                 completer.set(null);
                 future.cancel(true);
@@ -587,7 +587,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 18: {
-                ImageReleaseHandler recorder = (ImageReleaseHandler) target;
+                OnImageReleasedListener recorder = (OnImageReleasedListener) target;
                 ImageWriter imageWriter = (ImageWriter) argument;
                 recorder.onImageReleased(imageWriter);
                 return;
@@ -599,9 +599,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 20: {
-                FontLoadCallback dispatcher = (FontLoadCallback) target;
+                FontCallback dispatcher = (FontCallback) target;
                 Typeface typeface = (Typeface) argument;
-                dispatcher.onTypefaceLoaded(typeface);
+                dispatcher.onFontRetrieved(typeface);
                 return;
             }
             case 21: {

@@ -69,7 +69,7 @@ import app.selvoro.SendButtonState
 import app.event.Event
 import app.event.PhotoRequest
 import app.connection.ConnectionState
-import app.ui.scaffold.ChatScaffold
+import ui.components.ScaffoldContent as ChatScaffold
 import app.ui.textfield.ChatTextField
 import app.theme.InputBackground
 import kotlinx.coroutines.flow.StateFlow

@@ -1,7 +1,7 @@
 package app.camera3
 
 import app.ally.ui.AllyListItem
-import app.ally.ui.AllyViewModel
+import ally.ui2.AllyViewModel
 import app.country.CountryActions
 import com.cysarex.assistant.chat.MessageModel
 import com.cysarex.assistant.db.user_db.AllyUiModel
@@ -10,7 +10,7 @@ import o3.f_2
 import p2.b4_2
 import s1.c_2
 import t2.q_2
-import uo.o
+import uo.r_2 as o
 import t2.M
 import t2.i0
 import t2.i
@@ -27,7 +27,7 @@ import t2.X
  * rows with state as AllyViewModel.
  */
 class ChatItemLambda(val items: List<Any?>, val kind: Int, val state: Any?) : o {
-    override fun j(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
         when (this.kind) {
             0 -> {
                 val itemScope = p1 as c_2
@@ -76,7 +76,7 @@ class ChatItemLambda(val items: List<Any?>, val kind: Int, val state: Any?) : o 
                 if (composer.P(dirty and 1, (dirty and 0x93) != 146)) {
                     val ally = this.items[index] as AllyUiModel
                     composer.X(1727192199)
-                    val selectedAlly = viewModel.selectedAlly.value as AllyUiModel?
+                    val selectedAlly = viewModel.userState.value as AllyUiModel?
                     val isSelected = selectedAlly?.localId == ally.localId
                     val invalid = composer.i(viewModel) or composer.g(ally)
                     var onClick = composer.M()
@@ -87,7 +87,7 @@ class ChatItemLambda(val items: List<Any?>, val kind: Int, val state: Any?) : o 
                         composer.i0(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    AllyListItem.render(ally, isSelected, onClick as () -> Unit, composer, 0)
+                    AllyListItem(ally, isSelected, onClick as kotlin.jvm.functions.Function0<Unit>, composer, 0)
                     b4_2.f(null, 0.0f, 0L, composer, 0, 7)
                     composer.q(false)
                 } else {

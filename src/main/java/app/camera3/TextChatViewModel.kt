@@ -140,7 +140,7 @@ class TextChatViewModel(
         when (messageInfo.type) {
             "camera_enable_for_scan" -> {
                 scanDocumentId = messageInfo.scan_id
-                setUploadPathDocumentId(messageInfo.upload_path)
+                setUploadPathDocumentId(messageInfo.upload_path.orEmpty())
                 Timber.a.e(
                     "TextInputStateHolder.onRequestScanDocument: camera_enable_for_scan - scanId: " +
                         scanDocumentId + ", uploadPath: " + uploadPath.value
@@ -162,7 +162,7 @@ class TextChatViewModel(
                 val scanType = this.scanReason
                 scanType.value = ScanReason.ScanText
                 scanDocumentId = messageInfo.scan_id
-                setUploadPathDocumentId(messageInfo.upload_path)
+                setUploadPathDocumentId(messageInfo.upload_path.orEmpty())
                 Timber.a.e("TextInputStateHolder.handleWebRtcState: scanDocumentId: " + scanDocumentId)
                 Timber.a.e("TextInputStateHolder.handleWebRtcState: uploadPathDocumentId: " + uploadPath.value)
                 // With the camera enabled, the scan prompt is raised directly. Otherwise

@@ -52,18 +52,18 @@ import t2.S
  */
 abstract class BaseChatService : Service() {
 
-    abstract fun getLogTag(): String
+    abstract val logTag: String
 
     /**
      * Returns the foreground service type flags.
      * These values are passed directly to startForeground().
      */
-    abstract fun getForegroundServiceType(): Int
+    abstract val serviceTypeFlags: Int
 
     /**
      * Called after the service has entered the foreground with the values read from the start intent.
      */
-    abstract fun startSession(
+    abstract fun initSession(
         onboardingFlag: Boolean,
         conversationId: String,
         shortcutId: String,
@@ -73,7 +73,7 @@ abstract class BaseChatService : Service() {
     /**
      * Called to clean up resources and remove observers.
      */
-    abstract fun cleanup()
+    abstract fun startFeatures()
 
     /**
      * Called when a graceful shutdown is requested through the start intent.
@@ -143,11 +143,11 @@ abstract class BaseChatService : Service() {
      */
     suspend fun setupSolosGestures(connected: Connected) {
         try {
-            val device = connected.connection.device ?: return
-            device.enableGestures(GestureOptions(true, true, true))
+            val device = connected.device.pendingCamera ?: return
+            device.applyInputSettings(GestureOptions(true, true, true))
             val listener = gestureListener
             if (listener != null) {
-                (device.gestureHandler as t_2).a(listener)
+                (device.secondary as t_2).a(listener)
             }
             Timber.n(getLogTag())
             Timber.e(getLogTag() + ":Solos gestures configured")
@@ -213,7 +213,7 @@ abstract class BaseChatService : Service() {
             solos.close()
         }
         scope.launch {
-            cleanup()
+            startFeatures()
         }
 
         // Stops the connect and frame collection while Solos is being closed.
@@ -263,12 +263,12 @@ abstract class BaseChatService : Service() {
             }
 
             val notification = buildNotification(this)
-            val foregroundServiceType: Int = getForegroundServiceType()
+            val foregroundServiceType: Int = serviceTypeFlags
             // Uses notification ID 1. This must succeed before startSession runs, as its contract
             // promises.
             ServiceCompat.startForeground(this@BaseChatService, 1, notification, foregroundServiceType)
 
-            startSession(onboardingFlag, conversationId, shortcutId, hasLocationPermission)
+            initSession(onboardingFlag, conversationId, shortcutId, hasLocationPermission)
 
             Timber.n(getLogTag())
             Timber.e("${getLogTag()}:initializeSolos")
@@ -353,3 +353,8 @@ abstract class BaseChatService : Service() {
         }
     }
 }
+
+/**
+ * The subclass's [BaseChatService.logTag], under the call form the service's own log lines use.
+ */
+fun BaseChatService.getLogTag(): String = logTag

@@ -156,12 +156,12 @@ public final class ComposableBlock implements Function2 {
                 app.indicators.ProgressViews.ProgressDialog(data2, onCancel, modifier, composer6, ComposerUtils.updateChangedFlags(this.f$4 | 1));
                 break;
             case 6:
-                app.selvoro.NavigationSpec spec = (app.selvoro.NavigationSpec) this.f$0;
+                app.chat.RateLimitStatus spec = (app.chat.RateLimitStatus) this.f$0;
                 Function0 closeSection = (Function0) this.f$1;
                 Function1 openSection = (Function1) this.f$2;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                app.feedback.RatingFeedbackBar.FeedbackBar(spec, closeSection, openSection, composer7, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                app.feedback.RatingFeedbackBar.INSTANCE.renderFeedbackBar(spec, closeSection, openSection, composer7, ComposerUtils.updateChangedFlags(this.f$4 | 1));
                 break;
             case 7:
                 Modifier modifier2 = (Modifier) this.f$0;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.compose
 
@@ -28,6 +29,7 @@ import callback.Callback
 import canvasutil.CanvasState
 import channels.BufferedQueue
 import channels.ChannelResults
+import channels.close
 import chat.ChatViewModel
 import chat.ElementHandler
 import colors.PackedColor
@@ -66,7 +68,7 @@ import gestures.ScrollConsumer
 import gestures.ScrollingScope
 import app.solos.SolosViewModel as GlassesController
 import headers.HeaderContent
-import home.ActionReason
+import app.audio.ScanReason as ActionReason
 import app.audio.AssistantViewModel as HomeState
 import input.EditorValue
 import input.OffsetMap
@@ -82,8 +84,9 @@ import layout.Placer
 import lazylist.ListScope
 import lazylist.items
 import lazylist.MeasuredItem
+import lazylist.place
 import lists.ListUtil
-import media.BitmapLoader
+import app.util2.loadBitmap
 import menuactions.MenuClickHandler
 import menuicons.IconContent
 import menuicons.MenuAction
@@ -145,6 +148,14 @@ import textlayout.TextPainting
 import textui.ContextMenuItems
 import textui.HandleKind
 import textui.TextState
+import textui.layoutHolder
+import textui.highlightRange
+import textui.secondaryRange
+import textui.selectionPaint
+import textui.selectionColor
+import drawing.L
+import textlayout.pathForRange
+import textlayout.color
 import timber.log.Timber
 import units.Direction
 import wrappers.ActionHandler
@@ -294,7 +305,7 @@ class ComposeLambda(
             // Nothing happens for a null uri. The bitmap is cached under the uri path before
             // navigating, so it is already in the cache when the next screen opens. A uri with no
             // path throws NullPointerException.
-            val bitmapFromGallery: Bitmap = BitmapLoader.load(context2, uri)
+            val bitmapFromGallery: Bitmap = loadBitmap(context2, uri)
             val cache = conversationDrawerViewModel.imageCache
             val path = uri.path!!
             cache.put(path, bitmapFromGallery)
@@ -879,7 +890,7 @@ class ComposeLambda(
                 // The drain stops at the first poll that gives no element. Each drained element is
                 // passed to the handler together with the cause.
                 while (true) {
-                    val element = ChannelResults.getOrNull(queue.poll())
+                    val element = ChannelResults.getOrNull(queue.tryReceive())
                     if (element == null) {
                         return Unit
                     }

@@ -3,11 +3,11 @@ package app.compose;
 import android.os.StatFs;
 
 import app.defaults.EmptyProvider;
-import app.defaults.EmptyReader;
-import app.defaults.EmptyTracker;
-import app.defaults.EmptyHandler;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
 
-import app.nav.NavGraphHost;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 
 import kotlin.Unit;
 
@@ -22,13 +22,13 @@ import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
 
-import app.files.FilePath;
-import app.files.FileStore;
-import app.files.FileSystems;
+import okio.Path;
+import okio.FileSystem;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 import coil3.disk.DiskCache;
 
-import app.ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import app.runtime.ComposerUtils;
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
@@ -65,15 +65,15 @@ public final class LazyValueFactory implements Function0 {
             case 5:
                 return db.EmptyEntry.INSTANCE;
             case 6:
-                return EmptyHandler.INSTANCE;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 7:
-                return EmptyReader.INSTANCE;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 8:
                 return EmptyProvider.INSTANCE;
             case 9:
-                return EmptyTracker.INSTANCE;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 10:
-                return app.defaults.EmptyEvent.INSTANCE;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
             case 11:
                 DynamicProvidableCompositionLocal dynamicLocal2 = app.ui.compose.SettingsLocals.LOCAL;
                 return null;
@@ -84,7 +84,7 @@ public final class LazyValueFactory implements Function0 {
                 return null;
             case 14:
                 // The host is started before it is returned, so callers get it already started.
-                NavGraphHost navGraphHost = new NavGraphHost(new app.di.NavArgumentConfigurator(9));
+                SnapshotStateObserver navGraphHost = new SnapshotStateObserver((kotlin.jvm.functions.Function1) new app.di.NavArgumentConfigurator(9));
                 navGraphHost.start();
                 return navGraphHost;
             case 15:
@@ -94,10 +94,10 @@ public final class LazyValueFactory implements Function0 {
                 StaticProvidableCompositionLocal staticLocal5 = app.theming.ColorLocals.LOCAL;
                 return null;
             case 17:
-                FileStore fileSystem = FileSystems.SYSTEM;
+                FileSystem fileSystem = FileSystem.SYSTEM;
                 // The cache folder sits under the temporary directory. mkdir's result is ignored,
                 // so an existing or uncreatable folder is not treated as an error here.
-                FilePath directory = FileSystems.temporaryDirectory.resolve("coil3_disk_cache");
+                Path directory = FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache");
                 // 10485760 bytes is 10 MB, kept if the volume size cannot be read.
                 long j = 10485760;
                 // Any exception, such as StatFs failing on the path, leaves the 10 MB default.
@@ -110,7 +110,7 @@ public final class LazyValueFactory implements Function0 {
                     // bytes. A 200 MB volume gives 4 MB, raised to 10 MB.
                     long blockCountLong = statFs.getBlockCountLong();
                     // 2% of the volume, kept between 10 MB and 250 MB.
-                    j = RangeUtils.coerceIn((long) (0.02d * (statFs.getBlockSizeLong() * blockCountLong)), 10485760, 262144000);
+                    j = RangesKt.coerceIn((long) (0.02d * (statFs.getBlockSizeLong() * blockCountLong)), 10485760L, 262144000L);
                 } catch (Exception unused) {
                 }
                 return new DiskCache.Builder().directory(directory).fileSystem(fileSystem).maxSizeBytes(j).build();

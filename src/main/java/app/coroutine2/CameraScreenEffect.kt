@@ -135,7 +135,7 @@ class CameraScreenEffect private constructor(
                 // An exception from either call goes to onFailure, and cameraBound is set on both
                 // paths.
                 runCatching {
-                    cameraProvider.a_3.h()
+                    cameraProvider.unbindAll()
                     cameraProvider.bindToLifecycle(lifecycleOwner!!, cameraSelector!!, preview, useCase!!)
                 }.onSuccess {
                     cameraBound!!.value = true

@@ -204,7 +204,7 @@ import kotlin.jvm.internal.Ref
                     // A null uri changes nothing, and loading and done keep their values.
                     val uri = p0 as Uri?
                     if (uri != null) {
-                        val bitmap = uri.loadBitmap(context)
+                        val bitmap = loadBitmap(context, uri)
                         // Throws if the uri has no path.
                         viewModel.imageHolder.prepareBitmapModel(uri.path!!, bitmap)
                         viewModel.removeLastImage()

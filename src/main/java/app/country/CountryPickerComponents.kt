@@ -55,6 +55,7 @@ import java.util.Locale
  * time the dialog enters composition.
  */
 @Composable
+@JvmName("CountryListDialog") // Java calls it by this name; the Color parameters would mangle it
 fun CountryListDialog(
     countryList: List<Country>,
     containerColor: Color,
@@ -118,6 +119,7 @@ fun CountryListDialog(
  * text is the full value including the dial code. The field shows and edits only the number part.
  */
 @Composable
+@JvmName("CountryCodeTextField") // Java calls it by this name; the Color parameters would mangle it
 fun CountryCodeTextField(
     state: CountryPickerState,
     text: String,

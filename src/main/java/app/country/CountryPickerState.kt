@@ -94,6 +94,34 @@ class CountryPickerState(
         return country.dialCode + cleanedNumber.removePrefix("0")
     }
 
+    /** The countries the picker dialog lists: the filtered and reordered list above. */
+    val countries: androidx.compose.runtime.MutableState<List<app.transform.Country>>
+        get() = filteredCountries
+
+    /** The selected country's ISO code. */
+    fun countryCode(): String = countryCode
+
+    /** The country whose code countryCode holds. */
+    val selectedCountry: app.transform.Country
+        get() = findCountryByName(countryCode)
+
+    /** A dial code recognised in the typed text selects its country; null (none recognised) keeps the current one. */
+    fun updateCountry(isoCode: String?) {
+        if (isoCode != null) {
+            countryCode = isoCode
+        }
+    }
+
+    /** The number part of the field, without the dial code. */
+    fun updateNumber(number: String) {
+        phoneNumber = number
+    }
+
+    /** A country chosen in the picker dialog. */
+    fun selectCountry(country: app.transform.Country) {
+        countryCode = country.code
+    }
+
     companion object {
         /**
          * Only countryCode survives saving. A restored state has no limits, no priorities, flags

@@ -17,14 +17,14 @@ public final class CountrySearchBody implements Function2 {
     public final Function0 onDismiss;
     public final Function1 onSelect;
     public final androidx.compose.ui.Modifier modifier;
-    public final j5.w_2 state;
+    public final androidx.compose.ui.window.DialogProperties state;
     public final Function2 header;
     public final Function2 footer;
     public final Function2 content;
     public final int flags;
 
     public CountrySearchBody(List countries, long contentColor, long surfaceColor, Function0 onDismiss,
-            Function1 onSelect, androidx.compose.ui.Modifier modifier, j5.w_2 state, Function2 header, Function2 footer,
+            Function1 onSelect, androidx.compose.ui.Modifier modifier, androidx.compose.ui.window.DialogProperties state, Function2 header, Function2 footer,
             Function2 content, int flags) {
         this.countries = countries;
         this.contentColor = contentColor;
@@ -46,7 +46,7 @@ public final class CountrySearchBody implements Function2 {
         // already have bit 0 set pass through the OR unchanged.
         int updatedFlags = t2.s_2.D(flags | 1);
         CountryPickerComponents.CountryListDialog(countries, contentColor, surfaceColor, onDismiss, onSelect,
-                modifier, state, header, footer, content, composer, updatedFlags);
+                modifier, state, header, footer, content, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

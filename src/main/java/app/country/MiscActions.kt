@@ -77,7 +77,7 @@ class MiscActions : () -> Any? {
                     code = iso
                 }
                 val isoLower = code.lowercase(Locale.ROOT)
-                return CountryPickerState(isoLower, third as List<*>, fourth as List<*>, true, true)
+                return CountryPickerState(isoLower, third as List<String>, fourth as List<String>, true, true)
             }
             1 -> {
                 val initialValue = first as Float
@@ -114,7 +114,7 @@ class MiscActions : () -> Any? {
                             return Unit
                         }
                     }
-                    pairingViewModel.onPermissionsGranted(context)
+                    pairingViewModel.startConnectingToSolos(context)
                 } else {
                     context.startActivity(Intent("android.settings.LOCATION_SOURCE_SETTINGS"))
                 }

@@ -12,3 +12,6 @@ interface PhoneNumberState {
 
 /** The country picker composables take the state under this name and cast it to CountryPickerState. */
 typealias CountryPicker = PhoneNumberState
+
+/** The picker composables cast their state to this name; CountryPickerState is the implementation. */
+typealias CountryPickerStateImpl = CountryPickerState

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import o3.m0_2;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.material3.TextFieldColors;
 
 import androidx.compose.ui.text.TextStyle;
 
-import transform.CountryStyle;
+import app.transform.FlagSize;
 
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
@@ -20,26 +20,26 @@ import androidx.compose.foundation.text.KeyboardOptions;
  * ignored.
  */
 public final class SearchBar implements Function2 {
-    public final FieldKind kind;
+    public final CountryPickerState kind;
     public final String title;
     public final androidx.compose.ui.Modifier modifier;
     public final Function1 onAction;
-    public final m0_2 controller;
+    public final Shape controller;
     public final androidx.compose.runtime.internal.ComposableLambda interactions;
     public final TextFieldColors colors;
     public final Function2 content;
     public final long textColor;
     public final long accentColor;
     public final androidx.compose.foundation.interaction.MutableInteractionSource shape;
-    public final CountryStyle style;
+    public final FlagSize style;
     public final TextStyle textStyle;
     public final boolean enabled;
     public final KeyboardOptions leadingIcon;
     public final KeyboardActions trailingIcon;
 
-    public SearchBar(FieldKind kind, String title, androidx.compose.ui.Modifier modifier, Function1 onAction, m0_2 controller,
+    public SearchBar(CountryPickerState kind, String title, androidx.compose.ui.Modifier modifier, Function1 onAction, Shape controller,
             androidx.compose.runtime.internal.ComposableLambda interactions, TextFieldColors colors, Function2 content, long textColor, long accentColor, androidx.compose.foundation.interaction.MutableInteractionSource shape,
-            CountryStyle style, TextStyle textStyle, boolean enabled, KeyboardOptions leadingIcon, KeyboardActions trailingIcon, int flags) {
+            FlagSize style, TextStyle textStyle, boolean enabled, KeyboardOptions leadingIcon, KeyboardActions trailingIcon, int flags) {
         this.kind = kind;
         this.title = title;
         this.modifier = modifier;
@@ -64,9 +64,9 @@ public final class SearchBar implements Function2 {
         // The value comes from t2.s_2.D applied to the constant 817889665, so it is the same on
         // every call regardless of any field.
         int updatedFlags = t2.s_2.D(817889665);
-        CountryPickerComponents.SearchTextField(kind, title, modifier, onAction, controller, interactions, colors,
+        CountryPickerComponents.CountryCodeTextField(kind, title, modifier, onAction, controller, interactions, colors,
                 content, textColor, accentColor, shape, style, textStyle, enabled, leadingIcon, trailingIcon,
-                composer, updatedFlags);
+                composer, updatedFlags, 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import p2.c7_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import androidx.compose.runtime.MutableState;
 
@@ -55,10 +56,10 @@ public final class SearchFieldContent implements Function2 {
             Object remembered = composer.rememberedValue();
             Object empty = t2.m_2.a;
             if (remembered == empty) {
-                remembered = new m3.u_2();
+                remembered = new FocusRequester();
                 composer.updateRememberedValue(remembered);
             }
-            m3.u_2 focusRequester = (m3.u_2) remembered;
+            FocusRequester focusRequester = (FocusRequester) remembered;
             MutableState searchActive = this.searchActive;
             Boolean selected = (Boolean) searchActive.getValue();
             Object effect = composer.rememberedValue();

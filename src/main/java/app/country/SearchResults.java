@@ -13,6 +13,10 @@ import androidx.compose.material3.Typography;
 import p2.g6;
 import p2.g7_2;
 import p2.l6;
+import androidx.compose.material3.TextFieldKt;
+import androidx.compose.material3.TextFieldDefaults;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -20,7 +24,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
 public final class SearchResults implements Function2 {
-    public final m3.u_2 focusRequester;
+    public final FocusRequester focusRequester;
     public final long color;
     public final List countries;
     public final Context context;
@@ -29,7 +33,7 @@ public final class SearchResults implements Function2 {
     public final MutableState query;
     public final MutableState filteredCountries;
 
-    public SearchResults(m3.u_2 focusRequester, long color, List countries, Context context, Function2 title,
+    public SearchResults(FocusRequester focusRequester, long color, List countries, Context context, Function2 title,
             MutableState searchActive, MutableState query, MutableState filteredCountries) {
         this.focusRequester = focusRequester;
         this.color = color;
@@ -51,10 +55,10 @@ public final class SearchResults implements Function2 {
             // paired.
             if ((Boolean) searchActive.getValue()) {
                 composer.startReplaceGroup(-952838686);
-                androidx.compose.ui.Modifier modifier = CountryPickerComponents.withTestTag(m3.d_2.j(h3.o.a, focusRequester), "searchField");
+                androidx.compose.ui.Modifier modifier = CountryPickerComponents.withTestTag(FocusRequesterModifierKt.focusRequester(h3.o.a, focusRequester), "searchField");
                 State queryState = query;
                 String value = (String) queryState.getValue();
-                g6 defaults = g6.a;
+                TextFieldDefaults defaults = TextFieldDefaults.INSTANCE;
                 // Every color slot not given this.color uses the preset o3.t_2.g.
                 long presetColor = o3.t_2.g;
                 long color = this.color;
@@ -77,9 +81,9 @@ public final class SearchResults implements Function2 {
                     composer.updateRememberedValue(handler);
                     onValueChange = handler;
                 }
-                l6.a(value, (Function1) onValueChange, modifier, false, textStyle,
-                        b3.k.c(475281111, new SearchComposable(color, 1), composer), null, null, null, null,
-                        false, 0, 0, null, colors, composer, 12582912, 0, 4194136);
+                TextFieldKt.TextField(value, (Function1) onValueChange, modifier, false, false, textStyle, null,
+                        (Function2) b3.k.c(475281111, new SearchComposable(color, 1), composer), null, null, null, null, null, false, null, null, null,
+                        false, 0, 0, null, null, colors, composer, 12582912, 0, 0, 4194136);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-950722130);

@@ -7,6 +7,7 @@ import app.ally.ui.AllyListViewModel
 import app.audio.AssistantViewModel
 import app.audio.AudioPlayerManager
 import app.audio.AudioState
+import app.audio.ConnectionState
 import app.audio.BitmapScaler
 import app.audio.CoilImageLoader
 import app.support3.ComponentFactory
@@ -88,7 +89,7 @@ internal class DefinitionFactory(private val index: Int) : (Scope, ParametersHol
                 scope.androidContext()
                 val factory = ComponentFactory(0)
                 // The objects created below are not kept
-                MutableStateFlow(AudioState.IDLE)
+                MutableStateFlow<AudioState>(ConnectionState.Idle)
                 AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_MEDIA)
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)

@@ -14,7 +14,7 @@ import app.tracking.HistoryRepository
 import app.home.HomeButtonRepository
 import login.LoginComposables
 import app.auth.flow.LoginPhoneViewModel
-import onboarding.DrawableImage
+import app.onboarding.OnboardingScreensCalls.DrawableImage
 import app.onboarding.OnboardingScreensCalls.GreatJobMessage
 import app.onboarding.OnboardingScreensCalls.OnboardingImages
 import p2.i1_2

@@ -2,13 +2,13 @@ package app.di;
 
 import com.cysarex.assistant.MainActivity;
 
-import app.internal2.u_2;
+import app.internal2.MultiDispatcher;
 
 /**
  * Holds the state of a suspended handleGesture call between resumptions.
  */
 public final class MainActivityContinuation extends lo.c_2 {
-    public u_2 L$0;
+    public MultiDispatcher L$0;
     public Object result;
     public final MainActivity this$0;
     public int label;
@@ -24,6 +24,6 @@ public final class MainActivityContinuation extends lo.c_2 {
         // Setting the sign bit of label marks this as a resume, so handleGesture reuses this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return MainActivity.handleGesture(this.this$0, null, this);
+        return this.this$0.handleGesture(null, this);
     }
 }

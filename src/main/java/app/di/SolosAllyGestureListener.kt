@@ -28,10 +28,13 @@ class SolosAllyGestureListener(
     val deviceKind: Int,
 ) : GestureListener {
     var lastTapMillis = 0L
+    @JvmField
     var tapCount = 0
     var slideStartMillis = 0L
     var directionalSlide = false
+    @JvmField
     var longPressConfirmed = false
+    @JvmField
     var gestureState = GestureState.NONE
     /**
      * All timers run on the main looper, so the pending runnables and the state fields they touch
@@ -47,6 +50,7 @@ class SolosAllyGestureListener(
     var tapCandidateRunnable: GestureTapRunnable? = null
     var tapRunnable: GestureTapRunnable? = null
 
+    @JvmField
     var slideActive = false
 
     override fun onGestureDetected(gesture: GestureType) {

@@ -36,10 +36,10 @@ public final class GestureTapRunnable implements Runnable {
                   Timber.Forest.i("SolosAllyGestureListener.handleSingleTap: Single tap detected");
                   // Owner types 2 and 3 are the voice services; the tap action is skipped once a
                   // shutdown has been requested.
-                  switch (gestureListener.ownerType) {
+                  switch (gestureListener.getDeviceKind()) {
                      case 2:
                         {
-                           VoiceMicrophoneCameraService service = (VoiceMicrophoneCameraService)gestureListener.owner;
+                           VoiceMicrophoneCameraService service = (VoiceMicrophoneCameraService)gestureListener.getOwner();
                            if (!service.shutdownRequested) {
                               ((SingleTapAction)((Lazy)service.lazyValue).getValue()).perform();
                            }
@@ -47,7 +47,7 @@ public final class GestureTapRunnable implements Runnable {
                         }
                      case 3:
                         {
-                           VoiceMicrophoneService service = (VoiceMicrophoneService)gestureListener.owner;
+                           VoiceMicrophoneService service = (VoiceMicrophoneService)gestureListener.getOwner();
                            if (!service.shutdownRequested) {
                               ((SingleTapAction)((Lazy)service.lazyValue).getValue()).perform();
                            }

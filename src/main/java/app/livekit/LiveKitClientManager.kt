@@ -8,6 +8,9 @@ import io.livekit.android.room.Room
 import io.livekit.android.room.x
 import mn.I
 import mn.G
+import mn.e
+import io.livekit.android.room.i
+import kotlinx.coroutines.withTimeout
 import io.livekit.android.room.datastream.outgoing.a
 import io.livekit.android.room.datastream.outgoing.b
 import kotlinx.coroutines.CoroutineScope
@@ -120,4 +123,21 @@ class LiveKitClientManager(val context: Context) : ClientManager {
         }
     }
 
+
+    /**
+     * The client state flow itself; the teardown in [WebRtcManager.leave] resets it to the
+     * starting value.
+     */
+    val state: MutableStateFlow<app.livekit.ErrorState>
+        get() = _webRtcState
+
+    /**
+     * Disconnects the room, giving up after 1500 ms (the wait then throws
+     * TimeoutCancellationException). Returns null when there is no room.
+     */
+    suspend fun closeRoom(): Unit? = withTimeout(1500L) {
+        val current = room ?: return@withTimeout null
+        current.i()
+        Unit
+    }
 }

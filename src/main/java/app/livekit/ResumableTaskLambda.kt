@@ -29,7 +29,8 @@ import homescreen.HomeScreenViewModel
 import java.io.IOException
 import java.util.Locale
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import lo.SuspendLambda
+import io.livekit.android.room.i
 import nr.e0_2
 import pairing.TextClassifierHolder
 import timber.log.Timber

@@ -15,6 +15,8 @@ import com.cysarex.assistant.webrtc.WebRtcRepo
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import io.livekit.android.room.Room
+import io.livekit.android.room.e
+import io.livekit.android.room.i
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -99,7 +101,7 @@ class WebRtcManager(
             Timber.d(e, "LiveKitClientManager.destroy error")
         } finally {
             manager.room = null
-            connectionState.update { IdleState }
+            connectionState.update { ClientManager.ErrorState.Success }
             try {
                 audioHandler.stop()
             } catch (e: Exception) {
@@ -128,7 +130,7 @@ class WebRtcManager(
         if (!isConnecting) {
             isAudioEnabled = viewModelState
             coroutineScope.launch {
-                callStateHandler.connectTask(
+                connectTask(
                     throwableDetailModelId = throwableDetailModelId,
                     text = text,
                     viewModelState = viewModelState,
@@ -149,7 +151,30 @@ class WebRtcManager(
         // Returns before the mute change is applied; rapid calls are not guaranteed to apply in
         // order.
         scope.launch {
-            callStateHandler.setMutedTask(muted)
+            VideoStatusUpdater(this@WebRtcManager, muted, 1).invoke(this)
         }
+    }
+
+    /**
+     * The body connect launches: builds the room client and starts room creation with the
+     * request values (see [CallClientInitializer]), in the caller's scope.
+     */
+    internal suspend fun connectTask(
+        throwableDetailModelId: String,
+        text: String,
+        viewModelState: Boolean,
+        systemPromptKey: Boolean,
+        talkIntermittently: Boolean,
+        coroutineScope: CoroutineScope,
+    ) {
+        CallClientInitializer(
+            this,
+            coroutineScope,
+            talkIntermittently,
+            text,
+            throwableDetailModelId,
+            viewModelState,
+            systemPromptKey,
+        ).initialize()
     }
 }

@@ -222,7 +222,7 @@ class SolosPairingSharedViewModel(
                     try {
                         // This is read before finishConnection clears connectedDevice. "Unknown"
                         // is what gets sent as solosName when no name is available.
-                        val serialNumber = connectedDevice?.disconnectListener?.getDeviceName() ?: "Unknown"
+                        val serialNumber = connectedDevice?.disconnectListener?.serialNumber() ?: "Unknown"
 
                         // Save the device as default
                         repository.saveAsDefaultDevice(connectedDevice!!)

@@ -1,7 +1,7 @@
 package app.onboarding;
 
 public final class JoinContinuation extends lo.c_2 {
-    public qt.u_2 captured;
+    public app.internal2.MultiDispatcher captured;
     public Object result;
     public int label;
     public final SolosOnboardingViewModel viewModel;
@@ -17,6 +17,6 @@ public final class JoinContinuation extends lo.c_2 {
         // Re-enters handleGesture with a null argument. The resumed frame carries what that call
         // needs.
         this.label |= 0x80000000;
-        return SolosOnboardingViewModel.handleGesture(this.viewModel, null, this);
+        return this.viewModel.handleGesture(null, this);
     }
 }

@@ -15,6 +15,10 @@ public final class OnboardingScreensCalls {
         OnboardingScreens.GreatJobMessage(composer, changed);
     }
 
+    public static void DrawableImage(int drawableRes, int changed, Composer composer) {
+        OnboardingScreens.DrawableImage(drawableRes, composer, changed);
+    }
+
     /** The callers pass a null modifier where they mean none: the plain Modifier stands for it. */
     public static void OnboardingImages(Modifier modifier, Composer composer, int changed) {
         OnboardingScreens.OnboardingImages(modifier != null ? modifier : Modifier.Companion, composer, changed);

@@ -20,7 +20,8 @@ import app.audio.AudioPlayerManager
 import app.audio.SoundPoolManager
 import app.auth.FirebaseAuthWrapper
 import app.di.SolosAllyGestureListener
-import app.gesture.GestureConfig
+import ul.InputSettings
+import com.google.android.gms.common.internal.t_2
 import app.solos.Connected
 import app.solos.ConnectionState
 import app.solos.SolosViewModel
@@ -121,21 +122,21 @@ class SolosOnboardingViewModel @Inject constructor(
     Timber.e("SolosOnboardingSharedViewModel.cleanUpSolos: called")
     // Returns without doing anything when not connected or when there is no touchpad.
     val connectedState = soloRepository.status.value as? Connected ?: return
-    val customTouchpad = connectedState.device.touchpad ?: return
+    val customTouchpad = connectedState.device.pendingCamera ?: return
 
     // Stop the touchpad's "inputs" feature before detaching the listener.
     customTouchpad.delegate.getRegistry().features["inputs"]?.stop()
-    customTouchpad.listeners.e(deviceListener)
+    (customTouchpad.secondary as t_2).e(deviceListener)
   }
 
-  private val deviceListener = SolosDeviceListener(this)
+  private val deviceListener = GestureListener(this)
 
   suspend fun handleGesture(connectedDevice: Connected) {
       Timber.e("SolosOnboardingSharedViewModel.handleGesture: called")
     try {
-      val customTouchpad = connectedDevice.device.touchpad ?: return
-      customTouchpad.configureGestures(GestureConfig(true, true, true))
-      customTouchpad.listeners.a(gestureListener)
+      val customTouchpad = connectedDevice.device.pendingCamera ?: return
+      customTouchpad.applyInputSettings(InputSettings(true, true, true))
+      (customTouchpad.secondary as t_2).a(gestureListener)
     } catch (e: Exception) {
       Timber.d(e, "SolosOnboardingSharedViewModel.handleGesture: Failed to handle gesture")
     }

@@ -1,7 +1,7 @@
 package app.onboarding;
 
 public final class StepContinuation extends lo.c_2 {
-    public qt.u_2 captured;
+    public app.internal2.MultiDispatcher captured;
     public Object result;
     public int label;
     public final SolosOnboardingViewModel viewModel;
@@ -17,6 +17,6 @@ public final class StepContinuation extends lo.c_2 {
         // Setting the top bit of label marks this frame as resumed, so cleanUpSolos continues from
         // its saved state.
         this.label |= 0x80000000;
-        return SolosOnboardingViewModel.cleanUpSolos(this.viewModel, this);
+        return this.viewModel.cleanUpSolos(this);
     }
 }

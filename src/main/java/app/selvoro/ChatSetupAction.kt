@@ -14,7 +14,6 @@ import app.di.appModule
 import app.effects.DisposeAction
 import app.errors.keyNotFound
 import app.features.featureModule
-import app.navigation.BackStackEntryState
 import app.savedstate.readBundle
 import app.savedstate.readBundleList
 import app.support.createNavController
@@ -121,73 +120,9 @@ class ChatSetupAction(
                 // Restores a navigation controller from its saved state
                 val savedInstanceState = p1 as Bundle?
                 val navController = createNavController(context)
-                if (savedInstanceState != null) {
-                    // The class loader is set before any value is read, so parcelled entries are
-                    // unpacked with the app's classes.
-                    savedInstanceState.classLoader = navController.context.classLoader
-                }
-                val navigatorState = navController.state
-                val linkedHashMap = navigatorState.backStackStates
-                if (savedInstanceState != null) {
-                    navigatorState.navigatorStateToRestore =
-                        if (savedInstanceState.containsKey("android-support-nav:controller:navigatorState"))
-                            readBundle(savedInstanceState, "android-support-nav:controller:navigatorState")
-                        else null
-                    navigatorState.backStackToRestore =
-                        if (savedInstanceState.containsKey("android-support-nav:controller:backStack"))
-                            readBundleList(savedInstanceState, "android-support-nav:controller:backStack").toTypedArray()
-                        else null
-                    // Saved back stack states replace, rather than extend, whatever the controller
-                    // held.
-                    linkedHashMap.clear()
-                    val z = savedInstanceState.containsKey("android-support-nav:controller:backStackDestIds")
-                    // backStackMap is filled only when both the ids and dest ids are saved. They
-                    // are paired by index, so ids needs at least as many entries as destIds.
-                    if (z) {
-                        val z2 = savedInstanceState.containsKey("android-support-nav:controller:backStackIds")
-                        if (z2) {
-                            val destIds = savedInstanceState.getIntArray("android-support-nav:controller:backStackDestIds") ?: keyNotFound("android-support-nav:controller:backStackDestIds")
-                            val ids = savedInstanceState.getStringArrayList("android-support-nav:controller:backStackIds") ?: keyNotFound("android-support-nav:controller:backStackIds")
-                            var index = 0
-                            for (destId in destIds) {
-                                navigatorState.backStackMap.put(destId, if (ids.get(index) != "") ids.get(index) else null)
-                                index++
-                            }
-                        }
-                    }
-                    val z3 = savedInstanceState.containsKey("android-support-nav:controller:backStackStates")
-                    if (z3) {
-                        val backStackStates = savedInstanceState.getStringArrayList("android-support-nav:controller:backStackStates") ?: keyNotFound("android-support-nav:controller:backStackStates")
-                        val states = backStackStates
-                        for (key in states) {
-                            // A key without its own saved list is skipped. Entries keep their
-                            // saved order through addLast.
-                            val z4 = savedInstanceState.containsKey("android-support-nav:controller:backStackStates:" + key)
-                            if (z4) {
-                                val store = readBundleList(savedInstanceState, "android-support-nav:controller:backStackStates:" + key)
-                                val states2 = ArrayDeque<BackStackEntryState>(store.size)
-                                val iterator = store.iterator()
-                                while (iterator.hasNext()) {
-                                    val savedState = iterator.next()
-                                    val entryState = BackStackEntryState(savedState)
-                                    states2.addLast(entryState)
-                                }
-                                linkedHashMap.put(key, states2)
-                            }
-                        }
-                    }
-                }
-                val z5 = false
-                if (savedInstanceState != null) {
-                    val z6 = savedInstanceState.getBoolean("android-support-nav:controller:deepLinkHandled", z5)
-                    var bool6: Boolean? = z6
-                    // A missing key reads as false with one default and true with the other
-                    val bool8 = if (bool6 == false && savedInstanceState.getBoolean("android-support-nav:controller:deepLinkHandled", true)) null else bool6
-                    val z7 = if (bool8 != null) bool8 else z5
-                    // The net effect is the stored flag when the key is present and false when it
-                    // is absent. With no saved state, the flag is left untouched.
-                    navController.deepLinkHandled = z7
-                }
+                // The public restore reads the same saved keys (navigator state, back stack, saved
+                // back stack states and the deep-link flag) and sets the class loader first.
+                navController.restoreState(savedInstanceState)
                 return navController
             }
         }

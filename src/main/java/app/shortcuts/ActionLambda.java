@@ -147,7 +147,7 @@ public final class ActionLambda implements Function2 {
                   composer.updateRememberedValue(connectAction);
                }
 
-               ComponentsKt.PrimaryButton(connectLabel, false, 0.0F, 0.0F, 0.0F, 0.0F, (Function0)connectAction, composer, 0, 62);
+               ComponentsKt.PaddedButton(connectLabel, false, 0.0F, 0.0F, 0.0F, 0.0F, (Function0)connectAction, composer, 0, 62);
                String learnMoreLabel = ComposeUtils.stringResource(R.string.learn_more, composer);
                // The link color comes from the palette currently provided through
                // ColorLocals.localColors.

@@ -10,7 +10,8 @@ import app.home.HomeButtonRepository
 import ui.pointer.TimeoutJob
 import app.util.MediaButtonConfig
 import app.util.PermissionState
-import app.util2.AppHelpersKt
+import app.util2.toHomeButtonModel
+import app.util2.toUiModel
 import com.cysarex.assistant.db.home_db.HomeButtonModel
 import com.cysarex.assistant.settings.shortcuts.DeleteShortcutResponse
 import g1.s1_2
@@ -263,12 +264,12 @@ class FlowDispatchLambda(
                 // directly rather than read back from the database.
                 if (entities.isNotEmpty()) {
                     Timber.a.e("HomeButtonRepo: Retrieved ${entities.size} buttons from database")
-                    buttons = entities.map { AppHelpersKt.toHomeButtonModel(it as HomeButtonEntity) }
+                    buttons = entities.map { (it as HomeButtonEntity).toHomeButtonModel() }
                 } else {
                     Timber.a.e("HomeButtonRepo: Database empty, inserting default buttons")
                     val dao = (captured as HomeButtonRepository).dao
                     val defaultButtons = HomeButtonDefaults.defaultButtons
-                    val buttonEntities = defaultButtons.map { AppHelpersKt.toHomeButtonEntity(it as HomeButtonModel) }
+                    val buttonEntities = defaultButtons.map { (it as HomeButtonModel).toUiModel() }
                     // Suspends until the insert finishes, so downstream never sees defaults that
                     // are not yet stored.
                     suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->

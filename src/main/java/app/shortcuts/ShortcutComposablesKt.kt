@@ -282,7 +282,7 @@ fun EditShortcutContent(
         t2.s_2.A(nameRowLocalMap, composer, setLocalMap)
         l1.h_2.n(nameRowKeyHash, composer, setKeyHash, composer, applyKeyHash)
         t2.s_2.A(nameRowMaterialized, composer, setModifier)
-        ally.ui2.FormComponents.SectionTitle(oe.a_2.I(R.string.name_about_ally, composer), null, composer, 0, 2)
+        ally.ui2.AssistantScreens.StyledText(oe.a_2.I(R.string.name_about_ally, composer), null, composer, 0, 2)
         val contextChanged = composer.i(context)
         // Both info icons share showInfoDialog and infoMessage, so the single InfoDialog at the
         // end serves either icon. The lambda captures context, so a context change rebuilds it.
@@ -332,7 +332,7 @@ fun EditShortcutContent(
             openChatModeSheet = app.bio.StateUpdateLambda(showChatModeSheet, 8)
             composer.i0(openChatModeSheet)
         }
-        ally.ui2.FormComponents.SelectorRow(
+        ally.ui2.AssistantScreens.SettingRow(
             null, chooseModeTitle, "", modeLabel, false, 0, openChatModeSheet as Function0<Unit>, composer, 1573248, 49,
         )
         val chooseAllyTitle = oe.a_2.I(R.string.choose_ally, composer)
@@ -346,7 +346,7 @@ fun EditShortcutContent(
         // in slot 3 (0x1c00), which is SelectorRow's fourth argument. prompt's slot 2 lands in
         // slot 1 for the prompt field below.
         val shiftedFlags = dirtyFlags shr 3
-        ally.ui2.FormComponents.SelectorRow(
+        ally.ui2.AssistantScreens.SettingRow(
             null, chooseAllyTitle, "", allyName, false, 0, onChooseAlly, composer,
             (shiftedFlags and 0x1c00) or 0x180180, 49,
         )
@@ -369,7 +369,7 @@ fun EditShortcutContent(
         if (!(1.0f > 0.0)) {
             r1.a_2.a("invalid weight; must be greater than zero")
         }
-        ally.ui2.FormComponents.SectionTitle(promptTitle, q1.q0(1.0f, true), composer, 0, 0)
+        ally.ui2.AssistantScreens.StyledText(promptTitle, q1.q0(1.0f, true), composer, 0, 0)
         val contextChangedForPrompt = composer.i(context)
         var promptInfoClick = composer.M()
         if (contextChangedForPrompt || promptInfoClick == empty) {
@@ -551,7 +551,7 @@ fun ShortcutList(
         t2.s_2.s(composer, compositeKeyHash, h4.g_2.g)
         t2.s_2.w(composer, h4.g_2.h)
         t2.s_2.A(materialized, composer, h4.g_2.d)
-        ally.ui2.FormComponents.SectionTitle(oe.a_2.I(R.string.your_shortcuts, composer), q1.c_2.q(h3.o.a, 16f), composer, 48, 0)
+        ally.ui2.AssistantScreens.StyledText(oe.a_2.I(R.string.your_shortcuts, composer), q1.c_2.q(h3.o.a, 16f), composer, 48, 0)
         // An empty list shows a fixed message instead of ShortcutRefreshableList. onRefresh and
         // onDeleteShortcut are not used in this branch.
         if (shortcuts.isEmpty()) {

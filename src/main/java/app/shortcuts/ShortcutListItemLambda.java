@@ -79,7 +79,7 @@ public final class ShortcutListItemLambda implements Function4 {
 
             // 147 = 128 + 16 + 2 + 1. With the scope and index unchanged (2 and 16), bit 7 set and
             // bit 0 clear, the masked value is 146, so the second argument is false.
-            if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+            if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                // index must be within the items list, or get throws IndexOutOfBoundsException. The
                // list has to match the item count given to the lazy list.
                HomeButtonModel model = (HomeButtonModel)this.$items.get(index);
@@ -145,7 +145,7 @@ public final class ShortcutListItemLambda implements Function4 {
                flags |= composer.changed(index) ? 32 : 16;
             }
 
-            if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+            if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                ConversationHistoryListUiModel model = (ConversationHistoryListUiModel)this.$items.get(index);
                composer.startReplaceGroup(879587342);
                SwipeToDismissBoxValue direction = SwipeToDismissBoxValue.StartToEnd;

@@ -42,7 +42,7 @@ public final class StringActionLambda implements Function2 {
             ShortcutComposablesKt.showEditShortcutButton(this.$text, this.$onClick, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1));
             break;
          case 1:
-            LoginScreensKt.showErrorDialog(this.$text, this.$onClick, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1));
+            LoginScreensKt.ShowErrorDialog(this.$text, this.$onClick, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1));
             break;
          case 2:
             HistoryComposablesKt.showMessageButton(this.$text, this.$onClick, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1));

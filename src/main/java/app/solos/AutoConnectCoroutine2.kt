@@ -64,8 +64,8 @@ internal class AutoConnectCoroutine2(
         if (repository.attemptCounter.get() == attemptId && continuation.isActive) {
             Timber.a.e("SolosRepo.tryToConnectToCamera: timeout waiting for camera '" + cameraName + "', continuing without camera")
             // Failures while stopping the stream are ignored.
-            runCatching { camera.cameraStream?.stopStream() }
-            repository.disconnectCamera(camera)
+            runCatching { camera.commandChannel?.close() }
+            camera.disconnectCamera()
             continuation.resumeWith(Result.success(ConnectResult.CONNECTED))
         }
     }

@@ -22,18 +22,18 @@ internal class ConnectToCameraCoroutine(
             Timber.a.e("SolosRepo.connectTo: calling device.connect() for " + camera.cameraName)
             // A stale attempt neither connects nor resumes the continuation from here.
             if (repository.attemptCounter.get() == attemptId) {
-                camera.connect()
+                camera.waitForConnection()
             }
         } catch (e: Exception) {
             Timber.a.d(e, "SolosRepo.connectTo: exception while connecting to " + camera.cameraName)
             // On failure the listener is detached and the repository's device and camera name are
             // cleared before disconnecting. The caller is then resumed with ERROR through
             // resumeOnce.
-            camera.disconnectListener(errorListener)
+            camera.removeStateListener(errorListener)
             repository.connectedDevice = null
             repository.cameraName = null
             // A failing disconnect is ignored; the attempt is reported as an error either way.
-            runCatching { camera.disconnect() }
+            runCatching { camera.disconnectCamera() }
             SolosRepository.resumeOnce(continuation, resultFlag, stateRef, cameraRef, repository, ConnectResult.ERROR)
         }
     }

@@ -2,7 +2,8 @@ package app.solos
 
 import app.solos.camera.ConnectionState
 import app.solos.camera.ConnectionStatusListener
-import app.solos.camera.SolosGlasses
+import app.solos.SolosRepository as SolosDataSource
+import app.solos.camera.CameraConnection as SolosGlasses
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +20,7 @@ class SolosConnectCallback(
     private val connectJob: Ref.ObjectRef<Job?>,
     private val timeoutJob: Ref.ObjectRef<Job?>,
     private val waiter: CancellableContinuation<ConnectResult>,
-    private val cameraName: String,
+    private val cameraName: String?,
     private val timedOut: Ref.BooleanRef
     ): ConnectionStatusListener {
     override fun onStatusChanged(status: ConnectionState) {
@@ -29,22 +30,22 @@ class SolosConnectCallback(
             Timber.e("SolosRepo.connectTo.onStatusChanged: stale attempt, ignoring status=$status")
             return
         }
-        Timber.e("SolosRepo.connectTo.onStatusChanged: ${this.device.name}, status: $status")
+        Timber.e("SolosRepo.connectTo.onStatusChanged: ${this.device.cameraName}, status: $status")
         when (status) {
             ConnectionState.CONNECTED -> {
                 this.connected.element = true
                 // The listener is removed and the reconnect and timeout jobs are cancelled before
                 // anything else. After that, no later status or timeout can resolve the waiter a
                 // second time.
-                this.device.removeListener(this)
+                this.device.removeStateListener(this)
                 this.connectJob.element?.cancel()
                 this.timeoutJob.element?.cancel()
                 this.repository.connectingDevice = null
                 this.repository.connectedDevice = null
                 if (this.waiter.isActive) {
-                    Timber.e("SolosRepo.connectTo.onStatusChanged: connected: ${this.device.name}")
+                    Timber.e("SolosRepo.connectTo.onStatusChanged: connected: ${this.device.cameraName}")
                     val attempt = this.repository.attemptCounter.get()
-                    Timber.e("SolosRepo.tryToConnectToCamera: called for ${this.device.name}, cameraName: ${this.cameraName}")
+                    Timber.e("SolosRepo.tryToConnectToCamera: called for ${this.device.cameraName}, cameraName: ${this.cameraName}")
                     // Camera setup runs in the waiter's context, so it is cancelled together with
                     // the caller.
                     val scope = CoroutineScope(this.waiter.context)
@@ -68,7 +69,7 @@ class SolosConnectCallback(
                 // A disconnect during the attempt retries at once with this same callback. The job
                 // is kept in connectJob so that CONNECTED or the timeout can cancel it.
                 this.connectJob.element = CoroutineScope(this.waiter.context).launch {
-                    device.connect(this@SolosConnectCallback)
+                    device.waitForConnection()
                 }
             }
         }

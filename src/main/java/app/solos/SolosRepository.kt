@@ -22,6 +22,7 @@ import app.solos.camera.ConnectionManager
 import app.solos.camera.ScanListener
 import com.cysarex.assistant.settings.solos.SolosManagerInitializationException
 import com.cysarex.assistant.settings.solos.SolosScannerInitializationException
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -33,7 +34,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration.Companion.seconds
-import solos.camera.CameraScanner
+import app.cameracontrol.CameraCommandChannel as CameraScanner
 import solos.camera.SceneResolution
 import timber.log.Timber
 import java.util.Collections
@@ -117,6 +118,59 @@ class SolosRepository(
             lastKnownDevice = value
         }
 
+    // The split-out connect callbacks clear the attempt's status listener and active device under
+    // these names.
+    internal var statusListener: SolosConnectCallback?
+        get() = externalStatusListener
+        set(value) {
+            externalStatusListener = value
+        }
+    internal var connectingDevice: SolosConnectCallback?
+        get() = externalStatusListener
+        set(value) {
+            externalStatusListener = value
+        }
+    internal var connectedDevice: CameraConnection?
+        get() = activeDevice
+        set(value) {
+            activeDevice = value
+        }
+
+    // The camera scan listener that tryToConnectToCamera registers, read back by
+    // detachCameraListener.
+    internal var cameraScanListener: CameraScanListener?
+        get() = externalCameraListener
+        set(value) {
+            externalCameraListener = value
+        }
+
+    companion object {
+        /**
+         * What connectTo's resumeOnce does, for the split-out connect callbacks: resumes
+         * [continuation] with [error] at most once, cancels the attempt's jobs held in the two refs
+         * and clears the repository's status listener and active device.
+         */
+        internal fun resumeOnce(
+            continuation: CancellableContinuation<ConnectResult>,
+            connectedRef: Ref.BooleanRef,
+            firstError: Ref.ObjectRef<*>,
+            timedOut: Ref.ObjectRef<*>,
+            listener: SolosRepository,
+            error: ConnectResult,
+        ) {
+            synchronized(continuation) {
+                if (!connectedRef.element && continuation.isActive) {
+                    connectedRef.element = true
+                    (firstError.element as? Job)?.cancel()
+                    (timedOut.element as? Job)?.cancel()
+                    listener.externalStatusListener = null
+                    listener.activeDevice = null
+                    continuation.resume(error)
+                }
+            }
+        }
+    }
+
     /**
      * Connects to the specified camera device with optional camera and timeout parameters.
      *
@@ -196,7 +250,7 @@ class SolosRepository(
                 }
                 awaitingConnection.element = true
                 try {
-                    device.connect(connectStatusListener)
+                    device.waitForConnection()
                 } catch (e: Exception) {
                     Timber.e("SolosRepo.connectTo:connect failed=${e::class.java.name} msg=${e.message}")
                     // A throwing connect does not resume the caller; it gets its result from the
@@ -229,11 +283,11 @@ class SolosRepository(
                     // as not connected.
                     val didConnect = runCatching { device.isConnected }.getOrDefault(false)
                     if (didConnect) {
-                        resumeOnce(ConnectResult.Connected(device))
+                        resumeOnce(ConnectResult.CONNECTED)
                         return@launch
                     }
                     awaitingConnection.element = false
-                    resumeOnce(timeoutResult(device, isTimeout = true))
+                    resumeOnce(ConnectResult.TIMEOUT)
                 }
         }
 
@@ -560,7 +614,7 @@ class SolosRepository(
         externalStatusListener = null
         activeDevice = null
 
-        runCatching { currentDevice?.commandChannel?.stopScan() }
+        runCatching { currentDevice?.commandChannel?.close() }
             .onFailure { Timber.l(it, "SolosRepo.hardResetForReconnect: cameraScanner.stopScan failed") }
         detachCameraListener(currentDevice)
 

@@ -64,6 +64,20 @@ class SolosViewModel(
     val tapSensitivity: StateFlow<Int> = _tapSensitivity
     private val _scanText = mutableStateOf("")
 
+    // The glasses screens read the connection status under this name.
+    val connectionState: StateFlow<app.solos.ConnectionState> get() = status
+
+    /** Where forgetting the paired glasses stands; the screen sets Initial again once it reacted. */
+    val forgetState = MutableStateFlow<ForgetState>(ForgetState.Initial)
+
+    /** The default device's serial number, or null when there is none to read it from. */
+    suspend fun readSerialNumber(): String? = repository.getDeviceSerialNumber()
+
+    /** Sets the scan-text resolution the resolution selector picked. */
+    fun setScanResolution(resolution: SceneResolution) {
+        ResolutionSelectLambda(this, 0).invoke(resolution)
+    }
+
     private val maxRetries = 5
 
     init {
@@ -147,7 +161,7 @@ class SolosViewModel(
 
     suspend fun getTapSensitivity(device: SolosGlasses) {
         Timber.e("SolosViewModel.getTapSensitivity: called for device=${device.cameraName}")
-        val sensitivity = device.statusReader
+        val sensitivity = device.connectionListener
             ?.getInputsConfig()
             ?.value
         // A missing status reader or inputs config reads as 0.
@@ -164,10 +178,10 @@ class SolosViewModel(
             _tapSensitivity.value = 0
             return
         }
-        val statusReader = device.statusReader
+        val statusReader = device.connectionListener
         if (statusReader != null) {
             val settings = TapSensitivity(value, true, true, true)
-            val handler = statusReader.sdk.settings().handlers["inputs"] as SettingHandler?
+            val handler = statusReader.qccRef.registry().handlers["inputs"] as SettingHandler?
             if (handler != null) {
                 // The settings are written on the main thread; wait until that is done
                 suspendCoroutine<Unit> { continuation ->

@@ -12,7 +12,7 @@ import java.util.HashMap;
  * type selects behaviour. Type 4 holds a lock object, and other types built by the int constructor
  * hold the network clock.
  */
-public final class TimeProvider implements kl.o, dagger.internal.Factory<Object>, vr.b_2, yh.b_2 {
+public final class TimeProvider implements com.posthog.internal.PostHogDateProvider, dagger.internal.Factory<Object>, vr.b_2, yh.b_2 {
     public final Object value;
     public final int type;
 
@@ -71,7 +71,7 @@ public final class TimeProvider implements kl.o, dagger.internal.Factory<Object>
     }
 
     @Override
-    public long a() {
+    public long currentTimeMillis() {
         Object time0;
         // If the stored value or the result of millis() is an fo.m_2, a() falls back to
         // System.currentTimeMillis().
@@ -94,19 +94,19 @@ public final class TimeProvider implements kl.o, dagger.internal.Factory<Object>
     }
 
     @Override
-    public Date b(int offset) {
+    public Date addSecondsToCurrentDate(int offset) {
         // offset is in seconds, so b(60) is a() + 60,000 ms. The product is int arithmetic, exact
         // only for |offset| up to 2,147,483.
-        return new Date(this.a() + offset * 1000);
+        return new Date(this.currentTimeMillis() + offset * 1000);
     }
 
     @Override
-    public Date c() {
-        return new Date(this.a());
+    public Date currentDate() {
+        return new Date(this.currentTimeMillis());
     }
 
     @Override
-    public long d() {
+    public long nanoTime() {
         return System.nanoTime();
     }
 

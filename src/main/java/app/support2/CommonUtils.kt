@@ -19,6 +19,7 @@ import android.util.DisplayMetrics
 import android.util.Log
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
@@ -36,7 +37,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavController
 
-import ally.AllyViewModel
+import ally.ui2.AllyViewModel
 
 import com.google.android.gms.internal.firebase_auth_api.zzahs
 import com.google.android.gms.tasks.Task
@@ -343,7 +344,7 @@ abstract class CommonUtils {
                 extras = defaultCreationExtras(owner)
             )
             val mContext = LocalContext.current
-            d0.c_2.j(mViewModel.uiState)
+            d0.c_2.j(mViewModel.uiState, currentComposer, 0)
             // LocalContext may not be an Activity, so the settings intent needs
             // FLAG_ACTIVITY_NEW_TASK.
             ShowConfirmDialog(

@@ -5,6 +5,9 @@ import app.auth.FirebaseAuthWrapper
 import app.userdata.UserDataRepo
 import app.userdata.UserDataRequestLambda
 import app.userdata.UserIdRequestLambda
+import app.userdata.downloadAllData
+import app.userdata.runOnIoDispatcher
+import app.userdata.updateUser
 import app.userdb.AllyMapper
 import app.userdb.UserDbRepo
 import app.util4.ErrorResult
@@ -40,7 +43,7 @@ class DataSynchronizationUseCase(
         // The download runs through the repository's IO wrapper, and the result is mapped to
         // Success, ErrorResult or SyncIdle below.
         val downloadOperation = remoteService.runOnIoDispatcher(
-            UserIdRequestLambda(remoteService, firestoreId),
+            UserIdRequestLambda(remoteService, firestoreId, 2),
             remoteService::downloadAllData.name
         )
         return when (downloadOperation) {
@@ -86,7 +89,7 @@ class DataSynchronizationUseCase(
             // otherwise both are replaced in one call.
             val mappedAllies = response.allies.map { AllyResponseMapper.toAllyUiModel(it) }
             Timber.e("DataSynchronizationUseCase.processDownloadedData: allies $mappedAllies")
-            localRepository.replaceAlliesAndSelectedAllyAtomically(mappedAllies, response.user.selectedAlly)
+            localRepository.replaceAlliesAndSelectedAllyAtomically(ArrayList(mappedAllies), response.user.selectedAlly)
         }
 
         // 2. After processing downloaded data, upload any missing data from local to backend
@@ -134,7 +137,7 @@ class DataSynchronizationUseCase(
             // Only aboutYou and allies are filled in; each is null when the remote side already
             // has that data.
             val userDataRequestModel = UserDataRequestModel(
-                userUid = currentUser.uid,
+                uid = currentUser.uid,
                 null,
                 null,
                 null,
@@ -146,7 +149,7 @@ class DataSynchronizationUseCase(
             )
             Timber.e("DataSynchronizationUseCase.uploadMissingData: userDataRequestModel: $userDataRequestModel")
             remoteService.runOnIoDispatcher(
-                UserDataRequestLambda(remoteService, currentUser.uid, userDataRequestModel),
+                UserDataRequestLambda(remoteService, currentUser.uid, 1, userDataRequestModel),
                 remoteService::updateUser.name
             )
         } catch (e: Exception) {

@@ -1,6 +1,10 @@
 package app.sync
 
 import app.util4.ErrorResult
+import app.userdb.AllyMapper.toUserDataRequestModel
+import app.userdata.createUser
+import app.userdata.runOnIoDispatcher
+import app.userdata.updateUser
 import app.util4.ResultModel
 import app.util4.Success
 import com.cysarex.assistant.db.user_db.UserBioModel
@@ -18,7 +22,7 @@ internal suspend fun AccountRepository.createUser(): ResultModel<*> {
         if (!firebaseAuthWrapper.isUserLoggedIn()) {
             ErrorResult(IllegalStateException("User not logged in"))
         } else {
-            val userBio = userDbRepo.getUserBio()
+            val userBio = userDbRepo.userBio
             val firebaseAuthUser = firebaseAuthWrapper.getCurrentUser()!!
             // Null when no ally is selected locally.
             val selectedAlly = userDbRepo.getSelectedAlly()?.firestoreId

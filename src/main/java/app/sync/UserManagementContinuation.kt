@@ -2,6 +2,10 @@ package app.sync
 import timber.log.k
 
 import app.userdb.AllyMapper
+import app.userdata.checkUserExists
+import app.userdata.deleteUser
+import app.userdata.getUserAllies
+import app.userdata.runOnIoDispatcher
 import app.util4.ErrorResult
 import app.util4.ResultModel
 import app.util4.Success
@@ -30,6 +34,8 @@ suspend fun AccountRepository.checkUserExists(): Boolean {
             is ErrorResult -> {
                 false
             }
+            // runOnIoDispatcher gives only Success or ErrorResult; any other state counts as not found.
+            else -> false
         }
     } catch (ex: Exception) {
         Timber.d(ex, "UserManagementUseCase.checkUserExists: ")
@@ -59,7 +65,7 @@ suspend fun AccountRepository.deleteUserAccount(): ResultModel<Boolean> {
                 firebaseAuthWrapper.signOut()
                 userDbRepo.clearAllUserData()
                 homeButtonRepository.clearAll()
-                dataStoreRepo.writeVersionInfo()
+                dataStoreRepo.resetNewTtsDialogFlag()
                 Success(true)
             }
         }
@@ -83,7 +89,7 @@ internal suspend fun AccountRepository.handleLogout(): ResultModel<Boolean> {
             firebaseAuthWrapper.signOut()
             userDbRepo.clearAllUserData()
             homeButtonRepository.clearAll()
-            dataStoreRepo.writeVersionInfo()
+            dataStoreRepo.resetNewTtsDialogFlag()
 
             withContext(Dispatchers.IO) {
                 getDataSyncPayloadBuilder().isConnected()
@@ -123,6 +129,7 @@ internal suspend fun AccountRepository.getUserAllies(): ResultModel<UserAlliesRe
                     val uiAllies = resp.allies.map { AllyMapper.toAllyUiModel(it) }
                     Success(UserAlliesResult(selectedAllyId = resp.selectedAlly, allies = uiAllies))
                 }
+                else -> ErrorResult(IllegalStateException("getUserAllies: no result"))
             }
         }
     } catch (ex: Exception) {

@@ -8,4 +8,8 @@ data class Country(
     val code: String,
     val name: String,
     val dialCode: String,
-)
+) {
+    /** The ISO code (the same as code), the name the picker's composables use. */
+    val isoCode: String
+        get() = code
+}

@@ -17,6 +17,10 @@ import android.view.inputmethod.ExtractedText
 import androidx.camera.core.internal.CameraUseCaseAdapter.CameraException
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import s4.b
+import l7.a
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -112,8 +116,8 @@ fun HomeButtonModel.toUiModel(): HomeButtonEntity = HomeButtonEntity(
     text = text,
     index = index,
     visible = visible,
-    containerColor = o3.a0_2.z(containerColor),
-    contentColor = o3.a0_2.z(contentColor),
+    containerColorInt = o3.a0_2.z(containerColor),
+    contentColorInt = o3.a0_2.z(contentColor),
     operation = operation.name,
     agent = agent,
     prompt = prompt
@@ -141,8 +145,8 @@ fun HomeButtonEntity.toHomeButtonModel(): HomeButtonModel = HomeButtonModel(
     text = text,
     index = index,
     visible = visible,
-    containerColor = o3.a0_2.c(containerColor),
-    contentColor = o3.a0_2.c(contentColor),
+    containerColor = Color(containerColorInt),
+    contentColor = Color(contentColorInt),
     operation = ChatMode.valueOf(operation),
     agent = agent,
     prompt = prompt
@@ -245,7 +249,7 @@ fun BackNavigationBar(
                 navigator.discardChanges()
                 onNavigateBack.invoke()
             },
-            { showExitDialog = false }
+            { showExitDialog = false }, currentComposer, 0
         )
     }
 }

@@ -17,7 +17,7 @@ class SurfaceVideoViewFactory(
     private val trackRef: TranscriptionVideoTrack,
     private val mirror: MutableState<RendererEventListener?>,
     private val sizeTracker: LayoutSizeTracker,
-    private val videoRenderer: MutableState<VideoRenderer?>,
+    private val videoRenderer: MutableState<TranscriptionVideoTrack?>,
     private val previous: MutableState<VideoRenderer?>,
 ) : (Context) -> FrameLayout {
     override fun invoke(p1: Context): FrameLayout {

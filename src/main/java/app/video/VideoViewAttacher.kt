@@ -10,7 +10,7 @@ import app.media.TranscriptionVideoTrack
 class VideoViewAttacher(
     private val trackRef: TranscriptionVideoTrack,
     private val sizeTracker: LayoutSizeTracker,
-    private val videoRenderer: MutableState<VideoRenderer?>,
+    private val videoRenderer: MutableState<TranscriptionVideoTrack?>,
     private val previous: MutableState<VideoRenderer?>
 ) : (FrameLayout) -> Unit {
     /**

@@ -18,7 +18,7 @@ class VideoViewFactory(
     private val trackRef: TranscriptionVideoTrack,
     private val mirror: MutableState<RendererEventListener?>,
     private val sizeTracker: LayoutSizeTracker,
-    private val videoRenderer: MutableState<VideoRenderer?>,
+    private val videoRenderer: MutableState<TranscriptionVideoTrack?>,
     private val previous: MutableState<VideoRenderer?>
 ) : (Context) -> FrameLayout {
     /**

@@ -373,11 +373,11 @@ class s3_2(
         }
         val listener: EventReceiver? =
             if ("clx" == params.getString("_o")) {
-                first as io.sentry.util.network.d_2?
+                first as EventReceiver?
             } else {
                 second as TaggedDispatcher?
             }
-        listener?.onEvent(params, name)
+        listener?.onEvent(name, params)
     }
 
     override fun getVariance(typeParameter: TypeParameterMarker): TypeVariance {
@@ -902,6 +902,8 @@ class s3_2(
     override fun getUnsubstitutedUnderlyingType(type: KotlinTypeMarker): KotlinTypeMarker? {
         return TypeOps.capturedTypeOf(type)
     }
+
+    override fun execute(breadcrumb: e_2, hint: g0_2): e_2? = processBreadcrumb(breadcrumb, hint)
 
     fun processBreadcrumb(breadcrumb: e_2, hint: g0_2): e_2? {
         var processedBreadcrumb: e_2? = breadcrumb

@@ -50,6 +50,7 @@ import p2.p_2
 import p2.l0_2
 import p2.k0_2
 import w4.a
+import l1.a
 import w4.b
 
 // An ad-hoc lambda compiles to a nested classes. We give classes an unique id.

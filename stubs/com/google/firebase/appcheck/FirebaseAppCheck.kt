@@ -32,6 +32,18 @@ class FirebaseAppCheck private constructor(val app: FirebaseApp?) {
         return Tasks.forResult(result)
     }
 
+    /** The provider factory installed last; the stand-in's tokens do not depend on it. */
+    var providerFactory: AppCheckProviderFactory? = null
+        private set
+
+    /**
+     * Installs [factory] as Firebase does at start-up, with token auto-refresh following the app's
+     * data-collection default.
+     */
+    fun installAppCheckProviderFactory(factory: AppCheckProviderFactory) {
+        providerFactory = factory
+    }
+
     companion object {
         private const val TOKEN_LIFETIME_MS = 60L * 60L * 1000L
         private val instances = HashMap<String, FirebaseAppCheck>()

@@ -204,6 +204,17 @@ class FirebaseAuth private constructor(
         return DefaultAuthResult(signedIn, isNewUser)
     }
 
+    /** Registers [listener] and tells it the current state once, on [v], as Firebase does. */
+    fun addAuthStateListener(listener: AuthStateListener) {
+        c.add(listener)
+        v.execute { listener.onAuthStateChanged(this) }
+    }
+
+    /** Stops telling [listener] about sign-in and sign-out. */
+    fun removeAuthStateListener(listener: AuthStateListener) {
+        c.remove(listener)
+    }
+
     private fun notifyListeners() {
         for (listener in c) {
             v.execute { listener.onAuthStateChanged(this) }

@@ -37,6 +37,8 @@ public final class AllyEditorViewModel extends ViewModel {
   public final MutableState voiceCustomized;
   public final MutableState<Boolean> isPlaying;
   public final MutableState isPreviewing;
+  public final MutableState previewError;
+  public String voicePrompt;
   public final FlowWrapper defaultsProvider;
   public final a_2 logger;
   public final nf.c_2 textBuffer;
@@ -67,6 +69,7 @@ public final class AllyEditorViewModel extends ViewModel {
     this.voiceCustomized = t2.s_2.u(falseValue);
     this.isPlaying = t2.s_2.u(falseValue);
     this.isPreviewing = t2.s_2.u(falseValue);
+    this.previewError = t2.s_2.u(falseValue);
     // The flag is read once, as a Boolean value, so a later flag change does not reach this
     // instance.
     Boolean voiceCustomization = flags.store.isEnabled(FeatureFlag.VOICE_CUSTOMIZATION);
@@ -132,6 +135,14 @@ public final class AllyEditorViewModel extends ViewModel {
 
   public final void setDeleting(boolean value) {
     this.deleting.setValue(value);
+  }
+
+  public final void setGenerating(boolean value) {
+    this.isGenerating.setValue(value);
+  }
+
+  public final void setPreviewing(boolean value) {
+    this.isPreviewing.setValue(value);
   }
 
 }

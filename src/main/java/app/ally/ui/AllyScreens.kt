@@ -82,15 +82,15 @@ internal val composableLambda1 = b3.f_2(AllyScreenContent(6), false, -891868923)
 
 internal val composableLambda2 = b3.f_2(AllyScreenContent(7), false, 602072165)
 
-internal val composableLambda3 = b3.f_2(AllyScreenContent(8), false, -512218478)
+@JvmField internal val composableLambda3 = b3.f_2(AllyScreenContent(8), false, -512218478)
 
-internal val composableLambda4 = b3.f_2(AllyScreenContent(9), false, 1889338491)
+@JvmField internal val composableLambda4 = b3.f_2(AllyScreenContent(9), false, 1889338491)
 
-internal val composableLambda5 = b3.f_2(AllyScreenContent(10), false, -900946378)
+@JvmField internal val composableLambda5 = b3.f_2(AllyScreenContent(10), false, -900946378)
 
-internal val composableLambda6 = b3.f_2(AllyScreenContent(11), false, -856550315)
+@JvmField internal val composableLambda6 = b3.f_2(AllyScreenContent(11), false, -856550315)
 
-internal val composableLambda7 = b3.f_2(AllyButtonContent(0), false, 152234274)
+@JvmField internal val composableLambda7 = b3.f_2(AllyButtonContent(0), false, 152234274)
 
 internal val composableLambda8 = b3.f_2(AllyScreenContent(12), false, -2065037209)
 

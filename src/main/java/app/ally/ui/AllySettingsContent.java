@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import o3.a0_2;
 
 import p2.b4_2;
-import p2.k0_2;
+import androidx.compose.material3.ColorScheme;
 import p2.l0_2;
 import p2.q6_2;
 
@@ -73,7 +73,7 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
     public final boolean isPreviewPlaying;
     public final boolean isPreviewPaused;
     public final boolean isPreviewLoading;
-    public final kotlin.jvm.functions.Function4 voiceSettings;
+    public final kotlin.jvm.functions.Function7 voiceSettings;
     public final String sampleText;
     public final String sampleLanguage;
     public final Function0 onPreviewStop;
@@ -94,7 +94,7 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
                                String communicationText, kotlin.jvm.functions.Function1 communicationFieldDecoration,
                                boolean showPreview, boolean isPreviewPlaying, boolean isPreviewPaused,
                                boolean isPreviewLoading,
-                               kotlin.jvm.functions.Function4 voiceSettings, String sampleText, String sampleLanguage,
+                               kotlin.jvm.functions.Function7 voiceSettings, String sampleText, String sampleLanguage,
                                Function0 onPreviewStop, Function0 onSaveChanges,
                                MutableState nameState, MutableState personalityState,
                                MutableState communicationState, MutableState voiceIdState,
@@ -175,7 +175,7 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
             kotlin.jvm.functions.Function2 setModifier = h4.g_2.d;
             t2.s_2.A(rootModifier, composer, setModifier);
             androidx.compose.ui.Modifier backgroundModifier = i1.p_2.f(androidx.compose.foundation.layout.b_2.c,
-                    ((k0_2) composer.consume(l0_2.a)).n, a0_2.b);
+                    p2.ColorSchemeColors.background((ColorScheme) composer.consume(l0_2.a)), a0_2.b);
             // Also passed to the preview button, save button and delete button modifiers, so
             // changing it moves all three.
             float padding = 16;
@@ -358,7 +358,7 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
             t2.s_2.A(personalityLabelLocals, composer, setLocals);
             l1.h_2.n(personalityLabelKeyHash, composer, setKeyHash, composer, applyKeyHash);
             t2.s_2.A(personalityLabelModifier, composer, setModifier);
-            ComponentsKt.HeaderBadge(0, composer);
+            ComponentsKt.ProBadge(composer, 0);
             boolean personalityContextChanged = composer.changedInstance(context);
             Object personalityInfoAction = composer.rememberedValue();
             if (personalityContextChanged || personalityInfoAction == empty) {
@@ -413,7 +413,7 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
             t2.s_2.A(communicationLabelLocals, composer, setLocals);
             l1.h_2.n(communicationLabelKeyHash, composer, setKeyHash, composer, applyKeyHash);
             t2.s_2.A(communicationLabelModifier, composer, setModifier);
-            ComponentsKt.HeaderBadge(0, composer);
+            ComponentsKt.ProBadge(composer, 0);
             boolean communicationContextChanged = composer.changedInstance(context);
             Object communicationInfoAction = composer.rememberedValue();
             if (communicationContextChanged || communicationInfoAction == empty) {
@@ -448,7 +448,7 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
                 // previewState is not in the key, so a new previewState object alone keeps the old
                 // action.
                 boolean previewChanged = composer.changed(communicationText) | composer.changed(onDismissError);
-                kotlin.jvm.functions.Function4 voiceSettings = this.voiceSettings;
+                kotlin.jvm.functions.Function7 voiceSettings = this.voiceSettings;
                 previewChanged = previewChanged | composer.changed(voiceSettings) | composer.changed(name) | composer.changed(personalityText);
                 String sampleText = this.sampleText;
                 previewChanged |= composer.changed(sampleText);
@@ -471,7 +471,7 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
             }
 
             composer.endReplaceGroup();
-            ComponentsKt.PrimaryButton(oe.a_2.I(R.string.button_save_changes, composer), false, padding, 0.0F, 0.0F, 0.0F, this.onSaveChanges, composer, 384, 58);
+            ComponentsKt.PaddedButton(oe.a_2.I(R.string.button_save_changes, composer), false, padding, 0.0F, 0.0F, 0.0F, this.onSaveChanges, composer, 384, 58);
             androidx.compose.ui.Modifier deleteModifier = q1.c_2.s(fillWidth, 0.0F, padding, 1);
             androidx.compose.foundation.BorderStroke deleteBorder = i1.p_2.a(3, o3.t_2.e);
             Object deleteAction = composer.rememberedValue();
@@ -495,7 +495,7 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
                     composer.updateRememberedValue(dismissInfo);
                 }
 
-                ComponentsKt.InfoDialog(infoText, (Function0) dismissInfo, composer, 48);
+                ComponentsKt.MessageDialog(infoText, (Function0) dismissInfo, composer, 48);
             } else {
                 composer.startReplaceGroup(-562294110);
             }

@@ -26,7 +26,7 @@ class AudioPreviewGenerator(
         try {
             Timber.i("AllyEditSettingsViewModel.generatePreview: Starting preview generation")
             viewModel.setGenerating(true)
-            val repo = viewModel.userDataRepo
+            val repo = viewModel.settings
             val tracker = viewModel.tracker
             val result: ResultModel<*>
             // The voice-only request reuses the stored prompt. It is used only when the tracker

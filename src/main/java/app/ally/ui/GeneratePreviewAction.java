@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
 public final class GeneratePreviewAction implements Function0 {
   public final String text;
   public final Function0 onStart;
-  public final kotlin.jvm.functions.Function4 voiceSettings;
+  public final kotlin.jvm.functions.Function7 voiceSettings;
   public final String nameText;
   public final String descriptionText;
   public final String languageText;
@@ -22,7 +22,7 @@ public final class GeneratePreviewAction implements Function0 {
   public final String personalityText;
   public final String communicationText;
   public final MutableState blankError;
-  public GeneratePreviewAction(String text, Function0 onStart, kotlin.jvm.functions.Function4 voiceSettings, String nameText, String descriptionText, String languageText, String accentText, String personalityText, String communicationText, MutableState blankError) {
+  public GeneratePreviewAction(String text, Function0 onStart, kotlin.jvm.functions.Function7 voiceSettings, String nameText, String descriptionText, String languageText, String accentText, String personalityText, String communicationText, MutableState blankError) {
     this.text = text;
     this.onStart = onStart;
     this.voiceSettings = voiceSettings;
@@ -40,7 +40,7 @@ public final class GeneratePreviewAction implements Function0 {
             this.onStart.invoke();
             // Argument order differs from field order: text goes third, between descriptionText
             // and languageText.
-            this.voiceSettings.p(
+            this.voiceSettings.invoke(
                 this.nameText,
                 this.descriptionText,
                 this.text,

@@ -1,6 +1,7 @@
 package app.ally.ui
 
 import app.util4.Success
+import app.billing.RevenueCatWrapper
 
 import com.cysarex.assistant.db.user_db.AllyUiModel
 import kotlinx.coroutines.Dispatchers

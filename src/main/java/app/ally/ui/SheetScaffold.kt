@@ -2,7 +2,7 @@ package app.ally.ui
 
 import android.content.Context
 import app.common.BackRequestContent
-import ui.components.ComponentsKt
+import ui.components.Components
 import t2.q_2
 import t2.w0_2
 import uo.r_2
@@ -71,7 +71,7 @@ class SheetScaffold(
             )
             // The first argument is always false here, and enabled goes to the container rather
             // than SheetContent.
-            ComponentsKt.LoadingContainer(false, topBar, null, enabled, null, content, composer, 196656, 21)
+            Components.LoadingContainer(false, topBar, null, enabled, null, content, composer, 196656, 21)
         } else {
             composer.S()
         }

@@ -160,7 +160,7 @@ public final class VoiceInputContent implements Function2 {
             float innerPadding = 8;
             androidx.compose.ui.Modifier paddedModifier = q1.c_2.u(emptyModifier, outerPadding, outerPadding, innerPadding, 0.0F, 8);
             Modifier fillWidth = androidx.compose.foundation.layout.b_2.a;
-            androidx.compose.ui.Modifier rowModifier = paddedModifier.t0(fillWidth);
+            androidx.compose.ui.Modifier rowModifier = paddedModifier.then(fillWidth);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = h3.c_2.x0;
             MeasurePolicy rowPolicy = d1_2.a(q1.h_2.g, verticalAlignment, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -9,7 +9,7 @@ import ui.components.LoginScreenHelper;
 
 import androidx.compose.material3.Typography;
 import p2.g7_2;
-import p2.k0_2;
+import p2.ColorSchemeColors;
 import p2.l0_2;
 import p2.q6_2;
 
@@ -47,7 +47,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.ui.text.font.FontFamily fontFamily = AppTheme.fontFamily;
             androidx.compose.ui.text.font.FontWeight fontWeight = new androidx.compose.ui.text.font.FontWeight(400);
-            long color = ((k0_2)composer.consume(l0_2.a)).q;
+            long color = ColorSchemeColors.onSurface((androidx.compose.material3.ColorScheme)composer.consume(l0_2.a));
             // color is read through composer.k(l0_2.a) on every draw, so it follows that value.
             // fontWeight 400 and AppTheme.fontFamily are fixed.
             q6_2.b(this.text, null, color, 0L, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 14155776, 0, 261946);

@@ -1,6 +1,7 @@
 package app.auth.flow
 import timber.log.k
 
+import app.sync.createUser
 import app.auth.AuthResult
 import app.auth.MiscException
 import app.auth.SignInSuccess
@@ -24,13 +25,13 @@ class LoginEmailCoroutine(private val viewModel: LoginEmailViewModel, private va
                         if (isNewUser) {
                             // A new account needs its user bio before continuing
                             val bio = withContext(Dispatchers.IO) {
-                                viewModel.userRepository.createUserBio(null)
+                                viewModel.userRepository.createUser()
                             }
                             if (bio is Success) {
                                 Timber.e("LoginEmailViewModel.onClickLogin: User created successfully")
                                 // Every success path writes version info before publishing the
                                 // result, so observers see success only after the write.
-                                viewModel.preferences.writeVersionInfo()
+                                viewModel.preferences.resetNewTtsDialogFlag()
                                 viewModel.updateUiState(result)
                             } else {
                                 // A failed bio creation reports a MiscException in place of the
@@ -40,14 +41,14 @@ class LoginEmailCoroutine(private val viewModel: LoginEmailViewModel, private va
                                 viewModel.updateUiState(MiscException(exception))
                             }
                         } else {
-                            viewModel.preferences.writeVersionInfo()
+                            viewModel.preferences.resetNewTtsDialogFlag()
                             viewModel.updateUiState(result)
                         }
                     }
             is SignInSuccess -> run<Unit> {
                         val isNewUser = result.isNewUser
                         Timber.e("LoginEmailViewModel.onClickLogin: SignInSuccess isNewUser: $isNewUser")
-                        viewModel.preferences.writeVersionInfo()
+                        viewModel.preferences.resetNewTtsDialogFlag()
                         viewModel.updateUiState(result)
                     }
             else -> run<Unit> {

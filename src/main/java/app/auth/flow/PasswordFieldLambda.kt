@@ -1,6 +1,6 @@
 package app.auth.flow
 
-import app.actions.StateClickAction
+import app.bio.StateUpdateLambda as StateClickAction
 import app.ui.content.ButtonContents
 import com.cysarex.assistant.R
 import o3.p0_2

@@ -27,13 +27,13 @@ public final class ResendCodeAction implements Function0 {
          // The launch returns at once, so onSuccess.b() runs before the launched work finishes.
          // Both cases behave identically.
          e0_2.A(t0_2.g(viewModel), null, new MultiStateContinuation(viewModel, null, 12), 3);
-         this.onSuccess.b();
+         this.onSuccess.popBackStack();
          break;
       }
       default: {
          LoginPhoneViewModel viewModel = this.viewModel;
          e0_2.A(t0_2.g(viewModel), null, new MultiStateContinuation(viewModel, null, 12), 3);
-         this.onSuccess.b();
+         this.onSuccess.popBackStack();
          break;
       }
       }

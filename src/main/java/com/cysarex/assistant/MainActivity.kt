@@ -21,6 +21,7 @@ import androidx.media3.datasource.cache.SimpleCache
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.extractor.DefaultExtractorsFactory
 import app.di.AppViewModel
+import app.di.updateUserStatus
 import app.preferences2.PreferenceSyncViewModel
 import app.preferences2.loadPreferences
 import app.preferences2.refreshPreferences
@@ -47,11 +48,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.di.AppViewModel as MainViewModel
 import app.solos.ConnectionState
+import app.solos.Connected
 import app.solos.SolosViewModel
 import timber.log.Timber
 import theme.AppTheme
 import app.core2.a0_2
-import ul.c_2
+import ul.InputSettings
 import t2.e
 import t2.S
 
@@ -107,11 +109,11 @@ class MainActivity : i_2() {
      * Returns quietly when the session has no device; any failure, including the cast, is only
      * logged, so a gesture problem never reaches the caller.
      */
-    internal suspend fun handleGesture(state: ConnectionState) {
+    suspend fun handleGesture(state: ConnectionState) {
         try {
-            val device = state.session.device ?: return
-            device.S(c_2(false, false, false))
-            (device.c as t_2).a(gestureListener)
+            val device = (state as Connected).device.pendingCamera ?: return
+            device.applyInputSettings(InputSettings(false, false, false))
+            (device.secondary as t_2).a(gestureListener)
         } catch (e: Exception) {
             Timber.d(e, "MainActivity.handleGesture: ")
         }

@@ -12,3 +12,12 @@ val io.livekit.android.room.provisions.LKObjects.b: javax.inject.Provider<liveki
 
 /** localParticipant (getLocalParticipant()) */
 val Room.x: io.livekit.android.room.participant.LocalParticipant get() = localParticipant
+
+/** disconnect(): LiveKitClientManager's leave and its timed room close call it on the room. */
+fun Room.i() = disconnect()
+
+/**
+ * unregisterTextStreamHandler(topic) with the transcription topic folded in (R8 dropped the
+ * constant argument): WebRtcManager calls it as unregisterTextTranscriptionHandler.
+ */
+fun Room.e() = unregisterTextStreamHandler("lk.transcription")

@@ -12,7 +12,7 @@ class TextChatService : BaseChatService() {
     /**
      * Data-sync type only: this service declares neither camera nor microphone use.
      */
-    override val foregroundServiceType: Int =
+    override val serviceTypeFlags: Int =
         ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
 
     override fun startFeatures() {

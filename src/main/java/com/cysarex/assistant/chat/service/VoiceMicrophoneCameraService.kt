@@ -12,7 +12,7 @@ class VoiceMicrophoneCameraService : BaseChatService() {
     /**
      * Both types are combined with or, because this session uses camera and microphone.
      */
-    override val foregroundServiceType: Int =
+    override val serviceTypeFlags: Int =
         ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA or ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE
 
     override fun startFeatures() {

@@ -12,7 +12,7 @@ class VoiceMicrophoneService : BaseChatService() {
     /**
      * Microphone only, which is why shutdown never calls closeCamera.
      */
-    override val foregroundServiceType: Int =
+    override val serviceTypeFlags: Int =
         ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE
 
     override fun startFeatures() {

@@ -6,6 +6,9 @@ import androidx.startup.Initializer
 import auth.AuthListener
 import app.auth.FirebaseAuthWrapper
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.appcheck.FirebaseAppCheck
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
+import androidx.credentials.CredentialManager
 import com.cysarex.assistant.TimberInitializer
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -31,19 +34,15 @@ class FirebaseAuthInitializer : Initializer<Unit>, KoinComponent {
         val authWrapper = wrapper.value
         Timber.e("FirebaseAuthWrapper.init: ")
         se.f_2.initializeApp(context)
-        val appCheck = se.f_2.getInstance().b(cf.f_2::class.java) as cf.f_2
-        val dataCollectionEnabled = appCheck.a.j()
-        appCheck.l = appCheck.a.b(gf.d_2::class.java) as ze.a_2
-        appCheck.f.f = dataCollectionEnabled
-        authWrapper.credentialManager = e6.n_2(context, 0)
+        FirebaseAppCheck.getInstance().installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance())
+        authWrapper.credentialManager = CredentialManager.create(context)
         val firebaseAuth = FirebaseAuth.getInstance()
         // The wrapper receives its FirebaseAuth before the listener is built around it and
         // registered.
         authWrapper.firebaseAuth = firebaseAuth
         // Register the wrapper's listener with FirebaseAuth
         val listener = AuthListener(authWrapper)
-        firebaseAuth.c.add(listener)
-        firebaseAuth.v.execute(m0.i_2(5, firebaseAuth, listener, false))
+        firebaseAuth.addAuthStateListener(listener)
 
         Timber.e("FirebaseAuthInitializer is initialized.")
 
@@ -52,7 +51,7 @@ class FirebaseAuthInitializer : Initializer<Unit>, KoinComponent {
             // The launch is not awaited, so the initializers that follow may still find no current
             // user on first launch.
             MainScope().launch {
-                wrapper.value.signInAnonymously()
+                wrapper.value.loginAnonymously()
             }
         }
     }

@@ -1,0 +1,12 @@
+// R8-merged static helpers; the members here are the ones the screens call.
+package gi
+
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.viewmodel.defaultExtras
+
+object a0_2 {
+    /** org.koin.viewmodel.defaultExtras(owner): the owner's default CreationExtras (koinViewModel inlines it). */
+    @JvmStatic
+    fun t(owner: ViewModelStoreOwner): CreationExtras = defaultExtras(owner)
+}

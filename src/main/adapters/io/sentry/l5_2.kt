@@ -1,0 +1,4 @@
+// io.sentry.SentryOptions.BeforeBreadcrumbCallback (execute(Breadcrumb, Hint))
+package io.sentry
+
+typealias l5_2 = SentryOptions.BeforeBreadcrumbCallback

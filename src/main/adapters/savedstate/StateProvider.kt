@@ -1,0 +1,4 @@
+// androidx.savedstate.SavedStateRegistry.SavedStateProvider
+package savedstate
+
+typealias StateProvider = androidx.savedstate.SavedStateRegistry.SavedStateProvider

@@ -1,0 +1,37 @@
+package app.bluetooth
+
+import android.util.Log
+
+/**
+ * Stand-in for the glasses SDK's GAIA command handler (the SDK is not served on Maven Central): the
+ * GaiaManager that DeviceSession adds to the connection's managers and that the feature routers
+ * send their requests through. How the SDK turns the glasses' answers into [dispatcher] calls
+ * can't be had, so this stand-in claims no incoming packet and only logs the outcome of its own
+ * requests.
+ */
+class GaiaCommandHandler(service: GaiaService, transport: Int) : GaiaManager(service, transport) {
+    /** Where the features' replies go; set while a DeviceSession is open. */
+    @JvmField var dispatcher: CallbackDispatcher? = null
+
+    override fun canHandle(packet: GaiaPacket): Boolean = false
+
+    override fun onRequestTimedOut(packet: GaiaPacket) {
+        Log.w(TAG, "No answer to command ${packet.commandId}")
+    }
+
+    override fun onFailure(packet: GaiaPacket) {
+        Log.w(TAG, "Command ${packet.commandId} failed with status ${packet.status()}")
+    }
+
+    override fun onSuccess(packet: GaiaPacket) {
+        Log.d(TAG, "Command ${packet.commandId} succeeded")
+    }
+
+    override fun transmit(packet: GaiaPacket) {
+        Log.w(TAG, "Command ${packet.commandId} could not be sent")
+    }
+
+    private companion object {
+        const val TAG = "GaiaCommandHandler"
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Solos glasses SDK's camera channel (the SDK's camera scanner; not served on
+// Maven Central), in the package the app names (app.cameracontrol): a connected CameraConnection
+// opens one and closes it when the device disconnects, times out or is reset. The stand-in opens
+// no link to a camera, so closing it has nothing to release.
+package app.cameracontrol
+
+import app.solos.camera.CameraConnection
+
+class CameraCommandChannel(val owner: CameraConnection) {
+    /** Closes the channel to [owner]'s camera. */
+    fun close() {}
+}

@@ -1,0 +1,4 @@
+package app.solos
+
+/** [Connected] under the name the voice input screen and its top bar use (see SolosConnectionStates.kt). */
+typealias SolosConnected = Connected

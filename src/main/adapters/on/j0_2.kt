@@ -11,3 +11,6 @@ val TrackPublication.d: Track.Kind get() = kind
 val TrackPublication.g: Track.Source get() = source
 
 val TrackPublication.b: String get() = name
+
+/** track (getTrack()): the published track, null until subscribed */
+fun TrackPublication.b(): Track? = track

@@ -20,3 +20,19 @@ fun DrawScope.Companion.J0(
     style: androidx.compose.ui.graphics.drawscope.DrawStyle?,
     mask: Int,
 ) = DrawScope.drawCircleWith(scope, color, radius, center, style ?: androidx.compose.ui.graphics.drawscope.Fill, mask)
+
+/** A = drawPath$default(path, brush, alpha, style) (mask bit 4 = default alpha, 8 = default style);
+ *  a null style stands for Fill. */
+fun DrawScope.Companion.A(
+    scope: DrawScope,
+    path: androidx.compose.ui.graphics.Path,
+    brush: androidx.compose.ui.graphics.Brush,
+    alpha: Float,
+    style: androidx.compose.ui.graphics.drawscope.DrawStyle?,
+    mask: Int,
+) = scope.drawPath(
+    path,
+    brush,
+    if (mask and 4 != 0) 1.0f else alpha,
+    if (mask and 8 != 0 || style == null) androidx.compose.ui.graphics.drawscope.Fill else style,
+)

@@ -35,15 +35,15 @@ public final class AllyLabelComposable implements Function2 {
                 // The flags passed on are fixed per variant: 49 for the label and 1 for the
                 // others.
                 int flags = ComposerUtils.updateChangedFlags(49);
-                OnboardingComposables.labelText(str, this.callback, composer, flags);
+                OnboardingComposables.errorText(str, this.callback, composer, flags);
                 break;
             case 1:
                 int flags2 = ComposerUtils.updateChangedFlags(1);
-                OnboardingComposables.greetingText(str, this.callback, composer, flags2);
+                OnboardingComposables.niceToMeetText(str, this.callback, composer, flags2, 0);
                 break;
             default:
                 int flags3 = ComposerUtils.updateChangedFlags(1);
-                OnboardingComposables.selectedAllyText(str, this.callback, composer, flags3);
+                OnboardingComposables.selectedAllyText(str, this.callback, composer, flags3, 0);
                 break;
         }
         return Unit.INSTANCE;

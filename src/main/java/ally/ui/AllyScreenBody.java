@@ -137,7 +137,7 @@ public final class AllyScreenBody implements Function2 {
             } else {
                 composer.startReplaceGroup(61481946);
                 Modifier contactModifier = Paddings.horizontalPadding(b_2.a, f2, 8);
-                OnboardingComposables.contactButton(contactTelephone, this.onContact, contactModifier, composer, 384);
+                OnboardingComposables.errorCard(contactTelephone, this.onContact, contactModifier, composer, 384);
                 composer.endReplaceGroup();
             }
             // The weight is fixed at 1.0, so this check always passes. It guards against a later
@@ -158,7 +158,7 @@ public final class AllyScreenBody implements Function2 {
             } else {
                 composer.startReplaceGroup(62047324);
                 Modifier s = Paddings.symmetricPadding(b_2.a, f2, 0.0f, 2);
-                OnboardingComposables.labelText(saveChangesError, s, composer, 48);
+                OnboardingComposables.errorText(saveChangesError, s, composer, 48);
             }
             composer.endReplaceGroup();
             // While canGoBackUi is true, a progress indicator is shown instead of the continue

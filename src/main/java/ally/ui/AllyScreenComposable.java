@@ -49,7 +49,7 @@ public final class AllyScreenComposable implements Function2 {
                 // composable.
                 int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
                 List list = this.conversations;
-                OnboardingComposables.allyList(list, this.state, this.onResume, this.onStartup, this.onConverse, composer, flags);
+                OnboardingComposables.allyColumn(list, this.state, this.onResume, this.onStartup, this.onConverse, composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

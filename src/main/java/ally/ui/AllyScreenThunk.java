@@ -75,7 +75,7 @@ public final class AllyScreenThunk implements Function2 {
                 // Bit 0 is set on the saved flags before they are normalised for the re-invoked
                 // composable.
                 int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-                OnboardingComposables.allyScreen(this.flag, list, model, uiState, imageLoader, onSelect, this.onPrimary, this.onSecondary, this.onTertiary, modifier, composer, flags);
+                OnboardingComposables.allyHomeScreen(this.flag, list, model, uiState, imageLoader, onSelect, this.onPrimary, this.onSecondary, this.onTertiary, modifier, composer, flags, 0);
                 break;
             }
             default: {

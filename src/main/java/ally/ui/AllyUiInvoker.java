@@ -1,6 +1,6 @@
 package ally.ui;
 
-import app.audio.AllyUiState;
+import app.audio.AudioState;
 
 import com.cysarex.assistant.db.user_db.AllyUiModel;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * comes from the caller, and the flags come from construction.
  */
 public final class AllyUiInvoker implements kotlin.jvm.functions.Function2 {
-    public final AllyUiState state;
+    public final AudioState state;
     public final AllyUiModel model;
     public final List items;
     public final String query;
@@ -27,7 +27,7 @@ public final class AllyUiInvoker implements kotlin.jvm.functions.Function2 {
     public final Function0 onRetry;
     public final int flags;
 
-    public AllyUiInvoker(AllyUiState state, AllyUiModel model, List items, String query, String message,
+    public AllyUiInvoker(AudioState state, AllyUiModel model, List items, String query, String message,
             kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function3 onAction, Function0 onClose,
             Function0 onRetry, int flags) {
         this.state = state;
@@ -49,7 +49,7 @@ public final class AllyUiInvoker implements kotlin.jvm.functions.Function2 {
         // Bit 0 is always forced on before the flags go to t2.s_2.D. For example, stored flags of
         // 6 are passed as 7.
         int i = t2.s_2.D(this.flags | 1);
-        OnboardingComposables.onboardingContent(this.state, this.model, this.items, this.query, this.message, this.onSelect,
+        OnboardingComposables.assistantIntroContent(this.state, this.model, this.items, this.query, this.message, this.onSelect,
                 this.onDismiss, this.onAction, this.onClose, this.onRetry, composer, i);
         // The result is always a0_2.a. Nothing from the composable call is returned.
         return a0_2.a;

@@ -567,6 +567,7 @@ fun allyColumn(
 }
 
 @Composable
+@JvmName("allyCard")
 fun allyCard(
     modifier: Modifier,
     name: String,

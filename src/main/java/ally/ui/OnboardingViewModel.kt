@@ -56,7 +56,7 @@ class OnboardingViewModel(
      * Returns the in-memory selection when present, so the fetch below runs only while nothing is
      * selected.
      */
-    private suspend fun resolveSelectedAlly(): AllyUiModel? {
+    suspend fun resolveSelectedAlly(): AllyUiModel? {
 
         getSelectedAlly()?.let { cached ->
             Timber.d("OnboardingViewModel.resolveSelectedAlly: using cached ally ${cached.allyName}")

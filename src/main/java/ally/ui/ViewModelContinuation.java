@@ -18,6 +18,6 @@ public final class ViewModelContinuation extends c_2 {
         // Stores the resumed value and sets the sign bit of label, then re-enters
         // resolveSelectedAlly with this same object.
         this.label |= 0x80000000;
-        return OnboardingViewModel.resolveSelectedAlly(this.owner, this);
+        return this.owner.resolveSelectedAlly(this);
     }
 }

@@ -129,7 +129,7 @@ class MiscActions : () -> Any? {
                 if (starter.session.state.value == CallState.IDLE) {
                     callStarted.value = true
                     callEnded.value = false
-                    sounds.play("call_start")
+                    sounds.onGesture("call_start")
                 }
             }
             4 -> {

@@ -2,7 +2,7 @@ package app.di
 
 import android.media.AudioAttributes
 import android.media.AudioFormat
-import app.ally.repository.AllyRepository
+import app.speech.AudioDownloader as AllyRepository
 import app.ally.ui.AllyListViewModel
 import app.audio.AssistantViewModel
 import app.audio.AudioPlayerManager

@@ -2,6 +2,7 @@ package app.selvoro
 import timber.log.k
 
 import app.audio.AssistantViewModel
+import app.audio.BitmapScaler
 import app.audio.SoundPoolManager as AudioManagerHolder
 import app.audio.ScanReason
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +27,7 @@ import t2.k
 class SelvoRoSessionCoordinator(
     val storage: FirebaseStorageWrapper,
     val userSession: FirebaseAuthWrapper,
-    val analytics: AssistantViewModel,
+    val analytics: BitmapScaler,
     val featureFlags: AudioManagerHolder
 ) {
     // The first attached state holder, replaced only by a text chat holder.

@@ -146,9 +146,9 @@ class SolosRepository(
 
     companion object {
         /**
-         * What connectTo's resumeOnce does, for the split-out connect callbacks: resumes
-         * [continuation] with [error] at most once, cancels the attempt's jobs held in the two refs
-         * and clears the repository's status listener and active device.
+         * Resumes [continuation] with [error] at most once, cancels the attempt's jobs held in the
+         * two refs and clears the repository's status listener and active device; connectTo's
+         * resumeOnce and the split-out connect callbacks hand on to it.
          */
         internal fun resumeOnce(
             continuation: CancellableContinuation<ConnectResult>,
@@ -204,16 +204,7 @@ class SolosRepository(
                 // The timeout job and the listener share the resumed flag, so this check and set
                 // run under one lock to resume the continuation at most once. Resuming it twice
                 // would throw.
-                synchronized(continuation) {
-                    if (!resumed.element && continuation.isActive) {
-                        resumed.element = true
-                        connectJob.element?.cancel()
-                        timeoutJob.element?.cancel()
-                        externalStatusListener = null
-                        activeDevice = null
-                        continuation.resume(state)
-                    }
-                }
+                SolosRepository.resumeOnce(continuation, resumed, connectJob, timeoutJob, this@SolosRepository, state)
             }
 
             val connectStatusListener = SolosConnectCallback(

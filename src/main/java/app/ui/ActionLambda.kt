@@ -16,7 +16,7 @@ import app.camera.CameraController
 import app.chat.ChatViewModel
 import app.chat.RateLimitStatus as RateLimitType
 import language.LanguageSelectionViewModel
-import app.phone.PhoneInput
+import app.country.PhoneNumberState as PhoneInput
 import app.sheets.SheetTaskLambda
 import app.solos.DeviceLostState
 import app.navigation.SolosUiState.PairedState
@@ -77,7 +77,7 @@ class ActionLambda : () -> Any? {
         val logger = third as SelectionLogger
         val viewModel = first as OnboardingViewModel
         val onDone = second as (Any?, Any?) -> Any?
-        logger.trackEvent(viewModel.descInput.value, "Voice Selection", "name")
+        logger.trackEvent(viewModel.descInput.value!!, "Voice Selection", "name")
         // The selection is logged before onDone receives the current name and description.
         onDone.invoke(
           viewModel.nameInput.value,

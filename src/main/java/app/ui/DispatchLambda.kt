@@ -49,6 +49,7 @@ import n3.a
 import o1.b
 import o3.f
 import h4.a
+import q3.A
 
 // Merges several single-argument lambdas; [kind] selects which one runs.
 class DispatchLambda(
@@ -76,7 +77,7 @@ class DispatchLambda(
                 val dialogOpen = second as MutableState<Boolean>
                 val selectedCountry = value as Country
                 val code = selectedCountry.code
-                (stateHolder as CountryPickerStateImpl).countryCode.value = code
+                stateHolder.selectCountry(selectedCountry)
                 dialogOpen.value = false
                 return Unit
             }
@@ -119,8 +120,8 @@ class DispatchLambda(
                     putString("utm_medium", utmMap["utm_medium"] ?: "unknown")
                     putString("utm_campaign", utmMap["utm_campaign"] ?: "unknown")
                 }
-                firebaseAnalytics.a.zzh("acquisition_utms", bundle)
-                app.support2.CommonUtils.logDebug(app.di.PostHogWrapper.DEFAULT, "acquisition_utms", null, utmMap, null, 122)
+                firebaseAnalytics.logEvent("acquisition_utms", bundle)
+                com.posthog.PostHog.capture("acquisition_utms", properties = utmMap)
 
                 vm.viewModelScope.launch(block = InstallReferrerCheck(vm, null, 1))
                 return Unit
@@ -129,7 +130,7 @@ class DispatchLambda(
                 val scope = first as CoroutineScope
                 val vm = second as SolosViewModel
                 val retryCount = value as Int
-                scope.launch(block = PacketRetryCoroutine(vm, retryCount, null, 0))
+                scope.launch { PacketRetryCoroutine(0, vm, retryCount, vm).run() }
                 return Unit
             }
             6 -> {

@@ -1,3 +1,5 @@
+@file:OptIn(io.livekit.android.annotations.Beta::class)
+
 package app.ui
 import timber.log.a
 
@@ -9,7 +11,7 @@ import app.selvoro.ChatRequest
 import app.selvoro.ChatViewModel
 import app.audio.AllyUiState
 import app.audio.CompletedState
-import app.audio.IdleState
+import app.audio.ConnectionState.Idle as IdleState
 import app.bluetooth.GestureEvent
 import app.bluetooth.ResultProvider
 import app.solos.camera.CameraConnection
@@ -55,7 +57,7 @@ import app.shortcuts.SuccessState
 import app.solos.Connected
 import app.solos.ConnectingState
 import app.solos.ConnectionState
-import app.solos.DeviceConnectionFailed
+import app.solos.InitialStatus as DeviceConnectionFailed
 import app.solos.SolosViewModel
 import app.util4.ErrorResult
 import app.util4.Success
@@ -65,6 +67,14 @@ import com.cysarex.assistant.settings.shortcuts.FetchShortcutsResponse
 import com.cysarex.assistant.settings.shortcuts.ShortcutResultModel
 import com.cysarex.assistant.settings.shortcuts.UpdateHomeScreenResponse
 import io.livekit.android.room.track.VideoTrack
+import io.livekit.android.room.track.d
+import io.livekit.android.room.e
+import io.livekit.android.room.f
+import dn.a
+import dn.b
+import dn.e
+import on.b
+import on.d
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -196,7 +206,7 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                 Timber.a.a("handleWebRtcState: $state")
                 when (state) {
                     is RoomNullError -> {
-                        stateFlow.update { ErrorResult(IllegalStateException("Room is null")) }
+                        stateFlow.update { ErrorResult<Any?>(IllegalStateException("Room is null")) }
                         webRtcManager.listener?.onLeave()
                     }
 
@@ -376,7 +386,7 @@ class EventDispatcher(val target: Any?, val kind: Int) :
             5 -> {
                 val result = value as Result<FetchShortcutsResponse>
                 val viewModel = target as ShortcutListViewModel
-                val stateFlow = viewModel.uiState
+                val stateFlow = viewModel._uiState
                 val ex = result.exceptionOrNull()
                 if (ex == null) {
                     val response = result.getOrThrow()
@@ -385,7 +395,7 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                         "ShortcutListViewModel.refreshShortcutList: Successfully fetched ${response.shortcuts?.size ?: 0} shortcuts"
                     )
                     response.shortcuts?.let { shortcuts ->
-                        val homeButtons = shortcuts.map { shortcut ->
+                        val homeButtons = shortcuts.filterNotNull().map { shortcut ->
                             HomeButtonModel(
                                 shortcut.id ?: "",
                                 shortcut.name ?: "",
@@ -571,17 +581,17 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                 // last argument. Other ordinals, or a null connectJob, do nothing.
                 when (resultProvider.provide().ordinal) {
                     2 -> {
-                        cameraConnection.connectJob?.launch(
-                            block = ConnectionCoroutine(
-                                resultProvider, cameraConnection, null, 0
-                            )
+                        cameraConnection.scope?.launch(
+                            block = { ConnectionCoroutine(
+                                resultProvider, cameraConnection, 0
+                            ).run() }
                         )
                     }
                     3 -> {
-                        cameraConnection.connectJob?.launch(
-                            block = ConnectionCoroutine(
-                                resultProvider, cameraConnection, null, 1
-                            )
+                        cameraConnection.scope?.launch(
+                            block = { ConnectionCoroutine(
+                                resultProvider, cameraConnection, 1
+                            ).run() }
                         )
                     }
                 }

@@ -14,23 +14,19 @@ import kotlin.jvm.functions.Function3;
 public final class Scaffolds {
     private Scaffolds() {}
 
-    /**
-     * ScreenContent(uiState, title, loadingMessage, showBack, backIconRes, backDescriptionRes,
-     * onClickBack, bottomBar, content, errorContent, loadingContent). The callers' flags cover the
-     * first ten arguments; the eleventh gets none (0, uncertain).
-     */
+    /** The state form: Components.StateScreen. */
     public static void screenScaffold(UiState uiState, String title, String loadingMessage, boolean showBack, int backIconRes,
                                       int backDescriptionRes, Function0 onClickBack, Function2 bottomBar, Function2 content,
                                       Function3 errorContent, Function2 loadingContent, Composer composer, int changed,
                                       int defaults) {
-        ComponentsKt.ScreenContent(uiState, title, loadingMessage, showBack, backIconRes, backDescriptionRes, onClickBack,
-                bottomBar, content, errorContent, loadingContent, composer, changed, 0, defaults);
+        Components.StateScreen(uiState, title, loadingMessage, showBack, backIconRes, backDescriptionRes, onClickBack,
+                bottomBar, content, errorContent, loadingContent, composer, changed, defaults);
     }
 
-    /** LoadingContainer(useScaffold, topBar, bottomBar, isLoading, loadingText, content) */
+    /** The plain form: Components.LoadingContainer. */
     public static void screenScaffold(boolean useScaffold, Function2 topBar, Function2 bottomBar, boolean isLoading,
                                       String loadingText, Function2 content, Composer composer, int changed, int defaults) {
-        ComponentsKt.LoadingContainer(useScaffold, topBar, bottomBar, isLoading, loadingText, content, composer, changed,
+        Components.LoadingContainer(useScaffold, topBar, bottomBar, isLoading, loadingText, content, composer, changed,
                 defaults);
     }
 }

@@ -82,6 +82,14 @@ internal val composableLambda1 = b3.f_2(AllyScreenContent(6), false, -891868923)
 
 internal val composableLambda2 = b3.f_2(AllyScreenContent(7), false, 602072165)
 
+/**
+ * The editor's top bar title (lambda 1) and back icon (lambda 2) under the names that
+ * DialogContentLambda's top bar (cases 18 and 19) reads them by.
+ */
+@JvmField val titleContent = composableLambda1
+
+@JvmField val iconContent = composableLambda2
+
 @JvmField internal val composableLambda3 = b3.f_2(AllyScreenContent(8), false, -512218478)
 
 @JvmField internal val composableLambda4 = b3.f_2(AllyScreenContent(9), false, 1889338491)

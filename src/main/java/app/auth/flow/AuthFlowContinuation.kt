@@ -6,6 +6,7 @@ import app.auth.LoginOutcome
 import app.auth.LoginResult
 import app.auth.LoginSuccess
 import app.sync.AllyManagementUseCase
+import app.sync.syncAllyData
 import app.userdata.removeUserAlly
 import app.util4.ErrorResult
 import app.util4.ResultModel

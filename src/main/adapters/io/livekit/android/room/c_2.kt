@@ -21,3 +21,12 @@ fun Room.i() = disconnect()
  * constant argument): WebRtcManager calls it as unregisterTextTranscriptionHandler.
  */
 fun Room.e() = unregisterTextStreamHandler("lk.transcription")
+
+/**
+ * registerTextStreamHandler(topic, handler) with the transcription topic folded in, the twin of
+ * e() above: WebRtcManager registers its transcription text-stream handler through it.
+ */
+fun Room.f(
+    handler: (io.livekit.android.room.datastream.incoming.TextStreamReceiver,
+              io.livekit.android.room.participant.Participant.Identity) -> Unit,
+) = registerTextStreamHandler("lk.transcription", handler)

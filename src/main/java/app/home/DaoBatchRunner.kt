@@ -20,15 +20,7 @@ class DaoBatchRunner(val kind: Int) : EntityDeleteOrUpdateAdapter<Any>() {
         when (kind) {
             0 -> {
                 val button = entity as HomeButtonEntity
-                statement.bindText(1, button.btnId)
-                statement.bindText(2, button.text)
-                statement.bindLong(3, button.index.toLong())
-                statement.bindLong(4, if (button.visible) 1L else 0L)
-                statement.bindLong(5, button.containerColorInt.toLong())
-                statement.bindLong(6, button.contentColorInt.toLong())
-                statement.bindText(7, button.operation)
-                statement.bindText(8, button.agent)
-                statement.bindText(9, button.prompt)
+                bindHomeButton(statement, button)
                 statement.bindText(10, button.btnId)
             }
             else -> {
@@ -38,4 +30,17 @@ class DaoBatchRunner(val kind: Int) : EntityDeleteOrUpdateAdapter<Any>() {
             }
         }
     }
+}
+
+/** Binds the 9 home button columns in table order, starting at index 1. */
+internal fun bindHomeButton(statement: SQLiteStatement, button: HomeButtonEntity) {
+    statement.bindText(1, button.btnId)
+    statement.bindText(2, button.text)
+    statement.bindLong(3, button.index.toLong())
+    statement.bindLong(4, if (button.visible) 1L else 0L)
+    statement.bindLong(5, button.containerColorInt.toLong())
+    statement.bindLong(6, button.contentColorInt.toLong())
+    statement.bindText(7, button.operation)
+    statement.bindText(8, button.agent)
+    statement.bindText(9, button.prompt)
 }

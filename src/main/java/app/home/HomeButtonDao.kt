@@ -49,15 +49,7 @@ class HomeButtonDao(val database: RoomDatabase) {
                 "INSERT OR REPLACE INTO `home_button_table` (`btnId`,`text`,`index`,`visible`,`containerColorInt`,`contentColorInt`,`operation`,`agent`,`prompt`) VALUES (?,?,?,?,?,?,?,?,?)"
             )
             try {
-                statement.bindText(1, button.btnId)
-                statement.bindText(2, button.text)
-                statement.bindLong(3, button.index.toLong())
-                statement.bindLong(4, if (button.visible) 1L else 0L)
-                statement.bindLong(5, button.containerColorInt.toLong())
-                statement.bindLong(6, button.contentColorInt.toLong())
-                statement.bindText(7, button.operation)
-                statement.bindText(8, button.agent)
-                statement.bindText(9, button.prompt)
+                bindHomeButton(statement, button)
                 statement.step()
             } finally {
                 statement.close()

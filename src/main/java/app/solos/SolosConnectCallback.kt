@@ -40,7 +40,7 @@ class SolosConnectCallback(
                 this.device.removeStateListener(this)
                 this.connectJob.element?.cancel()
                 this.timeoutJob.element?.cancel()
-                this.repository.connectingDevice = null
+                this.repository.statusListener = null
                 this.repository.connectedDevice = null
                 if (this.waiter.isActive) {
                     Timber.e("SolosRepo.connectTo.onStatusChanged: connected: ${this.device.cameraName}")

@@ -125,11 +125,6 @@ class SolosRepository(
         set(value) {
             externalStatusListener = value
         }
-    internal var connectingDevice: SolosConnectCallback?
-        get() = externalStatusListener
-        set(value) {
-            externalStatusListener = value
-        }
     internal var connectedDevice: CameraConnection?
         get() = activeDevice
         set(value) {

@@ -20,4 +20,10 @@ public final class a_2 {
     public static ByteBuffer H(Context context, Uri uri) {
         return androidx.core.graphics.TypefaceCompatUtil.mmap(context, null, uri);
     }
+
+    /** Sentry's SentryFileInputStream.Factory.create(stream, file); R8 swapped the arguments. */
+    public static java.io.FileInputStream p(java.io.File file, java.io.FileInputStream stream)
+            throws java.io.FileNotFoundException {
+        return io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(stream, file);
+    }
 }

@@ -6,7 +6,7 @@ import androidx.collection.ObjectList
 
 typealias k0_2 = androidx.collection.MutableObjectList<Any?>
 
-val ObjectList<*>.a: Array<Any?> get() = content
+val ObjectList<*>.a: Array<Any?> get() = this.content
 
 val ObjectList<*>.b: Int get() = _size
 

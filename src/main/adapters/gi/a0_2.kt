@@ -9,4 +9,8 @@ object a0_2 {
     /** org.koin.viewmodel.defaultExtras(owner): the owner's default CreationExtras (koinViewModel inlines it). */
     @JvmStatic
     fun t(owner: ViewModelStoreOwner): CreationExtras = defaultExtras(owner)
+
+    /** kotlin.collections.indices(Collection): the collection's valid indices (CollectionsKt.getIndices). */
+    @JvmStatic
+    fun B(collection: Collection<*>): IntRange = collection.indices
 }

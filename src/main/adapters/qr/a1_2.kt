@@ -14,3 +14,6 @@ fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.l(expected: Any?, value: T):
     }
     return compareAndSet(expected as T, value)
 }
+
+/** StateFlow.value read as a call */
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value

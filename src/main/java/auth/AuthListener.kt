@@ -9,6 +9,9 @@ import com.google.firebase.auth.FirebaseAuth
  * anonymous is signed in, the same test as FirebaseAuthWrapper.isUserLoggedIn.
  */
 class AuthListener(private val wrapper: FirebaseAuthWrapper) : FirebaseAuth.AuthStateListener {
+    /** The wrapper under the name the merged runnable (TaskRunnable kind 5) reads it by. */
+    val repository: FirebaseAuthWrapper get() = wrapper
+
     override fun onAuthStateChanged(auth: FirebaseAuth) {
         wrapper.loggedInFlow.value = wrapper.isUserLoggedIn()
     }

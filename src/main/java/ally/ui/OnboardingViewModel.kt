@@ -46,6 +46,8 @@ class OnboardingViewModel(
     private val allyFlow = allyAudioRepository.alliesState
 
     private val uiStateMutable = MutableStateFlow(AllyPickerUiState(false, null, false, null, false, null))
+    /** The writable state under the name the retry reference (UserBioActionDispatcher kind 15) updates. */
+    internal val _uiState: MutableStateFlow<AllyPickerUiState> get() = uiStateMutable
 
     internal val uiState: StateFlow<AllyPickerUiState> = uiStateMutable.asStateFlow()
     private val eventChannel = MutableLiveData<Any>()

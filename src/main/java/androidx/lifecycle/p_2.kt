@@ -30,26 +30,23 @@ import p7.a
 import feature.EventState
 import feature.UserStatusState
 
-import app.coroutine2.k1_2
 
 import app.chat2.HistoryViewModel
 
 import java.util.Collections
 import java.util.concurrent.CancellationException
-import java.util.concurrent.atomic.AtomicReference
 
 import livekit.LivekitRtc
 import livekit.org.webrtc.MediaStreamTrack
 import livekit.org.webrtc.PeerConnection
 
-import login.LoginLoading
-import login.LoginViewModel
-import login.PasswordResetViewModel
+import app.auth.flow.LoginLoadingState as LoginLoading
+import app.auth.flow.PhoneSignInViewModel as LoginViewModel
+import app.auth.flow.LoginEmailViewModel as PasswordResetViewModel
 
 import media.MediaViewModel
 
 import nr.c2_2
-import nr.g1_2
 
 import p2.x5_2
 import p2.y5_2
@@ -58,7 +55,7 @@ import app.util4.Success
 
 import rooms.RoomsViewModel
 
-import solos.SolosScanner
+import app.solos.camera.ConnectionManager as SolosScanner
 
 import t2.f1_2
 import t2.q2_2
@@ -67,7 +64,7 @@ import textinput.InputViewModel
 
 import timber.log.Timber
 
-import userbio.UserBioViewModel
+import app.bio.UserBioSettingsViewModel as UserBioViewModel
 import u9.a
 import q6.a
 import t2.i
@@ -83,7 +80,19 @@ import t2.getValue
 import t2.setValue
 import nr.getCoroutineContext
 import m6.a
+import qr.l
+import qr.getValue
+import p7.h
+import m3.b
+import p2.a
+import p2.e
+import p2.g
 
+// The merged class's library kinds that can't be built (12: Compose foundation's job slot, which
+// launches the internal h2.h_2; 14: a foundation state's two internal launches, k1_2) stand in
+// p_2LibraryKinds.kt, which stays out of the build: no app file constructs them, their library runs
+// its own copy, and what they inline is internal to it. The app's kinds and the library kinds that
+// compile (0, 3, 9 to 11, 22, 25, 27) stay here.
 /**
  * Several suspend lambdas merged into one class: [kind] selects the body that runs,
  * [subject] and [captured] hold the values that body works on.
@@ -171,7 +180,7 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
                         viewModel.userId = bio.id
                         // Submits the values just loaded into the form, read back through
                         // getFormValues.
-                        pendingSaves.submit(viewModel.getFormValues())
+                        pendingSaves.submit(viewModel.currentInput())
                     }
                 }
                 return unit
@@ -202,7 +211,7 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
                 val scanner = captured as SolosScanner?
                 val outcome: Any? = if (scanner != null) {
                     try {
-                        scanner.stopScan()
+                        scanner.cancelScan()
                         fo.a0_2.a
                     } catch (e: Throwable) {
                         j7.e_2.l(e)
@@ -219,7 +228,7 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
             6 -> {
                 j7.e_2.A(result)
                 val viewModel = subject as PasswordResetViewModel
-                val wrapper = viewModel.authWrapper
+                val wrapper = viewModel.loginRepository
                 val email = captured as String
                 val callback = `as`.f_2(viewModel, 14)
                 // Every failure inside the try, including a missing auth instance, is reported to
@@ -262,11 +271,11 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
             7 -> {
                 j7.e_2.A(result)
                 val uiState = (subject as LoginViewModel).uiState
-                val loading = LoginLoading.INSTANCE
+                val loading = LoginLoading
                 // The loading state is published before any of the sign-in work begins.
                 uiState.l(null, loading)
                 val viewModel = subject as LoginViewModel
-                val wrapper = viewModel.authWrapper
+                val wrapper = viewModel.authRepository
                 val activity = captured as Activity
                 val callback = `as`.f_2(viewModel, 15)
                 val instance = FirebaseAuth.getInstance()
@@ -405,29 +414,6 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
                 }
                 return fo.a0_2.a
             }
-            12 -> {
-                j7.e_2.A(result)
-                val scope = subject as nr.c0_2
-                val owner = captured as h2.u_2
-                // Takes the previous job out of the reference before launching, so the new
-                // coroutine receives it through h2.h_2 and no other caller can also claim it.
-                val jobRef = owner.b as AtomicReference<Any?>
-                val previous = jobRef.getAndSet(null) as g1_2?
-                val job = nr.e0_2.A(scope, null, h2.h_2(previous, owner, null, 2), 3)
-                var installed = true
-                // Installs the new job only while the slot is empty. If another caller stored a
-                // job in the meantime, the loop stops and this body returns false. The job
-                // launched here is not cancelled then.
-                while (!jobRef.compareAndSet(null, job)) {
-                    if (jobRef.get() != null) {
-                        installed = false
-                        break
-                    }
-                }
-                // The Boolean returned here reaches the caller directly, because invoke returns
-                // the body's result for kind 12.
-                return installed
-            }
             13 -> {
                 j7.e_2.A(result)
                 // Navigates only when the flag reads false.
@@ -440,14 +426,6 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
                     u9.a0_2.a(navController, "LoginLandingScreen", options, 4)
                 }
                 return fo.a0_2.a
-            }
-            14 -> {
-                j7.e_2.A(result)
-                val scope = subject as nr.c0_2
-                val state = captured as i2.y_2
-                nr.e0_2.A(scope, null, k1_2(state, null, 1), 3)
-                // Launches two coroutines on the same scope and returns the second one's job.
-                return nr.e0_2.A(scope, null, k1_2(state, null, 2), 3)
             }
             15 -> {
                 j7.e_2.A(result)
@@ -513,27 +491,14 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
                 j7.e_2.A(result)
                 // Returns null when there is no room or no local participant, and Unit once the
                 // request has been sent.
-                val room = (subject as SelvoRoViewModel).getSessionManager().getRoom()
+                val room = (subject as SelvoRoViewModel).getSessionManager().room
                 if (room != null) {
-                    val participant = room.x
+                    val participant = room.localParticipant
                     if (participant != null) {
                         val metadata = captured as String
-                        val signalClient = participant.y.a
-                        val name = participant.k.e(mn.u0_2.w[5]) as String?
-                        val attributes = go.v_2.a
-                        val update = LivekitRtc.UpdateParticipantMetadata.newBuilder()
-                        update.d()
-                        (update.b as LivekitRtc.UpdateParticipantMetadata).setMetadata(metadata)
-                        update.d()
-                        (update.b as LivekitRtc.UpdateParticipantMetadata).setName(name ?: "")
-                        update.d()
-                        (update.b as LivekitRtc.UpdateParticipantMetadata).getMutableAttributesMap()
-                            .putAll(attributes as Map<String, String>)
-                        val request = LivekitRtc.SignalRequest.newBuilder()
-                        request.d()
-                        (request.b as LivekitRtc.SignalRequest)
-                            .setUpdateMetadata(update.b() as LivekitRtc.UpdateParticipantMetadata)
-                        signalClient.l(request.b() as LivekitRtc.SignalRequest)
+                        // LocalParticipant.updateMetadata, whose body the lambda had inlined (it reaches
+                        // the engine's internal signal client, which no public call offers).
+                        participant.updateMetadata(metadata)
                         return fo.a0_2.a
                     }
                 }
@@ -580,7 +545,7 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
                         throw NullPointerException()
                     }
                     val dataSource = factory.h()
-                    val progressListener = b8.e0_2(27, manager, uri)
+                    val progressListener = androidx.media3.datasource.cache.CacheWriter.ProgressListener { requestLength, bytesCached, _ -> if (requestLength > 0L) cacheProgress.l(null, cacheProgress.getValue() + (uri to bytesCached.toFloat() / requestLength)) }
                     // Downloads into the cache through the cache data source, reporting through
                     // the listener built with this uri.
                     p7.h_2(dataSource, dataSpec, progressListener).a()
@@ -650,7 +615,7 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
             25 -> {
                 j7.e_2.A(result)
                 val coroutineContext = (subject as nr.c0_2).getCoroutineContext()
-                val block = captured as a5.e_2
+                val block = captured as Function0<*>
                 // runInterruptibleInExpectedContext(coroutineContext, block): its ThreadState is private to
                 // kotlinx.coroutines, so this runs through the public runInterruptible in the same context.
                 return c2_2.run(coroutineContext, block, this)

@@ -1,7 +1,12 @@
 package app.bio
 
 import accountinfo.StateViewModel
+import accountinfo.AccountInfoTask
+import app.home.buttons.LoadButtonsCoroutine
+import androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat
+import app.sync.updateUser
 import app.ally.ui.AllyEditorViewModel
+import app.ally.ui.SaveAllyChangesContinuation
 import app.ally.ui.AllyListSettingsViewModel
 import android.os.Build
 import android.os.Looper
@@ -10,38 +15,24 @@ import androidx.lifecycle.viewModelScope
 import app.auth.flow.LoginPhoneViewModel
 import app.home.buttons.AllyListInitialState
 import app.home.buttons.HomeScreenSettingsViewModel
-import call.CallSession
 import capture.ContentCaptureSessions
 import capturecompat.ContentCaptureSupport
 import app.onboarding.state.ChatRoomViewModel
-import checks.Checks
 import com.cysarex.assistant.db.home_db.HomeButtonModel
 import com.cysarex.assistant.db.user_db.AllyUiModel
 import com.cysarex.assistant.db.user_db.UserBioModel
 import defaults.HomeButtonDefaults
-import focus.FocusEventListener
-import focus.FocusEventNode
-import focus.FocusStatus
-import focus.FocusTarget
 import app.home.ChatMode
-import java.io.Closeable
 import java.util.UUID
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import nodes.ChainNode
 import ally.ui.OnboardingViewModel
 import app.ui.compose.DefinitionParams
-import app.border.ComposeScrollState
 import app.shortcuts.ShortcutDetailViewModel
 import threads.FirebaseThreadFactoryHelper
 import timber.log.Timber
-import app.cache.ConnectionCloseable
-import tree.TailNode
-import tree.TreeNode
-import tree.TreeNodes
 import viewport.ViewportHandler
 import t2.e
 
@@ -49,6 +40,11 @@ import t2.e
  * Runs one of several unrelated actions chosen by actionId. Each branch casts receiver to the type
  * it needs, so a mismatched receiver throws ClassCastException. Any unlisted id falls to the
  * ally-list refresh.
+ *
+ * The merged class's library kinds 7, 8 and 10 (Room's database close callback, a Compose foundation
+ * focus request, Compose ui's focus invalidation pass) stand in UserBioActionDispatcherLibraryKinds.kt,
+ * which stays out of the build: they read internal or private members that no public call reaches,
+ * and their libraries run their own copies (README).
  */
 class UserBioActionDispatcher(
     arity: Int,
@@ -65,20 +61,20 @@ class UserBioActionDispatcher(
             0 -> {
                 val vm = receiver as UserBioSettingsViewModel
                 val bio = UserBioModel(
-                    userId = vm.userId,
-                    firstName = vm.nameField.value,
-                    lastName = vm.surnameField.value,
-                    place = vm.locationField.value,
-                    about = vm.aboutField.value)
+                    id = vm.userId,
+                    name = vm.nameField.value,
+                    likes = vm.surnameField.value,
+                    dislikes = vm.locationField.value,
+                    otherInfo = vm.aboutField.value)
                 // Logged at error level and includes every bio field.
                 timber.log.Timber.e("UserBioSettingsViewModel.saveChanges: $bio")
-                vm.viewModelScope.launch { vm.repository.saveUserBio(bio) }; Unit
+                vm.viewModelScope.launch { vm.repository.updateUser(bio) }; Unit
             }
             1 -> (receiver as DefinitionParams).resolve()
-            2 -> run { val it = receiver as HomeScreenSettingsViewModel; it.viewModelScope.launch { it.loadButtons() }; Unit }
+            2 -> run { val it = receiver as HomeScreenSettingsViewModel; it.viewModelScope.launch { LoadButtonsCoroutine(it).collectSession() }; Unit }
             3 -> run {
             val _this = receiver as HomeScreenSettingsViewModel
-            _this._uiState.update { AllyListInitialState }
+            _this.uiStateFlow.update { AllyListInitialState }
             Unit
         }
             4 -> run {
@@ -104,151 +100,19 @@ class UserBioActionDispatcher(
             // Only checks the receiver type and returns Unit.
             5 -> run { receiver as LoginPhoneViewModel; Unit }
             6 -> run { receiver as ChatRoomViewModel; Unit }
-            7 -> run {
-            val self = receiver as CallSession
-            // The scope is cancelled before the database and connection close, so running
-            // coroutines stop before their resources go away.
-            self.coroutineScope.cancel()
-            self.closeDatabase()
-            (self.connectionManager.connectionCloseable as ConnectionCloseable).close()
-            ((self.connectionManager.callbacks as Closeable?)?.close())
-            Unit
-        }
-            8 -> FocusTarget.requestFocus((receiver as ComposeScrollState).focusTarget)
             // Returns null below API 29; the preparation step runs only from API 30.
             9 -> run { val it = receiver as View;  if (Build.VERSION.SDK_INT >= 30) {
             ContentCaptureSupport.prepare(it)
         }; if (Build.VERSION.SDK_INT >= 29) {
             ContentCaptureSessions.sessionOf(it)?.let { contentCaptureSession ->
-                io.sentry.android.core.internal.debugmeta.a_2(
-                    6,
+                ContentCaptureSessionCompat.toContentCaptureSessionCompat(
+
                     contentCaptureSession, it
                 )
             }
         } else {
             null
         } }
-            10 -> run {
-            val _this = receiver as FocusEventNode
-            val activeTarget = _this.focusOwner.activeFocusTarget()
-            if (activeTarget == null) {
-                // Scan the occupied slots of the set and mark every pending node inactive.
-                val elements = _this.infoNodes.elements
-                val metadata = _this.infoNodes.metadata
-                val lastIndex = metadata.size - 2
-                if (lastIndex >= 0) {
-                    var i = 0
-                    while (true) {
-                        var slot = metadata[i]
-                        // Tests the high bit of every byte at once. A group is skipped only when
-                        // each of its eight bytes has the high bit set and the low bit clear, so
-                        // none of them is an occupied slot.
-                        if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                            // This is 8 for every group before lastIndex and 7 for the last one.
-                            // For example, with metadata size 3, lastIndex is 1, so group 0 scans
-                            // 8 slots and group 1 scans 7.
-                            val count = 8 - ((i - lastIndex).inv() ushr 31)
-                            for (j in 0 until count) {
-                                // A byte below 128 marks an occupied slot; shifting by 8 moves to
-                                // the next slot's byte.
-                                if ((slot and 0xffL) < 128L) {
-                                    (elements[(i shl 3) + j] as FocusEventListener).onFocusEvent(FocusStatus.Inactive)
-                                }
-                                slot = slot shr 8
-                            }
-                            if (count != 8) break
-                        }
-                        if (i == lastIndex) break
-                        i++
-                    }
-                }
-            } else if (activeTarget.isAttached) {
-                // A target still pending in targetNodes is invalidated before its state is read.
-                if (_this.targetNodes.contains(activeTarget)) {
-                    activeTarget.invalidateFocus()
-                }
-                val focusState = activeTarget.focusState()
-
-                if (!activeTarget.node.isAttached) {
-                    Checks.fail("visitAncestors called on an unattached node")
-                }
-
-                var parents: ChainNode? = activeTarget.node
-                var node: TreeNode? = TreeNodes.requireTreeNode(activeTarget)
-                var activeChildCount = 0
-
-                // 0x1400: focus-related node kinds; 0x400: focus target kind.
-                while (node != null) {
-                    // Tree nodes whose chain holds no focus-related kinds are skipped without
-                    // walking their chain.
-                    if (((node.nodes.head as ChainNode).childKinds and 0x1400) != 0) {
-                        while (parents != null) {
-                            val parentNodeKind = parents.kinds
-                            if ((parentNodeKind and 0x1400) != 0) {
-                                if ((parentNodeKind and 0x400) != 0) {
-                                    activeChildCount++
-                                }
-                                if (parents is FocusEventListener &&
-                                    _this.infoNodes.contains(parents)
-                                ) {
-                                    // The first focus target counted is the active one. Listeners
-                                    // reached before a second target get its own state; ancestors
-                                    // above that get ActiveParent.
-                                    if (activeChildCount <= 1) {
-                                        (parents as FocusEventListener).onFocusEvent(focusState)
-                                    } else {
-                                        (parents as FocusEventListener)
-                                            .onFocusEvent(FocusStatus.ActiveParent)
-                                    }
-                                    // Removing the notified listener leaves in infoNodes only
-                                    // those the walk did not reach, for the Inactive pass below.
-                                    _this.infoNodes.remove(parents)
-                                }
-                            }
-                            parents = parents.parent
-                        }
-                    }
-                    node = node.parent()
-                    // The walk continues from the tail of the parent's chain, so each chain is
-                    // read from its tail upward.
-                    parents = node?.nodes?.tail as TailNode?
-                }
-
-                // Nodes not reached above become inactive.
-                val elements = _this.infoNodes.elements
-                val metadata = _this.infoNodes.metadata
-                val lastIndex = metadata.size - 2
-                if (lastIndex >= 0) {
-                    var i = 0
-                    while (true) {
-                        var slot = metadata[i]
-                        if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                            val count = 8 - ((i - lastIndex).inv() ushr 31)
-                            for (j in 0 until count) {
-                                if ((slot and 0xffL) < 128L) {
-                                    (elements[(i shl 3) + j] as FocusEventListener).onFocusEvent(FocusStatus.Inactive)
-                                }
-                                slot = slot shr 8
-                            }
-                            if (count != 8) break
-                        }
-                        if (i == lastIndex) break
-                        i++
-                    }
-                }
-            }
-            // Update the focus state.
-            if (_this.focusOwner.activeFocusTarget() == null ||
-                _this.focusOwner.rootFocusTarget.focusState() == FocusStatus.Inactive
-            ) {
-                _this.focusOwner.clearFocusState()
-            }
-            // Clearing both sets and the flag lets the next invalidation schedule a fresh pass.
-            _this.targetNodes.clear()
-            _this.infoNodes.clear()
-            _this.invalidationScheduled = false
-            Unit
-        }
             // True only on threads whose name carries this prefix.
             11 -> run { receiver as FirebaseThreadFactoryHelper; Thread.currentThread().name.startsWith("Firebase Background Thread #") }
             12 -> run { receiver as FirebaseThreadFactoryHelper; Thread.currentThread().name.startsWith("Firebase Blocking Thread #") }
@@ -267,8 +131,8 @@ class UserBioActionDispatcher(
             vm.loadAudioIfIdle()
             Unit
         }
-            16 -> run { val vm = receiver as StateViewModel; vm.viewModelScope.launch { vm.onLogout() }; Unit }
-            17 -> run { val vm = receiver as StateViewModel; vm.viewModelScope.launch { vm.onDeleteAccount() }; Unit }
+            16 -> run { val vm = receiver as StateViewModel; vm.viewModelScope.launch { AccountInfoTask(vm).logout() }; Unit }
+            17 -> run { val vm = receiver as StateViewModel; vm.viewModelScope.launch { AccountInfoTask(vm).deleteAccount() }; Unit }
             18 -> run {
             val it = receiver as ViewportHandler
             // If the update cannot be queued, target is set to -1 instead.
@@ -281,33 +145,33 @@ class UserBioActionDispatcher(
             Unit }
             20 -> run {
             val it = receiver as AllyEditorViewModel
-            val existing = it.draftId.value
+            val existing = it.draftId.value as AllyUiModel?
             // A null draftId creates a new ally with a random UUID and "user" as its type. An
             // existing draft keeps every field not copied here.
             val updated: AllyUiModel = if (existing != null) {
                 // Editing existing model
                 existing.copy(
-                    name = it.name.value,
+                    allyName = it.name.value as String,
                     personality = it.getPersonalityTraits(),  // This is already a string
-                    communicationStyle = it.getCommunicationStyle(),  // This is already a string
-                    gender = it.gender.value,
-                    language = it.language.value,
-                    voiceId = it.speed.value,
-                    openaiVoice = it.accent.value,
-                    tag = it.pitch.value
+                    commStyle = it.getCommunicationStyle(),  // This is already a string
+                    language = it.gender.value as String,
+                    languageIso = it.language.value as String,
+                    voiceId = it.speed.value as String,
+                    voiceName = it.accent.value as String,
+                    obvaRen = it.pitch.value as String?
                 )
             } else {
                 // Creating new model
                 AllyUiModel(
                     UUID.randomUUID().toString(),
-                    it.name.value,
+                    it.name.value as String,
                     it.getPersonalityTraits(),  // This is already a string
                     it.getCommunicationStyle(),  // This is already a string
-                    it.gender.value,
-                    it.language.value,
-                    it.speed.value,
+                    it.gender.value as String,
+                    it.language.value as String,
+                    it.speed.value as String,
                     "",
-                    it.accent.value,
+                    it.accent.value as String,
                     false,
                     "",
                     "",
@@ -315,12 +179,12 @@ class UserBioActionDispatcher(
                     "user",
                     "",
                     null,
-                    it.pitch.value
+                    it.pitch.value as String?
                 )
             }
             // The save is tied to viewModelScope and is cancelled if the view model is cleared
             // first.
-            it.viewModelScope.launch { it.saveAllyChanges(updated) }
+            it.viewModelScope.launch { SaveAllyChangesContinuation(it, updated)() }
             Unit
         }
             else -> run { val it = receiver as AllyListSettingsViewModel; it.viewModelScope.launch { it.refreshAllies(false) }; Unit }

@@ -197,14 +197,14 @@ public final class BluetoothMessageHandler extends Handler {
                             editor.putString("deviceAddress", address);
                             editor.apply();
                             // Nothing is published while the session is inactive.
-                            if (watcher != null && SessionState.isActive((SessionState) watcher.session)) {
+                            if (watcher != null && Qcc5126Core.isActive((Qcc5126Core) watcher.target)) {
                                 // The device is stored in deviceRef before DEVICE_CONNECTED is
                                 // emitted, so a listener reading deviceRef on that event finds it.
                                 DeviceSession connectedDevice = new DeviceSession(
-                                        (io.sentry.android.core.internal.debugmeta.a_2) ((SessionState) watcher.session).config,
+                                        ((Qcc5126Core) watcher.target).getManager(),
                                         device);
-                                ((AtomicReference) ((SessionState) watcher.session).deviceRef).set(connectedDevice);
-                                ((kotlinx.coroutines.flow.MutableSharedFlow) ((SessionState) watcher.session).events)
+                                ((Qcc5126Core) watcher.target).getConnectedDevice().set(connectedDevice);
+                                ((Qcc5126Core) watcher.target).getEvents()
                                         .tryEmit(new DeviceCoreEvent(ConnectionState.DEVICE_CONNECTED, connectedDevice));
                             }
                         }
@@ -265,8 +265,8 @@ public final class BluetoothMessageHandler extends Handler {
                                     ((Double) obj).getClass();
                                     UpgradeController controller = (UpgradeController) tracker.controller;
                                     if (controller != null
-                                            && (DeviceSession) ((AtomicReference) ((SessionState) controller.session).deviceRef).get() != null
-                                            && ((AtomicReference) ((SessionState) controller.session).upgradeRef).get() != null) {
+                                            && (DeviceSession) ((Qcc5126Core) controller.session).getConnectedDevice().get() != null
+                                            && ((Qcc5126Core) controller.session).getUpgradeRef().get() != null) {
                                         throw new ClassCastException();
                                     }
                                     break;

@@ -22,11 +22,11 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ConnectDeviceCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final    int variant;
-    public final PowerManager owner;
+    public final Qcc5126Core owner;
     public final String address;
 
     public ConnectDeviceCoroutine(
-            PowerManager powerManager,
+            Qcc5126Core powerManager,
             String key,
             Continuation completion,
             int variant) {
@@ -81,14 +81,14 @@ public final class ConnectDeviceCoroutine extends SuspendLambda implements Funct
                     // A failed resume result is thrown here, before any state is read.
                     AppHelpersKt.rethrowFailure(suspendResult);
                     Object match = null;
-                    DeviceSession session = (DeviceSession) ((AtomicReference) this.owner.activeSession).get();
+                    DeviceSession session = (DeviceSession) this.owner.getConnectedDevice().get();
                     // An existing session counts only when its device UUID equals the key. In that
                     // case DEVICE_CONNECTED is sent and no scan lookup happens.
                     if (session == null || !session.getDeviceUuid().equals(this.address)) {
                         session = null;
                     }
                     if (session != null) {
-                        ((MutableSharedFlow) this.owner.events).tryEmit(new DeviceCoreEvent(ConnectionState.DEVICE_CONNECTED, session));
+                        ((MutableSharedFlow) this.owner.getEvents()).tryEmit(new DeviceCoreEvent(ConnectionState.DEVICE_CONNECTED, session));
                     } else {
                         BleScanManager scanManager = (BleScanManager) this.owner.scanManager;
                         Iterator it = scanManager.devicesByAddress.values().iterator();
@@ -113,9 +113,9 @@ public final class ConnectDeviceCoroutine extends SuspendLambda implements Funct
                                 scanManager.bindGattService();
                                 return Unit.INSTANCE;
                             }
-                            // getClass() throws NullPointerException if handlerThread is null,
+                            // getClass() throws NullPointerException if scanResultHandler is null,
                             // before the command is sent.
-                            scanManager.handlerThread.getClass();
+                            scanManager.scanResultHandler.getClass();
                             if (!((BleConnection) scanManager.service).sendCommand(device.getAddress())) {
                                 Log.w("ContentValues", "connection failed");
                                 if (scanManager.connectionCallback != null) {

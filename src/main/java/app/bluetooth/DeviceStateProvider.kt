@@ -47,5 +47,33 @@ class DeviceStateProvider(sm: a_2, d: DeviceSession) :
         return state
     }
 
+    /**
+     * The glasses' serial number: the "getSerialNum" request (FirmwareCommandCoroutine variant 2),
+     * resumed by the reply registered under that key.
+     */
+    suspend fun readSerialNumber(): String? = suspendCoroutine { c ->
+        CoroutineScope(Dispatchers.Main).launch {
+            (FirmwareCommandCoroutine(this@DeviceStateProvider, c, null, 2) as suspend () -> Unit)()
+        }
+    }
+
+    /**
+     * The Bluetooth name of the camera the glasses are linked to: the "getCameraBtName" request
+     * (FirmwareCommandCoroutine variant 1), resumed with the name reply (CallbackDispatcher).
+     */
+    suspend fun readCameraName(): String? = suspendCoroutine { c ->
+        CoroutineScope(Dispatchers.Main).launch {
+            (FirmwareCommandCoroutine(this@DeviceStateProvider, c, null, 1) as suspend () -> Unit)()
+        }
+    }
+
+    /**
+     * Points the glasses' camera link at the camera named [cameraName] (CameraConnection.connectCamera);
+     * "" drops the link (the camera's disconnect, MultiDispatcher kind 13). Stand-in for the SDK's
+     * command, which the decompiled code doesn't hold: no glasses are reachable here, so nothing is
+     * sent.
+     */
+    fun selectCamera(cameraName: String) {}
+
 
 }

@@ -9,6 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import versions.versionSatisfies
+import glasses.InputsConfig
+import kotlinx.coroutines.awaitCancellation
+import device.settings.SettingHandler
 
 /**
  * Provides sensor-specific commands for a device session.
@@ -16,7 +19,7 @@ import versions.versionSatisfies
 class SensorFeature(
     solosManager: a_2,
     session: DeviceSession
-) : ResponseRouter(solosManager,session) {
+) : ResponseRouter(solosManager,session), SettingHandler {
 
     /**
      * Listener for toggling sensors on/off.
@@ -96,7 +99,32 @@ class SensorFeature(
         }
     }
 
+    /**
+     * Stand-in for the SDK's inputs call the touchpad makes before it sends new bindings
+     * (MultiDispatcher kind 15, applyInputSettings); the decompiled code doesn't hold it. No
+     * glasses are reachable here, so there is nothing to stop.
+     */
+    fun stop() {}
 
+    /**
+     * Stand-in for the SDK's inputs call that takes the touchpad bindings (applyInputSettings hands
+     * them over on the main dispatcher); the decompiled code doesn't hold it. No glasses are
+     * reachable here, so nothing is sent.
+     */
+    fun setBindings(bindings: List<InputBinding>) {}
+
+    /**
+     * Stand-in for the SDK's read of the touchpad configuration (DeviceStatusReader.getInputsConfig);
+     * the decompiled code holds no request for it. No glasses answer here, so the read waits like
+     * any unanswered request (until its coroutine is cancelled).
+     */
+    suspend fun readConfig(): InputsConfig? = awaitCancellation()
+
+    /**
+     * Stand-in for the SDK's write of the touchpad configuration (SolosViewModel.setTapSensitivity
+     * writes it to the "inputs" feature); no glasses are reachable here, so nothing is sent.
+     */
+    override fun write(settings: TapSensitivity) {}
 }
 
 /**

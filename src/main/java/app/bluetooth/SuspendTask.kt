@@ -1,7 +1,5 @@
 package app.bluetooth
 
-import androidx.compose.animation.core.animateTo
-import androidx.compose.animation.core.spring
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseException
 import com.cysarex.assistant.onboarding.api.LanguagesResponse
@@ -9,7 +7,6 @@ import com.cysarex.assistant.tools.feature_flags.FeatureFlagsState
 import com.cysarex.assistant.tools.initializer.FirebaseAuthInitializer
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -21,20 +18,22 @@ import timber.log.Timber
 import language.LanguageSelectionViewModel
 import app.userdb.UserDbRepo
 import controller.DeviceController
-import auth.AuthManager
+import app.auth.AuthManager
 import flags.FeatureFlagsLoader
 import flags.FeatureFlagRemoteConfigHelper
 import progress.ProgressUpdater
-import sync.DataSynchronizationUseCase
-import database.DatabaseFlowBlock
-import shutter.CameraRef
-import loader.AsyncLoader
-import lifecycle.LifecycleWatcher
+import app.sync.DataSynchronizationUseCase
 import scanner.ScannerViewModel
 import app.util4.SyncLoading
 import app.util4.Success
 import t2.e
 
+/**
+ * The app's kinds of a merged class. Its library kinds (6: Room's flow block; 11: a Compose
+ * animation settle; 12: Compose's async font-list load; 13: a lifecycle observer scope) stand in
+ * SuspendTaskLibraryKinds.kt, which stays out of the build: they inline internal members of those
+ * libraries that no public call reaches, and the libraries run their own copies (README).
+ */
 @SuppressWarnings("unused,unchecked")
 class SuspendTask(internal val caseIndex: Int, internal var resumePoint: Int, internal val receiver: Any?) {
    // Runs the task selected by caseIndex on receiver.
@@ -47,14 +46,10 @@ class SuspendTask(internal val caseIndex: Int, internal var resumePoint: Int, in
       3 -> runDeviceMessage(receiver as DeviceMessage)
       4 -> runFeatureFlagRemoteConfigHelper(receiver as FeatureFlagRemoteConfigHelper)
       5 -> runFeatureFlagsLoader(receiver as FeatureFlagsLoader)
-      6 -> runStartupStep(receiver as DatabaseFlowBlock)
       7 -> runUserDbRepo(receiver as UserDbRepo)
       8 -> runTask(receiver as Task<*>)
       9 -> runProgressUpdater(receiver as ProgressUpdater)
       10 -> runFirebaseAuthInitializer(receiver as FirebaseAuthInitializer)
-      11 -> runCameraRef(receiver as CameraRef)
-      12 -> runAsyncLoader(receiver as AsyncLoader)
-      13 -> runLifecycleWatcher(receiver as LifecycleWatcher)
       14 -> runScannerViewModel(receiver as ScannerViewModel)
       15 -> runLanguageSelectionViewModel(receiver as LanguageSelectionViewModel)
       else -> runDataSynchronizationUseCase(receiver as DataSynchronizationUseCase)
@@ -108,8 +103,6 @@ class SuspendTask(internal val caseIndex: Int, internal var resumePoint: Int, in
       }
    }
 
-   suspend fun runStartupStep(flowBlock: DatabaseFlowBlock) = flowBlock.collect()
-
    suspend fun runUserDbRepo(repo: UserDbRepo) =
       combine(repo.primaryFlow, repo.secondaryFlow) { primary, secondary ->
          repo.onFlowsChanged(primary, secondary)
@@ -135,21 +128,6 @@ class SuspendTask(internal val caseIndex: Int, internal var resumePoint: Int, in
       val auth: AuthManager = initializer.authManager.value
       auth.initialize()
    }
-
-   suspend fun runCameraRef(cameraRef: CameraRef) =
-      cameraRef.animationState.animateTo(
-         0f,
-         spring(stiffness = 400f, visibilityThreshold = 0.5f),
-         sequentialAnimation = true
-      )
-
-   suspend fun runAsyncLoader(asyncLoader: AsyncLoader) = asyncLoader.load()
-
-   /**
-    * coroutineScope returns only after every child started inside it finishes, and one child's
-    * failure cancels the rest.
-    */
-   suspend fun runLifecycleWatcher(watcher: LifecycleWatcher) = coroutineScope { watcher.observe() }
 
    suspend fun runScannerViewModel(viewModel: ScannerViewModel) =
       combine(viewModel.primaryState, viewModel.secondaryState) { primary, secondary -> primary to secondary }
@@ -185,7 +163,7 @@ class SuspendTask(internal val caseIndex: Int, internal var resumePoint: Int, in
          return Success(false)
       }
       // Relies on a logged-in user having a non-null currentUser, else this throws.
-      val uid: String = authManager.currentUser!!.uid
-      return useCase.syncUserData(uid)
+      val uid: String = authManager.getCurrentUser()!!.uid
+      return useCase(uid)
    }
 }

@@ -2,9 +2,9 @@ package app.callbacks
 import gt.e
 import ct.a
 
-import app.selvoro.SelvoRoRepository
+import app.selvoro.SelvoRoViewModel as SelvoRoRepository
 import app.selvoro.SelvoRoSessionCoordinator
-import app.selvoro.SelvoRoViewModel
+import app.assistant.AssistantViewModel as SelvoRoViewModel
 import app.audio.AssistantViewModel
 import app.audio.AudioPlayerManager
 import app.support3.ComponentFactory
@@ -25,7 +25,6 @@ import app.camera3.TextChatViewModel
 import app.chat.ServiceStarter
 import app.chat2.HistoryViewModel
 import app.chat2.StateViewModel
-import app.compose.LazyValueFactory
 import app.config.AppConfigStore
 import app.country.CountryPickerState
 import app.di.AppViewModel
@@ -55,7 +54,7 @@ import app.sync.DataSyncManager
 import app.sync.DataSyncPayloadBuilder
 import app.sync.DataSynchronizationUseCase
 import app.sync.LaunchCheckUseCase
-import app.sync.SyncStateRepository
+import app.sync.UserBioSyncUseCase as SyncStateRepository
 import app.sync.UserBioRepository
 import app.tracking.HistoryRepository
 import app.tracking.ReminderRepository
@@ -77,8 +76,6 @@ import com.cysarex.assistant.tools.firebase.FirebaseHelper
 import com.cysarex.assistant.webrtc.FetchTokenRequestBuilder
 import com.cysarex.assistant.webrtc.WebRtcRepo
 import com.cysarex.assistant.db.home_db.HomeButtonModel
-import ds.l_2
-import app.preferences.w_2
 import homescreen.HomeScreenViewModel
 import accountinfo.StateViewModel as AccountStateViewModel
 import ally.ui.OnboardingViewModel
@@ -97,6 +94,11 @@ import app.core2.j
 /**
  * Single-argument callback whose behaviour is selected by [kind].
  */
+// The merged class's library kinds 0 and 9 (identity casts on library classes), 12 and 13
+// (kotlinx.serialization's JsonElementSerializer descriptor and JsonObject.toString), 14 (Compose
+// saveable's SaveableStateHolderImpl restore) and 20, 21 (Compose snapshot apply observers) stand
+// in LambdaDispatcherLibraryKinds.kt, which stays out of the build: their libraries run their own
+// copies, and what they inline is internal or private (README).
 class LambdaDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
 
     /**
@@ -108,12 +110,6 @@ class LambdaDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
         // Kinds are matched exactly. Any number outside 0 to 28, negative ones included, falls to
         // the else branch and is handled as an h_2 rather than ignored.
         return when (kind) {
-            0 -> {
-                // The cast is the whole effect: it checks the type and returns the same object, so
-                // the caller gets back exactly what it passed.
-                value as ab.d_2
-            }
-
             // Kinds 1, 3 and 10 share this body. Unit is returned explicitly so the result never
             // depends on what y_2.b returns.
             1 -> {
@@ -161,70 +157,12 @@ class LambdaDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 )
             }
 
-            // Same as kind 0: a checked cast that returns value unchanged.
-            9 -> value as db.e_2
             10 -> {
                 y_2.b(value as b0_2)
                 Unit
             }
 
             11 -> {
-            }
-
-            12 -> {
-                // Registers five entries by name. Each entry is paired with a LazyValueFactory
-                // whose kind, 6 to 10, selects what it supplies, so a name and its kind must be
-                // moved together. The names are literal strings, and renaming one changes the key
-                // it is registered under.
-                val builder = value as `as`.a_2
-                `as`.a_2.a(
-                    builder,
-                    "JsonPrimitive",
-                    l_2(LazyValueFactory(6))
-                )
-                `as`.a_2.a(
-                    builder,
-                    "JsonNull",
-                    l_2(LazyValueFactory(7))
-                )
-                `as`.a_2.a(
-                    builder,
-                    "JsonLiteral",
-                    l_2(LazyValueFactory(8))
-                )
-                `as`.a_2.a(
-                    builder,
-                    "JsonObject",
-                    l_2(LazyValueFactory(9))
-                )
-                `as`.a_2.a(
-                    builder,
-                    "JsonArray",
-                    l_2(LazyValueFactory(10))
-                )
-                Unit
-            }
-
-            13 -> {
-                // The entry key must be a String and the value a kotlinx.serialization.json.b_2. A
-                // null or non-String key throws before anything is written.
-                val entry = value as Map.Entry<*, *>
-                val jsonKey = entry.key as String
-                val jsonValue = entry.value as kotlinx.serialization.json.b_2
-                // w_2.a writes the key into the builder first, then ':' and the value's toString
-                // follow with no spacing. For a key written as "id" and a value that prints as 7,
-                // the result is "id":7. It holds only this one pair, with no braces or separators.
-                StringBuilder()
-                    .also { w_2.a(jsonKey, it) }
-                    .append(':')
-                    .append(jsonValue)
-                    .toString()
-            }
-
-            14 -> {
-                // Only the outer Map type is checked. Keys and values are passed on without any
-                // check of their types.
-                e3.d_2(value as Map<*, *>)
             }
 
             // Returns the argument as is, with no cast, so null and values of any type pass
@@ -245,35 +183,6 @@ class LambdaDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
             }
 
             19 -> {
-            }
-
-            20 -> {
-                // The listener list is read inside the same lock, so any code that changes
-                // f3.m_2.i only while holding f3.m_2.c cannot do so mid-loop. Listeners run on the
-                // calling thread with the lock held. A listener that blocks delays every other
-                // user of the lock, and one that waits on another thread needing the lock never
-                // returns. JVM monitors are reentrant, so a listener may take the lock again on
-                // the same thread.
-                synchronized(f3.m_2.c) {
-                    // Notify every registered observer while holding the lock
-                    val listeners = f3.m_2.i as List<*>
-                    // The index range is computed once, when the loop starts. Listeners must not
-                    // remove entries during the loop, and entries appended meanwhile are not
-                    // called this round. An element that is not a one-argument function throws
-                    // ClassCastException. An exception from any listener skips the remaining ones,
-                    // and the lock is still released on the way out.
-                    for (i in listeners.indices) {
-                        (listeners[i] as (Any?) -> Any?).invoke(value)
-                    }
-                }
-                // Listener results are discarded; this kind always returns Unit.
-                Unit
-            }
-
-            21 -> {
-                value as f3.k
-                f3.m_2.a
-                Unit
             }
 
             22 -> {

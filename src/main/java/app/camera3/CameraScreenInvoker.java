@@ -3,15 +3,15 @@ package app.camera3;
 import app.selvoro.SendButtonState;
 import com.cysarex.assistant.tools.BitmapModel;
 import fo.a0_2;
-import app.audio.s_2;
+import app.audio.OnceValue;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.y0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
-import app.util4.h_2;
+import app.util4.CallConnectionState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Holds every argument of one CameraScreen call so the call can be repeated with identical values;
@@ -20,22 +20,22 @@ import kotlin.jvm.functions.Function0;
 public final class CameraScreenInvoker implements Function2 {
    public final boolean $torchAvailable;
    public final BitmapModel $bitmap;
-   public final y0_2 $completedSession;
+   public final StateFlow $completedSession;
    public final SendButtonState $sendButtonState;
-   public final s_2 $firstElement;
+   public final OnceValue $firstElement;
    public final Function0 $onDismiss;
    public final Function0 $onLongPress;
    public final Function0 $onFlip;
-   public final s_2 $secondElement;
-   public final s_2 $thirdElement;
-   public final s_2 $fourthElement;
-   public final h_2 $controller;
+   public final OnceValue $secondElement;
+   public final OnceValue $thirdElement;
+   public final OnceValue $fourthElement;
+   public final CallConnectionState $controller;
    public final boolean $backToggleAvailable;
    public final CoroutineScope $scope;
    public final String $title;
    public final String $text;
    public final boolean $isRecording;
-   public final Function0 $onCapture;
+   public final Function4 $onCapture;
    public final Function1 $updateState;
    public final Function0 $onTextUpdate;
    public final Function1 $onGalleryImageSelected;
@@ -53,7 +53,7 @@ public final class CameraScreenInvoker implements Function2 {
     * swapping two arguments of the same type, such as the s_2 or Function0 ones, would still
     * compile.
     */
-   public CameraScreenInvoker(boolean torchAvailable, BitmapModel bitmap, y0_2 completedSession, SendButtonState sendButtonState, s_2 firstElement, Function0 onDismiss, Function0 onLongPress, Function0 onFlip, s_2 secondElement, s_2 thirdElement, s_2 fourthElement, h_2 controller, boolean backToggleAvailable, CoroutineScope scope, String title, String text, boolean isRecording, Function0 onCapture, Function1 updateState, Function0 onTextUpdate, Function1 onGalleryImageSelected, Function1 onValueChange, Function0 onFocus, Function0 onSwipeLeft, Function1 onStateChange, Function1 onResult, int changed, int changed1, int changed2) {
+   public CameraScreenInvoker(boolean torchAvailable, BitmapModel bitmap, StateFlow completedSession, SendButtonState sendButtonState, OnceValue firstElement, Function0 onDismiss, Function0 onLongPress, Function0 onFlip, OnceValue secondElement, OnceValue thirdElement, OnceValue fourthElement, CallConnectionState controller, boolean backToggleAvailable, CoroutineScope scope, String title, String text, boolean isRecording, Function4 onCapture, Function1 updateState, Function0 onTextUpdate, Function1 onGalleryImageSelected, Function1 onValueChange, Function0 onFocus, Function0 onSwipeLeft, Function1 onStateChange, Function1 onResult, int changed, int changed1, int changed2) {
       this.$torchAvailable = torchAvailable;
       this.$bitmap = bitmap;
       this.$completedSession = completedSession;
@@ -92,7 +92,7 @@ public final class CameraScreenInvoker implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // The composer is cast to q_2, so any other object throws ClassCastException. Only the first
       // flag word gets its lowest bit set before going to D; the other two go in as captured.
-      ChatInputKt.CameraScreen(
+      ChatInputKt.ChatScreen(
          this.$torchAvailable,
          this.$bitmap,
          this.$completedSession,

@@ -68,7 +68,7 @@ import com.cysarex.assistant.tools.BitmapModel
 import app.selvoro.SendButtonState
 import app.event.Event
 import app.event.PhotoRequest
-import app.connection.ConnectionState
+import app.util4.CallConnectionState as ConnectionState
 import ui.components.ScaffoldContent as ChatScaffold
 import app.ui.textfield.ChatTextField
 import app.theme.InputBackground

@@ -25,7 +25,7 @@ import app.livekit.WebRtcManager
 import app.notifications.buildNotification
 import app.solos.Connected
 import app.solos.GestureOptions
-import app.solos.SolosSession
+import app.solos.SolosViewModel as SolosSession
 import io.sentry.android.core.TaskRunner
 import app.ui.compose.ChatNotifier
 import com.google.android.gms.common.internal.t_2
@@ -36,6 +36,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import org.koin.android.ext.android.inject
@@ -105,6 +107,37 @@ abstract class BaseChatService : Service() {
     val solosSession: SolosSession by inject()
     val taskRunner: TaskRunner by inject()
 
+    /**
+     * The LiveKit session the subclasses connect in initSession and leave in their cleanup: the
+     * injected [solos] manager (connect: scope, onboarding flag, conversation id, shortcut id,
+     * text mode, location permission).
+     */
+    val chatSession: WebRtcManager get() = solos
+
+    /** The session's leave (its log lines call it callClientCleanup), under the services' name. */
+    fun WebRtcManager.cleanup() = leave()
+
+    /**
+     * The same session as the services' shutdown stops it (the app's one RTC client). Leaving
+     * twice is harmless: the later cleanup finds the room already gone.
+     */
+    val rtcDelegate: WebRtcManager get() = solos
+
+    /** Leaves the LiveKit room, under the name the services' shutdown calls. */
+    fun WebRtcManager.stop() = leave()
+
+    /** The glasses as initJob awaits them: suspends until they report Connected. */
+    suspend fun SolosSession.connect(): Connected = status.filterIsInstance<Connected>().first()
+
+    /**
+     * Takes back the touchpad bindings setupSolosGestures applied, leaving none as the app does
+     * outside a chat (MainActivity.handleGesture); nothing without connected glasses or touchpad.
+     */
+    suspend fun SolosSession.close() {
+        val touchpad = (status.value as? Connected)?.device?.pendingCamera ?: return
+        touchpad.applyInputSettings(GestureOptions(false, false, false))
+    }
+
     private val gestureListener: SolosAllyGestureListener? by lazy { createGestureListener() }
 
     // Background job that initializes Solos
@@ -116,7 +149,7 @@ abstract class BaseChatService : Service() {
     // Waits for the Solos cleanup started in onDestroy, then cancels the scope
     private var cleanupJob: Job? = null
 
-    protected var shutdownRequested: Boolean = false
+    @JvmField var shutdownRequested: Boolean = false
 
     /**
      * Listener registered on the glasses for gesture input; none by default.
@@ -210,7 +243,7 @@ abstract class BaseChatService : Service() {
         // Close and cleanup run as separate children, so the join below waits only on close and
         // not on the subclass cleanup.
         val cleanupSolosJob = scope.launch {
-            solos.close()
+            solosSession.close()
         }
         scope.launch {
             startFeatures()
@@ -238,6 +271,8 @@ abstract class BaseChatService : Service() {
         if (intent?.action == "ACTION_GRACEFUL_SHUTDOWN") {
             Timber.n(getLogTag())
             Timber.e("Graceful shutdown requested")
+            // Read by the voice services' tap runnable, which then drops the single-tap action.
+            shutdownRequested = true
             shutdown()
             return START_NOT_STICKY
         }
@@ -274,7 +309,7 @@ abstract class BaseChatService : Service() {
             Timber.e("${getLogTag()}:initializeSolos")
 
             initJob = scope.launch {
-                setupSolosGestures(solos.connect())
+                setupSolosGestures(solosSession.connect())
             }
 
             Timber.n(getLogTag())

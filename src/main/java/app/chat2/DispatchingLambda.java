@@ -23,13 +23,13 @@ public final class DispatchingLambda implements Function2 {
         // be a t2.q_2.
         switch (this.switching) {
             case 0:
-                ChatComposables.Content(this.$fun, (androidx.compose.runtime.Composer) obj, t2.s_2.D(1));
+                HistoryScreens.SearchBar(this.$fun, (androidx.compose.runtime.Composer) obj, t2.s_2.D(1));
                 break;
             case 1:
                 this.$fun.invoke(obj);
                 break;
             default:
-                OnboardingComposables.Content(this.$fun, (androidx.compose.runtime.Composer) obj, t2.s_2.D(1));
+                OnboardingComposables.nameField(this.$fun, (androidx.compose.runtime.Composer) obj, t2.s_2.D(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 
-import app.lists.ItemProvider;
+import androidx.collection.MutableScatterSet;
 
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.text.ContentResolverForSecureTextField;
@@ -111,9 +111,10 @@ public final class DisposeAction implements DisposableEffectResult {
                 insetsHolder.decrementAccessors(view);
                 return;
             case 10:
-                ItemProvider itemProvider = (ItemProvider) this.f$0;
+                // f$0 is foundation's package-private LazySaveableStateHolder, so its key set is reached by reflection.
+                Object itemProvider = this.f$0;
                 // f$1 is used as a map key without a cast.
-                itemProvider.entries.remove(this.f$1);
+                try { Field keys = itemProvider.getClass().getDeclaredField("previouslyComposedKeys"); keys.setAccessible(true); ((MutableScatterSet<Object>) keys.get(itemProvider)).remove(this.f$1); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
             case 11:
                 androidx.navigation.NavController appState = (androidx.navigation.NavController) this.f$0;

@@ -16,61 +16,45 @@ import androidx.core.content.ContextCompat
 import app.selvoro.SelvoRoViewModel
 import app.audio.AudioPlayerManager
 import app.audio.CalendarUtils
-import app.audio.UserBioManager
+import app.sync.UserBioRepository as UserBioManager
 import app.di.CompanionHelpers
-import app.navigation.CompanionAssociationCallback
+import app.navigation.PairingScanCallback as CompanionAssociationCallback
 import app.navigation.SolosPairingSharedViewModel
 import app.solos.SolosRepository
 import app.solos.camera.ConnectionManager
+import app.solos.camera.CameraConnection
+import app.solos.getAllDevices
 import com.cysarex.assistant.R
 import com.cysarex.assistant.chat.CalendarData
 import com.cysarex.assistant.chat.CalendarEvent
 import com.cysarex.assistant.chat.CalendarResponse
 import com.cysarex.assistant.db.user_db.UserBioModel
-import app.coroutine2.e1_2
-import app.coroutine2.f1_2
-import app.coroutine2.g_2
-import app.coroutine2.h0_2
-import app.coroutine2.i0_2
-import app.coroutine2.l1_2
-import app.coroutine2.m0_2
-import app.coroutine2.u_2
-import app.coroutine2.w1_2
-import app.dispatch4.e2_2
 import app.dispatch4.f3_2
-import app.dispatch4.m2
-import app.dispatch4.v2_2
-import io.livekit.android.room.participant.DataPublishReliability
+import io.livekit.android.room.track.DataPublishReliability
 import java.util.regex.Pattern
-import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import app.background.d2_2
-import app.background.e3_2
 import org.json.JSONException
 import timber.log.Timber
 import t2.i
-import t2.h
 import t2.e
-import t2.f
-import t2.q
-import t2.s
-import t2.m
-import t2.r
 import t2.S
 import t2.a
-import t2.u
-import f5.c0
+import o1.a
+import i4.a
 
+// Built here: the app's kinds 7 and 8 (glasses pairing), 21 and 22 (calendar data sent to the
+// session's room), 23 (audio caching, built by AudioPlayerManager) and 24 (bio save), with the
+// library kinds that compile (10, 11, 14, 19, 25 and 26). The merged class's library kinds that
+// can't be built (0 to 6, 9, 12, 13, 15 to 18, 20, 27, 28 and the former else: Compose foundation
+// and ui internals, activity's predictive back progress, Room's runtime and lambdas of
+// unidentified obfuscated packages) stand in SuspendTaskLibraryKinds.kt, which stays out of the
+// build: no app file constructs them and their libraries run their own copies. With the else
+// gone, kind 26 ends the when as its else branch.
+// Kinds 7 and 8 are SolosPairingSharedViewModel's companion association on a scan result and its
+// scan start, joined to that class's members (PairingScanCallback, tryToConnectToGATTs) and to
+// SolosRepository's (getScanner, registerScanListener, hardResetForReconnect, getAllDevices).
 /**
  * Runs one of many suspend bodies, chosen by caseIndex. receiver and capturedValue have a
  * different type in each case, and x is the argument passed to run; a case with the wrong types
@@ -84,76 +68,8 @@ class SuspendTask(
 
     suspend fun run(x: Any?): Any? {
         return when (caseIndex) {
-0 -> {
-    (receiver as w1_2).b(g_2(capturedValue as io.sentry.internal.debugmeta.c_2))
-}
-1 -> {
-    t2.s_2.r(coroutineContext).a(f3.a_2(m0_2(9), 1))
-    (receiver as qr.h0_2<*>).a(ak.u_2(capturedValue as io.sentry.internal.debugmeta.c_2, 10))
-}
-2 -> {
-    val state = capturedValue as u_2
-    val alpha = state.c
-    (receiver as Job?)?.cancelAndJoin()
-    try {
-        alpha.i(1.0F)
-        if (!state.a) {
-            // When state.a is false, alpha stays at 1 until cancellation; the loop below never
-            // runs.
-            awaitCancellation()
-        }
-        // Toggle between 1 and 0 every 500 ms until cancelled.
-        while (true) {
-            delay(500L)
-            alpha.i(0.0F)
-            delay(500L)
-            alpha.i(1.0F)
-        }
-    } finally {
-        // Runs on cancellation as well, so alpha always ends at 0.
-        alpha.i(0.0F)
-    }
-}
-3 -> {
-    m2.a(receiver as h0_2, capturedValue as an.c_2)
-}
-4 -> {
-    val node = capturedValue as l1_2
-    when ((receiver as x1.u0_2).ordinal) {
-        17 -> node.F0.e(false)
-        18 -> node.F0.s()
-        19 -> node.F0.f()
-    }
-    Unit
-}
-5 -> {
-    val node = capturedValue as l1_2
-    val session = x as i4.q0
-    i0_2.C(
-        session,
-        node.D0,
-        node.E0,
-        node.I0.c(node.J0),
-        node::onImeActionPerformed,
-        e1_2(node, 12),
-        node.M0,
-        h4.l_2.h(node, i4.l1_2.s) as v2_2,
-        f1_2(node, 8)
-    )
-}
-6 -> {
-    val onFinished = capturedValue as Function0<Unit>
-
-    // finally makes sure onFinished runs even if b throws or the coroutine is cancelled.
-    try {
-        ha.n0_2.b(receiver as ha.n0_2)
-    } finally {
-        onFinished()
-    }
-    Unit
-}
 7 -> {
-    val deviceName: String = (capturedValue as ConnectionManager).name
+    val deviceName: String = (capturedValue as CameraConnection).cameraName
     val vm = receiver as SolosPairingSharedViewModel
     // Throws if vm.context is null. A null device list is treated as empty.
     val devices: List<BluetoothDevice>? = vm.repository.getAllDevices(vm.context!!)
@@ -164,28 +80,28 @@ class SuspendTask(
     val companionConnected = companionDevice != null
 
     Timber.d("SolosPairingSharedViewModel.onScanResult: companionConnected=${vm.connectedDevice}, alreadyConnected=$companionConnected")
-    val connectedDevice = vm.connectedDevice
+    val connectedDevice = vm.connectedDevice != null
     if (!connectedDevice && !companionConnected) {
         val context = vm.context!!
         Timber.d("SolosPairingSharedViewModel.startScanFor: deviceName=$deviceName")
         // Association only starts on API 26 and above. Older versions just log.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vm.companionDeviceManager = context.getSystemService("companiondevice") as CompanionDeviceManager
-            val request: AssociationRequest = CompanionHelpers.configureRequest(
-                CompanionHelpers.newAssociationRequestBuilder().addDeviceFilter(
-                    CompanionHelpers.newDeviceFilterBuilder()
+            val request: AssociationRequest = CompanionHelpers.disableSingleDevice(
+                CompanionHelpers.createAssociationRequestBuilder().addDeviceFilter(
+                    CompanionHelpers.createBluetoothDeviceFilterBuilder()
                         .setNamePattern(Pattern.compile(deviceName, Pattern.CASE_INSENSITIVE))
                         .build() as DeviceFilter<*>
                 )
             ).build()
-            CompanionHelpers.associate(vm.companionDeviceManager!!, request, CompanionAssociationCallback(vm))
+            CompanionHelpers.associateDevice(vm.companionDeviceManager!!, request, CompanionAssociationCallback(vm))
         } else {
             Timber.d("SolosPairingSharedViewModel.startScanFor: Using legacy method for SDK < O")
         }
     } else {
         Timber.i("SolosPairingSharedViewModel.onScanResult: Already Connected companionConnected:$connectedDevice alreadyConnected:$companionConnected")
         // Reached when either the view model or the device list already reports a connection.
-        vm.updatePairingState(0, false, false)
+        vm.tryToConnectToGATTs(0, false, false)
     }
     Unit
 }
@@ -195,14 +111,14 @@ class SuspendTask(
 
     // A failed reset is logged, and scanning still goes ahead.
     runCatching {
-        repository.hardReset("pairing_scan", true)
+        repository.hardResetForReconnect("pairing_scan", true)
     }.exceptionOrNull()?.let {
         Timber.w(it, "SolosPairingSharedViewModel.startConnectingToSolos: hardReset failed")
     }
 
     Timber.d("SolosRepo.startScanning: called")
-    val scanner = repository.createScanner()
-    repository.setScanListener(viewModel)
+    val scanner = repository.getScanner()
+    repository.registerScanListener(scanner, viewModel)
     val context = repository.context
     // From API 31 the check is BLUETOOTH_SCAN; below that it is ACCESS_FINE_LOCATION.
     val granted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -212,29 +128,12 @@ class SuspendTask(
     }
     if (granted) {
         runCatching {
-            scanner.startScan()
+            scanner.startCameraScan()
         }.exceptionOrNull()?.let {
             Timber.w(it, "SolosRepo.startScanning: startScan failed")
         }
     } else {
         Timber.w("SolosRepo.startScanning: Missing Bluetooth Scan permission")
-    }
-    // Runs even if permission was missing or startScan failed.
-    repository.observeScanResults(scanner, viewModel)
-    Unit
-}
-9 -> {
-    val instance = capturedValue as i.j_2
-    // Nothing runs when d() is false.
-    if (!instance.d()) {
-        return Unit
-    }
-    val collected = Ref.BooleanRef()
-    val progress = qr.l_2(qr.b_2(instance.e!!, true), i.i_2(collected, null, 0))
-    (instance.d as suspend (Any?) -> Any?)(progress)
-    // collected is set by the collector, so the block must collect progress before it returns.
-    if (!collected.element) {
-        throw IllegalStateException("You must collect the progress flow")
     }
     Unit
 }
@@ -246,30 +145,11 @@ class SuspendTask(
     (receiver as o1.k).a(capturedValue as o1.i_2)
     Unit
 }
-12 -> {
-    val state = capturedValue as i2.h_2
-    val scope = x as CoroutineScope
-    t2.s_2.B(a5.e_2(state, 29)).a(ek.v_2(2, state, scope))
-    Unit
-}
-13 -> {
-    val session = x as i4.x1_2
-    val owner = capturedValue as i4.q0
-    // Never resumes normally; only cancellation ends it, and that runs the handler registered
-    // below.
-    suspendCancellableCoroutine<Nothing> { continuation ->
-        val service = owner.b
-        val input = service.a
-        input.a()
-        service.b.set(x4.b0_2(service, input))
-        continuation.invokeOnCancellation(aq.b_2(14, session, owner))
-    }
-}
 14 -> {
     val recomposer = receiver as t2.t1_2
     val view = capturedValue as View
     try {
-        qr.i_2.o(recomposer.u, an.a_2(2, null, 4))
+        recomposer.join()
     } finally {
         // The tag is cleared only if it still refers to this recomposer, so one installed later is
         // left in place.
@@ -279,47 +159,8 @@ class SuspendTask(
     }
     Unit
 }
-15 -> {
-    (receiver as qr.y0_2).a(ak.u_2(capturedValue as e2_2, 13))
-}
-16 -> {
-    se.b_2.K(receiver as i5.o, a4.b_2(capturedValue as n3.c_2, 22))
-    Unit
-}
-17 -> {
-    val scope = x as CoroutineScope
-    val view = capturedValue as j5.z_2
-    // Re-checks the view's position on screen once per frame.
-    while (scope.isActive) {
-        val clock = coroutineContext[i4.u1_2.a] as i4.v1_2?
-        if (clock == null) {
-            t2.s_2.r(coroutineContext).a(j5.d_2.c)
-        } else {
-            i4.w1_2(1, null)
-            clock.q()
-        }
-        val location = view.Q0
-        if (view.isAttachedToWindow) {
-            // location is reused and getLocationOnScreen overwrites it, so the old values are read
-            // first. m() runs only when the position changed.
-            val oldX = location[0]
-            val oldY = location[1]
-            view.A0.getLocationOnScreen(location)
-            if (oldX != location[0] || oldY != location[1]) {
-                view.m()
-            }
-        }
-    }
-    Unit
-}
-18 -> {
-    (receiver as suspend (Any?) -> Any?)(capturedValue as ja.c0_2)
-}
 19 -> {
     (receiver as suspend (Any?) -> Any?)((capturedValue as Ref.ObjectRef<*>).element)
-}
-20 -> {
-    (receiver as suspend (Any?) -> Any?)(capturedValue as ja.q_2)
 }
 21 -> {
     val viewModel = receiver as SelvoRoViewModel
@@ -401,7 +242,7 @@ class SuspendTask(
     Unit
 }
 24 -> {
-    (receiver as UserBioManager).userDbRepo.updateUserBio(capturedValue as UserBioModel)
+    (receiver as UserBioManager).userDbRepo.insertUserBio(capturedValue as UserBioModel)
     Unit
 }
 25 -> {
@@ -412,46 +253,8 @@ class SuspendTask(
         null
     }
 }
-26 -> {
-    (receiver as i4.h_2).a(p1.c_2.a(capturedValue as s4.g_2))
-    Unit
-}
-27 -> {
-    val node = receiver as m1.n_2
-    val velocity = (capturedValue as m1.l0_2).a
-    // The sign flips when s1() is true. A vertical W0 takes one component of the scaled velocity,
-    // and any other value takes the other.
-    val scaled = f5.q_2.f(if (node.s1()) -1.0F else 1.0F, velocity)
-    val delta = if (node.W0 == d2_2.Vertical) f5.q_2.c(scaled) else f5.q_2.b(scaled)
-    m1.n_2.r1(node, delta)
-    Unit
-}
-28 -> {
-    val scope = x as CoroutineScope
-    val job = scope.launch(block = fk.b1_2(2, null, 2) as suspend CoroutineScope.() -> Unit)
-    // The launched job lives only while d() suspends. It is cancelled whether d() returns or
-    // throws.
-    try {
-        (capturedValue as pr.i_2).d() as m1.x1_2
-    } finally {
-        job.cancel()
-    }
-}
 else -> {
-    val state = capturedValue as d0.k0_2
-    val scope = x as CoroutineScope
-    try {
-        // Handles one event per pass until the scope is cancelled.
-        while (scope.coroutineContext.isActive) {
-            val event = (state.f as pr.e_2).d() as m1.x1_2
-            val firstPx = (state.e as f5.c_2).c0(m1.w1_2.a)
-            val secondPx = (state.e as f5.c_2).c0(m1.w1_2.b)
-            d0.k0_2.a(state, state.b as e3_2, event, firstPx, secondPx)
-        }
-    } finally {
-        // state.g is cleared however the loop ends.
-        state.g = null
-    }
+    (receiver as i4.h_2).a(p1.c_2.a(capturedValue as s4.g_2))
     Unit
 }
         }

@@ -8,7 +8,7 @@ import app.audio.AudioPlayerManager
 import app.audio.BitmapScaler
 import app.audio.CoilImageLoader
 import app.audio.SoundPoolManager
-import app.auth.AuthSyncHelper
+import app.auth.FirebaseAuthWrapper as AuthSyncHelper
 import app.auth.FirebaseAuthWrapper
 import app.auth.FirebaseStorageWrapper
 import app.auth.flow.LoginEmailViewModel

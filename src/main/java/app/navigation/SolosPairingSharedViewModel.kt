@@ -70,6 +70,18 @@ class SolosPairingSharedViewModel(
     // Broadcast receiver for bond state monitoring
     private val bondStateReceiver = MultiReceiver(this, 1)
 
+    /** Set by the bond receiver: true once the glasses are bonded, false when the bond is gone. */
+    var isBonded: Boolean = false
+
+    /**
+     * Called by the bond receiver when the glasses become bonded: the GATT connection is started as
+     * a bonded one, the only caller of tryToConnectToGATTs that passes bonded = true.
+     */
+    fun onDeviceBonded(context: Context) {
+        Timber.e("SolosPairingSharedViewModel.onDeviceBonded: called")
+        tryToConnectToGATTs(0, bonded = true)
+    }
+
     /**
      * Results are acted on only after startConnectingToSolos has set context and the connect
      * permission is granted: BLUETOOTH_CONNECT from API 31, BLUETOOTH below. The first accepted

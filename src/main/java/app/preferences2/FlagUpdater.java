@@ -1,6 +1,6 @@
 package app.preferences2;
 
-import app.util2.AppHelpersKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -73,17 +73,17 @@ public final class FlagUpdater extends SuspendLambda implements Function2<Object
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // This check precedes the update, so the repository is never written for a failed
                 // resume value.
-                AppHelpersKt.rethrowFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 preferenceSyncViewModel.repository.updateOnboardingComplete(booleanValue);
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpersKt.rethrowFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 preferenceSyncViewModel.repository.updateContinuousMode(booleanValue);
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpersKt.rethrowFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 preferenceSyncViewModel.repository.updateCameraCountdownFlag(booleanValue);
                 return unit;
         }

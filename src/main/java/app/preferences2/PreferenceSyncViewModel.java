@@ -3,7 +3,7 @@ package app.preferences2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.t0_2;
 
-import app.background.CoroutineTask;
+import app.preferences2.PreferenceLoadTask;
 import nr.e0_2;
 
 public final class PreferenceSyncViewModel extends ViewModel {
@@ -16,10 +16,10 @@ public final class PreferenceSyncViewModel extends ViewModel {
         this.repository = userPreferenceRepository;
         this.keys = dataStoreHelper;
         // Launched from the constructor only after both fields are set, because the task receives
-        // this. 24 and 3 are passed as is.
+        // this. 3 is passed as is.
         e0_2.A(t0_2.g(this),
                 null,
-                new CoroutineTask(this, null, 24),
+                new PreferenceLoadTask(this),
                 3
         );
     }

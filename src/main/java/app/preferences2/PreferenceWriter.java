@@ -1,6 +1,6 @@
 package app.preferences2;
 
-import app.util2.AppHelpersKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -68,7 +68,7 @@ public final class PreferenceWriter extends SuspendLambda implements Function2<O
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // This check runs before the write, so nothing is written for a failed resume
                 // value.
-                AppHelpersKt.rethrowFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 preferences.set(this.key, this.value);
                 return unit;
             }
@@ -76,7 +76,7 @@ public final class PreferenceWriter extends SuspendLambda implements Function2<O
                 Unit unit = Unit.INSTANCE;
                 MutablePreferences preferences = (MutablePreferences) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpersKt.rethrowFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 preferences.set(this.key, this.value);
                 return unit;
             }

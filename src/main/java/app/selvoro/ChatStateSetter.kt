@@ -1,6 +1,6 @@
 package app.selvoro
 
-import app.textchat.ChatViewModel
+import app.camera3.TextChatViewModel as ChatViewModel
 
 /**
  * Kind 0 passes a String to processMessage. Any other kind stores a SendButtonState as the camera
@@ -15,12 +15,12 @@ class ChatStateSetter(
         when (kind) {
             0 -> {
                 val message = p1 as String
-                viewModel.processMessage(message)
+                viewModel.selvoRo(message)
             }
 
             else -> {
                 val qualifier = p1 as SendButtonState
-                viewModel._cameraStatus.value = qualifier
+                viewModel.cameraStatus.value = qualifier
             }
         }
         return Unit

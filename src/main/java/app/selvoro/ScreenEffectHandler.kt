@@ -13,6 +13,7 @@ import app.audio.AssistantRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.auth.FirebaseAuthWrapper
+import app.chat.RateLimitStatus as DialogState
 import timber.log.Timber
 import app.util4.ErrorResult as Failure
 import app.util4.ResultModel

@@ -155,4 +155,11 @@ class SelvoRoSessionCoordinator(
             pending.scanDocumentId = value
         }
     }
+
+    /**
+     * Sends a scan confirmation (the JSON bytes SuspendTaskRunner.sendConfirmation builds) to the
+     * active room, reliably on the "scan_control" topic; nothing is sent without an active room.
+     */
+    suspend fun sendConfirmation(messageBytes: ByteArray): Any =
+        CaptureUploadHandler(this, messageBytes).sendConfirmationForDocumentUpload()
 }

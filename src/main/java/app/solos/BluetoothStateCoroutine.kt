@@ -1,7 +1,9 @@
 package app.solos
 
 import app.bluetooth.GaiaManager
-import app.bluetooth.SystemRouter
+import app.bluetooth.DeviceStateProvider as SystemRouter
+import app.internal2.MultiDispatcher
+import app.ui.EventDispatcher
 import app.solos.camera.CameraConnection
 import kotlinx.coroutines.runBlocking
 
@@ -15,19 +17,19 @@ internal class BluetoothStateCoroutine(
         when (switchId) {
             0 -> {
                 // If there is no sensor or no "system" router, nothing is sent.
-                controller.sensor?.let { sensor ->
-                    val router = sensor.client.registry().routers["system"] as SystemRouter?
+                controller.activeCamera?.let { sensor ->
+                    val router = (sensor.secondary as MultiDispatcher).requireSession().features["system"] as SystemRouter?
                     if (router != null) {
-                        (router.transport as GaiaManager).sender?.let { sender ->
-                            sender.send(sender.buildPacket(516, byteArrayOf(0)))
+                        router.bleManager.commandHandler?.let { sender ->
+                            sender.enqueue(sender.createPacket(516, byteArrayOf(0)))
                         }
                     }
                 }
             }
             else -> {
-                val session = controller.session
-                val scanManager = session.scanManager
-                val powerController = session.powerController
+                val session = controller.qccCore
+                val scanManager = session.bluetooth
+                val powerController = session.adapterStateHandler
                 val adapter = scanManager.adapter
                 // A null adapter counts as disabled.
                 if (adapter != null && adapter.isEnabled) {
@@ -38,7 +40,7 @@ internal class BluetoothStateCoroutine(
                     runBlocking { powerController.session.onBluetoothDisabled() }
                 }
                 // Collects for as long as the coroutine lives; never returns normally.
-                session.events.collect { event -> controller.onSessionEvent(event) }
+                session.events.collect(EventDispatcher(controller, 17))
             }
         }
     }

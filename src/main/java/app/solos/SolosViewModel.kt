@@ -181,7 +181,7 @@ class SolosViewModel(
         val statusReader = device.connectionListener
         if (statusReader != null) {
             val settings = TapSensitivity(value, true, true, true)
-            val handler = statusReader.qccRef.registry().handlers["inputs"] as SettingHandler?
+            val handler = statusReader.qccRef.requireSession().features["inputs"] as SettingHandler?
             if (handler != null) {
                 // The settings are written on the main thread; wait until that is done
                 suspendCoroutine<Unit> { continuation ->

@@ -3,9 +3,6 @@
 package app.ui
 import timber.log.a
 
-import android.os.Build
-import android.view.View
-import android.view.inputmethod.CursorAnchorInfo
 import app.selvoro.ChatIdleState
 import app.selvoro.ChatRequest
 import app.selvoro.ChatViewModel
@@ -19,8 +16,6 @@ import app.solos.camera.ConnectionCoroutine
 import app.connection.ConnectedState
 import app.connection.ConnectionMonitor
 import app.coroutine2.ChatFragment
-import app.coroutine2.TaggedHolder
-import app.coroutine2.TextInputHost
 import app.dispatch4.SpeechInputView
 import app.handlers.MultiCaseFunction
 import app.home.ChatMode
@@ -80,7 +75,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import timber.log.Timber
-import java.util.LinkedList
 import t2.e
 import t2.f
 import t2.s
@@ -91,6 +85,11 @@ import o3.d
  * cast without checks for that kind, so pairing a kind with the wrong target or value type throws
  * ClassCastException on the first emission.
  */
+// The merged class's library kinds 8 (LiveKit RTCEngine's reliable-message buffer), 9 and 11
+// (Compose foundation's text input session: stylus handwriting, cursor anchor info) and 16 (a
+// LiveKit track publication's stream-state events) stand in EventDispatcherLibraryKinds.kt, which
+// stays out of the build: their libraries run their own copies, and no public call reaches the
+// private members they inline (README).
 class EventDispatcher(val target: Any?, val kind: Int) :
     FlowCollector<Any?> {
 
@@ -467,45 +466,9 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                 }
             }
 
-            8 -> {
-                // Any boxed numeric type is accepted and widened or truncated to a Long.
-                val dropPoint = (value as Number).toLong()
-                val engine = target as io.livekit.android.room.a_2
-                // The engine lock is taken first and the buffer lock second. Taking these two
-                // locks in the opposite order anywhere else could deadlock.
-                synchronized(engine.z) {
-                    val buffer = engine.B
-                    synchronized(buffer) {
-                        // Trim the oldest entries until the buffer spans at most dropPoint
-                        while (!(buffer.c as LinkedList<*>).isEmpty() && buffer.b > buffer.a + dropPoint) {
-                            buffer.a()
-                        }
-                    }
-                }
-            }
-
-            9 -> {
-                value as Unit
-                val tag = target as TaggedHolder
-                // Stylus handwriting needs API 34 (UPSIDE_DOWN_CAKE). On older devices this
-                // emission does nothing.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    tag.getInputMethodManager()
-                        .startStylusHandwriting(tag.first as View)
-                }
-            }
-
             10 -> {
                 value as Unit
                 (target as io.sentry.internal.debugmeta.c_2).w()
-            }
-
-            11 -> {
-                val cursorAnchorInfo = value as CursorAnchorInfo
-                val textInputHost = target as TextInputHost
-                val ims = textInputHost.inputHolder
-                ims.u()
-                    .updateCursorAnchorInfo(ims.b as View, cursorAnchorInfo)
             }
 
             12 -> {
@@ -541,36 +504,6 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                 // redundant checks while connected.
                 if (connectionMonitor.stateHolder.currentState() !is ConnectedState) {
                     connectionMonitor.checkConnection(true)
-                }
-            }
-
-            16 -> {
-                val track = target as on.u_2
-                val onChanged = track.q
-                when (val event = value as dn.c0_2) {
-                    is dn.b0_2 -> {
-                        track.m = true
-                        onChanged.invoke(Unit)
-                    }
-
-                    is dn.a0_2 -> {
-                        track.o = null
-                        onChanged.invoke(Unit)
-                    }
-
-                    is dn.z_2 -> {
-                        // If the participant is gone, or has no publication under that key, the
-                        // event is dropped.
-                        val participant = track.i.get()
-                        if (participant != null) {
-                            val publication = participant.f()[event.a.f]
-                            if (publication != null) {
-                                participant.d.s(dn.j_2(participant, publication, event.b), participant.c)
-                            }
-                        }
-                    }
-
-                    else -> {}
                 }
             }
 

@@ -1,7 +1,7 @@
 package app.ui
 import jt.b
 
-import app.analytics.AnalyticsLogger
+import app.auth.FirebaseAuthWrapper as AnalyticsLogger
 import app.assistant.AssistantSession
 import app.assistant.AssistantViewModel
 import app.bio.BioSnapshot
@@ -9,29 +9,29 @@ import app.callbacks.LambdaDispatcher
 import app.camera.CameraController
 import app.camera.FrameProcessor
 import app.dialog.DialogTexts
-import app.history.ConversationDetailViewModel
-import app.history.ConversationHistoryViewModel
+import app.chat2.HistoryViewModel as ConversationDetailViewModel
+import app.chat2.StateViewModel as ConversationHistoryViewModel
 import app.location.LocationProvider
 import app.media.MediaPlayerController
 import app.network.ConnectivityMonitor
-import app.onboarding.OnboardingViewModel
-import app.profile.ProfileSetupViewModel
-import app.profile.ProfileViewModel
-import app.settings.LanguageSettings
+import app.auth.flow.OtpVerificationViewModel as OnboardingViewModel
+import subscription.SubscriptionViewModel as ProfileSetupViewModel
+import subscription.SubscriptionsPlansViewModel as ProfileViewModel
+import app.tracking.HistoryRepository as LanguageSettings
 import app.settings.SettingsStore
-import app.settings.VoiceSettings
-import app.shortcuts.ShortcutComposables
+import app.tracking.TaskRepository as VoiceSettings
+import app.shortcuts.ShortcutDeleteBackground
 import app.shortcuts.ShortcutFormSnapshot
 import app.speech.SpeechInputManager
 import app.speech.SpeechOutputManager
-import app.speech.VoiceCatalog
+import app.preferences2.DataStoreRepo as VoiceCatalog
 import app.state.RestorableState
 import app.text.TextNormalizer
 import app.theme.AppTheme
-import app.user.UserRepository
-import app.voices.VoiceListViewModel
+import app.billing.RevenueCatWrapper as UserRepository
+import app.di.AppViewModel as VoiceListViewModel
 import com.cysarex.assistant.R
-import com.cysarex.assistant.conversation_history.ConversationHistoryRepository
+import com.cysarex.assistant.conversation_history.ConversationHistoryRepo as ConversationHistoryRepository
 import t2.M
 import t2.i0
 import t2.S
@@ -39,6 +39,10 @@ import t2.P
 import t2.k
 import p2.d
 
+// Built part of the merged class: the app's kinds (and the identity kind 16). Library kind 15,
+// the Compose SaveableStateHolder's save-all walk over its internal ScatterMap, stands in
+// ScreenFunctionLibraryKinds.kt, which stays out of the build: runtime-saveable runs its own copy,
+// and no public call reaches the holder's registry map (README).
 // Several lambda bodies in one class; [kind] picks the one that runs.
 class ScreenFunction(val kind: Int, marker: Byte) : (Any?, Any?) -> Any? {
 
@@ -204,10 +208,10 @@ class ScreenFunction(val kind: Int, marker: Byte) : (Any?, Any?) -> Any? {
                 val baseline = second as BioSnapshot
                 // True when all four fields match after normalization, so differences that
                 // TextNormalizer.normalize removes do not count as a change.
-                return TextNormalizer.normalize(current.aboutYou) == TextNormalizer.normalize(baseline.aboutYou) &&
-                    TextNormalizer.normalize(current.thingsLike) == TextNormalizer.normalize(baseline.thingsLike) &&
-                    TextNormalizer.normalize(current.thingsDislike) == TextNormalizer.normalize(baseline.thingsDislike) &&
-                    TextNormalizer.normalize(current.anythingElse) == TextNormalizer.normalize(baseline.anythingElse)
+                return TextNormalizer.normalize(current.name) == TextNormalizer.normalize(baseline.name) &&
+                    TextNormalizer.normalize(current.likes) == TextNormalizer.normalize(baseline.likes) &&
+                    TextNormalizer.normalize(current.dislikes) == TextNormalizer.normalize(baseline.dislikes) &&
+                    TextNormalizer.normalize(current.misc) == TextNormalizer.normalize(baseline.misc)
             }
             9 -> {
                 val composer = first as t2.q_2
@@ -282,63 +286,6 @@ class ScreenFunction(val kind: Int, marker: Byte) : (Any?, Any?) -> Any? {
                 }
                 return Unit
             }
-            15 -> {
-                // Each entry's b() is copied into saved, which is changed in place and then
-                // returned.
-                val holder = second as e3.d_2
-                val saved = holder.a
-                val entries = holder.b
-                val keys = entries.b
-                val values = entries.c
-                val metadata = entries.a
-                // The final metadata long is never read; with size 4, lastGroup is 2 and groups 0
-                // to 2 are scanned.
-                val lastGroup = metadata.size - 2
-                // Walks the occupied slots of the hash map, eight metadata bytes per long.
-                if (lastGroup >= 0) {
-                    var group = 0
-                    while (true) {
-                        var word = metadata[group]
-                        // True unless every byte of the word has its high bit set and its low bit
-                        // clear; a word made only of such bytes is skipped whole.
-                        if (((word.inv() shl 7) and word and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                            // 8 for every group but the last, which gives 7: with lastGroup 2,
-                            // groups 0 and 1 scan 8 slots and group 2 scans 7.
-                            val slots = 8 - ((group - lastGroup).inv() ushr 31)
-                            for (slot in 0 until slots) {
-                                // A byte below 128, with its high bit clear, marks an occupied
-                                // slot; other bytes are passed over.
-                                if ((word and 0xffL) < 128L) {
-                                    // Eight slots per group: group 2, slot 3 reads index 19.
-                                    val index = (group shl 3) + slot
-                                    val key = keys[index]
-                                    val state = (values[index] as e3.f_2).b()
-                                    // An empty state removes the key instead of storing it, so
-                                    // this loop never puts an empty state into saved.
-                                    if (state.isEmpty()) {
-                                        saved.remove(key)
-                                    } else {
-                                        saved.put(key, state)
-                                    }
-                                }
-                                word = word shr 8
-                            }
-                            // Only the last group yields fewer than 8 slots, so this ends the walk
-                            // after it; the check below covers a last group skipped by the test
-                            // above.
-                            if (slots != 8) {
-                                break
-                            }
-                        }
-                        if (group == lastGroup) {
-                            break
-                        }
-                        group++
-                    }
-                }
-                // An empty result is reported as null, not as the empty container.
-                return if (saved.isEmpty()) null else saved
-            }
             16 -> {
                 // Returns second unchanged; first is ignored.
                 return second
@@ -402,16 +349,16 @@ class ScreenFunction(val kind: Int, marker: Byte) : (Any?, Any?) -> Any? {
                 val baseline = second as ShortcutFormSnapshot
                 // Title and prompt are compared after normalization; icon, action and position
                 // must match exactly.
-                return TextNormalizer.normalize(current.title) == TextNormalizer.normalize(baseline.title) &&
+                return TextNormalizer.normalize(current.name) == TextNormalizer.normalize(baseline.name) &&
                     TextNormalizer.normalize(current.prompt) == TextNormalizer.normalize(baseline.prompt) &&
-                    current.icon == baseline.icon && current.action == baseline.action &&
-                    current.position == baseline.position
+                    current.chatMode == baseline.chatMode && current.selectedAllyId == baseline.selectedAllyId &&
+                    current.startScreenToggle == baseline.startScreenToggle
             }
             22 -> {
                 // first must be the composer; second is ignored, so this case runs with any second
                 // value.
                 val composer = first as t2.q_2
-                ShortcutComposables.screen(t2.s_2.D(1), composer)
+                ShortcutDeleteBackground(t2.s_2.D(1), composer)
                 return Unit
             }
             23 -> {

@@ -1,15 +1,15 @@
 package device.status
 
 import com.solosglasses.solosairgosdk.common.SolosGlassesException
-import glasses.BatteryFeature
-import glasses.FeatureConnection
+import app.bluetooth.SessionHolderRouter as BatteryFeature
+import app.bluetooth.GaiaController as FeatureConnection
 import glasses.InputsConfig
-import glasses.InputsFeature
-import glasses.SystemFeature
+import app.bluetooth.SensorFeature as InputsFeature
+import app.bluetooth.DeviceStateProvider as SystemFeature
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import qcc.QccDevice
+import app.internal2.MultiDispatcher as QccDevice
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -20,12 +20,22 @@ import kotlin.coroutines.suspendCoroutine
 class DeviceStatusReader(val qccRef: QccDevice) {
 
     /**
+     * Which reader CameraConnection holds this as: 0 its connectionListener, 1 its
+     * disconnectListener (ConnectionCoroutine builds both on connect). The reads are the same.
+     */
+    var kind = 0
+
+    constructor(qccRef: QccDevice, kind: Int) : this(qccRef) {
+        this.kind = kind
+    }
+
+    /**
      * The battery level as a `0..100` percentage (an integer, truncated), computed from the
      * millivolt reading with a piecewise-linear map (below 3300 mV → 0 %, 3300–3530 mV → 0–10 %,
      * 3530–4100 mV → 10–100 %, 4100 mV and above → 100 %). Returns `0` if no battery feature exists.
      */
     suspend fun getBatteryPercent(): Int {
-        val battery = qccRef.registry().features["battery"] as BatteryFeature? ?: return 0
+        val battery = qccRef.requireSession().features["battery"] as BatteryFeature? ?: return 0
         // Bridges the feature read, run on the main dispatcher, back into this suspend call. The
         // caller resumes once readLevel returns.
         val batteryMillivolts = suspendCoroutine<Int> { continuation ->
@@ -56,11 +66,11 @@ class DeviceStatusReader(val qccRef: QccDevice) {
      * A string read from the `system` feature, cut at the first `\u0000`. Empty string if no
      * `system` feature exists or the read returns nothing.
      */
-    suspend fun getSystemString(): String {
-        val system = qccRef.registry().features["system"] as SystemFeature? ?: return ""
+    suspend fun serialNumber(): String {
+        val system = qccRef.requireSession().features["system"] as SystemFeature? ?: return ""
         val value = suspendCoroutine<String?> { continuation ->
             CoroutineScope(Dispatchers.Main).launch {
-                continuation.resume(system.readVersionString())
+                continuation.resume(system.readSerialNumber())
             }
         }
         // substringBefore returns the whole string when it has no NUL.
@@ -71,11 +81,11 @@ class DeviceStatusReader(val qccRef: QccDevice) {
      * Another string read from the `system` feature, returned as it comes. Empty string if no
      * `system` feature exists or the read returns nothing.
      */
-    suspend fun readSystemString(): String {
-        val system = qccRef.registry().features["system"] as SystemFeature? ?: return ""
+    suspend fun readCameraName(): String {
+        val system = qccRef.requireSession().features["system"] as SystemFeature? ?: return ""
         val value = suspendCoroutine<String?> { continuation ->
             CoroutineScope(Dispatchers.Main).launch {
-                continuation.resume(system.readInfoString())
+                continuation.resume(system.readCameraName())
             }
         }
         return value ?: ""
@@ -86,7 +96,7 @@ class DeviceStatusReader(val qccRef: QccDevice) {
      * Throws if the `inputs` feature is missing or returns nothing.
      */
     suspend fun getInputsConfig(): InputsStatus {
-        val inputs = qccRef.registry().features["inputs"] as InputsFeature?
+        val inputs = qccRef.requireSession().features["inputs"] as InputsFeature?
             ?: throw SolosGlassesException()
         // The elvis applies to the read's result, so a null config throws only after the read
         // completes.
@@ -108,10 +118,10 @@ class DeviceStatusReader(val qccRef: QccDevice) {
      * A no-op if the `system` feature or its sender isn't there.
      */
     fun sendWakeCommand() {
-        val system = qccRef.registry().features["system"] as SystemFeature? ?: return
-        val sender = (system.connection as FeatureConnection).sender
+        val system = qccRef.requireSession().features["system"] as SystemFeature? ?: return
+        val sender = (system.bleManager as FeatureConnection).commandHandler
         // A null sender skips the send. A connection that isn't a FeatureConnection makes the cast
         // throw.
-        sender?.send(sender.createPacket(648, byteArrayOf(8, 0)))
+        sender?.enqueue(sender.createPacket(648, byteArrayOf(8, 0)))
     }
 }

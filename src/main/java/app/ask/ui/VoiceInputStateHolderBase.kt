@@ -3,6 +3,7 @@ import timber.log.a
 
 import android.app.Application
 import android.location.Geocoder
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import app.audio.OnceValue
 import app.audio.ScanReason
@@ -63,6 +64,12 @@ abstract class VoiceInputStateHolderBase(
      */
     protected val startDate = mutableStateOf("")
     protected val endDate = mutableStateOf("")
+
+    /** The calendar range as the calendar upload (SuspendTask, case 22) reads it. */
+    val calendarStartDate: State<String>
+        get() = startDate
+    val calendarEndDate: State<String>
+        get() = endDate
 
     val fusedLocationClient = zzbi(application)
 

@@ -1,6 +1,6 @@
 package app.assistant.flow;
 
-import app.util2.AppHelpersKt;
+import kotlin.ResultKt;
 
 import io.sentry.android.core.i0_2;
 
@@ -66,39 +66,39 @@ public final class FirebaseConfigLambda extends SuspendLambda implements Functio
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Every branch passes result to rethrowFailure before it reads argument.
-                AppHelpersKt.rethrowFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Yields true only when the Unit argument is null.
                 return (Unit) this.argument == null ? true : result2;
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpersKt.rethrowFailure(result);
+                ResultKt.throwOnFailure(result);
                 // True for any argument that is not a g0_2.
                 return !((State) this.argument instanceof Final);
             }
             case 2: {
                 androidx.datastore.preferences.core.MutablePreferences first = (androidx.datastore.preferences.core.MutablePreferences) this.argument;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpersKt.rethrowFailure(result);
+                ResultKt.throwOnFailure(result);
                 // b() runs before the map a is cleared, in that order.
                 first.clear();
                 return unit;
             }
             case 3: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpersKt.rethrowFailure(result);
+                ResultKt.throwOnFailure(result);
                 // False only for START.
                 return (SharingCommand) this.argument != SharingCommand.START ? true : result2;
             }
             case 4: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpersKt.rethrowFailure(result);
+                ResultKt.throwOnFailure(result);
                 // True only for ShutDown.
                 return (Recomposer.State) this.argument == Recomposer.State.ShutDown ? true : result2;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpersKt.rethrowFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Logs the argument under the FirebaseSessions tag and always finishes with Unit.
                 i0_2.e("FirebaseSessions", "Error failed to fetch the remote configs: " + (String) this.argument);
                 return unit;

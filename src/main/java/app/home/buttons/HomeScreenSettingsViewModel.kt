@@ -18,6 +18,12 @@ class HomeScreenSettingsViewModel(
     val uiStateFlow = MutableStateFlow<AllyListUiState>(AllyListInitialState)
     val uiState = uiStateFlow.asStateFlow()
 
+    /** The layout being edited: the buttons in their current order and visibility. */
+    val themeEditorStateFlow get() = buttonsFlow
+
+    /** The layout as last saved; a successful save makes the edited layout the new baseline. */
+    val originalStateFlow = MutableStateFlow(emptyList<HomeButtonModel>())
+
     private val throttle = ChangeDebouncer<List<HomeButtonModel>> { old, new -> old == new }
 
     init {

@@ -3,8 +3,10 @@ package app.solos.camera
 import android.util.Log
 import app.bluetooth.CameraBridge
 import app.bluetooth.DeviceSession as ConnectedDevice
-import app.bluetooth.DeviceSession
+import app.bluetooth.Qcc5126Core as DeviceSession
 import app.bluetooth.ResponseRouter
+import app.bluetooth.DeviceStateProvider
+import app.ui.EventDispatcher
 import app.cameracontrol.CameraCommandChannel
 import app.cameracontrol.ConnectResult
 import app.cameracontrol.ConnectStatus
@@ -67,7 +69,7 @@ class CameraConnection(
         if (scope == null) {
             val newScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
             scope = newScope
-            jobs.a(newScope.launch { qccCore.collectEvents(this@CameraConnection) })
+            jobs.a(newScope.launch { qccCore.events.collect(EventDispatcher(this@CameraConnection, 17)) })
 
             // Kind 1 clears the active camera when the bridge reports DISCONNECTED.
             val listener = StateCallback(this, 1)
@@ -98,7 +100,7 @@ class CameraConnection(
         if (state != ConnectionState.CONNECTED) return
 
         CameraBridge.selectDevice(cameraUuid)
-        val systemReader = qccSession.registry().handlers["system"] as ResponseRouter?
+        val systemReader = qccSession.requireSession().features["system"] as DeviceStateProvider?
         systemReader?.selectCamera(cameraName)
 
         // Without a scope no active camera is created and listeners are not notified.

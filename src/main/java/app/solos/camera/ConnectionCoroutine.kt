@@ -74,7 +74,7 @@ class ConnectionCoroutine(
         // of the teardown always runs.
         try {
             owner.commandChannel?.close()
-            owner.activeCamera?.stop(false)
+            owner.activeCamera?.maybeRequestSystemUpdate(false)
         } catch (e: Exception) {
             Log.e("SolosAirGoSDK", "failed to disconnect camera", e)
         }

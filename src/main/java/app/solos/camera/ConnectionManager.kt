@@ -5,7 +5,7 @@ import android.content.Context
 import app.animation.ActionLambda
 import app.bluetooth.ActiveRequestHolder
 import app.bluetooth.CoreConfig
-import app.bluetooth.DeviceSession
+import app.bluetooth.Qcc5126Core as DeviceSession
 import com.google.android.gms.common.internal.t_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

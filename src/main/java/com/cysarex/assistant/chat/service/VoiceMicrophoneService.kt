@@ -5,6 +5,8 @@ import app.di.GlassesGestureListener
 import app.chat.BaseChatService
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import org.koin.android.ext.android.inject
+import voice.VoiceController
 
 class VoiceMicrophoneService : BaseChatService() {
 
@@ -14,6 +16,16 @@ class VoiceMicrophoneService : BaseChatService() {
      */
     override val serviceTypeFlags: Int =
         ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE
+
+    /**
+     * The voice controller, resolved from Koin on first use (ProviderLambda id 2 is the same
+     * lookup); GestureTapRunnable reads the Lazy itself.
+     */
+    @JvmField
+    val lazyValue: Lazy<VoiceController> = inject()
+
+    /** What the glasses' slide turns on and off (SolosAllyGestureListener). */
+    val voiceInputController: VoiceController get() = lazyValue.value
 
     override fun startFeatures() {
         chatSession.cleanup()

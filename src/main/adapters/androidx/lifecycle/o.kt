@@ -1,0 +1,4 @@
+// androidx.lifecycle.Lifecycle.State
+package androidx.lifecycle
+
+typealias o = Lifecycle.State

@@ -1,0 +1,4 @@
+// kotlin-reflect kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue
+package nq
+
+typealias d_2 = kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue

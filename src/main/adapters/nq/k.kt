@@ -1,0 +1,4 @@
+// kotlin-reflect kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+package nq
+
+typealias k = kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue

@@ -1,0 +1,79 @@
+// Stand-in for the Solos glasses SDK's connected-device core, Qcc5126Core (not served on Maven
+// Central), in the package the app names (app.bluetooth). The SDK code in the tree names it
+// app.bluetooth.DeviceSession, a name the per-device session holds, so its callers
+// (ConnectionManager, CameraConnection, the session kind of MultiDispatcher) import it under that
+// name. ConnectionManager builds it from a CoreConfig (toString "Qcc5126CoreConfig"); each
+// CameraConnection shares it. No glasses are reachable here: a scan finds none, a connect reaches
+// none, so connectedDevice stays empty and no event is emitted.
+// The SDK's own code reaches it under other names too: MultiAdapter's glasses roles (its disconnect
+// and scan-result callbacks, which BluetoothMessageHandler also reads through), ConnectDeviceCoroutine
+// (its owner), and BluetoothStateCoroutine, through CameraConnection.
+package app.bluetooth
+
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import io.sentry.android.core.internal.debugmeta.a_2
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class Qcc5126Core(val config: CoreConfig) {
+    /** The Bluetooth system service; ConnectionManager reads its adapter's state. */
+    val bluetooth: BluetoothManager =
+        config.context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+
+    /** The per-device session of the connected glasses (app.bluetooth.DeviceSession), or null. */
+    val connectedDevice = AtomicReference<Any?>(null)
+
+    /** Device events (DeviceCoreEvent); each CameraConnection collects them. */
+    val events = MutableSharedFlow<ResultProvider>(extraBufferCapacity = 16)
+
+    /** Called with (name, uuid) for each device a scan finds. */
+    val scanCallback = AtomicReference<((String, String) -> Any?)?>(null)
+
+    /** Hands the adapter's on/off state to [session]. */
+    val adapterStateHandler = AdapterStateHandler(this)
+
+    class AdapterStateHandler(val session: Qcc5126Core)
+
+    /** Whether Bluetooth was last reported on; scan results and connections count only then. */
+    @Volatile
+    var bluetoothEnabled = false
+        private set
+
+    /** The BLE scan manager (app.bluetooth.BleScanManager); none here, as nothing is scanned. */
+    @JvmField
+    val scanManager: Any? = null
+
+    /** The glasses manager each per-device session is built with; none here, as no glasses connect. */
+    val manager: a_2? = null
+
+    /** The firmware upgrade in progress, or null; no upgrade runs here. */
+    val upgradeRef = AtomicReference<Any?>(null)
+
+    /** Bluetooth came on; with no glasses to reconnect, nothing else follows. */
+    suspend fun onBluetoothEnabled() {
+        bluetoothEnabled = true
+    }
+
+    /** Bluetooth went off; no session is connected here to drop. */
+    suspend fun onBluetoothDisabled() {
+        bluetoothEnabled = false
+    }
+
+    /** Starts a scan; no glasses answer, so [scanCallback] is never called. */
+    suspend fun startScan() {}
+
+    suspend fun stopScan() {}
+
+    /** Connects the device with [uuid]; no glasses are reachable, so no event follows. */
+    suspend fun connect(uuid: String) {}
+
+    /** Disconnects the device with [uuid]; none is connected here. */
+    suspend fun disconnect(uuid: String) {}
+
+    companion object {
+        /** Whether [core] takes device events: Bluetooth is on. */
+        @JvmStatic
+        fun isActive(core: Qcc5126Core): Boolean = core.bluetoothEnabled
+    }
+}

@@ -47,102 +47,13 @@ import t2.e
 class SuspendTask(internal val caseIndex: Int, internal var resumePoint: Int, internal val receiver: Any?) {
    // Runs the task selected by caseIndex on receiver.
    suspend fun run(): Any? = when (caseIndex) {
-      // A caseIndex outside 0..15, negative included, falls through to the data sync case; a
-      // receiver of another type throws ClassCastException.
-      0 -> runCameraBleManager(receiver as CameraBleManager)
-      1 -> runCameraDeviceState(receiver as CameraDeviceState)
-      2 -> runDeviceController(receiver as DeviceController)
-      3 -> runDeviceMessage(receiver as DeviceMessage)
-      4 -> runFeatureFlagRemoteConfigHelper(receiver as FeatureFlagRemoteConfigHelper)
-      5 -> runFeatureFlagsLoader(receiver as FeatureFlagsLoader)
       6 -> runStartupStep(receiver as DatabaseFlowBlock)
-      7 -> runUserDbRepo(receiver as UserDbRepo)
-      8 -> runTask(receiver as Task<*>)
-      9 -> runProgressUpdater(receiver as ProgressUpdater)
-      10 -> runFirebaseAuthInitializer(receiver as FirebaseAuthInitializer)
       11 -> runCameraRef(receiver as CameraRef)
       12 -> runAsyncLoader(receiver as AsyncLoader)
       13 -> runLifecycleWatcher(receiver as LifecycleWatcher)
-      14 -> runScannerViewModel(receiver as ScannerViewModel)
-      15 -> runLanguageSelectionViewModel(receiver as LanguageSelectionViewModel)
-      else -> runDataSynchronizationUseCase(receiver as DataSynchronizationUseCase)
-   }
-
-   suspend fun runCameraBleManager(manager: CameraBleManager) = manager.scope.join()
-
-   suspend fun runCameraDeviceState(deviceState: CameraDeviceState) {
-      val bleManager = deviceState.bleManager
-      val cached = bleManager.c
-      // Creates and caches the connection state flow from the handler's current state on first use.
-      val stateFlow = if (cached == null) {
-         val handler = bleManager.b
-         val connectionState = when (handler.G0) {
-            1 -> ls.a_2.a
-            2 -> if (handler.C0) ls.f_2.a else ls.e_2.a
-            3 -> ls.d_2.a
-            else -> ls.c_2(ls.b_2.UNKNOWN)
-         }
-         val holder = i4.a2_2(connectionState)
-         bleManager.c = holder
-         holder.b as SharedFlow<*>
-      } else {
-         cached.b as SharedFlow<*>
-      }
-      // Collecting a SharedFlow never completes normally, so this suspends until the coroutine is
-      // cancelled.
-      stateFlow.collect(ConnectionStateCollector())
-   }
-
-   suspend fun runDeviceController(deviceController: DeviceController) =
-      CameraBus.controllerEvents.collect(ControllerCollector(deviceController, 0))
-
-   suspend fun runDeviceMessage(message: DeviceMessage) = CameraBus.deviceMessages.emit(message)
-
-   suspend fun runFeatureFlagRemoteConfigHelper(helper: FeatureFlagRemoteConfigHelper) {
-      Timber.e("FeatureFlagRemoteConfigHelper.initialize: Fetching and activating remote config")
-      helper.remoteConfig.firebaseRemoteConfig.fetchAndActivate().await()
-   }
-
-   suspend fun runFeatureFlagsLoader(loader: FeatureFlagsLoader) {
-      val helper = loader.remoteConfigHelper
-      try {
-         // Fetching flags only after activation means they read the activated remote values.
-         withContext(Dispatchers.IO) { runFeatureFlagRemoteConfigHelper(helper) }
-         val flags = withContext(Dispatchers.IO) { helper.fetchFlags() }
-         loader.state.value = FeatureFlagsState(flags)
-      } catch (e: Exception) {
-         // Any failure, whether in activation or fetching, ends loading with the error message.
-         loader.state.value = FeatureFlagsState(isLoading = false, error = e.message)
-      }
    }
 
    suspend fun runStartupStep(flowBlock: DatabaseFlowBlock) = flowBlock.collect()
-
-   suspend fun runUserDbRepo(repo: UserDbRepo) =
-      combine(repo.primaryFlow, repo.secondaryFlow) { primary, secondary ->
-         repo.onFlowsChanged(primary, secondary)
-      }.collect()
-
-   suspend fun runTask(task: Task<*>): Any? {
-      try {
-         return task.await()
-      } catch (e: CancellationException) {
-         throw e
-      } catch (e: Exception) {
-         // The original exception is kept as the cause.
-         throw FirebaseException("Firebase operation failed", e)
-      }
-   }
-
-   /**
-    * resumePoint is mutable, so each run passes whatever value it holds at that time.
-    */
-   suspend fun runProgressUpdater(updater: ProgressUpdater) = updater.update(this.resumePoint)
-
-   suspend fun runFirebaseAuthInitializer(initializer: FirebaseAuthInitializer) {
-      val auth: AuthManager = initializer.authManager.value
-      auth.initialize()
-   }
 
    suspend fun runCameraRef(cameraRef: CameraRef) =
       cameraRef.animationState.animateTo(
@@ -158,42 +69,4 @@ class SuspendTask(internal val caseIndex: Int, internal var resumePoint: Int, in
     * failure cancels the rest.
     */
    suspend fun runLifecycleWatcher(watcher: LifecycleWatcher) = coroutineScope { watcher.observe() }
-
-   suspend fun runScannerViewModel(viewModel: ScannerViewModel) =
-      combine(viewModel.primaryState, viewModel.secondaryState) { primary, secondary -> primary to secondary }
-         .distinctUntilChanged()
-         .collectLatest { viewModel.onStatesChanged(it) }
-
-   suspend fun runLanguageSelectionViewModel(viewModel: LanguageSelectionViewModel) {
-      // Observers see the loading state before the request suspends.
-      viewModel.state.value = SyncLoading
-      val result = viewModel.loader.getLanguageList()
-      viewModel.state.value = result
-      if (result is Success) {
-         val response = result.data as LanguagesResponse
-         val selectedIso = viewModel.iso.value
-         val language: LanguagesResponse.AllyLanguage? = response.languages.firstOrNull { it.iso == selectedIso }
-         // If the stored iso is not in the list, name and iso stay unchanged.
-         if (language != null) {
-            viewModel.name.value = language.name
-            viewModel.iso.value = language.iso
-         }
-
-         // The list is only replaced on success, so a failed load keeps the previous one.
-         viewModel.languages.value = response.languages
-      }
-   }
-
-   suspend fun runDataSynchronizationUseCase(useCase: DataSynchronizationUseCase): Any? {
-      val authManager: AuthManager = useCase.authManager
-      Timber.e("DataSynchronizationUseCase.downloadUserData: starting")
-      if (!authManager.isUserLoggedIn()) {
-         Timber.e("DataSynchronizationUseCase: User not logged in, no sync needed")
-         // A logged-out user is reported as Success(false) rather than an error.
-         return Success(false)
-      }
-      // Relies on a logged-in user having a non-null currentUser, else this throws.
-      val uid: String = authManager.currentUser!!.uid
-      return useCase.syncUserData(uid)
-   }
 }

@@ -133,33 +133,12 @@ class ThunkFunction(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (caseIndex) {
         0 -> (source as ShaderPaintBrush).shader
-        1 -> t0_2.f(source as e1_2)
         2 -> {
             val holder = source as StateHolder
             StateLookup.resolve(holder, holder.key)
         }
-        3 -> (source as DefinitionParams).provide()
         4 -> {
             (source as LayoutResource).close()
-            Unit
-        }
-        5 -> {
-            val pendingIntent = (source as RemoteAction).actionIntent
-            // From API 34, the intent is sent with options from ActivityOptionsApi34, and a
-            // canceled intent is logged instead of thrown. Below 34, a CanceledException from
-            // send() reaches the caller.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                try {
-                    pendingIntent.send(ActivityOptionsApi34.configure(ActivityOptions.makeBasic()).toBundle())
-                } catch (t: PendingIntent.CanceledException) {
-                    i0_2.e(
-                        "TextClassification",
-                        "error sending pendingIntent: $pendingIntent error: $t"
-                    )
-                }
-            } else {
-                pendingIntent.send()
-            }
             Unit
         }
         6 -> {
@@ -248,16 +227,6 @@ class ThunkFunction(
             } else {
                 null
             }
-        }
-        13 -> {
-            val viewModel = source as DetailViewModel
-            // Runs on Dispatchers.IO. The other view-model launches use the scope's own
-            // dispatcher.
-            t0_2.g(viewModel).launch(
-                Dispatchers.IO,
-                block = ViewModelTask(viewModel, null, 8) as suspend CoroutineScope.() -> Unit,
-            )
-            Unit
         }
         14 -> {
             val notifier = source as StateChangeNotifier
@@ -551,22 +520,6 @@ class ThunkFunction(
             val isSampled = options.inSampleSize > 1 || options.inScaled
             DecodeResult(image, isSampled)
         }
-        16 -> {
-            val solosViewModel = source as SolosViewModel
-            Timber.e("SolosViewModel.forgetDevice: called")
-            val job = solosViewModel.forgetJob
-            // A second forget request is ignored while the stored job is active or the device
-            // state already shows a forget in progress.
-            if (job != null && job.isActive || solosViewModel.deviceState.value is ForgetInProgress) {
-                Timber.e("SolosViewModel.forgetDevice: already in progress")
-            } else {
-                // The job is stored so the next call can detect it.
-                solosViewModel.forgetJob = t0_2.g(solosViewModel).launch(
-                    block = SolosTask(solosViewModel, null, 2) as suspend CoroutineScope.() -> Unit,
-                )
-            }
-            Unit
-        }
         17 -> FrameClocks.fromContext((source as CoroutineScope).coroutineContext)
         18 -> {
             val timer = source as FrameTimer
@@ -575,33 +528,10 @@ class ThunkFunction(
             timer.startTime = if (ticker != null) (ticker.currentTime.value as Number).toLong() else 0L
             Unit
         }
-        19 -> {
-            val viewModel = source as OverviewViewModel
-            t0_2.g(viewModel).launch(
-                block = ViewModelTask(viewModel, null, 11) as suspend CoroutineScope.() -> Unit,
-            )
-            Unit
-        }
-        20 -> (source as Array<*>).iterator()
-        21 -> (source as Iterable<*>).iterator()
         22 -> (source as ConnectionFactory).create()
         23 -> ((source as InputViewHolder).view as View).context
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         24 -> BaseInputConnection((source as InputConnectionOwner).view, false)
-        25 -> {
-            val viewModel = source as ListViewModel
-            t0_2.g(viewModel).launch(
-                block = ListTask(viewModel, null, 0) as suspend CoroutineScope.() -> Unit,
-            )
-            Unit
-        }
-        26 -> {
-            val viewModel = source as EditorViewModel
-            t0_2.g(viewModel).launch(
-                block = EditorTask(viewModel, null, 1) as suspend CoroutineScope.() -> Unit,
-            )
-            Unit
-        }
         27 -> {
             (source as ClickableOverscrollNode).onClick?.invoke()
             true

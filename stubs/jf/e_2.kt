@@ -21,12 +21,18 @@ class e_2 internal constructor(account: FirebaseAuth.Account) : FirebaseUser() {
     ) : UserInfo {
         override val uid: String get() = a
         override val providerId: String get() = b
+        override val displayName: String? get() = c
+        override val email: String? get() = e
+        override val phoneNumber: String? get() = f
     }
 
     @JvmField val b = Details(account.uid, account.providerId, account.displayName, account.email, null)
 
     override val uid: String get() = b.a
     override val providerId: String get() = "firebase"
+    override val displayName: String? get() = b.c
+    override val email: String? get() = b.e
+    override val phoneNumber: String? get() = b.f
     override val isAnonymous: Boolean = account.providerId == "anonymous"
     override val providerData: List<UserInfo> = if (isAnonymous) emptyList() else listOf(b)
 

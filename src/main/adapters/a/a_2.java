@@ -26,4 +26,9 @@ public final class a_2 {
             throws java.io.FileNotFoundException {
         return io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(stream, file);
     }
+
+    /** Koin's androidApplication() of a definition scope (org.koin.android.ext.koin), the other Scope helper beside e. */
+    public static android.app.Application d(org.koin.core.scope.Scope scope) {
+        return org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope);
+    }
 }

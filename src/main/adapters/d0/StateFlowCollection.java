@@ -14,4 +14,9 @@ public final class StateFlowCollection {
     public static <T> State<T> collectAsState(StateFlow<? extends T> flow, Composer composer, int changed) {
         return SnapshotStateKt.collectAsState(flow, null, composer, changed, 1);
     }
+
+    /** flow.collectAsState(initial) with the default (empty) coroutine context: $default bit 1 set. */
+    public static <T extends R, R> State<R> collectAsState(kotlinx.coroutines.flow.Flow<? extends T> flow, R initial, Composer composer, int changed) {
+        return SnapshotStateKt.collectAsState(flow, initial, null, composer, changed, 2);
+    }
 }

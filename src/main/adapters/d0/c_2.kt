@@ -19,4 +19,9 @@ object c_2 {
     @JvmStatic
     fun <T> j(flow: StateFlow<T>, composer: Composer, changed: Int): State<T> =
         StateFlowCollection.collectAsState(flow, composer, changed)
+
+    // h = androidx.compose.runtime's Flow<T>.collectAsState(initial), handed on through Java as j is.
+    @JvmStatic
+    fun <R> h(flow: kotlinx.coroutines.flow.Flow<R>, initial: R, composer: Composer): State<R> =
+        StateFlowCollection.collectAsState(flow, initial, composer, 0)
 }

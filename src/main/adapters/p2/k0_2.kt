@@ -32,3 +32,7 @@ val ColorScheme.w: Long @JvmName("error") get() = error.value.toLong()
 val ColorScheme.x: Long @JvmName("onError") get() = onError.value.toLong()
 val ColorScheme.y: Long @JvmName("errorContainer") get() = errorContainer.value.toLong()
 val ColorScheme.z: Long @JvmName("onErrorContainer") get() = onErrorContainer.value.toLong()
+// Past z the letters go on upper-case in the same declaration order (material3 1.4: outline = A ... surfaceContainerLowest = J,
+// then the fixed colours); S and T are the 45th and 46th colour fields.
+val ColorScheme.S: Long @JvmName("tertiaryFixed") get() = tertiaryFixed.value.toLong()
+val ColorScheme.T: Long @JvmName("tertiaryFixedDim") get() = tertiaryFixedDim.value.toLong()

@@ -32,11 +32,11 @@ import app.auth.flow.LoadingDialog
 import app.audio.OnceValue
 import org.koin.androidx.compose.koinViewModel
 import ui.components.CustomAlertDialog
-import ui.components.PrimaryButton
+import ui.components.FilledButton as PrimaryButton
 import ui.components.TopBarScaffold
 import ally.ui2.InfoTextField
 import ally.ui2.SectionTitle
-import ally.ui2.SettingsItem
+import ally.ui2.SelectorRow as SettingsItem
 import app.theme.bodyTextStyle
 
 /**
@@ -124,7 +124,7 @@ fun AccountInfoContent(
                 )
             }
             Spacer(modifier = Modifier.height(32.dp))
-            PrimaryButton(stringResource(R.string.sign_out), false, { onClickSignOut() })
+            PrimaryButton(stringResource(R.string.sign_out), true, { onClickSignOut() })
             OutlinedButton(
                 onClick = { isDeleteDialogVisible = true },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),

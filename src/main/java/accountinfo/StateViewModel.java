@@ -29,6 +29,8 @@ public final class StateViewModel extends ViewModel {
     public final MutableState itemState;
     public final MutableStateFlow mutableLoading;
     public final StateFlow loading;
+    /** The holders above as one flow, for the screen (built last, from all of them). */
+    public final StateFlow<AccountInfoUiState> uiState;
 
 	public StateViewModel(
         FirebaseAuthWrapper authWrapper,
@@ -58,6 +60,15 @@ public final class StateViewModel extends ViewModel {
 
 		mutableLoading = i_2.c(false);
         loading = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableLoading);
+        uiState = AccountInfoUiStates.accountInfoUiState(this);
+    }
+
+    public final void signOut() {
+        AccountInfoUiStates.signOut(this);
+    }
+
+    public final void deleteAccount() {
+        AccountInfoUiStates.deleteAccount(this);
     }
 
 

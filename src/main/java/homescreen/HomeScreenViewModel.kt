@@ -1,6 +1,7 @@
 package homescreen
 
 import android.net.Uri
+import com.cysarex.assistant.db.home_db.HomeButtonModel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -44,7 +45,7 @@ class HomeScreenViewModel(
     val uriCache: AudioPlayerManager,
     val dataStoreRepository: DataStoreRepo,
 ) : ViewModel() {
-    val previewUriFlow = s_2.u<Uri?>(null)
+    val previewUriFlow = s_2.u<HomeButtonModel?>(null)
     val previewUriStateFlow = cacheRepository.launchStateFlow
     val freshInstallFlow = s_2.u(false)
     val versionStateFlow = voiceRepository.selectedAllyState

@@ -1,7 +1,6 @@
 package seldazo
 
 import ally.ui.OnboardingViewModel
-import androidx.lifecycle.i0_2
 import app.auth.FailureWithReason
 import app.camera4.CameraRef
 import callbacks.FailureCallback
@@ -10,30 +9,18 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.perf.config.RemoteConfigManager
 import com.cysarex.assistant.db.user_db.AllyUiModel
 import timber.log.Timber
-import java.util.concurrent.TimeUnit
-import kotlin.math.min
 
 /**
  * Dispatches on tag, and handler must be the type that tag expects (0 RetryScheduler, 1
  * TaskCompletionSource, 2 RemoteConfigManager, 3 FailureCallback, anything else CameraRef),
  * otherwise the cast throws ClassCastException.
+ *
+ * Tag 0 (Firebase App Check's token refresher: its retry back-off after a failed refresh) stands in
+ * FailureHandlerLibraryKinds.kt, which stays out of the build: App Check is not served.
  */
 class FailureHandler(@JvmField val handler: Any, @JvmField val tag: Int) : OnFailureListener {
     override fun onFailure(e: Exception) {
-        if (tag == 0) {
-            val scheduler = handler as RetryScheduler
-            // Cancel any pending retry first so only one scheduled retry exists at a time.
-            scheduler.abortScheduled()
-            // Exponential backoff: 30 s first, then doubled up to 960 s.
-            scheduler.currentDelaySec =
-                if (scheduler.currentDelaySec == -1L) 30L else min(scheduler.currentDelaySec * 2, 960L)
-            // The future is kept so the next failure's abortScheduled can cancel it.
-            scheduler.scheduledFuture = scheduler.scheduler.schedule(
-                i0_2(scheduler, 6),
-                scheduler.currentDelaySec,
-                TimeUnit.SECONDS
-            )
-        } else if (tag == 1) {
+        if (tag == 1) {
             (handler as TaskCompletionSource<*>).setException(e)
         } else if (tag == 2) {
             RemoteConfigManager.a(handler as RemoteConfigManager, e)

@@ -15,7 +15,7 @@ import app.ui.ComposeContentDispatcher
 import content.SubscriptionDetailsContent
 import handlers.ViewModelAction
 import navigation.CallbackContent
-import navigation.NavigationAction
+import app.bio.NavigationLambda as NavigationAction
 import navigation.NavigationRestart
 import p2.b4_2
 import p2.k0_2
@@ -82,7 +82,7 @@ fun ShowPlanInfo(icon: Int, title: String?, description: String?, composer: t2.q
     // The restart lambda recomposes this function alone with the original changed flags.
     val scope = composer.s()
     if (scope != null) {
-        scope.d = b3.d_2(title, icon, changed, description)
+        scope.d = ShowPlanInfoRestart(title, icon, changed, description)
     }
 }
 
@@ -107,7 +107,7 @@ fun SubscriptionHeading(
     }
     val scope = composer.s()
     if (scope != null) {
-        scope.d = ActionLambda(onBackClicked, onSubscriptionRefresh, changed, 1)
+        scope.d = SubscriptionHeadingRestart(onBackClicked, onSubscriptionRefresh, changed, 1)
     }
 }
 

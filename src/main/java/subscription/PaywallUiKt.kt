@@ -106,7 +106,7 @@ fun subscriptionContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(12.dp),
-                color = ColorPalette.swatch001,
+                color = Color(ColorPalette.swatch001.toULong()),
                 textAlign = TextAlign.Center,
                 style = AppTypography.label
             )
@@ -161,8 +161,8 @@ fun subscriptionContent(
         PaddedButton(
             text = stringResource(id = R.string.button_subscribe),
             enabled = isEnabled,
-            topPadding = 16.dp,
-            bottomPadding = 16.dp,
+            top = 16.dp,
+            bottom = 16.dp,
             onClick = {
                 onSubscribe(selectedId)
             }
@@ -202,7 +202,7 @@ fun PlanCard(
 
     val textColor =
         if (selected)
-            ColorPalette.swatch003
+            Color(ColorPalette.swatch003.toULong())
         else
             MaterialTheme.colorScheme.onSurface
 
@@ -247,10 +247,11 @@ fun upgradeDialog(state: PlansState,
         navigationContentDescription = R.string.close
     ) {
         when (state) {
-            is PlansState.Loading -> weightedTextRow(body)
-            is PlansState.Error -> infoRow(state.message)
-            is PlansState.Loaded -> subscriptionContent(
-                model = state.model,
+            SubscriptionStatus.Failed, SubscriptionStatus.Empty -> weightedTextRow(body)
+            SubscriptionStatus.Idle -> infoRow(stringResource(R.string.error_loading_subscription))
+            SubscriptionStatus.Loading -> infoRow(stringResource(R.string.error_payment_subscription))
+            is PlanLoadingSuccess -> subscriptionContent(
+                model = state.uiModel,
                 selectedId = title,
                 title = body,
                 onPlanSelected = onClickPlan,
@@ -258,7 +259,9 @@ fun upgradeDialog(state: PlansState,
                 onWhatsAllyPro = onWhatsAllyPro,
                 onRestore = onRestore
             )
-            is PlansState.Upgraded -> upgradeSuccess()
+            SubscriptionStatus.Cancelled -> upgradeSuccess()
+            // Ready, before the first load starts, draws nothing.
+            else -> Unit
         }
     }
 

@@ -16,6 +16,7 @@ import com.cysarex.assistant.R
 import com.cysarex.assistant.ui.components.DialogBodyText
 import com.cysarex.assistant.ui.components.DialogTitleText
 import ui.components.LoginScreenHelper
+import ui.components.DialogButton
 
 /**
  * Kind 0 shows the whole dialog, any other kind the dialog card body.
@@ -54,13 +55,13 @@ class NewVoicesDialogContent(
                                 .align(Alignment.End),
                             horizontalArrangement = Arrangement.spacedBy(8.dp)
                         ) {
-                            LoginScreenHelper(
+                            DialogButton(
                                 stringResource(R.string.dismiss),
                                 { onDismiss() },
                                 null,
                                 false
                             )
-                            LoginScreenHelper(
+                            DialogButton(
                                 "go to my allies",
                                 {
                                     // Navigation to the allies screen is started before the dialog

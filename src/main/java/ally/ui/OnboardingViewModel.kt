@@ -12,7 +12,6 @@ import app.audio.AudioPlayerManager
 import app.audio.CoilImageLoader
 import app.auth.FirebaseStorageWrapper
 import app.links.LinkOpener
-import app.media.MediaPlayerWrapper
 import app.sync.DataSyncPayloadBuilder
 import app.userdb.UserDbRepo
 import com.cysarex.assistant.db.user_db.AllyUiModel
@@ -38,9 +37,9 @@ class OnboardingViewModel(
 
     internal val repository = linkOpener.stateFlow
 
-    internal val audioCache = mutableMapOf<Uri, ByteArray>()
-    internal val pendingFiles = mutableSetOf<Uri>()
-    internal val mediaPlayer = MediaPlayerWrapper()
+    internal val audioCache = mutableMapOf<String, Uri>()
+    internal val pendingFiles = mutableSetOf<String>()
+    internal val mediaPlayer = mutableListOf<Uri>()
     private var saving = false
     internal val selectedAlly = mutableStateOf<AllyUiModel?>(null)
     private val allyFlow = allyAudioRepository.alliesState
@@ -71,7 +70,7 @@ class OnboardingViewModel(
         // blocked.
         val resolved = withContext(Dispatchers.IO) {
 
-            preBuiltAllyFetch(this@OnboardingViewModel,1)
+            getSelectedAllyOrFirst()
 
         }
 
@@ -139,7 +138,7 @@ class OnboardingViewModel(
         val shouldFetch = !uiStateMutable.value.isFetchingAllies
         if (shouldFetch) {
             viewModelScope.launch {
-                preBuiltAllyFetch(this@OnboardingViewModel,0)
+                fetchPreBuiltAllyList()
             }
         }
 

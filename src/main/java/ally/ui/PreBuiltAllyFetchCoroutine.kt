@@ -15,10 +15,11 @@ import kr.o
 import timber.log.Timber
 import t2.e
 import t2.k
+import qr.k
 import javalang.concat
 
 internal suspend fun OnboardingViewModel.fetchPreBuiltAllyList() {
-    val _uiState = uiState
+    val _uiState = this._uiState
     // The flag is set only after startUserDataSync returns, so a throw there leaves it false and a
     // later call starts the sync again.
     if (!isUserDataSyncInitialized) {

@@ -8,7 +8,6 @@ import h3.o
 
 import app.border.p_2
 
-import app.background.d2_2
 
 import p2.i1_2
 import p2.k0_2
@@ -22,7 +21,6 @@ import t2.q_2
 import ui.components.LoginScreenHelper
 
 import x1.j1_2
-import x1.q1_2
 
 import app.ally.ui.AllyFormSnapshot
 
@@ -47,6 +45,8 @@ import p2.d
  * screenIndex picks one body per instance: 0 to 16 each have a branch, and any other value falls
  * to the speaking-rate heading. Each branch casts p1 and p2 to its own types, so a call with other
  * types throws ClassCastException.
+ * Kind 4, foundation's TextFieldScrollerPosition.Saver save lambda, stands in
+ * AllyScreenContentLibraryKinds.kt, left out: it reads the position's private state fields (README).
  */
 class AllyScreenContent(private val screenIndex: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(
@@ -163,17 +163,6 @@ class AllyScreenContent(private val screenIndex: Int) : Function2<Any?, Any?, An
                     3078,
                 )
             }
-        }
-        4 -> {
-            p1 as e3.b_2
-            val state = p2 as q1_2
-
-            // The second argument is true only when state.f.value is d2_2.Vertical. Any other
-            // value gives false.
-            gi.a0_2.K(
-                state.a.h(),
-                state.f.value == d2_2.Vertical,
-            )
         }
         5 -> {
             val current = p1 as AllyFormSnapshot

@@ -2,8 +2,6 @@ package ally.ui2;
 
 import app.audio.UpgradeReason;
 
-import app.util4.ObjectAdapter;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -31,7 +29,7 @@ public final class NavigateToScreen implements Function0 {
         // Subscription is checked first: a non-subscriber always gets the plans route, whatever
         // hasHistory is; only subscribers reach login or history.
         if (!isSubscribed) {
-            UpgradeReason reason = ObjectAdapter.chatHistory;
+            UpgradeReason reason = UpgradeReason.chatHistory;
             navigator.invoke("SubscriptionPlansScreen?chat_history");
         } else if (!this.hasHistory) {
             navigator.invoke("LoginLandingScreen");

@@ -50,11 +50,11 @@ class UserBioSettingsViewModel(
                 if (bio != null) {
                     // Each non-null emission overwrites all four fields, including edits not yet
                     // saved; null emissions leave them unchanged.
-                    userId = bio.userId
-                    nameField.value     = bio.firstName
-                    surnameField.value  = bio.lastName
-                    locationField.value = bio.place
-                    aboutField.value    = bio.about
+                    userId = bio.id
+                    nameField.value     = bio.name.orEmpty()
+                    surnameField.value  = bio.likes.orEmpty()
+                    locationField.value = bio.dislikes.orEmpty()
+                    aboutField.value    = bio.otherInfo.orEmpty()
                 }
             }
             .launchIn(viewModelScope)

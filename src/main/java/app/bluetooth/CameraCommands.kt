@@ -3,6 +3,9 @@ package app.bluetooth
 import app.handlers.MultiCaseFunction
 import app.parser.SegmentCodec
 import app.transport.BleCamera
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Each command sends one SegmentCodec on surface 1, tagged with a sub-command id, and then parses
@@ -75,6 +78,21 @@ class CameraCommands(private val transport: BleCamera) {
 
         return DownloadResponse(numPackets, length)
     }
+
+    /**
+     * Stand-in for the SDK's request of the image packets [sequenceNumbers] of [imageId], each
+     * arriving as (sequence number, bytes) (ImageDownloadTask); the decompiled code holds no command
+     * for it. No camera answers here, so no packet arrives and the flow waits like any unanswered
+     * request (until its collector is cancelled).
+     */
+    fun downloadImagePackets(imageId: String, sequenceNumbers: Set<Int>): Flow<Pair<Int, ByteArray>> =
+        flow { awaitCancellation() }
+
+    /**
+     * Stand-in for the SDK's request of one image packet of [imageId] again (ImageDownloadTask); the
+     * decompiled code holds no command for it. No camera answers here, so nothing is sent.
+     */
+    suspend fun getImagePacket(imageId: String, sequenceNumber: Int) {}
 
     companion object {
 

@@ -2,8 +2,6 @@ package app.bluetooth
 
 import android.app.Service
 import android.util.Log
-import app.background.CoroutineTask
-import app.background.DispatchingSuspendLambda
 import com.solosglasses.minified.PacketBuildException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +40,7 @@ abstract class GaiaManager(
     val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     init {
-        scope.launch(block = CoroutineTask(this, null, 27) as suspend CoroutineScope.() -> Unit)
+        scope.launch { drainPackets() }
         Log.i("GaiaManager", "Debug logs are now deactivated.")
     }
 
@@ -70,7 +68,7 @@ abstract class GaiaManager(
     fun enqueue(packet: GaiaPacket) {
         val command = GaiaCommand(1)
         command.packet = packet
-        val function = DispatchingSuspendLambda(this, command, null, 10)
+        val function: suspend CoroutineScope.() -> Unit = { commandChannel.send(command) }
         scope.launch(block = function as suspend CoroutineScope.() -> Unit)
     }
 

@@ -6,20 +6,14 @@ import com.cysarex.assistant.conversation_history.ConversationHistoryListUiModel
 import app.animation.m_2
 import app.animation.s0_2
 import g1.d_2
-import g1.j0_2
 import g1.a
 import g1.b
 import go.o
 import go.u_2
-import h4.l_2
 import p2.b3_2
-import p2.w1_2
 import p4.b0_2
 import p4.w_2
 import p4.y_2
-import q1.r1_2
-import q2.b_2
-import q2.l0_2
 import qa.a_2
 import qa.F0
 import qa.A0
@@ -30,6 +24,13 @@ import q6.a
 import p4.a
 
 /**
+ * Library kinds 10, 14, 22, 23, 24 and 26 (material3, foundation-layout and compose-ui lambdas that
+ * no app file builds) stand in DispatchLambdaLibraryKinds.kt, left out: they inline private or
+ * internal members (material3's private ListItem values and internal MotionTokens easing,
+ * foundation-layout's inset selectors for its private windowInsetsPadding, compose-ui's internal
+ * semantics node and an unidentified q2 class) that no public call reaches; their libraries run their
+ * own copies.
+ *
  * Which branch runs depends only on kind; any kind not listed below, including negatives, runs the
  * delete in the final branch.
  */
@@ -73,11 +74,6 @@ class DispatchLambda(val kind: Int) : j_2 {
                 Unit
             }
 
-            10 -> {
-                w1_2.a
-                Unit
-            }
-
             11 -> {
                 b3_2.a
                 true
@@ -93,24 +89,6 @@ class DispatchLambda(val kind: Int) : j_2 {
                 val semanticsPropertyReceiver = p1 as b0_2
                 val kProperties = y_2.a
                 semanticsPropertyReceiver.a(w_2.x, Unit)
-                Unit
-            }
-
-            // Quarter-turn steps with holds over a 6000 ms cycle
-            14 -> {
-                val keyframes = p1 as j0_2
-                keyframes.a = 6000
-                // Every quarter turn takes 300 ms and then holds 1200 ms, so each step spans 1500
-                // ms and four steps fill 6000 ms. For example, 90 is reached at 300 and held to
-                // 1500, then 180 is reached at 1800.
-                keyframes.a(90f, 300).b = s2.w_2.b
-                keyframes.a(90f, 1500)
-                keyframes.a(180f, 1800)
-                keyframes.a(180f, 3000)
-                keyframes.a(270f, 3300)
-                keyframes.a(270f, 4500)
-                keyframes.a(360f, 4800)
-                keyframes.a(360f, 6000)
                 Unit
             }
 
@@ -135,21 +113,7 @@ class DispatchLambda(val kind: Int) : j_2 {
             20 -> (p1 as ConversationHistoryListUiModel).id
             21 -> Unit
 
-            22 -> (p1 as r1_2).c
-            23 -> (p1 as r1_2).e
-            24 -> {
-                b_2.a
-                Unit
-            }
-
             25 -> Unit
-
-            26 -> {
-                val parentSemanticsNodeImpl = p1 as l0_2
-                parentSemanticsNodeImpl.C0 = false
-                l_2.m(parentSemanticsNodeImpl)
-                false
-            }
 
             27 -> {
                 val entry = p1 as Map.Entry<*, *>

@@ -2,6 +2,7 @@ package app.camera3
 import timber.log.a
 
 import app.ui.SuspendTaskLambda
+import io.livekit.android.room.e
 import app.livekit.RoomEventListener
 import app.livekit.WebRtcManager as WebRtcRoomController
 import android.app.Application

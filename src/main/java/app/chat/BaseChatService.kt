@@ -25,6 +25,7 @@ import app.livekit.WebRtcManager
 import app.notifications.buildNotification
 import app.solos.Connected
 import app.solos.GestureOptions
+import app.solos.CameraScanController
 import app.solos.SolosViewModel as SolosSession
 import io.sentry.android.core.TaskRunner
 import app.ui.compose.ChatNotifier
@@ -106,6 +107,15 @@ abstract class BaseChatService : Service() {
     val chatNotifier: ChatNotifier by inject()
     val solosSession: SolosSession by inject()
     val taskRunner: TaskRunner by inject()
+
+    /**
+     * The glasses' scan controller (Koin's CameraScanController), resolved on first use: its scan
+     * state asks for a photo and its connect state carries a document scan (StateCollector).
+     */
+    private val pendingScan: Lazy<CameraScanController> = inject()
+
+    /** The controller's Lazy, under the name the service's collectors read it by. */
+    fun getPendingLazy(): Lazy<CameraScanController> = pendingScan
 
     /**
      * The LiveKit session the subclasses connect in initSession and leave in their cleanup: the

@@ -20,11 +20,11 @@ class StateCollector(
             // 1 pairs the connect state flow with document scan handling.
             if (kind == 0) {
                 session.getPendingLazy().value
-                    .getScanStateFlow()
+                    .scanStateFlow
                     .collect(FrameCollector(0, session, settings))
             } else {
                 session.getPendingLazy().value
-                    .getConnectStateFlow()
+                    .connectStateFlow
                     .collect(FrameCollector(1, session, settings))
             }
         } catch (e: CancellationException) {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -35,17 +36,17 @@ class HistoryListContent(
             // Keyed on onItemClick, so the wrapper is rebuilt only when that lambda changes, not
             // on every recomposition.
             val handler = remember(onItemClick) { ResultCallback(onItemClick, 9) }
-            HistoryScreens.SearchBar(handler)
+            SearchBar(handler, currentComposer, 0)
             // An empty list shows the not_save_conversation text instead of an empty list.
             if (uiModelList.isNotEmpty()) {
                 // weight(1f, fill = true) gives the list all height left below the search bar.
-                HistoryScreens.HistoryList(
+                HistoryList(
                     Modifier.weight(1.0f, true),
                     uiModelList,
                     isEnabled,
                     onDismiss,
                     leadingContent,
-                    trailingContent
+                    trailingContent, currentComposer, 0
                 )
             } else {
                 Text(

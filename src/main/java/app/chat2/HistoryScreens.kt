@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.e1_2
 import androidx.lifecycle.y0_2
 import com.cysarex.assistant.R
-import app.shortcuts.e0_2
-import app.shortcuts.f0_2
-import app.shortcuts.g0_2
+import app.shortcuts.ValueCallback
+import app.shortcuts.ConfirmDeleteLambda
+import app.shortcuts.NavigationRoute
 import app.shortcuts.h0_2
 import app.dispatch3.s0_2
 import app.audio.AssistantViewModel
@@ -69,10 +69,10 @@ import androidx.lifecycle.t
 val historyComposable = b3.f_2(ak.b_2(13), false, -1456950250)
 
 @JvmField
-val searchPlaceholder = b3.f_2(jj.k(24), false, 858862923)
+val searchPlaceholder = b3.f_2(SearchFieldContent(0), false, 858862923)
 
 @JvmField
-val searchIcon = b3.f_2(jj.k(25), false, 893686860)
+val searchIcon = b3.f_2(SearchFieldContent(1), false, 893686860)
 
 /**
  * These two are the title and text passed to Dialogs.confirmDialog in DeleteConversationDialog.
@@ -124,7 +124,7 @@ fun HistoryRoute(
         // Clears the view model's bits so the checks below see only the remaining parameters.
         val dirtyWithoutViewModel = dirty and 0x1c00.inv()
         composer.r()
-        val uiState: w0_2 = d0.c_2.j(resolvedViewModel!!.uiState, composer, 0)
+        val uiState = d0.c_2.j(resolvedViewModel!!.historyFlow, composer, 0)
         var scaffoldStateSlot: Any? = composer.M()
         val empty = t2.m_2.a
         if (scaffoldStateSlot === empty) {
@@ -147,7 +147,7 @@ fun HistoryRoute(
         val backInvalid = composer.i(navController)
         var onClickBackSlot: Any? = composer.M()
         if (backInvalid || onClickBackSlot === empty) {
-            onClickBackSlot = bk.f_2(navController, 29)
+            onClickBackSlot = NavigationCallback(navController, 0)
             composer.i0(onClickBackSlot)
         }
         val onClickBack = onClickBackSlot as Function0<*>
@@ -168,7 +168,7 @@ fun HistoryRoute(
     if (scope != null) {
         // The stored restart callback calls this function again with the original arguments and
         // changed, not dirty.
-        scope.d = e2.d_2(navController, conversationId, sharedViewModel, finalViewModel, changed, 8)
+        scope.d = HistoryRouteRestart(navController, conversationId, sharedViewModel, finalViewModel, changed, 8)
     }
 }
 
@@ -199,7 +199,7 @@ fun HistoryScaffold(
     }
     val scope: o1_2? = composer.s()
     if (scope != null) {
-        scope.d = a7.f_2(scaffoldState, onClickBack, onClickContinueConversation, changed, 16)
+        scope.d = HistoryScaffoldRestart(scaffoldState, onClickBack, onClickContinueConversation, changed, 16)
     }
 }
 
@@ -230,7 +230,7 @@ fun HistoryContent(
         // onClickBack's bits left by 6, from 0xe000 up to 0x380000.
         Scaffolds.screenScaffold(
             scaffoldState, oe.a_2.I(R.string.conversation_history, composer), null, true, 0, 0, onClickBack, null,
-            b3.k.c(1153460304, g_2(onSearch, isRefreshing, onRefresh, onClickConversation, onDeleteConversation), composer),
+            b3.k.c(1153460304, HistoryListContent(onSearch!!, isRefreshing, onRefresh as () -> Unit, onClickConversation!!, onDeleteConversation!!), composer),
             null, null, composer,
             ((dirty shr 3) and 0xe) or 0x6000c00 or ((dirty shl 6) and 0x380000), 1716
         )
@@ -239,7 +239,7 @@ fun HistoryContent(
     }
     val scope: o1_2? = composer.s()
     if (scope != null) {
-        scope.d = jj.f_2(
+        scope.d = HistoryContentRestart(
             uiState, scaffoldState, isRefreshing, onRefresh, onClickBack,
             onClickConversation, onSearch, onDeleteConversation, changed
         )
@@ -252,7 +252,7 @@ fun HistoryContent(
  */
 fun HistoryEntry(
     navController: a0_2,
-    viewModel: HistoryViewModel?,
+    viewModel: StateViewModel?,
     composer: t2.q_2,
     changed: Int
 ) {
@@ -271,13 +271,13 @@ fun HistoryEntry(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val extras = gi.a0_2.t(owner)
             val scope = vs.b_2.a(composer)
-            val resolved: y0_2 = ha.w_2.L(d0_2.a.b(HistoryViewModel::class.java), owner.t(), extras, scope)
+            val resolved: y0_2 = ha.w_2.L(d0_2.a.b(StateViewModel::class.java), owner.t(), extras, scope)
             composer.q(false)
-            resolvedViewModel = resolved as HistoryViewModel
+            resolvedViewModel = resolved as StateViewModel
         }
         composer.r()
-        val uiState: w0_2 = d0.c_2.j(resolvedViewModel!!.uiState, composer, 0)
-        val items: w0_2 = d0.c_2.h(resolvedViewModel.items, go.u_2.a, composer)
+        val uiState = d0.c_2.j(resolvedViewModel!!.stateFlowWrapper, composer, 0)
+        val items = d0.c_2.h(resolvedViewModel.historyAdapter, go.u_2.a, composer)
         var refreshingSlot: Any? = composer.M()
         val empty = t2.m_2.a
         if (refreshingSlot === empty) {
@@ -320,7 +320,7 @@ fun HistoryEntry(
         val conversationInvalid = composer.i(navController)
         var onClickConversationSlot: Any? = composer.M()
         if (conversationInvalid || onClickConversationSlot === empty) {
-            onClickConversationSlot = ek.y_2(navController, 1)
+            onClickConversationSlot = NavigationRoute(navController, 1)
             composer.i0(onClickConversationSlot)
         }
         val onClickConversation = onClickConversationSlot as uo.j_2
@@ -328,14 +328,14 @@ fun HistoryEntry(
         var onSearchSlot: Any? = composer.M()
         if (searchInvalid || onSearchSlot === empty) {
             // The same factory gives the search handler with 0 and the delete handler with 1.
-            onSearchSlot = f_2(resolvedViewModel, 0)
+            onSearchSlot = HistorySearchHandler(resolvedViewModel, 0)
             composer.i0(onSearchSlot)
         }
         val onSearch = onSearchSlot as uo.j_2
         val deleteInvalid = composer.i(resolvedViewModel)
         var onDeleteSlot: Any? = composer.M()
         if (deleteInvalid || onDeleteSlot === empty) {
-            onDeleteSlot = f_2(resolvedViewModel, 1)
+            onDeleteSlot = HistorySearchHandler(resolvedViewModel, 1)
             composer.i0(onDeleteSlot)
         }
         HistoryContent(
@@ -348,7 +348,7 @@ fun HistoryEntry(
     val finalViewModel = resolvedViewModel
     val scope: o1_2? = composer.s()
     if (scope != null) {
-        scope.d = bk.c_2(navController, finalViewModel, changed, 24)
+        scope.d = HistoryEntryRestart(navController, finalViewModel, changed, 24)
     }
 }
 
@@ -374,7 +374,7 @@ fun DeleteConversationDialog(
     }
     val scope: o1_2? = composer.s()
     if (scope != null) {
-        scope.d = f0_2(onConfirm, onDismiss, changed, 3)
+        scope.d = DeleteDialogRestart(onConfirm, onDismiss, changed, 3)
     }
 }
 
@@ -408,7 +408,7 @@ fun DeleteButton(changed: Int, composer: t2.q_2) {
     val scope: o1_2? = composer.s()
     if (scope != null) {
         // Restarts with the same changed value.
-        scope.d = jj.k(changed, 28)
+        scope.d = DeleteButtonRestart(changed, 28)
     }
 }
 
@@ -417,7 +417,7 @@ fun DeleteButton(changed: Int, composer: t2.q_2) {
  * state.
  */
 fun HistoryList(
-    paddingValues: q0?,
+    paddingValues: Modifier?,
     list: List<*>?,
     isRefreshing: Boolean,
     onRefresh: Function0<*>?,
@@ -469,7 +469,7 @@ fun HistoryList(
             val deleteInvalid = (0x70000 and dirty) == 131072
             var onConfirmSlot: Any? = composer.M()
             if (deleteInvalid || onConfirmSlot === empty) {
-                onConfirmSlot = ek.c0_2(pendingDelete, onDeleteConversation, 4)
+                onConfirmSlot = ConfirmDeleteLambda(pendingDelete, onDeleteConversation!!, 4)
                 composer.i0(onConfirmSlot)
             }
             val onConfirm = onConfirmSlot as Function0<*>
@@ -477,7 +477,7 @@ fun HistoryList(
             // Dismiss captures only pendingDelete, whose slot is never replaced, so it is built
             // once.
             if (onDismissSlot === empty) {
-                onDismissSlot = bk.e_2(pendingDelete, 28)
+                onDismissSlot = app.bio.StateUpdateLambda(pendingDelete, 11)
                 composer.i0(onDismissSlot)
             }
             DeleteConversationDialog(onConfirm, onDismissSlot as Function0<*>, composer, 48)
@@ -499,7 +499,7 @@ fun HistoryList(
     }
     val scope: o1_2? = composer.s()
     if (scope != null) {
-        scope.d = e0_2(paddingValues, list, isRefreshing, onRefresh, onClickConversation, onDeleteConversation, changed, 7)
+        scope.d = HistoryListRestart(paddingValues, list, isRefreshing, onRefresh, onClickConversation, onDeleteConversation, changed, 7)
     }
 }
 
@@ -560,7 +560,7 @@ fun ClickableRow(string: String?, onClick: Function0<*>?, composer: t2.q_2, chan
     }
     val scope: o1_2? = composer.s()
     if (scope != null) {
-        scope.d = g0_2(string, onClick, changed, 2)
+        scope.d = ClickableRowRestart(string, onClick, changed, 2)
     }
 }
 
@@ -582,7 +582,7 @@ fun ConversationItems(list: List<*>?, composer: t2.q_2, changed: Int) {
     }
     val scope: o1_2? = composer.s()
     if (scope != null) {
-        scope.d = kr.w_2(changed, list)
+        scope.d = ConversationItemsRestart(changed, list)
     }
 }
 
@@ -615,7 +615,7 @@ fun SearchBar(onSearch: uo.j_2?, composer: t2.q_2, changed: Int) {
         val searchInvalid = (dirty and 0xe) == 4
         var onValueChangeSlot: Any? = composer.M()
         if (searchInvalid || onValueChangeSlot === empty) {
-            onValueChangeSlot = ek.f_2(onSearch, query, 2)
+            onValueChangeSlot = ValueCallback(onSearch as (Any?) -> Unit, query, 2)
             composer.i0(onValueChangeSlot)
         }
         l6.a(
@@ -627,6 +627,6 @@ fun SearchBar(onSearch: uo.j_2?, composer: t2.q_2, changed: Int) {
     }
     val scope: o1_2? = composer.s()
     if (scope != null) {
-        scope.d = h_2(changed, 0, onSearch)
+        scope.d = SearchBarRestart(changed, 0, onSearch)
     }
 }

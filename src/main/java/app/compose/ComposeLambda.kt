@@ -16,7 +16,6 @@ import canvasutil.CanvasState
 import chat.ChatViewModel
 import colors.PackedColor
 import composition.ComposableBlock
-import contenttypes.ContentTypeLambda
 import contextmenu.items
 import controls.ControlMetrics
 import drawer.ConversationDrawerViewModel
@@ -39,6 +38,7 @@ import kotlin.math.abs
 import layout.Placer
 import lazylist.ListScope
 import lazylist.items
+import lazylist.item
 import lazylist.MeasuredItem
 import lazylist.place
 import lists.ListUtil
@@ -63,7 +63,6 @@ import strings.StringJoin
 import tasks.Dispatch
 import tasks.Launcher
 import tasks.TaskScope
-import textfield.ValueLambda
 import textlayout.Range
 import textlayout.isCollapsed
 import textlayout.max
@@ -80,7 +79,6 @@ import drawing.L
 import textlayout.pathForRange
 import textlayout.color
 import timber.log.Timber
-import wrappers.ContentWrapper
 import navigation.navigate
 import androidx.lifecycle.a
 import t2.g
@@ -142,12 +140,7 @@ class ComposeLambda(
             val headerKey = StringJoin.concat("header_", groupName)
             val header = HeaderContent(groupName, 0)
             val headerBlock = ComposableBlock(header, true, 1723174336)
-            val intervals = listScope.intervals
-            val keyLambda = if (headerKey != null) ValueLambda(headerKey, 14) else null
-            val contentType = ContentTypeLambda(13)
-            val wrapper = ContentWrapper(headerBlock, 2)
-            val wrappedBlock = ComposableBlock(wrapper, true, -857469575)
-            intervals.add(1, io.sentry.util.network.d_2(keyLambda, contentType, wrappedBlock, 29))
+            listScope.item(headerKey, null, headerBlock)
             val itemKey = KeyLambda(20)
             val size = shortcuts.size
             val keyFactory = KeyFactory(12, itemKey, shortcuts)

@@ -2,7 +2,6 @@ package app.compose;
 
 import android.os.StatFs;
 
-import app.defaults.EmptyProvider;
 import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonArraySerializer;
@@ -11,13 +10,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 
 import kotlin.Unit;
 
-import app.selection.DefaultSelection;
-import app.selection.SelectionState;
-import app.selection.SelectionCounter;
-import app.selection.SelectionLocals;
-
 import java.io.File;
-import java.util.LinkedHashMap;
 import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
@@ -31,12 +24,17 @@ import coil3.disk.DiskCache;
 import kotlin.ranges.RangesKt;
 
 import app.runtime.ComposerUtils;
-import androidx.compose.runtime.DynamicProvidableCompositionLocal;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
  * One default-value supplier per $r8$classId. Cases that read a local before returning only touch
  * that field, which forces its class to initialize first.
+ *
+ * No app file constructs this merged class. The suppliers kept here build against public API
+ * (lifecycle-runtime-compose's missing-owner error, mutable states, kotlinx.serialization's JSON
+ * element descriptors, the snapshot observer, coil's disk cache, constants). The suppliers that name
+ * composition locals and holders no file defines (classIds 1, 3-5, 8, 11-13, 15, 16 and 25 up,
+ * with the ImageRequest constructor) stand in LazyValueFactoryLibraryKinds.java, which stays out of
+ * the build. Other classIds return null here.
  */
 public final class LazyValueFactory implements Function0 {
     public final /* synthetic */ int $r8$classId;
@@ -51,48 +49,21 @@ public final class LazyValueFactory implements Function0 {
             case 0:
                 // Reaching this supplier fails immediately instead of yielding a null owner.
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
-            case 1:
-                StaticProvidableCompositionLocal staticLocal = app.providers.ProviderLocals.LOCAL;
-                return app.providers.DefaultProvider.INSTANCE;
             case 2:
                 return ComposerUtils.mutableStateOf(Boolean.FALSE);
-            case 3:
-                DynamicProvidableCompositionLocal dynamicLocal = app.owners.OwnerLocals.LOCAL;
-                return null;
-            case 4:
-                StaticProvidableCompositionLocal staticLocal2 = db.DbLocals.LOCAL;
-                return db.DefaultEntry.INSTANCE;
-            case 5:
-                return db.EmptyEntry.INSTANCE;
             case 6:
                 return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 7:
                 return JsonNullSerializer.INSTANCE.getDescriptor();
-            case 8:
-                return EmptyProvider.INSTANCE;
             case 9:
                 return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 10:
                 return JsonArraySerializer.INSTANCE.getDescriptor();
-            case 11:
-                DynamicProvidableCompositionLocal dynamicLocal2 = app.ui.compose.SettingsLocals.LOCAL;
-                return null;
-            case 12:
-                return new app.camera.CameraSpec(new LinkedHashMap());
-            case 13:
-                StaticProvidableCompositionLocal staticLocal3 = app.camera.CameraLocals.LOCAL;
-                return null;
             case 14:
                 // The host is started before it is returned, so callers get it already started.
                 SnapshotStateObserver navGraphHost = new SnapshotStateObserver((kotlin.jvm.functions.Function1) new app.di.NavArgumentConfigurator(9));
                 navGraphHost.start();
                 return navGraphHost;
-            case 15:
-                StaticProvidableCompositionLocal staticLocal4 = app.theming.ThemeLocals.LOCAL;
-                return null;
-            case 16:
-                StaticProvidableCompositionLocal staticLocal5 = app.theming.ColorLocals.LOCAL;
-                return null;
             case 17:
                 FileSystem fileSystem = FileSystem.SYSTEM;
                 // The cache folder sits under the temporary directory. mkdir's result is ignored,
@@ -130,28 +101,7 @@ public final class LazyValueFactory implements Function0 {
                 return UUID.randomUUID().toString();
             case 24:
                 return Unit.INSTANCE;
-            case 25:
-                DynamicProvidableCompositionLocal dynamicLocal3 = app.results.ResultLocals.LOCAL;
-                return null;
-            case 26:
-                DynamicProvidableCompositionLocal dynamicLocal4 = app.results.RegistryLocals.LOCAL;
-                return null;
-            case 27:
-                DynamicProvidableCompositionLocal dynamicLocal5 = SelectionLocals.LOCAL;
-                return DefaultSelection.INSTANCE;
-            case 28:
-                return new SelectionState();
-            default:
-                // The default branch serves $r8$classId 29 and above, and each call makes a new
-                // counter starting at 0.
-                return new SelectionCounter(0);
         }
-    }
-
-    /**
-     * Sets $r8$classId to 21 and keeps nothing from the request, so invoke returns Unit.INSTANCE.
-     */
-    public /* synthetic */ LazyValueFactory(app.images.ImageRequest imageRequest) {
-        this.$r8$classId = 21;
+        return null;
     }
 }

@@ -10,19 +10,18 @@ import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import app.error.ErrorTarget
-import app.flow.ValueStream
-import app.platform.InputSessionHost
-import app.platform.PlatformSettings
-import app.text.input.EditorOptions
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.launch
 import timber.log.Timber
 import t2.h
-import app.platform.startSession
 
+/*
+ * Kind 0 of this merged class (Compose foundation's text input session: the state jobs and the
+ * platform input session a BasicTextField starts) stands in CameraScreenEffectLibraryKinds.kt, out
+ * of the build: foundation runs its own copy, and its input state, controller and session request
+ * are foundation-internal, reached by no public call. Kind 1 (the camera screen) stays here.
+ */
 /**
  * Effect body with two kinds: kind 1 binds the camera preview to the lifecycle,
  * kind 0 starts an input session and keeps it running.
@@ -39,16 +38,6 @@ class CameraScreenEffect private constructor(
     private val cameraBound: MutableState<Boolean>?,
     private val onError: ((Throwable, ErrorTarget) -> Unit)?,
     private val errorTarget: ErrorTarget?,
-    private val valueStream: ValueStream?,
-    private val inputState: InputState?,
-    private val inputController: InputController?,
-    private val tracker: io.sentry.internal.debugmeta.c_2?,
-    private val sessionHost: InputSessionHost?,
-    private val editorOptions: EditorOptions?,
-    private val onEditCommand: ((Any?) -> Unit)?,
-    private val onReady: (() -> Unit)?,
-    private val platformSettings: PlatformSettings?,
-    private val onImeAction: ((Any?) -> Unit)?,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -67,27 +56,7 @@ class CameraScreenEffect private constructor(
         errorTarget: ErrorTarget,
     ) : this(
         1, context, preview, previewView, providerState, lifecycleOwner, cameraSelector, useCase,
-        cameraBound, onError, errorTarget, null, null, null, null, null, null, null, null, null, null,
-    )
-
-    /**
-     * Kind 0 constructor. Camera fields are null, and valueStream may be null, in which case the
-     * second state job is skipped.
-     */
-    constructor(
-        valueStream: ValueStream?,
-        inputState: InputState,
-        inputController: InputController,
-        tracker: io.sentry.internal.debugmeta.c_2,
-        sessionHost: InputSessionHost,
-        editorOptions: EditorOptions,
-        onEditCommand: (Any?) -> Unit,
-        onReady: () -> Unit,
-        platformSettings: PlatformSettings,
-        onImeAction: (Any?) -> Unit,
-    ) : this(
-        0, null, null, null, null, null, null, null, null, null, null, valueStream, inputState,
-        inputController, tracker, sessionHost, editorOptions, onEditCommand, onReady, platformSettings, onImeAction,
+        cameraBound, onError, errorTarget,
     )
 
     /**
@@ -96,25 +65,6 @@ class CameraScreenEffect private constructor(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 -> {
-                val state = inputState!!
-                val controller = inputController!!
-                val tracker = tracker!!
-                // State jobs are launched before startSession, because startSession does not
-                // return while the session is active.
-                scope.launch(start = CoroutineStart.DEFAULT, block = InputStateJob(state, tracker, null, 0))
-                val stream = valueStream
-                if (stream != null) {
-                    scope.launch(block = InputStateJob(stream, tracker, null, 1))
-                }
-                val handler = InputCommandHandler(state, controller, tracker, scope)
-                val request = InputSessionRequest(
-                    state, editorOptions!!, tracker, onEditCommand!!, handler, controller,
-                    onReady!!, platformSettings!!, onImeAction!!,
-                )
-                // Does not return while the session is active.
-                sessionHost!!.startSession(request)
-            }
             else -> {
                 Timber.a.a(".CameraScreen: LaunchedEffect")
                 val context = context!!

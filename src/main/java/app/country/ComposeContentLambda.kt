@@ -7,15 +7,11 @@ import app.transform.Country
 import countrymapping.toCountryList
 import homescreen.HomeScreenViewModel
 import homescreen.HomeScreenContent
-import app.border.draw.y_2
-import kotlin.jvm.internal.Ref
 import preview.BitmapPreview
-import s4.n0_2
 import s4.o0_2
 import app.solos.SolosViewModel
 import t2.q_2
 import t2.w0_2
-import x1.q0
 import t2.M
 import t2.i0
 import t2.i
@@ -23,15 +19,15 @@ import t2.g
 import t2.h
 import t2.S
 import t2.P
-import t2.z
-import n3.h
-import n3.a
-import s4.d
 
 /**
  * Serves four composable bodies. Each constructor fixes caseIndex and packs its arguments into
  * context, data, scope and extra in the order invoke unpacks them. Case 1 stores dragTotal first
  * and dragStart last, unlike its parameter order.
+ *
+ * Case 1 (foundation's text-field selection drag, with its constructor) stands in
+ * ComposeContentLambdaLibraryKinds.kt, which stays out of the build: it inlines the internal
+ * TextFieldSelectionState and TextFieldState members of Compose foundation.
  */
 class ComposeContentLambda private constructor(
     val caseIndex: Int,
@@ -50,14 +46,6 @@ class ComposeContentLambda private constructor(
         enabled: Boolean,
         showDialog: w0_2
     ) : this(0, enabled, picker, country, style, showDialog)
-
-    constructor(
-        selectionState: y_2,
-        dragTotal: Ref.LongRef,
-        dragStart: Ref.LongRef,
-        textFieldState: q0,
-        enabled: Boolean
-    ) : this(1, enabled, dragTotal, selectionState, textFieldState, dragStart)
 
     constructor(
         navController: u9.a0_2,
@@ -118,53 +106,6 @@ class ComposeContentLambda private constructor(
                     )
                 } else {
                     composer.S()
-                }
-            }
-
-            1 -> {
-                val dragTotal = context as Ref.LongRef
-                val selectionState = data as y_2
-                val textFieldState = scope as q0
-                val dragStart = extra as Ref.LongRef
-                // Only the type is checked; the value is unused.
-                o1 as b4.t_2
-                val dragAmount = o2 as n3.b_2
-                // dragTotal keeps the sum of all drag amounts, and the new pointer position is
-                // dragStart plus that sum.
-                dragTotal.element = n3.b_2.h(dragTotal.element, dragAmount.a)
-                val layoutState = selectionState.b
-                val fieldState = selectionState.a
-                val layoutResult = layoutState.c()
-                // Before layout exists the drag is still summed, but the selection is left as is.
-                if (layoutResult != null) {
-                    val paragraph = layoutResult.b
-                    selectionState.z(textFieldState, n3.b_2.h(dragStart.element, dragTotal.element))
-                    // The range long packs start in the high 32 bits and end in the low 32:
-                    // 0x0000000500000009 gives start 5 and end 9. When enabled the start follows
-                    // the drag and the end stays; otherwise the start stays and the end follows.
-                    val start = if (enabled) {
-                        paragraph.g(selectionState.n())
-                    } else {
-                        (fieldState.d().d shr 32).toInt()
-                    }
-                    val end = if (enabled) {
-                        (fieldState.d().d and 0xffffffffL).toInt()
-                    } else {
-                        paragraph.g(selectionState.n())
-                    }
-                    val textRange = fieldState.d().d
-                    val selection = selectionState.A(
-                        fieldState.d(),
-                        start,
-                        end,
-                        enabled,
-                        l2.b0_2.h,
-                        false,
-                        false
-                    )
-                    if (n0_2.d(textRange) || !n0_2.d(selection)) {
-                        fieldState.j(selection)
-                    }
                 }
             }
 

@@ -2,7 +2,6 @@ package app.country
 
 import qr.d
 import android.app.Activity
-import android.database.SQLException
 import android.os.Build
 import android.view.View
 
@@ -24,6 +23,10 @@ import t2.U
 
 /**
  * kind selects the action, and flag means something different for each kind.
+ *
+ * Room's pool-timeout kind (2) and Compose foundation's input-session kind (the last branch) stand in
+ * DeferredActionLibraryKinds.kt, which stays out of the build: they inline private members of
+ * Room's ConnectionPoolImpl and foundation's text input internals that no public call reaches.
  */
 class DeferredAction(
     val target: Any?,
@@ -53,38 +56,6 @@ class DeferredAction(
                 }
                 return Unit
             }
-            2 -> {
-                val pool = target as ja.f_2
-                val connectionKind =
-                    if (flag) {
-                        "reader"
-                    } else {
-                        "writer"
-                    }
-                // The message dumps the writer pool first and then the reader pool, both through d
-                // into the same builder.
-                val sb = StringBuilder("Timed out attempting to acquire a ").append(connectionKind).append(" connection.").append("\n\nWriter pool:\n")
-                pool.b.d(sb)
-                sb.append("Reader pool:").append('\n')
-                pool.a.d(sb)
-                val message = sb.toString()
-                // M does not return; the pool's mode decides whether the failure is rethrown or only printed
-                try {
-                    ha.w_2.M(5, message)
-                    throw NullPointerException()
-                } catch (e: SQLException) {
-                    // Only SQLException is caught. Mode 1 rethrows it, mode 2 prints it, and any
-                    // other mode swallows it silently.
-                    val mode = pool.g
-                    if (mode == 1) {
-                        throw e
-                    }
-                    if (mode == 2) {
-                        e.printStackTrace()
-                    }
-                    return Unit
-                }
-            }
             // The callback receives the negated flag.
             3 -> (target as (Boolean) -> Unit)(!flag)
             4 -> {
@@ -106,18 +77,6 @@ class DeferredAction(
                 // The deferred is completed only when flag is set. Unit is returned either way.
                 if (flag) {
                     deferred.d(it)
-                }
-                return it
-            }
-            else -> {
-                val host = target as h2.c_2
-                val it: Unit = Unit
-                if (flag) {
-                    val deferred = host.i()
-                    // When i() returns null, nothing is completed.
-                    if (deferred != null) {
-                        (deferred as qr.o0_2).d(it)
-                    }
                 }
                 return it
             }

@@ -19,10 +19,17 @@ import app.navigation.SolosPairingSharedViewModel
 import java.util.Locale
 import i.b0
 import t2.b0
+import p2.c
+import p2.e
+import p2.f
 
 /**
  * Holds four untyped slots, and kind decides how each is cast. The kind 2 and kind 7 constructors
  * fix the slot order themselves. Kind 7 puts text first and the callback second.
+ *
+ * Kinds 1 and 5 stand in MiscActionsLibraryKinds.kt, which stays out of the build: kind 1 is animation-core's
+ * InfiniteTransition update (it sets the private startOnTheNextFrame), kind 5 material3's ModalBottomSheet
+ * dismissal (its internal AnchoredDraggableState and private suspend lambdas).
  */
 class MiscActions : () -> Any? {
     val kind: Int
@@ -79,23 +86,6 @@ class MiscActions : () -> Any? {
                 val isoLower = code.lowercase(Locale.ROOT)
                 return CountryPickerState(isoLower, third as List<String>, fourth as List<String>, true, true)
             }
-            1 -> {
-                val initialValue = first as Float
-                val state = second as g1.f0_2
-                val targetValue = third as Float
-                val spec = fourth as g1.e0_2<Float>
-                // The animation is rebuilt only when the initial or target value differs from the
-                // stored one. Otherwise the running state is left untouched.
-                if (!initialValue.equals(state.a) || !targetValue.equals(state.b)) {
-                    state.a = initialValue
-                    state.b = targetValue
-                    val converter = g1.d_2.j
-                    state.d = g1.k1_2(spec, converter, initialValue, targetValue, null)
-                    state.Y.b.value = true
-                    state.e = false
-                    state.f = true
-                }
-            }
             2 -> {
                 val context = second as Context
                 val permissions = first as Array<String>
@@ -142,27 +132,6 @@ class MiscActions : () -> Any? {
                 message.value = ""
                 (focusManager as m3.o).b(8, true, true)
                 keyboardController.a()
-            }
-            5 -> {
-                val sheetState = first as p2.w4_2
-                val scope = second as nr.c0_2
-                val progress = third as g1.c_2<*, *>
-                val onDismiss = fourth as () -> Unit
-                // When the sheet is expanded and has a PartiallyExpanded anchor, two jobs are
-                // launched and onDismiss is not called.
-                if ((sheetState.d.g.value as p2.x4_2) == p2.x4_2.Expanded) {
-                    val anchors = sheetState.d.d()
-                    val partiallyExpanded = p2.x4_2.PartiallyExpanded
-                    if (anchors.a.containsKey(partiallyExpanded)) {
-                        nr.e0_2.A(scope, null, ak.v_2(progress, null, 26), 3)
-                        nr.e0_2.A(scope, null, p2.w2_2(sheetState, null, 0), 3)
-                        return Unit
-                    }
-                }
-                // onDismiss runs only after this job finishes. invokeOnCompletion also fires when
-                // the job is cancelled.
-                nr.e0_2.A(scope, null, p2.w2_2(sheetState, null, 1), 3).invokeOnCompletion(jr.l_2(5, onDismiss))
-                return Unit
             }
             6 -> {
                 val sheetState = first as p2.w4_2

@@ -13,11 +13,14 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
-import kotlin.math.roundToLong
-import f3.d
 
 /**
  * Navigation argument setup, semantics blocks and animation vector conversions, chosen by [kind].
+ * (Kinds of an R8-merged class. The library kinds that can't be built, 8: Compose animation's
+ * seekable transition duration update, which reads and writes internal members of
+ * SeekableTransitionState, and 28: a Compose foundation text-input call with no public member
+ * found for it, stand in NavArgumentConfiguratorLibraryKinds.kt, left out of the build; Compose
+ * runs its own copies.)
  */
 class NavArgumentConfigurator(
     val kind: Int,
@@ -59,34 +62,6 @@ class NavArgumentConfigurator(
       5 -> return Unit
       6 -> return Unit
       7 -> return Unit
-      8 -> {
-        val state = value as g1.z0_2
-        // The duration is saved before the call so that a change made by that call can be
-        // detected.
-        val previousDuration: Long = state.f
-        ((g1.y1_2.b as Lazy<*>).value as f3.v_2).d(state, g1.y1_2.a, state.g)
-        val duration: Long = state.f
-        // A changed duration either restarts the seek or moves its end point.
-        if (previousDuration != duration) {
-          val seeking = state.A0
-          if (seeking != null) {
-            // If seeking.a is past the new duration, state.c1() is called. Otherwise the end point
-            // seeking.g moves to the new duration.
-            if (seeking.a > duration) {
-              state.c1()
-            } else {
-              seeking.g = duration
-              if (seeking.b == null) {
-                // For example, e.a(0) = 0.25 with f = 1000 gives h = 750.
-                seeking.h = ((1.0 - seeking.e.a(0)) * state.f).roundToLong()
-              }
-            }
-          } else if (duration != 0L) {
-            state.f1()
-          }
-        }
-        return Unit
-      }
       9 -> {
         (value as Function0<*>).invoke()
         return Unit
@@ -169,10 +144,6 @@ class NavArgumentConfigurator(
       27 -> {
         val it: AnimationVector1D = value as AnimationVector1D
         return it.value
-      }
-      28 -> {
-        (value as g2.a_2).e(null)
-        return Unit
       }
       else -> return Unit
     }

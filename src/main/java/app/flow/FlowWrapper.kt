@@ -7,8 +7,6 @@ import app.cache.TableObservable
 import callback.ChatInvokable2
 import app.chat2.FlowMapper
 import app.ally.dispatch.FeatureFlag
-import lambda.FlowArrayLambda
-import app.solos.FlowUpdateCoroutine
 import java.io.Serializable
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
@@ -17,6 +15,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.SafeCollector
 
 // One class for several flow shapes; `kind` selects how `target` is collected.
+// Kind 4 (kotlinx.coroutines' combine over an array of flows, built by no app file) stands in
+// FlowWrapperLibraryKinds.kt, left out: its array factory and transform lambdas are merged library
+// classes absent from the tree; kotlinx.coroutines runs its own copy.
 class FlowWrapper constructor(@JvmField val target: Any, @JvmField val kind: Int) : Flow<Any?> {
     /**
      * Kind 6 collects the wrapped FlowWrapper through a FlowStepDispatcher.
@@ -40,10 +41,6 @@ class FlowWrapper constructor(@JvmField val target: Any, @JvmField val kind: Int
             1 -> (target as qr.k0_2).collect(FlowStepDispatcher(collector, 2))
             2 -> (target as qr.o).collect(FlowStepDispatcher(collector, 3))
             3 -> (target as rr.i_2).collect(FlowStepDispatcher(collector, 4))
-            4 -> {
-                val flows = target as Array<Flow<*>>
-                rr.b_2.a(FlowArrayLambda(flows, 6), collector, FlowUpdateCoroutine(3, null, 1), flows)
-            }
             5 -> (target as TableObservable).collect(FlowStepDispatcher(collector, 11))
             6 -> {
                 val h = target as FlowWrapper

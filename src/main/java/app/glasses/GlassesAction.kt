@@ -5,16 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import app.compose.ComposeUtils
 import app.listeners.ContextCompleteListener
-import app.storage.prepareDataStoreFile
 import app.audio.AssistantViewModel
-import app.util2.getDataStoreFile
 import com.google.firebase.messaging.FirebaseMessaging
 
 /**
- * The kind selects one action. Kinds 6, 10 and anything else not listed return a value, and all
- * other kinds return Unit.
+ * The kind selects one action; every kind here returns Unit. The merged class's library kinds (6, 10
+ * and any kind not listed, which return a value) stand in GlassesActionLibraryKinds.kt, which stays
+ * out of the build: Firebase Sessions' internal data-store file producers that the served version lacks.
  */
 class GlassesAction(
     private val context: Context,
@@ -48,23 +46,12 @@ class GlassesAction(
                 context.startActivity(intent)
             }
             5 -> openLink("https://www.helper.example/privacy-policy")
-            6 -> return ComposeUtils.fromContext(context)
             7 -> {
                 FirebaseMessaging.getInstance().token
                     .addOnCompleteListener(ContextCompleteListener(context, 4))
             }
             8 -> openLink("https://www.helper.example/privacy-policy")
             9 -> openLink("http://www.helper.example/glasses")
-            10 -> {
-                val file = context.getDataStoreFile("firebaseSessions/sessionConfigsDataStore.data")
-                prepareDataStoreFile(file)
-                return file
-            }
-            else -> {
-                val file = context.getDataStoreFile("firebaseSessions/sessionDataStore.data")
-                prepareDataStoreFile(file)
-                return file
-            }
         }
         return Unit
     }

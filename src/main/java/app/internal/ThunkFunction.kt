@@ -9,7 +9,6 @@ import androidx.lifecycle.e1_2
 import androidx.lifecycle.t0_2
 
 import compat.ActivityOptionsApi34
-import app.ui.compose.DefinitionParams
 import details.DetailViewModel
 import devices.ForgetInProgress
 import devices.SolosTask
@@ -34,7 +33,7 @@ import t2.e
 import t2.f
 
 /**
- * The app's kinds of a merged class (3: definition params; 13, 16, 19, 25, 26: view-model launches)
+ * The app's kinds of a merged class (13, 16, 19, 25, 26: view-model launches)
  * and the library kinds that compile (1, 5, 20, 21). Its other library kinds (Compose text, node,
  * overscroll, saveable and snapshot-observer internals, Coil's memory cache and bitmap decoder,
  * lifecycle saved state) stand in ThunkFunctionLibraryKinds.kt, which stays out of the build: they
@@ -54,7 +53,6 @@ class ThunkFunction(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (caseIndex) {
         1 -> t0_2.f(source as e1_2)
-        3 -> (source as DefinitionParams).provide()
         5 -> {
             val pendingIntent = (source as RemoteAction).actionIntent
             // From API 34, the intent is sent with options from ActivityOptionsApi34, and a

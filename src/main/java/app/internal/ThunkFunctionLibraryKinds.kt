@@ -107,13 +107,15 @@ import geometry.isEmpty
 import geometry.packed
 
 /**
- * The library kinds of the merged class ThunkFunction that can't be built (0, 2, 4, 6 to 12, 14, 15,
+ * The library kinds of the merged class ThunkFunction that can't be built (0, 2 to 4, 6 to 12, 14, 15,
  * 17, 18, 22 to 24, 27, 28 and the else branch, with the brush constructor that only the Compose
  * text-paint copy calls): Compose text, node, overscroll, saveable and snapshot-observer internals,
  * Coil's memory cache and bitmap decoder, and lifecycle saved state. They inline internal or private
  * members that no public call reaches, no app file constructs them, and those libraries run their
  * own copies. Kinds 4, 7 and 10 name no app class or string; their roles are read as library
- * lambdas. The app's kinds stand in ThunkFunction.kt (README).
+ * lambdas. Kind 3 is built only by the text context-menu provider copy (app/scope/ProviderLambda,
+ * Compose foundation's AndroidTextContextMenuToolbarProvider "dataBuilder" step). The app's kinds
+ * stand in ThunkFunction.kt (README).
  */
 /**
  * A single function object whose work is chosen by caseIndex. Each case casts source to the type
@@ -137,6 +139,7 @@ class ThunkFunction(
             val holder = source as StateHolder
             StateLookup.resolve(holder, holder.key)
         }
+        3 -> (source as DefinitionParams).provide()
         4 -> {
             (source as LayoutResource).close()
             Unit

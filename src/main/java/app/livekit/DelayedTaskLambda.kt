@@ -6,6 +6,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import lo.SuspendLambda
 import nr.e0_2
 import app.coroutines.j0_2
+import app.coroutines.a
+import io.livekit.android.room.q
+import io.livekit.android.events.c
+import qr.a
 
 /**
  * Coroutine bodies for [LiveKitClientManager]: variant 0 runs the room task under a

@@ -2,8 +2,6 @@ package app.livekit
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import android.view.textclassifier.TextClassificationContext
-import android.view.textclassifier.TextClassificationManager
 import androidx.lifecycle.viewModelScope
 import app.ally.dispatch.FeatureFlag
 import app.ally.dispatch.FlagDispatcher
@@ -19,6 +17,8 @@ import app.session.SessionCloser
 import app.transcription.TranscriptionController
 import app.ui.MultiStateContinuation
 import app.video.Track
+import app.video.frameInfo
+import app.video.rotationDegrees
 import ally.ui.OnboardingViewModel
 import com.cysarex.assistant.MainActivity
 import com.cysarex.assistant.chat.service.TextChatService
@@ -32,12 +32,17 @@ import kotlin.coroutines.Continuation
 import lo.SuspendLambda
 import io.livekit.android.room.i
 import nr.e0_2
-import pairing.TextClassifierHolder
 import timber.log.Timber
 import ur.d_2
 import t2.i
 import t2.e
 
+/*
+ * Kind 5 of this merged class (Compose foundation's text classification session for a text
+ * field or text view, the "edittext"/"textview" widget types) stands in
+ * ResumableTaskLambdaLibraryKinds.kt, out of the build: foundation runs its own copy, and the
+ * holder it reads (pairing.TextClassifierHolder) is foundation-internal, reached by no public call.
+ */
 /**
  * Coroutine bodies shared by several call sites; [lambdaIndex] picks the body that runs
  * against [receiver].
@@ -160,25 +165,6 @@ class ResumableTaskLambda(
                 Forest.e("SelvoRoViewModel.loadPreferences: bio: $bioString, personality: $personalityString, language: $languageCode")
                 Forest.e("SelvoRoViewModel.getStoredVoiceId: ${promise.modelName}")
             }
-            5 -> {
-                val textClassifierHolder = receiver as TextClassifierHolder
-                val context = textClassifierHolder.context
-                val inputKind = textClassifierHolder.fieldType
-                val textClassificationManager = context.getSystemService(TextClassificationManager::class.java)
-                // Only ordinals 0 and 1 map to a role; any other field type throws.
-                val role = when (inputKind.ordinal) {
-                    0 -> "edittext"
-                    1 -> "textview"
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                val textClassifier = textClassificationManager.createTextClassificationSession(
-                    TextClassificationContext.Builder(context.packageName, role)
-                        .build()
-                )
-                // The session is kept on the holder as well as returned to the caller.
-                textClassifierHolder.session = textClassifier
-                return textClassifier
-            }
             6 -> {
                 (receiver as BaseChatService).startFeatures()
             }
@@ -203,7 +189,7 @@ class ResumableTaskLambda(
                 e0_2.A(
                     viewModelScope,
                     d_2.c,
-                    MultiStateContinuation(stateViewModel, null, 29),
+                    MultiStateContinuation(stateViewModel, 29) as Function2<*, *, *>,
                     2,
                 )
             }

@@ -62,6 +62,9 @@ class SolosPairingSharedViewModel(
     internal val mutableUiState = MutableStateFlow<IntentSender?>(null)
     private val uiStateFlow = mutableUiState.asStateFlow()
 
+    /** The chooser IntentSender under the name the launching effect clears it by (ActionCoroutine case 9). */
+    internal val intentSender: MutableStateFlow<IntentSender?> get() = mutableUiState
+
     var companionDeviceManager: CompanionDeviceManager? = null
 
     internal val mutableUiStateSource = MutableStateFlow<SolosUiState>(SolosUiState.IdleState)

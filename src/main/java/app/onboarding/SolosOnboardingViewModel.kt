@@ -20,6 +20,8 @@ import app.audio.AudioPlayerManager
 import app.audio.SoundPoolManager
 import app.auth.FirebaseAuthWrapper
 import app.di.SolosAllyGestureListener
+import app.bluetooth.SensorFeature
+import app.internal2.MultiDispatcher
 import ul.InputSettings
 import com.google.android.gms.common.internal.t_2
 import app.solos.Connected
@@ -125,7 +127,7 @@ class SolosOnboardingViewModel @Inject constructor(
     val customTouchpad = connectedState.device.pendingCamera ?: return
 
     // Stop the touchpad's "inputs" feature before detaching the listener.
-    customTouchpad.delegate.getRegistry().features["inputs"]?.stop()
+    ((customTouchpad.primary as MultiDispatcher).requireSession().features["inputs"] as SensorFeature?)?.stop()
     (customTouchpad.secondary as t_2).e(deviceListener)
   }
 

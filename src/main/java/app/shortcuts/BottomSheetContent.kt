@@ -14,7 +14,7 @@ class BottomSheetContent private constructor(
     val label: String,
     val callback: Function2<Any, Any, Unit>,
     val state: MutableState<Boolean>,
-) {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * Only parameter order tells the constructors apart. (label, callback, state) shows the
      * settings sheet; (callback, label, state) shows language selection.
@@ -32,7 +32,7 @@ class BottomSheetContent private constructor(
     ) : this(1, label, callback, state)
 
     @Composable
-    operator fun invoke(scope: ColumnScope) {
+    override operator fun invoke(scope: ColumnScope) {
         if (kind == 0) {
             SettingsSheet(
                 chatMode = label,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import ally.ui2.AssistantScreens
+import ally.ui2.ModeSelector
 import obvaren.ui.ObvaRenSelector as RateSelectionSheet
 
 /**
@@ -44,7 +45,7 @@ class ModalSheetContent private constructor(
                     // not when state does.
                     ValueCallback(onDismiss as (Any?) -> Unit, state as MutableState<Any?>, 0)
                 }
-            AssistantScreens.ModeSelector(
+            ModeSelector(
                 selectedMode = label,
                 onDismiss = onModeSelected,
             )

@@ -2,12 +2,14 @@ package app.shortcuts
 
 import android.net.Uri
 import app.actions.HomeAction
-import app.snapshots.IdSet
-import app.snapshots.SnapshotHandle
-import app.snapshots.Snapshots
 import app.widgets.StateValue
 import app.widgets.StateValueBinding
 
+/**
+ * Kind 1 (Compose runtime's takeNewSnapshot lambda, which writes SnapshotKt's private openSnapshots)
+ * stands in ResultCallbackLibraryKinds.kt, left out: no public call reaches that field, and Compose
+ * runs its own copy.
+ */
 class ResultCallback(
     val callback: (Any?) -> Any?,
     val kind: Int,
@@ -22,15 +24,6 @@ class ResultCallback(
                 val boolResult = value as Boolean
                 callback.invoke(boolResult)
                 Unit
-            }
-            1 -> {
-                val snapshot = callback.invoke(value as IdSet) as SnapshotHandle
-                // Reading and replacing openIds must stay inside the lock, or two concurrent
-                // registrations could lose an id.
-                synchronized(Snapshots.lock) {
-                    Snapshots.openIds = Snapshots.openIds.including(snapshot.handleId())
-                }
-                snapshot
             }
             2 -> {
                 val longResult = value as Long

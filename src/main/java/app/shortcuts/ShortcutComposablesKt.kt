@@ -452,7 +452,7 @@ fun EditShortcutContent(
             b3_2.a(
                 dismissChatModeSheet as Function0<Unit>, null, chatModeSheetState, 0.0f, false, null, 0L, 0L, 0.0f, 0L,
                 null, null, null,
-                b3.k.c(-1997180753, ChatModeSheetContent(chatMode, onChatModeChange, showChatModeSheet), composer),
+                b3.k.c(-1997180753, ModalSheetContent(chatMode, onChatModeChange as (String) -> Unit, showChatModeSheet as androidx.compose.runtime.MutableState<Boolean>), composer),
                 composer, 6,
             )
         } else {
@@ -469,7 +469,7 @@ fun EditShortcutContent(
             b3_2.a(
                 dismissAllySheet as Function0<Unit>, null, allySheetState, 0.0f, false, null, 0L, 0L, 0.0f, 0L,
                 null, null, null,
-                b3.k.c(-1863593842, AllySheetContent(allyId, onAllySelected, showAllySheet), composer),
+                b3.k.c(-1863593842, BottomSheetContent(allyId, onAllySelected as (Any, Any) -> Unit, showAllySheet as androidx.compose.runtime.MutableState<Boolean>), composer),
                 composer, 6,
             )
         } else {
@@ -720,7 +720,7 @@ fun EditShortcutScreen(
         }
         composer.r()
         currentViewModel = resolvedViewModel
-        val uiStateHolder: t2.w0_2 = d0.c_2.j(resolvedViewModel.uiState, composer, 0)
+        val uiStateHolder = d0.c_2.j(resolvedViewModel.uiState, composer, 0)
         var isNewValue = composer.M()
         val empty: t2.g_2 = t2.m_2.a
         if (isNewValue == empty) {
@@ -1047,8 +1047,8 @@ fun ShortcutListScreen(
         }
         composer.r()
         currentViewModel = resolvedViewModel
-        val shortcutsState: t2.w0_2 = d0.c_2.h(resolvedViewModel.shortcuts, go.u_2.a, composer)
-        val uiStateHolder: t2.w0_2 = d0.c_2.j(resolvedViewModel.uiState, composer, 0)
+        val shortcutsState = d0.c_2.h(resolvedViewModel.shortcutFlow, go.u_2.a, composer)
+        val uiStateHolder = d0.c_2.j(resolvedViewModel.uiState, composer, 0)
         var refreshingValue = composer.M()
         val empty: t2.g_2 = t2.m_2.a
         if (refreshingValue == empty) {
@@ -1084,7 +1084,7 @@ fun ShortcutListScreen(
         val openNavChanged = composer.i(navController)
         var openAction = composer.M()
         if (openNavChanged || openAction == empty) {
-            openAction = OpenShortcutLambda(navController, 0)
+            openAction = NavigationRoute(navController, 0)
             composer.i0(openAction)
         }
         val onShortcutClick = openAction as uo.j_2

@@ -13,6 +13,9 @@ import app.assistant.flow.SuspendTaskRunner
 import com.cysarex.assistant.settings.shortcuts.CreateUpdateShortcutRequest
 import com.cysarex.assistant.settings.shortcuts.DeleteShortcutResponse
 import com.cysarex.assistant.settings.shortcuts.ShortcutResultModel
+import com.cysarex.assistant.settings.shortcuts.HomeScreenShortcut
+import com.cysarex.assistant.settings.shortcuts.UpdateHomeScreenRequest
+import com.cysarex.assistant.settings.shortcuts.UpdateHomeScreenResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import timber.log.Timber
@@ -84,6 +87,33 @@ class ShortcutsUseCase(
      */
     fun deleteShortcut(shortcutId: String): Flow<Result<DeleteShortcutResponse>> =
         flow { with(SuspendTaskRunner()) { deleteShortcut(this@ShortcutsUseCase, shortcutId) } }
+
+    /**
+     * Saves the edited home screen layout: the visible buttons' ids and positions go to the server,
+     * and only once it accepts them is every button's position and visibility stored locally (as
+     * createOrUpdateShortcut writes after the server). The server's answer is emitted as one
+     * success or one failure; a missing token throws, for the caller's catch.
+     */
+    fun saveButtons(buttons: List<HomeButtonModel>): Flow<Result<UpdateHomeScreenResponse>> =
+        flow {
+            val token = auth.getBearerToken()
+            if (token.isNullOrBlank()) {
+                throw IllegalStateException("Authentication required - no valid auth token")
+            }
+            val request = UpdateHomeScreenRequest(
+                buttons.filter { it.visible }.map { HomeScreenShortcut(it.btnId, it.index) }
+            )
+            val result = try {
+                Result.success(repository.updateHomeScreenApi(token, request))
+            } catch (e: Exception) {
+                Timber.d(e, "ShortcutsUseCase.saveButtons: Failed to update home screen")
+                Result.failure(e)
+            }
+            if (result.isSuccess) {
+                buttons.forEach { repository.insertOrUpdateShortcut(it) }
+            }
+            emit(result)
+        }
 
     companion object {
         // An explicit position overrides the shortcut's own position, and -1 is used when both are

@@ -15,7 +15,6 @@ import homescreen.HomeScreenViewModel
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import livekit.org.webrtc.RtpTransceiver
 import media.PreviewCompletionListener
 import media.PreviewErrorListener
 import model.ObservedData
@@ -30,6 +29,8 @@ import u9.b
  * Runs one of several unrelated jobs chosen by caseIndex. Each case casts the untyped arguments in
  * its own order (case 6 takes argument3 as the first flag and argument2 as the second), so
  * mismatched arguments throw ClassCastException.
+ * Case 3, a LiveKit library role, stands in MultiCaseCoroutineLibraryKinds.kt, which stays out of
+ * the build: it inlines LiveKit internals that no public call reaches.
  */
 class MultiCaseCoroutine(
     val caseIndex: Int,
@@ -47,7 +48,6 @@ class MultiCaseCoroutine(
 
             2 -> startAudioPreview(handler = scope as io.sentry.android.core.internal.debugmeta.a_2, file = argument1 as File, preview = argument2 as AudioPreviewAction, onError = argument3 as x4.h_2)
 
-            3 -> attachAudioSender(sender = scope as RtpTransceiver, rtpReceiver = argument1 as mn.c1_2, participant = argument2 as mn.y_2, trackHolder = argument3 as on.y_2)
 
             4 -> filterCounter(counter = argument2 as t2.c1_2, predicate = scope as (ObservedData, ObservedData) -> Boolean, prevData = argument3 as MutableState<ObservedData>, data = argument1 as ObservedData)
 
@@ -138,17 +138,6 @@ class MultiCaseCoroutine(
         }
         // Assigned only after playback has started.
         handler.b = player
-    }
-
-    private suspend fun attachAudioSender(
-        sender: RtpTransceiver,
-        rtpReceiver: mn.c1_2,
-        participant: mn.y_2,
-        trackHolder: on.y_2,
-    ) {
-        wn.o.a(sender, rtpReceiver.c, participant.F)
-        trackHolder.c = sender.sender
-        participant.y.j()
     }
 
     // Counts only the updates that the predicate accepts

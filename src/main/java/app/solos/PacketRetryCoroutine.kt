@@ -1,22 +1,18 @@
 package app.solos
 
 import android.util.Log
-import androidx.compose.foundation.MutatePriority
 import app.bluetooth.ImageDownloadTask
 import app.bluetooth.WindowDownloadManager
 import app.bluetooth.ImageSpec
 import app.bluetooth.CongestionEvent
-import app.coroutine2.SolosHolder
-import app.lists.TaskHolder
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
-import kotlin.math.abs
 
 /**
  * Each switchId selects one action, and captured is cast to the type that branch needs; a
- * mismatched type throws ClassCastException.
+ * mismatched type throws ClassCastException. Kind 3 ends the when as its else branch; kind 1 and the
+ * last kind, Compose library roles, stand in PacketRetryCoroutineLibraryKinds.kt (left out of the build).
  */
 internal class PacketRetryCoroutine(
     private val switchId: Int,
@@ -29,16 +25,6 @@ internal class PacketRetryCoroutine(
         0 -> {
             val viewModel = captured as SolosViewModel
             viewModel.setTapSensitivity(sequenceNumber)
-        }
-        1 -> {
-            val holder = captured as SolosHolder
-            // Only sequenceNumber 1 or -1 starts the task; any other value does nothing.
-            if (abs(sequenceNumber) == 1) {
-                holder.task?.let { task ->
-                    coroutineScope { task.start() }
-                }
-            }
-            Unit
         }
         2 -> {
             val manager = captured as WindowDownloadManager
@@ -58,10 +44,10 @@ internal class PacketRetryCoroutine(
                 }
             }
         }
-        3 -> {
+        else -> {
             val task = captured as ImageDownloadTask
             try {
-                task.dispatchEvent(ImageSpec(task.packets))
+                task.dispatchEvent(ImageSpec(task.imageId))
                 // The flag is set only when dispatchEvent did not throw.
                 task.packetSource.setFlag(sequenceNumber)
             } catch (e: Exception) {
@@ -69,12 +55,6 @@ internal class PacketRetryCoroutine(
                 // swallowed as an error.
                 currentCoroutineContext().ensureActive()
                 Log.e("DownloadTask", "Error in sendMissingPacket, sn = $sequenceNumber", e)
-            }
-        }
-        else -> {
-            val state = (captured as TaskHolder).scrollService.state
-            state.scroll(MutatePriority.Default) {
-                state.snapToItem(sequenceNumber)
             }
         }
     }

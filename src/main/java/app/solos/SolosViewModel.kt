@@ -70,6 +70,15 @@ class SolosViewModel(
     /** Where forgetting the paired glasses stands; the screen sets Initial again once it reacted. */
     val forgetState = MutableStateFlow<ForgetState>(ForgetState.Initial)
 
+    /** The forget the settings row launched last (SolosTask kind 2); a second request is ignored while it runs. */
+    var forgetJob: Job? = null
+
+    /** Forget progress under the name the settings row reads: the same flow as forgetState. */
+    val deviceState: MutableStateFlow<ForgetState> get() = forgetState
+
+    /** The same forget progress under the name SolosForgetDeviceJob writes. */
+    val statusMessage: MutableStateFlow<ForgetState> get() = forgetState
+
     /** The default device's serial number, or null when there is none to read it from. */
     suspend fun readSerialNumber(): String? = repository.getDeviceSerialNumber()
 
@@ -93,7 +102,7 @@ class SolosViewModel(
         }
     }
 
-    private val _eventChannel = `in`.h_2 { }
+    private val _eventChannel = { }
 
     /** Exponential backoff delay in milliseconds for the given attempt, capped at one minute. */
     fun retryDelay(attempt: Int): Long {

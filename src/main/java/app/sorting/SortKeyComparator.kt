@@ -1,15 +1,15 @@
 package app.sorting
 
 import android.util.Rational
-import app.items.SortableItem
-import app.media.TrackDetail
-import app.ranking.TypeRanking
-import app.timeline.LongKeyMapper
-import app.tracks.TrackCandidate
 import app.transform.Country
 import java.util.Locale
 import javalang.floatValue
 
+/**
+ * The app's kind of a merged comparator (0: the country picker's order by a name-to-rank map) and the
+ * library-looking kind that compiles (5: Rationals ordered by closeness to a target ratio). Its other kinds (1 to 4 and the
+ * selector kind) stand in SortKeyComparatorLibraryKinds.kt, which stays out of the build (README).
+ */
 /**
  * Behaviour is chosen by kind, and source must hold the matching type for that kind (a map,
  * LongKeyMapper, TypeRanking, Comparator, SortKeyComparator, Rational or selector), or the cast in
@@ -22,11 +22,6 @@ class SortKeyComparator : Comparator<Any> {
     constructor(source: Any, kind: Int) {
         this.kind = kind
         this.source = source
-    }
-
-    constructor(comparator: Comparator<Any>) {
-        this.kind = 3
-        this.source = comparator
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -47,47 +42,9 @@ class SortKeyComparator : Comparator<Any> {
                     countryMap[countryB.name.lowercase(Locale.ROOT)],
                 )
             }
-            1 -> {
-                val timeA = (a as Number).toLong()
-                val timeB = (b as Number).toLong()
-                val keyExtractor = source as LongKeyMapper
-                compareValues(keyExtractor.keyFor(timeA), keyExtractor.keyFor(timeB))
-            }
-            2 -> {
-                val extractionType = source as TypeRanking
-                val weight = extractionType.rankOf(a) - extractionType.rankOf(b)
-                // Equal ranks fall back to the class name, so different types with the same rank
-                // still get a stable order.
-                if (weight == 0) {
-                    a.javaClass.name.compareTo(b.javaClass.name)
-                } else {
-                    weight
-                }
-            }
-            3 -> {
-                val comparator = source as Comparator<Any>
-                val rawResult = comparator.compare(a, b)
-                // Only on a tie must both values be TrackCandidate; the tie is broken by
-                // TrackDetail.COMPARATOR.
-                if (rawResult == 0) {
-                    val redirectA = (a as TrackCandidate).detail
-                    val redirectB = (b as TrackCandidate).detail
-                    TrackDetail.COMPARATOR.compare(redirectA, redirectB)
-                } else {
-                    rawResult
-                }
-            }
-            4 -> {
-                val raw = (source as SortKeyComparator).compare(a, b)
-                if (raw == 0) {
-                    val wrapA = a as TrackCandidate
-                    val wrapB = b as TrackCandidate
-                    compareValues(wrapA.order, wrapB.order)
-                } else {
-                    raw
-                }
-            }
-            5 -> {
+            // The last kept kind (5) takes the else form; kinds 1 to 4 and the selector kind stand in
+            // SortKeyComparatorLibraryKinds.kt.
+            else -> {
                 val rationalA = a as Rational
                 val rationalB = b as Rational
                 val threshold = source as Rational
@@ -100,15 +57,6 @@ class SortKeyComparator : Comparator<Any> {
                              else rationalB.floatValue() / threshold.floatValue()
                 // Arguments are swapped, so the closest ratio sorts first.
                 java.lang.Float.compare(ratioB, ratioA)
-            }
-            else -> {
-                // Selector results are compared as strings, so numbers sort by text: "10" comes
-                // before "9".
-                val stringSelector = source as (SortableItem) -> Any
-                compareValues(
-                    stringSelector.invoke(a as SortableItem).toString(),
-                    stringSelector.invoke(b as SortableItem).toString(),
-                )
             }
         }
 }

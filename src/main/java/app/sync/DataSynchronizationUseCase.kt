@@ -25,7 +25,7 @@ import timber.log.Timber
 class DataSynchronizationUseCase(
     private val localRepository: UserDbRepo,
     private val remoteService: UserDataRepo,
-    private val authManager: FirebaseAuthWrapper,
+    internal val authManager: FirebaseAuthWrapper,
 ) {
 
     /**
@@ -68,6 +68,20 @@ class DataSynchronizationUseCase(
                 SyncIdle
             } // Any other state is mapped to Idle
         }
+    }
+
+    /**
+     * Syncs the signed-in user's data (invoke with the user's uid). A signed-out user is reported as
+     * Success(false) rather than an error; a signed-in user is expected to have a current user.
+     * (SuspendTask's data-sync kind runs the same steps inlined.)
+     */
+    suspend fun downloadUserData(): ResultModel<*> {
+        Timber.e("DataSynchronizationUseCase.downloadUserData: starting")
+        if (!authManager.isUserLoggedIn()) {
+            Timber.e("DataSynchronizationUseCase: User not logged in, no sync needed")
+            return Success(false)
+        }
+        return invoke(authManager.getCurrentUser()!!.uid)
     }
 
     private suspend fun processDownloadedData(response: DownloadAllDataResponse) {

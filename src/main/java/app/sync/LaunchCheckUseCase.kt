@@ -1,7 +1,6 @@
 package app.sync
 
 import app.auth.FirebaseAuthWrapper
-import app.background.DispatchingSuspendLambda
 import app.preferences2.DataStoreRepo
 import app.preferences2.UserPreferenceKeys
 import app.userdb.UserDbRepo
@@ -105,14 +104,14 @@ class LaunchCheckUseCase(
         Timber.e("LaunchCheckUseCase.handleExistingUser: ")
         // Existing user. Download data from cloud and navigate to home.
         onboardingStore.preferenceStore.saveUserPreference(true, UserPreferenceKeys.newOnboardingComplete)
-        withContext(Dispatchers.IO, DispatchingSuspendLambda(dataSyncUseCase))
+        withContext(Dispatchers.IO) { dataSyncUseCase.downloadUserData() }
         launchState.value = Success(RangeConsumer.Done)
     }
 
     private suspend fun handleExistingUserWithOnboarding() {
         Timber.e("LaunchCheckUseCase.handleExistingUserWithOnboarding: ")
         // Existing user. Download data from cloud and navigate to home.
-        withContext(Dispatchers.IO, DispatchingSuspendLambda(dataSyncUseCase))
+        withContext(Dispatchers.IO) { dataSyncUseCase.downloadUserData() }
         launchState.value = Success(RangeConsumer.Done)
     }
 }

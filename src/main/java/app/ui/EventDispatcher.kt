@@ -87,7 +87,8 @@ import o3.d
  */
 // The merged class's library kinds 8 (LiveKit RTCEngine's reliable-message buffer), 9 and 11
 // (Compose foundation's text input session: stylus handwriting, cursor anchor info) and 16 (a
-// LiveKit track publication's stream-state events) stand in EventDispatcherLibraryKinds.kt, which
+// LiveKit track publication's stream-state events) and 10 (a Unit trigger on an unidentified
+// R8-merged library class) stand in EventDispatcherLibraryKinds.kt, which
 // stays out of the build: their libraries run their own copies, and no public call reaches the
 // private members they inline (README).
 class EventDispatcher(val target: Any?, val kind: Int) :
@@ -464,11 +465,6 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                         )
                     )
                 }
-            }
-
-            10 -> {
-                value as Unit
-                (target as io.sentry.internal.debugmeta.c_2).w()
             }
 
             12 -> {

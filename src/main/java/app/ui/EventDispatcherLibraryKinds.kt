@@ -94,7 +94,9 @@ import o3.d
 // EventDispatcher's library kinds, out of the build (left-out.txt, README): kind 8 trims LiveKit
 // RTCEngine's reliable-message buffer (its private reliableStateLock/reliableMessageBuffer), 9
 // and 11 are Compose foundation's text input session (internal: stylus handwriting, cursor anchor
-// info), 16 is a LiveKit track publication's stream-state handler (private fields). The served
+// info), 16 is a LiveKit track publication's stream-state handler (private fields), 10 calls a
+// member of an unidentified R8-merged library class (io.sentry.internal.debugmeta.c_2) on each Unit
+// emission and no app file constructs it. The served
 // libraries run their own copies; the app's kinds are built in EventDispatcher.kt.
 class EventDispatcher(val target: Any?, val kind: Int) :
     FlowCollector<Any?> {
@@ -131,6 +133,11 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                     tag.getInputMethodManager()
                         .startStylusHandwriting(tag.first as View)
                 }
+            }
+
+            10 -> {
+                value as Unit
+                (target as io.sentry.internal.debugmeta.c_2).w()
             }
 
             11 -> {

@@ -2,10 +2,10 @@ package app.ui
 import timber.log.a
 
 import app.account.AccountViewModel
-import app.account.SessionViewModel
+import app.auth.flow.LoginPhoneViewModel as SessionViewModel
 import app.bio.UserBioSettingViewModel
 import app.history.ConversationHistoryUiState
-import app.history.ConversationHistoryViewModel
+import app.chat2.StateViewModel as ConversationHistoryViewModel
 import app.screen.ContentState
 import app.shortcuts.ShortcutFetchBlock
 import app.shortcuts.ShortcutListAction
@@ -31,14 +31,21 @@ import s4.a
 import w3.a
 
 /**
- * The app's coroutine bodies of a merged class (kinds 0, 1, 4 to 9, 11 to 13, 17, 24, 26 and the
- * conversation-history refresh). Its library kinds stand in MultiStateContinuationLibraryKinds.kt,
+ * The app's coroutine bodies of a merged class (kinds 0, 1, 5, 8, 9, 11, 12, 24 and the
+ * conversation-history refresh). Its library kinds (4, 6, 7, 13, 17 and 26 among
+ * them: unidentified R8 names, Room and animation internals) stand in MultiStateContinuationLibraryKinds.kt,
  * which stays out of the build: they inline internal members of Compose (foundation, material3,
  * animation, pointer input) and LiveKit that no public call reaches; those libraries run their own
  * copies (README).
  */
 // Runs one of several coroutine bodies, chosen by [kind], against the captured [target].
 class MultiStateContinuation(private val target: Any?, private val kind: Int) : suspend (Any?) -> Any? {
+
+  /**
+   * The form the launch sites use: target, the completion (null there, since the coroutine
+   * builder supplies its own), then kind.
+   */
+  constructor(target: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(target, kind)
 
   /**
    * Any kind above 28 falls through to the conversation-history refresh, and a target of the wrong
@@ -54,10 +61,6 @@ class MultiStateContinuation(private val target: Any?, private val kind: Int) : 
         val viewModel = target as StreamViewModel
         (viewModel.source as StreamSource).updates.collect(ValueCollector(viewModel, 2))
       }
-      4 -> {
-        val first = qr.i_2.p((target as bg.d_2).c.a()) as q6.a_2?
-        first?.a() ?: go.v_2.a
-      }
       5 -> {
         val viewModel = target as UserBioSettingViewModel
         viewModel.setState(viewModel.currentState().copy(isLoading = true))
@@ -65,11 +68,6 @@ class MultiStateContinuation(private val target: Any?, private val kind: Int) : 
         // isLoading is reset only on normal return, so an exception from the IO block leaves it
         // true.
         viewModel.setState(viewModel.currentState().copy(isLoading = false))
-        Unit
-      }
-      6 -> (target as ca.a_2).a.c()
-      7 -> {
-        (target as ck.e_2).g()
         Unit
       }
       8 -> {
@@ -104,17 +102,9 @@ class MultiStateContinuation(private val target: Any?, private val kind: Int) : 
       }
       12 -> {
         val viewModel = target as SessionViewModel
-        viewModel.job.cancel()
-        viewModel.dataStore.clear()
+        viewModel.resendTimer.cancel()
+        viewModel.sessionStore.preferenceStore.clearUserPreferences()
         viewModel.authRepository.signOut()
-        Unit
-      }
-      13 -> {
-        (target as gn.v_2).a()
-        Unit
-      }
-      17 -> {
-        (target as ha.n0_2).e()
         Unit
       }
       24 -> {
@@ -124,17 +114,13 @@ class MultiStateContinuation(private val target: Any?, private val kind: Int) : 
         controller.a(0)
         Unit
       }
-      26 -> {
-        (target as g1.c_2).c(0.0f)
-        Unit
-      }
       else -> {
         val viewModel = target as ConversationHistoryViewModel
-        val repository = viewModel.repository
-        val uiState = viewModel.uiState
+        val repository = viewModel.historyRepository
+        val uiState = viewModel.stateFlow
         try {
           uiState.update { ConversationHistoryUiState.Loading }
-          val token = viewModel.authRepository.authToken() as String?
+          val token = viewModel.userPreferences.getBearerToken()
           if (token.isNullOrBlank()) {
             uiState.update { ConversationHistoryUiState.Error("Authentication required - no valid auth token") }
             return Unit
@@ -142,7 +128,7 @@ class MultiStateContinuation(private val target: Any?, private val kind: Int) : 
           repository.getConversationHistoryList(token, 1)
           uiState.update { ConversationHistoryUiState.Loaded }
         } catch (e: HttpException) {
-          val message = repository.errorMessage(e.response()?.errorBody())
+          val message = repository.parseApiError(e.response()?.errorBody())
           Timber.a.d(e, "ConversationHistoryRepo.getConversationHistoryList: $message")
           uiState.update { ConversationHistoryUiState.Error(message) }
         } catch (e: Exception) {

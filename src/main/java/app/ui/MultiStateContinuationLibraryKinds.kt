@@ -40,6 +40,9 @@ import s4.a
  * app's kinds). Left out: kinds 2 and 14 inline LiveKit internals (RTCEngine, RegionUrlProvider's
  * private fields), kinds 3, 10, 15, 16, 18 to 23, 25, 27 and 28 inline internal nodes and states of
  * Compose foundation, material3, animation and pointer input; those libraries run their own copies.
+ * Kinds 4, 6, 7, 13, 17 and 26 name only unidentified R8 classes (bg, ca, ck, gn), Room's runtime
+ * (ha.n0_2) and an animation-core Animatable member (g1.c_2.c); no app file constructs them, and no
+ * served public member is known to stand for what they call.
  */
 // Runs one of several coroutine bodies, chosen by [kind], against the captured [target].
 class MultiStateContinuation(private val target: Any?, private val kind: Int) : suspend (Any?) -> Any? {
@@ -62,8 +65,21 @@ class MultiStateContinuation(private val target: Any?, private val kind: Int) : 
         node.D0.invoke(node)
         Unit
       }
+      4 -> {
+        val first = qr.i_2.p((target as bg.d_2).c.a()) as q6.a_2?
+        first?.a() ?: go.v_2.a
+      }
+      6 -> (target as ca.a_2).a.c()
+      7 -> {
+        (target as ck.e_2).g()
+        Unit
+      }
       10 -> {
         g1.z0_2.Y0(target as g1.z0_2)
+        Unit
+      }
+      13 -> {
+        (target as gn.v_2).a()
         Unit
       }
       14 -> {
@@ -111,6 +127,10 @@ class MultiStateContinuation(private val target: Any?, private val kind: Int) : 
         qr.i_2.j(snapshotFlow(c2.d_2(17, node, counter)), NodeUpdateAction(node, null))
         Unit
       }
+      17 -> {
+        (target as ha.n0_2).e()
+        Unit
+      }
       18 -> {
         val node = target as i1.g0_2
         delay((h4.l_2.h(node, i4.l1_2.s) as i4.v2_2).b())
@@ -151,6 +171,10 @@ class MultiStateContinuation(private val target: Any?, private val kind: Int) : 
       23 -> nr.e0_2.j(h2.h_2((target as d0.k0_2).f as pr.e_2, null, 28))
       25 -> {
         (target as p2.o2_2).e.c(0.0f)
+        Unit
+      }
+      26 -> {
+        (target as g1.c_2).c(0.0f)
         Unit
       }
       27 -> {

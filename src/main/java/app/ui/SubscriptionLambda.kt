@@ -34,7 +34,11 @@ import b3.j
 import o3.e
 import p2.p
 
-/** Composable lambda shared by several screens; [kind] selects which content is rendered. */
+/**
+ * Composable lambda shared by several screens; [kind] selects which content is rendered.
+ * Kind 4 (material3 ListItem's private ListItemLayout restart, with its constructor) stands in
+ * SubscriptionLambdaLibraryKinds.kt, which stays out of the build.
+ */
 class SubscriptionLambda(
   @JvmField val first: Any?,
   @JvmField val second: Any?,
@@ -64,19 +68,6 @@ class SubscriptionLambda(
     firstDetail: String,
     secondDetail: String,
   ) : this(plan, firstDetail, onChangePlan, onSecondaryClick, secondDetail, 0, 2)
-
-  /**
-   * secondSlot is stored in first and firstSlot in third. The else branch swaps them back, so
-   * p2.w1_2.b gets them in the order they were passed here.
-   */
-  constructor(
-    firstSlot: ChatInvokable2,
-    secondSlot: ChatInvokable2,
-    content: b3.f_2,
-    thirdSlot: ChatInvokable2,
-    fourthSlot: ChatInvokable2,
-    ignored: Int,
-  ) : this(secondSlot, content, firstSlot, thirdSlot, fourthSlot, ignored, 4)
 
   /**
    * Every kind returns Unit. A field holding the wrong type for the selected kind throws
@@ -234,15 +225,6 @@ class SubscriptionLambda(
         AttachmentPreviews(modifier, images, bitmap, previewState, onRemove, composer, t2.s_2.D(24583))
       }
 
-      else -> {
-        val firstSlot = third as ChatInvokable2
-        val secondSlot = first as ChatInvokable2
-        val content = second as b3.f_2
-        val thirdSlot = fourth as ChatInvokable2
-        val fourthSlot = fifth as ChatInvokable2
-        val composer = composerObject as t2.q_2
-        p2.w1_2.b(firstSlot, secondSlot, content, thirdSlot, fourthSlot, composer, t2.s_2.D(385))
-      }
     }
     return Unit
   }

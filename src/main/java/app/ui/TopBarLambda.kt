@@ -34,7 +34,7 @@ class TopBarLambda(
     val second: Any?,
     val third: Any?,
     val kind: Int,
-) : ChatInvokable4 {
+) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         when (kind) {

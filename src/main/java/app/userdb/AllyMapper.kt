@@ -104,4 +104,9 @@ object AllyMapper {
 
     @JvmName("toUserBioModelOf")
     fun toUserBioModel(model: AboutYouModel): UserBioModel = model.toUserBioModel()
+
+    /** The backend's ally, as the user-allies loader maps it (see AllyResponseMapper). */
+    @JvmName("toAllyUiModelOfResponse")
+    fun toAllyUiModel(response: com.cysarex.assistant.user.AllyDataResponseModel): AllyUiModel =
+        app.ally.AllyResponseMapper.toAllyUiModel(response)
 }

@@ -189,6 +189,31 @@ fun TopBarScaffold(
 }
 
 /**
+ * [TopBarScaffold] whose back button is shown only while [showBackButton] is true; without it the
+ * top bar holds the title alone.
+ */
+@Composable
+fun TopBarScaffold(
+    title: String,
+    showBackButton: Boolean,
+    onClickBack: () -> Unit,
+    content: @Composable () -> Unit
+) {
+    if (showBackButton) {
+        TopBarScaffold(title = title, onClickBack = onClickBack, content = content)
+    } else {
+        ScaffoldContent(
+            topBar = {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(text = title, style = MaterialTheme.typography.titleLarge)
+                }
+            },
+            content = { content() }
+        )
+    }
+}
+
+/**
  * Screen scaffold with a back navigation top bar whose body follows [uiState].
  */
 @Composable

@@ -4,4 +4,7 @@ package com.google.firebase.auth
 interface UserInfo {
     val uid: String
     val providerId: String
+    val displayName: String?
+    val email: String?
+    val phoneNumber: String?
 }

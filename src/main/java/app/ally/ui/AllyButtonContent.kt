@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.collectionInfo
 import androidx.compose.ui.semantics.semantics
 import com.cysarex.assistant.R
 import com.cysarex.assistant.onboarding.api.LanguagesResponse
+import language.LanguageSelectionViewModel
 
 @Composable
 fun AllyStateContent(

@@ -1,6 +1,7 @@
 package app.ally.ui
 
 import app.util4.Success
+import app.sync.getUserAllies
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ class AllyListContinuation(
         Timber.e("AllyListSettingsViewModel.fetchAllyList: starting")
         viewModel.isLoading.value = true
         when (val result = withContext(Dispatchers.IO) {
-            viewModel.repository.getAllAllies()
+            viewModel.repository.getUserAllies()
         }) {
             is Success -> {
                 val allies = result.data.allies
@@ -22,7 +23,7 @@ class AllyListContinuation(
                 // with a selected id changes nothing.
                 if (allies.isNotEmpty()) {
                     viewModel.userDb.replaceAlliesAndSelectedAllyAtomically(
-                        allies,
+                        ArrayList(allies),
                         result.data.selectedAllyId
                     )
                 } else if (result.data.selectedAllyId.isNullOrBlank()) {
@@ -40,7 +41,7 @@ class AllyListContinuation(
     }
 
     suspend fun checkAllyLimit() {
-        if (!viewModel.accessManager.isLoggedIn()) {
+        if (!viewModel.credentialManager.isUserLoggedIn()) {
             viewModel.navigationRoute.value = "LoginLandingScreen?account_required_feature"
             return
         }

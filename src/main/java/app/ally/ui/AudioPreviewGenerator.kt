@@ -3,6 +3,9 @@ package app.ally.ui
 import com.cysarex.assistant.user.AudioPreviewFullRequest
 import com.cysarex.assistant.user.AudioPreviewResponse
 import com.cysarex.assistant.user.AudioPreviewVoiceOnlyRequest
+import app.userdata.AudioPreviewLambda
+import app.userdata.AudioPreviewVoiceOnlyLambda
+import app.userdata.runOnIoDispatcher
 import app.util4.ErrorResult
 import app.util4.Success
 import app.util4.SyncIdle
@@ -36,11 +39,11 @@ class AudioPreviewGenerator(
                 Timber.d("Using Mode 2: Voice only with cached prompt")
                 val storedVoicePrompt = tracker.voicePrompt!!
                 val voiceOnlyReq = AudioPreviewVoiceOnlyRequest(storedVoicePrompt, voiceId, null, allyLanguageIso)
-                result = repo.safeApiCall({ repo.api.generateAudioPreviewVoiceOnly(voiceOnlyReq) }, "generateAudioPreviewVoiceOnly")
+                result = repo.runOnIoDispatcher(AudioPreviewVoiceOnlyLambda(repo, voiceOnlyReq), "generateAudioPreviewVoiceOnly")
             } else {
                 Timber.d("Using Mode 1: Full generation")
                 val fullReq = AudioPreviewFullRequest(name, personality, commStyle, voiceId, allyLanguageIso)
-                result = repo.safeApiCall({ repo.api.generateAudioPreviewFull(fullReq) }, "generateAudioPreviewFull")
+                result = repo.runOnIoDispatcher(AudioPreviewLambda(repo, fullReq), "generateAudioPreviewFull")
             }
             handleResult(result)
         } catch (e: Exception) {

@@ -4,6 +4,7 @@ import timber.log.a
 import android.app.Application
 import android.location.Geocoder
 import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.audio.OnceValue
 import app.audio.ScanReason
@@ -84,6 +85,14 @@ abstract class VoiceInputStateHolderBase(
     protected val onceValueState = mutableStateOf<OnceValue<ScanReason>?>(null)
 
     val scanReason = mutableStateOf<ScanReason>(ScanReason.None)
+
+    /**
+     * The states SelvoRoSessionCoordinator.resetStateHolder clears by these names: the pending
+     * scan request ([onceValueState]) and the calendar range ([startDate], [endDate]).
+     */
+    val scanResult: MutableState<OnceValue<ScanReason>?> get() = onceValueState
+    val primaryText: MutableState<String> get() = startDate
+    val secondaryText: MutableState<String> get() = endDate
 
     protected val observedState = clientManager.observedState
 

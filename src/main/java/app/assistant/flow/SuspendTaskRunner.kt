@@ -262,7 +262,7 @@ class SuspendTaskRunner() : suspend (CoroutineScope) -> Unit {
 
     suspend fun saySomethingApiService(repo: OnboardingViewModel, requestId: String?, text: String, outputFile: File) {
         try {
-            val voiceId = repo.selectedAlly?.voiceId
+            val voiceId = repo.selectedAlly.value?.voiceId
             // Without a voice id nothing plays, not even the fallback audio.
             if (voiceId.isNullOrBlank()) {
                 Timber.k("OnboardingViewModel.saySomethingApiService: missing voiceId, skipping personalized audio")

@@ -19,7 +19,6 @@ import glasses.SolosRepo
 import glassessdk.Manager
 import glassessdk.Scanner
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import livekit.org.webrtc.PeerConnection
 import livekit.org.webrtc.RTCStatsCollectorCallback
@@ -40,6 +39,14 @@ import t2.q
 import t2.b0
 import i.b0
 
+/*
+ * Built here: the app's cases (pairing, glasses scan and connection, assistant start-up, permissions,
+ * onboarding audio, status) and the library cases that compile (0, 6). The library cases that can't
+ * be built stand in ActionCoroutineLibraryKinds.kt, which stays out of the build (README): 7 and 12
+ * are LiveKit internals, 8 and 10 Compose ripple/indication effects, 16 navigation-compose's dialog
+ * host and the former else a Compose foundation pointer effect, all through classes or members not
+ * reachable from the served jars' public API. No case falls to an else here.
+ */
 /**
  * Suspend block whose work is selected by [caseIndex]. Cases built without a captured
  * [boundArg] work on the argument the block is invoked with instead.
@@ -147,26 +154,6 @@ class ActionCoroutine(
                 val callback = arg2 as RTCStatsCollectorCallback
                 peer.getStats(receiver, callback)
             }
-            7 -> {
-                val peerConnection = param as PeerConnection
-                val local = arg1 as Ref.ObjectRef<Any?>
-                val remote = arg2 as Ref.ObjectRef<Any?>
-                // A missing description leaves the element null instead of converting it.
-                local.element = peerConnection.getLocalDescription()?.let { wn.t_2.a(it, null) }
-                remote.element = peerConnection.getRemoteDescription()?.let { wn.t_2.a(it, null) }
-            }
-            8 -> {
-                val lockEngine = param as CoroutineScope
-                val expected = arg1 as h2.l1_2
-                val timeFactory = expected.F0
-                val resourceId = arg2 as b4.x_2
-                // wallBlock is shared by the second and third launches. All three run concurrently
-                // in the given scope.
-                val wallBlock = c2.d_2(18, timeFactory, expected)
-                lockEngine.launch(block = h2.i1_2(timeFactory, resourceId, null, 0))
-                lockEngine.launch(block = an.c_2(expected, timeFactory, resourceId, wallBlock, null, 8))
-                lockEngine.launch(block = a7.c_2(timeFactory, resourceId, wallBlock, null, 16))
-            }
             9 -> {
                 // A null sender launches nothing. After a launch the holder is cleared so the same
                 // sender is not launched twice.
@@ -178,14 +165,6 @@ class ActionCoroutine(
                     Timber.a.e("SolosPairingSharedViewModel.clearIntentSender: called")
                     viewModel.intentSender.value = null
                 }
-            }
-            10 -> {
-                val lockEngine = param as CoroutineScope
-                val expected = arg1 as i2.y_2
-                val resourceId = arg2 as b4.x_2
-                lockEngine.launch(block = h2.i1_2(expected, resourceId, null, 1))
-                lockEngine.launch(block = h2.i1_2(expected, resourceId, null, 2))
-                return lockEngine.launch(block = h2.i1_2(resourceId, expected, null))
             }
             11 -> {
                 val appContext = arg2 as Context
@@ -205,13 +184,6 @@ class ActionCoroutine(
                 viewModel.permissionState().setLocationGranted(
                     io.sentry.config.a_2.q(appContext, "android.permission.ACCESS_COARSE_LOCATION")
                 )
-            }
-            12 -> {
-                val lockEngine = param as CoroutineScope
-                val source = arg1 as io.livekit.android.room.c_2
-                val target = arg2 as io.livekit.android.room.a_2
-                lockEngine.launch(block = kn.b_2(source, target, null, 0))
-                return lockEngine.launch(block = kn.b_2(source, target, null, 1))
             }
             13 -> {
                 // Only permissions whose flags are false are requested. When both are granted, the
@@ -248,18 +220,6 @@ class ActionCoroutine(
                 }
                 (arg2 as w0_2).value = true
             }
-            16 -> {
-                val pendingIds = (boundArg as w0_2).value as Set<u9.j_2>
-                val connectedIds = arg1 as v9.n_2
-                val blacklisted = arg2 as f3.r_2
-                // The connected list is re-read on every pass rather than once before the loop.
-                for (id in pendingIds) {
-                    val ids = connectedIds.b().e.a.value as List<*>
-                    if (!ids.contains(id) && !blacklisted.contains(id)) {
-                        connectedIds.b().c(id)
-                    }
-                }
-            }
             17 -> {
                 val state = (boundArg as StatusHolder).current() as String?
                 if (state != null) {
@@ -272,13 +232,6 @@ class ActionCoroutine(
                         "success" -> onSuccess.invoke()
                     }
                 }
-            }
-            else -> {
-                val lockEngine = param as CoroutineScope
-                val pointerScope = arg1 as b4.x_2
-                val handler = arg2 as x1.f1_2
-                lockEngine.launch(block = x1.n0_2(pointerScope, handler, null, 1))
-                return lockEngine.launch(block = x1.n0_2(pointerScope, handler, null, 2))
             }
         }
         return Unit

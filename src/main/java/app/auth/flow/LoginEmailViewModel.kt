@@ -2,6 +2,8 @@ package app.auth.flow
 
 import android.app.Application
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.auth.AuthResult
 import app.auth.FirebaseAuthWrapper
 import app.auth.ResetPasswordUiState
@@ -38,5 +40,13 @@ class LoginEmailViewModel(val application: Application, val loginRepository: Fir
     fun updateUiState(uiState: AuthResult) {
         Timber.e("LoginEmailViewModel.updateUiState: ${uiState}")
         uiStateFlow.update { LoginUiState(uiState) }
+    }
+
+    /**
+     * Signs in (or signs up) with [email] and [password] in the view model's scope; the result
+     * reaches uiState through [LoginEmailCoroutine].
+     */
+    fun onClickLogin(email: String, password: String) {
+        viewModelScope.launch { LoginEmailCoroutine(this@LoginEmailViewModel, email, password).run() }
     }
 }

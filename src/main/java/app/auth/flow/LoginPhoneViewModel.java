@@ -50,6 +50,14 @@ public final class LoginPhoneViewModel extends androidx.lifecycle.AndroidViewMod
    }
 
    /**
+    * Puts the screen state back to the start (LoginPhoneIdle), so the next visit to the phone
+    * screen opens on neither a sent code nor an error.
+    */
+   public final void resetState() {
+      this.uiState.setValue(LoginPhoneIdle.INSTANCE);
+   }
+
+   /**
     * Returns null for a null body, for JSON that parses to null, or on any exception, which is
     * logged rather than thrown.
     */

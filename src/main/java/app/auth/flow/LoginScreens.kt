@@ -49,21 +49,22 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavController
-import app.auth.ResetPasswordState
+import app.auth.ResetPasswordUiState as ResetPasswordState
 import app.country.CountryPickerPhoneField
 import app.country.CountryPickerState
 import app.country.CountryPickerTrigger
 import app.help.openHelpPage
 import app.ui.components.FilledButton
-import app.ui.components.IconLabelButton
+import ui.components.ColoredTextButton as IconLabelButton
 import app.ui.components.LinkTextButton
 import app.ui.components.MessageDialog
-import app.ui.components.OtpTextField
+import ui.components.OtpInputField as OtpTextField
 import app.ui.components.TopBarScaffold
-import app.ui.labels.SectionHeaderText
+import ally.ui2.SectionTitle as SectionHeaderText
 import app.ui.theme.AppTextStyles
 import com.cysarex.assistant.R
-import com.cysarex.assistant.tools.firebase.FirebaseEmailLoginResult
+import app.auth.AuthResult as FirebaseEmailLoginResult
+import app.auth.flow.AuthError as PhoneVerificationState
 import java.util.Locale
 import org.koin.androidx.compose.koinViewModel
 
@@ -92,7 +93,7 @@ fun PhoneLoginScreen(
     // previewed or tested without a view model.
     EmailLoginContent(
         navController = navController,
-        state = uiState,
+        state = uiState.authResult,
         resetPasswordState = resetPasswordState,
         onUpdateUiState = loginViewModel::updateUiState,
         onLoginClick = loginViewModel::onClickLogin,
@@ -221,7 +222,7 @@ fun LoginOptions(
                 R.drawable.ic_login_email,
                 MaterialTheme.colorScheme.primary,
                 MaterialTheme.colorScheme.onPrimary,
-                false,
+                true,
                 { onContinueWithEmailClick() }
             )
         }
@@ -251,7 +252,7 @@ fun VerificationPromptScreen(
     val context = LocalContext.current
     // The default region comes from the device locale, for example "DE" for de_DE. The Saver keeps
     // the user's picked country across configuration changes.
-    val countryState = rememberSaveable(saver = CountryPickerState.Saver) {
+    val countryState = rememberSaveable(saver = CountryPickerState.SAVER) {
         CountryPickerState(country, context, emptyList(), emptyList())
     }
     var phoneNumber by rememberSaveable { mutableStateOf("") }
@@ -270,12 +271,12 @@ fun VerificationPromptScreen(
 
     // Apply the incoming verification state to the local UI flags
     when (state) {
-        PhoneVerificationState.Idle -> {
+        LoginPhoneIdle -> {
             isCodeSent = false
             isLoading = false
         }
 
-        PhoneVerificationState.CodeSent -> {
+        LoginPhoneCodeSent -> {
             isLoading = false
             isCodeSent = true
             canResendCode = false
@@ -284,11 +285,11 @@ fun VerificationPromptScreen(
 
         // Only the spinner flag changes, so the screen keeps whichever form was showing before the
         // request started.
-        PhoneVerificationState.Loading -> {
+        LoginLoadingState -> {
             isLoading = true
         }
 
-        PhoneVerificationState.ResendAvailable -> {
+        ResendTimerFinished -> {
             isLoading = false
             canResendCode = true
             isPhoneFieldEnabled = false
@@ -296,23 +297,23 @@ fun VerificationPromptScreen(
 
         // Reached on every recomposition while the state stays Verified, so onVerified can be
         // called more than once.
-        PhoneVerificationState.Verified -> {
+        LoginPhoneVerified -> {
             isLoading = false
             onVerified()
         }
 
-        is PhoneVerificationState.SendCodeFailed -> {
+        is CodeSendingError -> {
             isLoading = false
             showErrorDialog = true
-            errorMessage = state.message
-            onStateHandled(PhoneVerificationState.Idle)
+            errorMessage = state.msg
+            onStateHandled(LoginPhoneIdle)
         }
 
-        is PhoneVerificationState.VerifyCodeFailed -> {
+        is VerificationError -> {
             isLoading = false
             showErrorDialog = true
-            errorMessage = state.message
-            onStateHandled(PhoneVerificationState.CodeSent)
+            errorMessage = state.msg
+            onStateHandled(LoginPhoneCodeSent)
         }
     }
 
@@ -374,8 +375,8 @@ fun VerificationPromptScreen(
                         .fillMaxWidth()
                         .padding(16.dp),
                     verificationCode,
-                    0
-                ) { value, _ -> verificationCode = value }
+                    6
+                ) { value -> verificationCode = value }
                 FilledButton(
                     text = stringResource(R.string.confirm),
                     enabled = true,

@@ -20,6 +20,8 @@ import t2.X
 import t2.k
 import t2.l
 import t2.T
+import p2.S
+import p2.T
 import p2.q
 import p2.u
 import f5.a

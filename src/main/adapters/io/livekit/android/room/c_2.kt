@@ -30,3 +30,10 @@ fun Room.f(
     handler: (io.livekit.android.room.datastream.incoming.TextStreamReceiver,
               io.livekit.android.room.participant.Participant.Identity) -> Unit,
 ) = registerTextStreamHandler("lk.transcription", handler)
+
+/**
+ * events (getEvents()): the room's read-only event bus, whose flow LiveKitClientManager's
+ * roomEvents body collects.
+ */
+val Room.q: io.livekit.android.events.EventListenable<io.livekit.android.events.RoomEvent>
+    get() = events

@@ -1,7 +1,7 @@
 package com.cysarex.assistant.chat.service
 
 import android.content.pm.ServiceInfo
-import app.di.GlassesGestureListener
+import app.di.SolosAllyGestureListener
 import app.chat.BaseChatService
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -34,18 +34,14 @@ class VoiceMicrophoneCameraService : BaseChatService() {
     /**
      * The SYNCHRONIZED lazy builds one listener, even if several threads read it first at once.
      */
-    private val gestureListener: GlassesGestureListener by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        GlassesGestureListener(
-            onAlignmentDesired = { scope.launch { audioDelegate.toggleAlignment(true) } },
-            onAlignmentUndesired = { scope.launch { audioDelegate.toggleAlignment(false) } }
-        )
+    private val gestureListener: SolosAllyGestureListener by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        SolosAllyGestureListener(this, 2)
     }
 
     /**
      * Each call of the returned lambda gives the same cached listener.
      */
-    override val gestureConfig: () -> GlassesGestureListener
-        get() = { gestureListener }
+    override fun createGestureListener(): SolosAllyGestureListener? = gestureListener
 
     override fun initSession(resume: Boolean, roomName: String, userId: String, audioOnly: Boolean) {
         chatSession.connect(scope, resume, roomName, userId, false, audioOnly)

@@ -1,7 +1,7 @@
 package com.cysarex.assistant.chat.service
 
 import android.content.pm.ServiceInfo
-import app.di.GlassesGestureListener
+import app.di.SolosAllyGestureListener
 import app.chat.BaseChatService
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -34,15 +34,11 @@ class VoiceMicrophoneService : BaseChatService() {
     /**
      * The SYNCHRONIZED lazy builds one shared listener for all gesture callbacks.
      */
-    private val gestureListener: GlassesGestureListener by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        GlassesGestureListener(
-            onAlignmentDesired = { scope.launch { audioDelegate.toggleAlignment(true) } },
-            onAlignmentUndesired = { scope.launch { audioDelegate.toggleAlignment(false) } }
-        )
+    private val gestureListener: SolosAllyGestureListener by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        SolosAllyGestureListener(this, 3)
     }
 
-    override val gestureConfig: () -> GlassesGestureListener
-        get() = { gestureListener }
+    override fun createGestureListener(): SolosAllyGestureListener? = gestureListener
 
     override fun initSession(resume: Boolean, roomName: String, userId: String, audioOnly: Boolean) {
         chatSession.connect(scope, resume, roomName, userId, false, audioOnly)

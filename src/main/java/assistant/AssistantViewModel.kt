@@ -1,0 +1,4 @@
+package assistant
+
+/** ActionCoroutine names the assistant screen's view model under package assistant. */
+typealias AssistantViewModel = app.assistant.AssistantViewModel

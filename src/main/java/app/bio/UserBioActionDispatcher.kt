@@ -131,8 +131,8 @@ class UserBioActionDispatcher(
             vm.loadAudioIfIdle()
             Unit
         }
-            16 -> run { val vm = receiver as StateViewModel; vm.viewModelScope.launch { AccountInfoTask(vm).logout() }; Unit }
-            17 -> run { val vm = receiver as StateViewModel; vm.viewModelScope.launch { AccountInfoTask(vm).deleteAccount() }; Unit }
+            16 -> run { (receiver as StateViewModel).signOut(); Unit }
+            17 -> run { (receiver as StateViewModel).deleteAccount(); Unit }
             18 -> run {
             val it = receiver as ViewportHandler
             // If the update cannot be queued, target is set to -1 instead.

@@ -7,4 +7,9 @@ public final class Preconditions {
     public static void fail(String message) {
         androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalStateException(message);
     }
+
+    /** androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException (Modifier.weight's check) */
+    public static void throwIllegalArgument(String message) {
+        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException(message);
+    }
 }

@@ -8,4 +8,5 @@ public final class ComposerHelper {
     private ComposerHelper() {}
 
     public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion instance = ComposeUiNode.Companion;
 }

@@ -61,6 +61,11 @@ public final class c_2 {
         try { return (Modifier) PADDING_HV_DEFAULT.invokeExact(modifier, horizontal, vertical, mask, (Object) null); } catch (Throwable t) { throw rethrow(t); }
     }
 
+    /** Modifier.padding(horizontal, vertical) with $default mask and a whole-dp vertical value */
+    public static Modifier s(Modifier modifier, float horizontal, int vertical, int mask) {
+        return s(modifier, horizontal, (float) vertical, mask);
+    }
+
     /** Modifier.padding(start, top, end, bottom) */
     public static Modifier t(Modifier modifier, float start, float top, float end, float bottom) {
         try { return (Modifier) PADDING_STEB.invokeExact(modifier, start, top, end, bottom); } catch (Throwable t) { throw rethrow(t); }

@@ -14,7 +14,7 @@ import ui.components.Components
 import app.ui.ComposeContentDispatcher
 import content.SubscriptionDetailsContent
 import handlers.ViewModelAction
-import navigation.CallbackContent
+import app.bio.DialogContentLambda as CallbackContent
 import app.bio.NavigationLambda as NavigationAction
 import navigation.NavigationRestart
 import p2.b4_2

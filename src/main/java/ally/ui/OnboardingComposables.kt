@@ -71,6 +71,8 @@ import input.AppTextField
 import app.audio.AllyUiState
 import app.audio.isCompleted
 import app.audio.CoilImageLoader
+import app.bio.ReferenceDispatcher
+import app.bio.UserBioActionDispatcher
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import theme.AppFontFamily
@@ -80,14 +82,14 @@ fun onboardingRootScreen(
     navController: NavController
 ) {
     val viewModel: OnboardingViewModel = koinViewModel()
-    val mediaPlayerState by viewModel.mediaPlayerState.collectAsState()
+    val mediaPlayerState by viewModel.repository.collectAsState()
     // Only Start stops playback before navigating; Login and Dev leave the player as it is.
     onboardingContent(
         mediaPlayerState = mediaPlayerState,
-        playUrl = viewModel::playUrl,
-        fetchPreBuiltAllyList = viewModel::fetchPreBuiltAllyList,
+        playUrl = viewModel::openUrl,
+        fetchPreBuiltAllyList = viewModel::loadAudioIfIdle,
         onClickStart = {
-            viewModel.stopPlayback()
+            viewModel.linkOpener.release()
             navController.navigate("ally_selection")
         },
         onClickLogin = { navController.navigate("login") },
@@ -229,9 +231,9 @@ fun allyScreen(
         viewModel.getSelectedAlly(),
         uiState,
         imageLoader,
-        viewModel::updateSelectedAlly,
-        { viewModel.saveSelectedAlly() },
-        viewModel::retryFetchPreBuiltAllies,
+        ReferenceDispatcher(1, viewModel, OnboardingViewModel::class.java, "updateSelectedAlly", "updateSelectedAlly(Lcom/cysarex/assistant/db/user_db/AllyUiModel;)V", 0, 23) as (AllyUiModel) -> Unit,
+        { viewModel.saveChanges(false) },
+        UserBioActionDispatcher(0, viewModel, OnboardingViewModel::class.java, "retryFetchPreBuiltAllies", "retryFetchPreBuiltAllies()V", 0, 15) as () -> Unit,
         { viewModel.skipAllySelection() }
     )
 }
@@ -258,7 +260,7 @@ fun allyHomeScreen(
             selectedAlly?.let { selectedAllyText(it.allyName) }
             // The error card only appears when uiState carries a message; its retry button calls
             // the retry fetch from allyScreen.
-            mediaPlayerState.errorMessage?.let { message ->
+            mediaPlayerState.alliesError?.let { message ->
                 errorCard(message, getPreBuiltAllyList, Modifier.padding(16.dp))
             }
             // The list takes all remaining height, which keeps Save and Skip below it on screen.
@@ -309,17 +311,17 @@ fun assistantScreenContent(
     assistantService: AssistantService = koinInject()
 ) {
     val viewModel: OnboardingViewModel = koinViewModel()
-    val mediaPlayerState = viewModel.mediaPlayerState.collectAsState()
+    val mediaPlayerState = viewModel.repository.collectAsState()
     ScreenScaffold {
-        val userName by viewModel.userName.collectAsState()
+        val userName by viewModel.statusMessage
         assistantIntroContent(
             mediaPlayerState = mediaPlayerState.value,
             selectedAlly = viewModel.getSelectedAlly(),
             audioUrls = viewModel.introAudioUrls,
             userName = userName,
             greetingText = stringResource(R.string.nice_to_meet, userName),
-            onNameEntered = viewModel::updateUserName,
-            playUrl = viewModel::playUrl,
+            onNameEntered = ReferenceDispatcher(1, viewModel, OnboardingViewModel::class.java, "updateUserName", "updateUserName(Ljava/lang/String;)V", 0, 24) as (String) -> Unit,
+            playUrl = viewModel::openUrl,
             onRequestGreeting = assistantService::synthesizeSpeech,
             startVoiceChat = { navController.navigate("voice_chat") },
             startTextChat = { navController.navigate("text_chat") }

@@ -28,10 +28,10 @@ import t2.e
 
 class OnboardingViewModel(
     internal val linkOpener: AudioPlayerManager,
-    private val audioSource: FirebaseStorageWrapper,
+    internal val storageWrapper: FirebaseStorageWrapper,
     internal val userRepository: CoilImageLoader,
-    private val allyAudioRepository: UserDbRepo,
-    private val tracker: DataSyncPayloadBuilder,
+    internal val allyAudioRepository: UserDbRepo,
+    internal val dataSyncPayloadBuilder: DataSyncPayloadBuilder,
     private val navigator: LinkOpener
 ) : ViewModel() {
 
@@ -42,7 +42,7 @@ class OnboardingViewModel(
     internal val mediaPlayer = mutableListOf<Uri>()
     private var saving = false
     internal val selectedAlly = mutableStateOf<AllyUiModel?>(null)
-    private val allyFlow = allyAudioRepository.alliesState
+    internal val allyList = allyAudioRepository.alliesState
 
     private val uiStateMutable = MutableStateFlow(AllyPickerUiState(false, null, false, null, false, null))
     /** The writable state under the name the retry reference (UserBioActionDispatcher kind 15) updates. */
@@ -52,6 +52,9 @@ class OnboardingViewModel(
     private val eventChannel = MutableLiveData<Any>()
     val events: LiveData<Any> = eventChannel
     internal val statusMessage = mutableStateOf("")
+
+    /** Set once fetchPreBuiltAllyList has started the user data sync, so it starts only once. */
+    internal var isUserDataSyncInitialized = false
 
     /**
      * Returns the in-memory selection when present, so the fetch below runs only while nothing is

@@ -24,7 +24,7 @@ internal suspend fun OnboardingViewModel.fetchPreBuiltAllyList() {
     // later call starts the sync again.
     if (!isUserDataSyncInitialized) {
         Timber.a.e("OnboardingViewModel.ensureUserDataSync: initializing user data sync")
-        userRepository.startUserDataSync(nr.e0_2.c())
+        allyAudioRepository.initUserDataSync(nr.e0_2.c())
         isUserDataSyncInitialized = true
     }
 
@@ -68,7 +68,7 @@ internal suspend fun OnboardingViewModel.fetchPreBuiltAllyList() {
                         Timber.a.a("FirebaseStorageWrapper.getOnboardingDownloadUrl: ".concat(path))
                         // The listeners fire later, and a failed lookup reports null through
                         // onResult.
-                        storageWrapper.storage.a(path).b()
+                        storageWrapper.allyOnboardingRef.child(path).downloadUrl
                             .addOnSuccessListener { onResult(it) }
                             .addOnFailureListener { onResult(null) }
                     }
@@ -119,14 +119,14 @@ internal suspend fun OnboardingViewModel.fetchPreBuiltAllyList() {
 
 internal suspend fun OnboardingViewModel.getSelectedAllyOrFirst(): AllyUiModel? {
     // Returns null only when no ally is selected and the repository holds none.
-    return userRepository.getSelectedAlly() ?: userRepository.getAllAllies().firstOrNull()
+    return allyAudioRepository.getSelectedAlly() ?: allyAudioRepository.getAllAllies().firstOrNull()
 }
 
 // region ---------- User Profile Persistence ----------
 internal suspend fun OnboardingViewModel.saveUserBio() {
     // Only the text from userBio varies; the first argument is always 0 and the other three are
     // null.
-    val bioModel = UserBioModel(0, userBio.value, null, null, null)
-    userRepository.insertUserBio(bioModel)
+    val bioModel = UserBioModel(0, statusMessage.value, null, null, null)
+    allyAudioRepository.insertUserBio(bioModel)
 }
 // endregion

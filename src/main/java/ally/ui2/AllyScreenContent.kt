@@ -169,18 +169,18 @@ class AllyScreenContent(private val screenIndex: Int) : Function2<Any?, Any?, An
             val baseline = p2 as AllyFormSnapshot
             // Returns true only when every field matches. name, personality and communicationStyle
             // are compared after normalizeWhitespace, so differences it removes do not count.
-            // language, voice, obvaRen, head and preferences must be equal by ==. The chain
+            // allyLanguage, voiceId, obvaRen, voiceName and allyLanguageIso must be equal by ==. The chain
             // stops at the first mismatch.
             AllyUtils.normalizeWhitespace(current.name).equals(AllyUtils.normalizeWhitespace(baseline.name)) &&
                 AllyUtils.normalizeWhitespace(current.personality)
                     .equals(AllyUtils.normalizeWhitespace(baseline.personality)) &&
-                AllyUtils.normalizeWhitespace(current.communicationStyle)
-                    .equals(AllyUtils.normalizeWhitespace(baseline.communicationStyle)) &&
-                current.language == baseline.language &&
-                current.voice == baseline.voice &&
+                AllyUtils.normalizeWhitespace(current.commStyle)
+                    .equals(AllyUtils.normalizeWhitespace(baseline.commStyle)) &&
+                current.allyLanguage == baseline.allyLanguage &&
+                current.voiceId == baseline.voiceId &&
                 current.obvaRen == baseline.obvaRen &&
-                current.head == baseline.head &&
-                current.preferences == baseline.preferences
+                current.voiceName == baseline.voiceName &&
+                current.allyLanguageIso == baseline.allyLanguageIso
         }
         6 -> {
             val composer = p1 as q_2

@@ -14,9 +14,11 @@ import android.util.Base64
 
 import app.sync.AllyManagementUseCase
 
-import api.ApiClient
+import app.userdata.runOnIoDispatcher
+import app.userdata.updateUser
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-import audio.PlaybackCallback
+import app.ally.ui.AudioPreviewAction as PlaybackCallback
 
 import capture.CaptureViewModel
 import capture.ProcessFailure
@@ -41,9 +43,9 @@ import modes.CaptureMode
 import modes.CaptureModeState
 
 
-import results.ApiError
-import results.ApiFailure
-import results.ApiResult
+import app.util4.Success as ApiError
+import app.util4.ErrorResult as ApiFailure
+import app.util4.ResultModel as ApiResult
 
 import solos.ConnectCallbacks
 import app.solos.ConnectResult
@@ -56,7 +58,7 @@ import app.solos.SolosViewModel
 
 import timber.log.Timber
 
-import userdata.UserDataMapper
+import app.userdb.AllyMapper.toUserDataRequestModel
 
 import t2.M
 import t2.i
@@ -100,7 +102,7 @@ class m0_2 : lo.i_2, uo.m_2 {
     constructor(
         viewModel: SolosViewModel,
         scope: nr.c0_2,
-        completion: jo.c_2
+        completion: jo.c_2?
     ) : super(2, completion) {
         this.caseIndex = 4
         this.tempG = viewModel
@@ -113,7 +115,7 @@ class m0_2 : lo.i_2, uo.m_2 {
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        completion: jo.c_2,
+        completion: jo.c_2?,
         index: Int
     ) : super(2, completion) {
         this.caseIndex = index
@@ -129,7 +131,7 @@ class m0_2 : lo.i_2, uo.m_2 {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        completion: jo.c_2,
+        completion: jo.c_2?,
         index: Int
     ) : super(2, completion) {
         this.caseIndex = index
@@ -143,7 +145,7 @@ class m0_2 : lo.i_2, uo.m_2 {
         first: Any?,
         second: Any?,
         third: Any?,
-        completion: jo.c_2,
+        completion: jo.c_2?,
         index: Int
     ) : super(2, completion) {
         this.caseIndex = index
@@ -593,8 +595,8 @@ class m0_2 : lo.i_2, uo.m_2 {
         val previousAlly = tempE as AllyUiModel?
         val model = tempF as AllyUiModel
         val useCase = tempG as AllyManagementUseCase
-        val authRepository = useCase.authRepository
-        val userRepository = useCase.userRepository
+        val authRepository = useCase.authManager
+        val userRepository = useCase.userDb
         val suspended = ko.a_2.COROUTINE_SUSPENDED
         var bio: UserBioModel? = null
         var user: hf.h_2? = null
@@ -624,7 +626,7 @@ class m0_2 : lo.i_2, uo.m_2 {
                     // label 1 resumes after this save.
                     val selectedAlly = (tempF as AllyUiModel).copy(isSelected = true)
                     label = 1
-                    if (userRepository.updateAlly(selectedAlly, this) == suspended) {
+                    if (suspend { userRepository.insertOrUpdateAlly(selectedAlly) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
                     }
                 }
@@ -643,7 +645,7 @@ class m0_2 : lo.i_2, uo.m_2 {
 
                 4 -> {
                     j7.e_2.A(result)
-                    return result as ApiResult
+                    return result as ApiResult<*>
                 }
             }
             if (step == 0) {
@@ -651,7 +653,7 @@ class m0_2 : lo.i_2, uo.m_2 {
                 if (previousAlly != null) {
                     val deselectedAlly = previousAlly.copy(isSelected = false)
                     label = 2
-                    if (userRepository.updateAlly(deselectedAlly, this) == suspended) {
+                    if (suspend { userRepository.insertOrUpdateAlly(deselectedAlly) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
                     }
                 }
@@ -660,47 +662,47 @@ class m0_2 : lo.i_2, uo.m_2 {
             if (step == 1) {
                 // The login check comes after both local ally updates. A logged-out user keeps the
                 // new local selection and gets an ApiError back.
-                if (!authRepository.isLoggedIn()) {
+                if (!authRepository.isUserLoggedIn()) {
                     val response = UpdateUserResponse("User not logged in", "", "")
                     return ApiError(response)
                 }
                 // A null bio or current user throws here, and the catch below returns it as
                 // ApiFailure.
                 bio = userRepository.userBio!!
-                user = authRepository.currentUser()!!
+                user = authRepository.getCurrentUser()!!
                 // bio and user are kept in tempC and tempD across getAllies; label 3 restores
                 // them.
                 tempC = bio
                 tempD = user
                 label = 3
-                allies = userRepository.getAllies(this)
+                allies = suspend { userRepository.getAllAllies() }.startCoroutineUninterceptedOrReturn(this)
                 if (allies == suspended) {
                     return suspended
                 }
             }
-            val userData: UserDataUiModel = AllyManagementUseCase.buildUserData(
+            val userData: UserDataUiModel = useCase.dataSync.buildUserDataModel(
                 bio!!,
                 model.firestoreId,
                 allies as List<AllyUiModel>,
                 user!!
             )
             Timber.a.e("UserProfileManagementUseCase.updateUserBio: userDataModel " + userData)
-            val client = useCase.apiClient
+            val client = useCase.userDataRepo
             val uid = (user as jf.e_2).b.a
-            val request: UserDataRequestModel = UserDataMapper.toRequestModel(userData)
+            val request: UserDataRequestModel = userData.toUserDataRequestModel()
             // Both slots are dropped before the final call, since only its result is used after
             // it.
             tempC = null
             tempD = null
             label = 4
-            val response = ApiClient.safeCall(client, api.e_2(client, uid, request, null, 1), "updateUser", this)
+            val response = suspend { client.runOnIoDispatcher(client.updateUser(uid, request), "updateUser") }.startCoroutineUninterceptedOrReturn(this)
             if (response == suspended) {
                 return suspended
             }
-            return response as ApiResult
+            return response as ApiResult<*>
         } catch (e: Exception) {
             Timber.a.d(e, "Error updating user ally selection")
-            return ApiFailure(e)
+            return ApiFailure<Any>(e)
         }
     }
 

@@ -5,8 +5,9 @@ import composition.ComposableBlock
 import graphics.LayerScope
 import o3.setClip
 import o3.setShape
-import indexing.IndexedLambda
-import lists.LazyItems
+import app.lists.IndexedItemLambda as IndexedLambda
+import androidx.compose.foundation.lazy.LazyListScope as LazyItems
+import lazylist.items
 import navigation.Destination
 import navigation.DestinationGraph
 import navigation.NavHost
@@ -26,11 +27,12 @@ import runtime.ObservedState
 import screens.ItemContentLambda
 import screens.KeyLambda
 import sequenceops.SequenceOps
-import shapes.StackedShape
+import ui.components.DistortionShape as StackedShape
+import com.cysarex.assistant.ui.screens.DistortionWave
 import sql.Connection
 import storage.HistoryDao
 import storage.HistoryEntry
-import storage.RecordDao
+import app.userdb.AllyDao as RecordDao
 import tracking.EventLogger
 
 /**
@@ -75,7 +77,7 @@ class MultiLambda(
                 val dao = first as RecordDao
                 val records = second as List<*>
                 val connection = arg as Connection
-                dao.entryAdapter.insertAll(connection, records)
+                dao.updateRunner.insert(connection, records as List<Any>)
                 return Unit
             }
             18 -> {
@@ -128,7 +130,7 @@ class MultiLambda(
                 return Unit
             }
             else -> {
-                val layers = first as List<*>
+                val layers = first as List<DistortionWave>
                 val progress = second as ObservedState
                 val layer = arg as LayerScope
                 // Clipping is enabled so the shape below limits drawing.

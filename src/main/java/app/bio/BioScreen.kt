@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavController
 import app.edit.UnsavedChangesState
-import app.guard.UnsavedChangesGuard
+import app.util2.BackNavigationBar as UnsavedChangesGuard
 import org.koin.androidx.compose.koinViewModel
 
 /**

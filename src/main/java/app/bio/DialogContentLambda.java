@@ -49,7 +49,7 @@ import material.LocalContentColor;
 import material.TextBlock;
 
 import node.ComposerHelper;
-import node.NodeConstructor;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import node.UiNodeFactory;
@@ -221,7 +221,7 @@ public final class DialogContentLambda implements Function2 {
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(padded, composer);
                     ComposerHelper.instance.getClass();
-                    NodeConstructor constructor = UiNodeFactory.constructor;
+                    Function0 constructor = UiNodeFactory.constructor;
                     // The node setup runs in a fixed order: b0, then l(constructor) when
                     // composer.S is true or l0 otherwise, then measure policy, locals, key hash
                     // and modifier. The inner column repeats the same sequence through
@@ -251,7 +251,7 @@ public final class DialogContentLambda implements Function2 {
                         Preconditions.fail("invalid weight; must be greater than zero");
                     }
                     // Inner column takes the remaining weight and scrolls
-                    Modifier scrolled = PaddingModifier.n(modifier.t0(new WeightModifier(1.0f, true)), PaddingModifier.k(composer));
+                    Modifier scrolled = PaddingModifier.n(modifier.then(new WeightModifier(1.0f, true)), PaddingModifier.k(composer));
                     MeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                     int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();

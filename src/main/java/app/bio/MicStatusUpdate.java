@@ -16,10 +16,11 @@ import timber.log.Timber;
 
 import androidx.navigation.NavController;
 
-import x1.c1_2;
-
+// The built kinds of the merged class: 0 pops the back stack, 1 is the app's WebRTC mic status update
+// (MicManager), 2 dismisses a material3 tooltip. Kind 3 (Compose foundation text's obfuscated x1.c1_2) stands in
+// MicStatusUpdateLibraryKinds.java, out of the build: foundation runs its own copy.
 // Merged suspend lambdas; kind selects which body runs.
-public final class MicStatusUpdate extends lo.i_2 implements kotlin.jvm.functions.Function2 {
+public final class MicStatusUpdate extends lo.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Targets by kind: 0 is a0_2, 1 is MicManager, 2 is a7_2, and any other value is c1_2. create
      * rebuilds that last case as kind 3.
@@ -29,10 +30,10 @@ public final class MicStatusUpdate extends lo.i_2 implements kotlin.jvm.function
     public final Object target;
 
     public MicStatusUpdate(int kind, Object target, kotlin.coroutines.Continuation continuation, boolean muted) {
+        super(2, continuation);
         this.kind = kind;
         this.muted = muted;
         this.target = target;
-        super(2, continuation);
     }
 
     @Override
@@ -47,16 +48,11 @@ public final class MicStatusUpdate extends lo.i_2 implements kotlin.jvm.function
                 }
             case 1:
                 return new MicStatusUpdate((MicManager) target, this.muted, continuation);
-            case 2:
+            default:
                 {
                     MicStatusUpdate update = new MicStatusUpdate((TooltipState) target, continuation);
                     update.muted = (Boolean) obj;
                     return update;
-                }
-            default:
-                {
-                    boolean muted = this.muted;
-                    return new MicStatusUpdate(3, (c1_2) target, continuation, muted);
                 }
         }
     }
@@ -123,18 +119,9 @@ public final class MicStatusUpdate extends lo.i_2 implements kotlin.jvm.function
                     try {
                         WebRtcManager webRtcManager = ((MicManager) target).webRtcManager;
                         boolean muted = this.muted;
-                        e0_2.A(webRtcManager.scope, null, new VideoStatusUpdater(webRtcManager, muted, null, 0), 3);
+                        webRtcManager.updateMicStatus(muted);
                     } catch (Exception e) {
                         Timber.Forest.e(e, "MicStatusManager: Failed to update WebRTC mic status");
-                    }
-                    return unit;
-                }
-            case 2:
-                {
-                    Object suspended = ko.a_2.COROUTINE_SUSPENDED;
-                    AppHelpersKt.rethrowFailure(obj);
-                    if (!this.muted) {
-                        ((TooltipState) target).dismiss();
                     }
                     return unit;
                 }
@@ -143,7 +130,7 @@ public final class MicStatusUpdate extends lo.i_2 implements kotlin.jvm.function
                     Object suspended = ko.a_2.COROUTINE_SUSPENDED;
                     AppHelpersKt.rethrowFailure(obj);
                     if (!this.muted) {
-                        ((c1_2) target).b.W(-1);
+                        ((TooltipState) target).dismiss();
                     }
                     return unit;
                 }
@@ -151,18 +138,18 @@ public final class MicStatusUpdate extends lo.i_2 implements kotlin.jvm.function
     }
 
     public MicStatusUpdate(MicManager micManager, boolean muted, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         kind = 1;
         target = micManager;
         this.muted = muted;
-        super(2, continuation);
     }
 
     /**
      * Leaves muted false. create sets it from obj right after construction.
      */
     public MicStatusUpdate(TooltipState state, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         kind = 2;
         target = state;
-        super(2, continuation);
     }
 }

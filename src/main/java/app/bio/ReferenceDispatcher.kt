@@ -227,17 +227,17 @@ class ReferenceDispatcher(
             27 -> {
                 val vm = receiver as AllyEditorViewModel
                 vm.name.value = p1 as String
-                vm.mutableSaving.postValue(vm.buildState())
+                vm.allyListUpdated.postValue(vm.buildState())
             }
             28 -> {
                 val vm = receiver as AllyEditorViewModel
                 vm.personalityTraits.value = p1 as String
-                vm.mutableSaving.postValue(vm.buildState())
+                vm.allyListUpdated.postValue(vm.buildState())
             }
             else -> {
                 val vm = receiver as AllyEditorViewModel
                 vm.communicationStyle.value = p1 as String
-                vm.mutableSaving.postValue(vm.buildState())
+                vm.allyListUpdated.postValue(vm.buildState())
             }
         }
         return Unit

@@ -12,6 +12,7 @@ import app.sync.UserBioRepository
 import app.userdb.UserDbRepo
 import util.ChangeDebouncer
 import t2.e
+import app.sync.loadUserBio
 
 class UserBioSettingsViewModel(
     userDbRepo: UserDbRepo,
@@ -65,6 +66,31 @@ class UserBioSettingsViewModel(
      */
     fun currentInput(): UserBioInput =
         UserBioInput(nameField.value, surnameField.value, locationField.value, aboutField.value)
+
+    /*
+     * The bodies of these members stand once, in the compiled function references the bio screen
+     * passes on: ReferenceDispatcher kinds 0-3 (each writes its field and submits the snapshot of
+     * all four) and UserBioActionDispatcher kind 0 (sends the bio to the backend).
+     */
+    fun updateName(value: String) {
+        ReferenceDispatcher(1, this, UserBioSettingsViewModel::class.java, "updateName", "updateName(Ljava/lang/String;)V", 0, 0).invoke(value)
+    }
+
+    fun updateLikes(value: String) {
+        ReferenceDispatcher(1, this, UserBioSettingsViewModel::class.java, "updateLikes", "updateLikes(Ljava/lang/String;)V", 0, 1).invoke(value)
+    }
+
+    fun updateDislikes(value: String) {
+        ReferenceDispatcher(1, this, UserBioSettingsViewModel::class.java, "updateDislikes", "updateDislikes(Ljava/lang/String;)V", 0, 2).invoke(value)
+    }
+
+    fun updateMisc(value: String) {
+        ReferenceDispatcher(1, this, UserBioSettingsViewModel::class.java, "updateMisc", "updateMisc(Ljava/lang/String;)V", 0, 3).invoke(value)
+    }
+
+    fun saveChanges() {
+        UserBioActionDispatcher(0, this, UserBioSettingsViewModel::class.java, "saveChanges", "saveChanges()V", 0, 0).invoke()
+    }
 
     private fun fetchUserBio() {
         timber.log.Timber.e("UserBioSettingsViewModel.fetchUserBio: start")

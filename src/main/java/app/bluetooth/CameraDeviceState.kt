@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import solos.camera.CameraChannel
+import app.transport.BleCamera as CameraChannel
 import ui.pointer.PointerHandler
 import t2.e
 
@@ -78,7 +78,7 @@ class CameraDeviceState(
                 transport.connect(device)
                     .retry(3, 100)
                     .timeout(15000L)
-                    .useAutoConnect(true, false)
+                    .useAutoConnect(true)
                     .usePreferredPhy(2)
                     .timeout(15000L)
             )
@@ -98,10 +98,10 @@ class CameraDeviceState(
         val wrapper = MultiCaseFunction(handler, 16)
         // Registration holds the channel's lock; other access to handlers must take the same lock.
         synchronized(channel) {
-            channel.handlers[0x80] = wrapper
+            channel.notifiers[0x80] = wrapper
         }
 
-        scope.launch(block = StorageOptimizer(this, null, 1) as suspend CoroutineScope.() -> Unit)
+        scope.launch { SuspendTask(1, 0, this@CameraDeviceState).run() }
     }
 
     suspend fun disconnect() {

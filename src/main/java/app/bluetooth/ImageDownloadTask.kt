@@ -21,7 +21,7 @@ import t2.getValue
 class ImageDownloadTask(
     private val scope: CoroutineScope,
     val imageId: String,
-    private val packetCount: Int,
+    val packetCount: Int,
     private val fileSize: Int,
     val packetSource: CameraCommands,
     private val collector: s3_2?,
@@ -36,12 +36,18 @@ class ImageDownloadTask(
     private var resetTimeoutJob: Job? = null
     private val startTime = TimeSource.Monotonic.markNow()
     val packets = mutableMapOf<Int, ByteArray>()
-    private var singleDownloadStarted = false
-    private var singleDownloadTask: WindowDownloadManager? = null
+    var singleDownloadStarted = false
+    internal var singleDownloadTask: WindowDownloadManager? = null
     /**
      * Starts with every index from 0 to packetCount - 1; the image is assembled once this empties.
      */
-    private val missingSequenceNumbers: MutableSet<Int> = (0 until packetCount).toMutableSet()
+    val missingSequenceNumbers: MutableSet<Int> = (0 until packetCount).toMutableSet()
+
+    /**
+     * The sn after the highest one stored so far (MultiCaseFunction kind 14, the image-data
+     * notifier): a packet above it is logged as a skip, and it only moves forward.
+     */
+    var expectedSn = 0
 
 fun start()  {
     synchronized(this) {

@@ -20,7 +20,7 @@ import app.userdb.UserDbRepo
 import controller.DeviceController
 import app.auth.AuthManager
 import flags.FeatureFlagsLoader
-import flags.FeatureFlagRemoteConfigHelper
+import app.ally.dispatch.FeatureFlagRemoteConfig as FeatureFlagRemoteConfigHelper
 import progress.ProgressUpdater
 import app.sync.DataSynchronizationUseCase
 import scanner.ScannerViewModel
@@ -87,7 +87,7 @@ class SuspendTask(internal val caseIndex: Int, internal var resumePoint: Int, in
 
    suspend fun runFeatureFlagRemoteConfigHelper(helper: FeatureFlagRemoteConfigHelper) {
       Timber.e("FeatureFlagRemoteConfigHelper.initialize: Fetching and activating remote config")
-      helper.remoteConfig.firebaseRemoteConfig.fetchAndActivate().await()
+      helper.remoteConfig.fetchAndActivate().await()
    }
 
    suspend fun runFeatureFlagsLoader(loader: FeatureFlagsLoader) {
@@ -126,7 +126,7 @@ class SuspendTask(internal val caseIndex: Int, internal var resumePoint: Int, in
 
    suspend fun runFirebaseAuthInitializer(initializer: FirebaseAuthInitializer) {
       val auth: AuthManager = initializer.authManager.value
-      auth.initialize()
+      auth.loginAnonymously()
    }
 
    suspend fun runScannerViewModel(viewModel: ScannerViewModel) =

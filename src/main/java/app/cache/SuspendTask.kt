@@ -48,12 +48,12 @@ class SuspendTask(
             } else {
                 val feature = thirdArg as SensorFeature
                 // An incompatible version fails the continuation without registering it.
-                if (!SensorFeature.isVersionCompatible(feature)) {
+                if (!feature.isVersionCompatible()) {
                     pending.resumeWith(Result.failure(Exception("setMultConfigs is not supported")))
                 } else {
                     // The continuation is registered before sending, so it stays registered even
                     // if no service is present below.
-                    feature.registerPending("setMultConfigs", pending)
+                    feature.registerContinuation("setMultConfigs", pending)
 
                     val rgbValuesList = configs.map { item ->
                         item as ColorConfig
@@ -65,9 +65,9 @@ class SuspendTask(
                         r shl 16 or (g shl 8) or b
                     }.toIntArray()
 
-                    val chipApiTransmit = feature.transmitter as ChipApi
+                    val chipApiTransmit = feature.bleManager as ChipApi
                     // Without a service nothing is transmitted.
-                    if (chipApiTransmit.service != null) {
+                    if (chipApiTransmit.commandHandler != null) {
                         val opcode = 53
                         val op = 0
 
@@ -83,8 +83,8 @@ class SuspendTask(
                             array[index++] = rgb.toByte()
                         }
 
-                        val chipServTransmit = chipApiTransmit.service!!
-                        chipServTransmit.send(chipServTransmit.buildPacket(0x288, array))
+                        val chipServTransmit = chipApiTransmit.commandHandler!!
+                        chipServTransmit.enqueue(chipServTransmit.createPacket(0x288, array))
                     }
                 }
             }

@@ -162,6 +162,12 @@ abstract class BaseChatService : Service() {
     @JvmField var shutdownRequested: Boolean = false
 
     /**
+     * Whether the glasses' slide (SolosAllyGestureListener) may turn voice input on or off: not once a
+     * shutdown was requested, the guard GestureTapRunnable keeps before a single tap's action.
+     */
+    val voiceInputEnabled: Boolean get() = !shutdownRequested
+
+    /**
      * Listener registered on the glasses for gesture input; none by default.
      */
     open fun createGestureListener(): SolosAllyGestureListener? = null

@@ -8,4 +8,4 @@ package app.chat2
 typealias HistoryDetailViewModel = HistoryViewModel
 
 /** The history list's state, as StateViewModel's stateFlow holds it (ChatListState). */
-typealias HistoryUiState = ChatListState
+typealias HistoryUiState = app.history.ConversationHistoryUiState

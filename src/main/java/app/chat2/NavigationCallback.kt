@@ -1,12 +1,13 @@
 package app.chat2
 
 import app.core2.a0_2
-import app.core2.b0_2
 import app.core2.a
 import app.core2.b
 import app.core2.f
 import app.core2.g
 
+// Library kind 7 (a new app.core2.b0_2, an unidentified navigation class) stands in
+// NavigationCallbackLibraryKinds.kt, which stays out of the build: no app file constructs it.
 /** Navigation actions on [navController], chosen by [routeId]. */
 class NavigationCallback(@JvmField val navController: a0_2, @JvmField val routeId: Int) : () -> Any {
     /**
@@ -50,7 +51,6 @@ class NavigationCallback(@JvmField val navController: a0_2, @JvmField val routeI
                 }
                 backCallback.f(enabled)
             }
-            7 -> return b0_2()
             13 -> a0_2.a(navController, "SubscriptionDetailScreen", null, 6)
             else -> navController.b()
         }

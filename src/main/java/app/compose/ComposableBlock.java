@@ -1,6 +1,5 @@
 package app.compose;
 
-import androidx.lifecycle.LifecycleOwner;
 
 import com.cysarex.assistant.db.user_db.AllyUiModel;
 
@@ -10,7 +9,6 @@ import app.content.ContentLambda;
 
 import app.controls.SwitchComponents;
 
-import app.effects.LifecycleEffects;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,15 +23,25 @@ import app.pairing.PairingActions;
 
 import app.theme.TypographyStyle;
 
-import app.lists.ItemProvider;
-import app.lists.ListItems;
 
 import app.runtime.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.sheets.ModalBottomSheetHelper;
 
+/*
+ * Built here: the kinds other than $r8$classId 0 and 12, with the library kinds 1 (the restart
+ * lambda of ComposableLambdaImpl's two-argument invoke, called through the public ComposableLambda
+ * interface) and 4 and 13 (the restart lambdas of SaveableStateProvider(key, content) of
+ * runtime-saveable's and foundation's state holders, called through the public SaveableStateHolder
+ * interface). Kinds 0 (lifecycle-runtime-compose's private LifecycleStartEffectImpl) and 12
+ * (foundation's private SkippableItem(itemProvider, key, index, reusableKey)), library restart
+ * lambdas that no public call reaches, stand in ComposableBlockLibraryKinds.java, which stays out
+ * of the build (README).
+ */
 /**
  * Replays one of eighteen composable calls with three captured objects, chosen by $r8$classId. In
  * most branches f$4 holds the flags, but some branches pass it as a plain argument.
@@ -107,21 +115,13 @@ public final class ComposableBlock implements Function2 {
     @Override // app.functions.ChatInvokable2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
-            case 0:
-                LifecycleOwner owner = (LifecycleOwner) this.f$0;
-                LifecycleHolder lifecycleHolder = (LifecycleHolder) this.f$1;
-                Function1 navigate = (Function1) this.f$2;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                LifecycleEffects.BindViewModelNavigation(owner, lifecycleHolder, navigate, composer, ComposerUtils.updateChangedFlags(this.f$4 | 1));
-                break;
             case 1:
-                ContentLambda contentLambda = (ContentLambda) this.f$0;
+                ComposableLambda contentLambda = (ComposableLambda) this.f$0;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // As in RecomposeBlock case 1, bit 0 is ORed in after updateChangedFlags rather
                 // than before.
-                contentLambda.renderPair(this.f$1, this.f$2, composer2, ComposerUtils.updateChangedFlags(this.f$4) | 1);
+                contentLambda.invoke(this.f$1, this.f$2, composer2, ComposerUtils.updateChangedFlags(this.f$4) | 1);
                 break;
             case 2:
                 app.dispatch.ActionSet actions = (app.dispatch.ActionSet) this.f$0;
@@ -140,12 +140,12 @@ public final class ComposableBlock implements Function2 {
                 app.layout.BoxLayouts.Box(config, data, uiEvent, composer4, ComposerUtils.updateChangedFlags(this.f$4 | 1));
                 break;
             case 4:
-                app.camera.CameraSpec config2 = (app.camera.CameraSpec) this.f$0;
-                ContentLambda handleIntent = (ContentLambda) this.f$2;
+                SaveableStateHolder config2 = (SaveableStateHolder) this.f$0;
+                Function2 handleIntent = (Function2) this.f$2;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // f$1 is passed through without a cast, so only Provide constrains its type.
-                config2.Provide(this.f$1, handleIntent, composer5, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                config2.SaveableStateProvider(this.f$1, handleIntent, composer5, ComposerUtils.updateChangedFlags(this.f$4 | 1));
                 break;
             case 5:
                 app.util2.ProgressSpec data2 = (app.util2.ProgressSpec) this.f$0;
@@ -205,22 +205,14 @@ public final class ComposableBlock implements Function2 {
                 ((Integer) obj2).intValue();
                 ModalBottomSheetHelper.SettingsCards(items2, modifier5, host, composer12, ComposerUtils.updateChangedFlags(this.f$4 | 1));
                 break;
-            case 12:
-                app.items.ItemScope builder = (app.items.ItemScope) this.f$0;
-                Composer composer13 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // f$4 is passed as a data argument between f$1 and f$2, and the flags are fixed at
-                // updateChangedFlags(1).
-                ListItems.Item(builder, this.f$1, this.f$4, this.f$2, composer13, ComposerUtils.updateChangedFlags(1));
-                break;
             case 13:
-                ItemProvider builder2 = (ItemProvider) this.f$0;
-                ContentLambda handler = (ContentLambda) this.f$2;
+                SaveableStateHolder builder2 = (SaveableStateHolder) this.f$0;
+                Function2 handler = (Function2) this.f$2;
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // f$1 goes to Content uncast, so the provider alone decides what key type is
                 // accepted.
-                builder2.Content(this.f$1, handler, composer14, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                builder2.SaveableStateProvider(this.f$1, handler, composer14, ComposerUtils.updateChangedFlags(this.f$4 | 1));
                 break;
             case 14:
                 Modifier modifier6 = (Modifier) this.f$0;
@@ -255,7 +247,7 @@ public final class ComposableBlock implements Function2 {
                 Function1 onShare = (Function1) this.f$1;
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                app.allies.AllyViews.AllyRow(ally, onSpeak, onShare, composer18, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                app.ally.ui.AllyScreensKt.SelectedAllyRow(ally, onSpeak, onShare, composer18, ComposerUtils.updateChangedFlags(this.f$4 | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import app.ui.ItemTypeLambda
 import args.Arguments
 import callback.Callback
 import canvasutil.CanvasState
-import chat.ChatViewModel
+import app.selvoro.SelvoRoViewModel as ChatViewModel
 import colors.PackedColor
 import composition.ComposableBlock
 import contextmenu.items
@@ -31,8 +31,8 @@ import app.audio.AssistantViewModel as HomeState
 import input.EditorValue
 import input.OffsetMap
 import itemkeys.KeyLambda
-import items.ItemContent
-import items.KeyFactory
+import app.shortcuts.ShortcutListItemLambda as ItemContent
+import app.lists.IndexedItemLambda as KeyFactory
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import layout.Placer

@@ -28,6 +28,7 @@ import app.theme.ColorScheme;
 import app.theme.ShapeStyle;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.runtime.ComposerUtils;
 
 import kotlin.jvm.functions.Function1;
@@ -113,12 +114,12 @@ public final class RecomposeBlock implements Function2 {
                 LifecycleEffects.ObserveStateEffect((Boolean) this.f$0, this.f$1, (LifecycleOwner) this.f$2, (Function1) this.f$3, composer, ComposerUtils.updateChangedFlags(this.f$4 | 1));
                 break;
             case 1:
-                ContentLambda contentLambda = (ContentLambda) this.f$0;
+                ComposableLambda contentLambda = (ComposableLambda) this.f$0;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Unlike the other branches, 1 is ORed in after updateChangedFlags, so bit 0 is
                 // set in the result whatever the function returns.
-                contentLambda.renderTriple(this.f$1, this.f$2, this.f$3, composer2, ComposerUtils.updateChangedFlags(this.f$4) | 1);
+                contentLambda.invoke(this.f$1, this.f$2, this.f$3, composer2, ComposerUtils.updateChangedFlags(this.f$4) | 1);
                 break;
             case 2:
                 Modifier modifier = (Modifier) this.f$0;
@@ -165,7 +166,7 @@ public final class RecomposeBlock implements Function2 {
                 ReminderRepository reminderRepository = (ReminderRepository) this.f$2;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ObvaRenScreens.ObvaRenScreen(invokable12, status, viewModel, reminderRepository, composer7, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                ObvaRenScreens.ObvaRenSelector(invokable12, status, viewModel, reminderRepository, composer7, ComposerUtils.updateChangedFlags(this.f$4 | 1), 0);
                 break;
         }
         // Every branch ends here, so the result is always Unit whichever call ran.

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.audio.UpgradeReason
-import app.ally.ui.AllyDetailsViewModel
+import ally.ui.OnboardingViewModel as AllyDetailsViewModel
 import app.ally.ui.AllyEditorViewModel
 import app.bluetooth.SuspendTask
 import ally.ui.OnboardingViewModel
@@ -58,7 +58,7 @@ class DispatchFunction(val kind: Int, val owner: Any?, val arg: Any?) : () -> An
                 val navController = owner as u9.a0_2; val onNavigate = arg as () -> Unit
                 u9.a0_2.a(navController, "AllyListSettingsScreen", null, 6)
                 onNavigate.invoke(); return Unit }
-            14 -> { val viewModel = owner as OnboardingViewModel; val navController = arg as u9.a0_2; viewModel.linkOpener.open(); u9.a0_2.a(navController, "OnboardingScreen2", null, 6); return Unit }
+            14 -> { val viewModel = owner as OnboardingViewModel; val navController = arg as u9.a0_2; viewModel.linkOpener.release(); u9.a0_2.a(navController, "OnboardingScreen2", null, 6); return Unit }
             16 -> { val (first, second) = (owner as () -> Any?) to (arg as () -> Any?); first(); second(); return Unit }
             // A null paired device starts pairing; otherwise the device screen opens.
             18 -> { val (pairedDevice, navigate) = (owner as fo.k?) to (arg as (Any?) -> Any?); if (pairedDevice == null) { navigate.invoke("SolosPairingStep1") } else { navigate.invoke("SolosScreen") }; return Unit }

@@ -1,3 +1,5 @@
+// KotlinNothingValueException (kind 10's end after a collect that never completes) is @PublishedApi internal in the stdlib.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.coroutines
 
 import wr.g
@@ -6,54 +8,54 @@ import android.util.Log
 
 import com.cysarex.assistant.db.user_db.AllyUiModel
 import com.cysarex.assistant.db.user_db.UserBioModel
-import com.cysarex.assistant.tools.network.ResultModel
+import app.util4.ResultModel
+import app.util4.ErrorResult
 import com.cysarex.assistant.user.UserBioResponse
 
 import java.io.File
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-import app.ui.compose.TapHandler
-import app.ui.compose.TapTargetState
 
-import app.background.GestureDetection
 
 
 import state.MutableState
 
 import timber.log.Timber
 
-import accounts.AccountUser
+import app.util4.Success
 import allies.AllyEditSettingsViewModel
 import allies.AllySelectionViewModel
-import api.ApiClient
-import api.UserBioRequest
+import app.userdata.runOnIoDispatcher
+import app.userdata.UserIdRequestLambda as UserBioRequest
 import assistant.AssistantEvent
-import assistant.InputsObserver
+import app.ui.EventDispatcher as InputsObserver
 import continuations.Waiter
 import coroutinesupport.CancellableWaiter
 import coroutinesupport.Coroutines
 import deletion.DeleteAllyBlock
-import input.PointerScope
 import lambdas.SuspendBlock
 import lists.ListHelpers
 import locks.Lock
-import models.ModelHolder
-import nodes.Node
+import app.internal2.MultiDispatcher as ModelHolder
+import app.bluetooth.SensorFeature as Node
 import ally.ui.OnboardingViewModel
 import outcomes.Outcome
 import pending.PendingResults
 import platform.SuspendHelpers
 import results.ResultChecks
 import ui.UiTarget
-import usecases.SharedAllyUserUseCase
-import usecases.UserManagementUseCase
-import userdata.UserBioMapper
-import viewmodels.LoadingViewModel
+import app.sync.AllyManagementUseCase as SharedAllyUserUseCase
+import app.sync.UserBioRepository as UserManagementUseCase
+import app.userdb.AllyMapper as UserBioMapper
+import ally.ui2.AllyViewModel as LoadingViewModel
 import t2.e
 import t2.getValue
 import t2.setValue
@@ -64,8 +66,11 @@ import t2.setValue
 // The merged class's library kinds 0 to 3 (kotlinx.coroutines' own flow and channel lambdas) and
 // 12, 13 and 19 (Firebase Sessions: lifecycle setup, session update, remote settings) stand in
 // TaskContinuationLibraryKinds.kt, which stays out of the build: kotlinx.coroutines runs its own
-// copies of internal code, and Firebase Sessions is not served (README). Kind 18, the last kept
-// kind, now takes the else branch.
+// copies of internal code, and Firebase Sessions is not served (README). Kind 14 (Compose
+// foundation's text-selection tap detection: a PointerInputScope and a foundation.text.selection
+// state, built by the foundation lambda that app.solos.MultiCaseCoroutine's last kind copies) stands
+// there too: it reaches foundation-internal selection members, and foundation runs its own copy.
+// Kind 18, the last kept kind, now takes the else branch.
 class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
     /**
      * Resume point of the state machine. It is 0 on a fresh instance and is set just before each
@@ -124,7 +129,6 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return continuation
             }
             11 -> return TaskContinuation(target as LoadingViewModel, completion, 11)
-            14 -> return TaskContinuation(captured as PointerScope, target as TapTargetState, completion, 14)
             15 -> return TaskContinuation(captured as AllyUiModel, target as AllyEditSettingsViewModel, completion, 15)
             16 -> return TaskContinuation(captured as AllySelectionViewModel, target as AllyUiModel, completion, 16)
             17 -> return TaskContinuation(target as SharedAllyUserUseCase, completion, 17)
@@ -147,7 +151,6 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
             9 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             10 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             11 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
-            14 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             15 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             16 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             17 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
@@ -297,15 +300,15 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                     // the third replaces the file's Uri; with 2 entries the file's Uri stays
                     // selected.
                     val fileUri = Uri.fromFile(target as File).toString()
-                    viewModel.selectUri(fileUri)
+                    viewModel.openUrl(fileUri)
                     label = 1
                     if (Coroutines.delay(2000L, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                if (viewModel.mediaUris.size > 2) {
-                    val thirdUri = (viewModel.mediaUris[2] as Uri).toString()
-                    viewModel.selectUri(thirdUri)
+                if (viewModel.mediaPlayer.size > 2) {
+                    val thirdUri = (viewModel.mediaPlayer[2] as Uri).toString()
+                    viewModel.openUrl(thirdUri)
                 }
                 return Unit
             }
@@ -349,22 +352,22 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                             output = result
                         } else {
                             // With no "inputs" node, the block returns Unit and logs nothing.
-                            val node = (holder.owner as ModelHolder).graph().nodes["inputs"] as Node? ?: return Unit
+                            val node = (holder.primary as ModelHolder).requireSession().features["inputs"] as Node? ?: return Unit
                             // captured already holds the scope. Storing it again keeps it
                             // available after the resume, for the log tag.
                             captured = scope
                             label = 1
-                            output = node.output(this)
+                            output = suspend { node.checkSensorsEnabled() }.startCoroutineUninterceptedOrReturn(this)
                             if (output === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }
                         // A null output also ends the block quietly.
-                        val source: Source = output as StateSource? ?: return Unit
+                        val source: Flow<Any?> = output as Flow<Any?>? ?: return Unit
                         val observer = InputsObserver(holder, 19)
                         captured = scope
                         label = 2
-                        if (source.collect(observer, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { source.collect(observer) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -379,50 +382,31 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
             }
             11 -> {
                 val state = label
-                val stateHolder: MutableStateSource
+                val stateHolder: MutableStateFlow<Any?>
                 val value: Any?
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     // On resume, captured holds the state holder saved before load suspended.
-                    stateHolder = captured as StateSourceImpl
+                    stateHolder = captured as MutableStateFlow<Any?>
                     ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val viewModel = target as LoadingViewModel
-                    stateHolder = viewModel.state
-                    val loader = viewModel.loader
+                    stateHolder = viewModel.source
+                    val loader = viewModel.repository
                     captured = stateHolder
                     label = 1
-                    value = loader.load(this)
+                    value = suspend { loader.isPaidUser() }.startCoroutineUninterceptedOrReturn(this)
                     if (value === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 // Whatever load returns, including null, is written. A failed load is thrown
                 // before this line and leaves the state unchanged.
-                stateHolder.setValue(value)
-                return Unit
-            }
-            14 -> {
-                val state = label
-                if (state != 0) {
-                    if (state != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val pointerScope = captured as PointerScope
-                    val tapState = target as TapTargetState
-                    val handler = TapHandler(tapState, 2)
-                    label = 1
-                    if (GestureDetection.detectTaps(pointerScope, null, handler, this, 7) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
+                stateHolder.value = value
                 return Unit
             }
             15 -> {
@@ -453,10 +437,10 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                val outcome = response as ResultModel
+                val outcome = response as ResultModel<*>
                 // Success with false data shows an error. Success with true marks the ally
                 // deleted. Any other result shows an error.
-                if (outcome is ResultModel.Success) {
+                if (outcome is Success<*>) {
                     isDeleting.setValue(false)
                     if (!(outcome.data as Boolean)) {
                         viewModel.showError(true)
@@ -500,7 +484,7 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
             }
             17 -> {
                 val useCase = target as SharedAllyUserUseCase
-                val dataSource = useCase.userDataSource
+                val dataSource = useCase.userDb
                 val state = label
                 if (state != 0 && state != 1 && state != 2 && state != 3) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -529,7 +513,7 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                                 selected = result
                             } else {
                                 label = 1
-                                selected = dataSource.getSelectedAlly(this)
+                                selected = suspend { dataSource.getSelectedAlly() }.startCoroutineUninterceptedOrReturn(this)
                                 if (selected === COROUTINE_SUSPENDED) {
                                     return COROUTINE_SUSPENDED
                                 }
@@ -537,10 +521,10 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                             // If an ally is already selected, nothing changes and the result is
                             // success.
                             if ((selected as AllyUiModel?) != null) {
-                                return ResultModel.Success(true)
+                                return Success(true)
                             }
                             label = 2
-                            allies = dataSource.getAllies(this)
+                            allies = suspend { dataSource.getAllAllies() }.startCoroutineUninterceptedOrReturn(this)
                             if (allies === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -551,7 +535,7 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                         newAlly = ListHelpers.elementOrNull(allies as List<*>) as AllyUiModel?
                         if (newAlly == null) {
                             Timber.e("No allies available to select after deletion.")
-                            return ResultModel.Success(true)
+                            return Success(true)
                         }
                         Timber.e("Selecting new ally: $newAlly")
                         captured = newAlly
@@ -565,22 +549,22 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    val outcome = updateResult as ResultModel
+                    val outcome = updateResult as ResultModel<*>
                     // An update error is passed on as a new ResultModel.Error with the same
                     // exception.
-                    if (outcome is ResultModel.Error) {
+                    if (outcome is ErrorResult<*>) {
                         Timber.d(outcome.exception, "Failed to update selection after deleting selected ally.")
-                        return ResultModel.Error(outcome.exception)
+                        return ErrorResult<Any>(outcome.exception)
                     }
                     Timber.e("Successfully selected new ally: $newAlly")
-                    return ResultModel.Success(true)
+                    return Success(true)
                 } catch (e: Exception) {
                     e
                 }
                 // Any Exception from the data source or the update ends as ResultModel.Error,
                 // never a throw, except a failure delivered before the start.
                 Timber.d(error, "Error handling deleted selected ally")
-                return ResultModel.Error(error)
+                return ErrorResult<Any>(error)
             }
             else -> {
                 val useCase = target as UserManagementUseCase
@@ -593,7 +577,7 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                 }
                 // On the state-2 resume, captured holds the fetched success, so its aboutYou can
                 // be returned after the save.
-                var response: ResultModel? = if (state == 2) captured as ResultModel.Success else null
+                var response: ResultModel<*>? = if (state == 2) captured as Success<*> else null
                 val error: Exception = try {
                     if (state == 2) {
                         ResultChecks.throwOnFailure(result)
@@ -605,50 +589,49 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                         } else {
                             // When not logged in, the block returns an error without any network
                             // call.
-                            if (!useCase.auth.isLoggedIn()) {
-                                return ResultModel.Error(IllegalStateException("user not logged in"))
+                            if (!useCase.firebaseAuthWrapper.isUserLoggedIn()) {
+                                return ErrorResult<Any>(IllegalStateException("user not logged in"))
                             }
                             // If currentUser() is null here, !! throws NullPointerException, and
                             // the catch below turns it into ResultModel.Error.
-                            val user = useCase.auth.currentUser()!!
-                            val uid = (user as AccountUser).info.uid
-                            val apiClient = useCase.apiClient
+                            val user = useCase.firebaseAuthWrapper.getCurrentUser()!!
+                            val uid = user.uid
+                            val apiClient = useCase.userDataRepo
                             label = 1
-                            fetched = ApiClient.safeCall(
-                                apiClient,
-                                UserBioRequest(apiClient, uid, null, 4),
-                                "getUserBio",
-                                this
-                            )
+                            fetched = suspend {
+                                apiClient.runOnIoDispatcher(
+                                UserBioRequest(apiClient, uid, 4),
+                                "getUserBio")
+                            }.startCoroutineUninterceptedOrReturn(this)
                             if (fetched === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }
-                        val fetchedResult = fetched as ResultModel
+                        val fetchedResult = fetched as ResultModel<*>
                         response = fetchedResult
-                        if (fetchedResult !is ResultModel.Success) {
-                            return ResultModel.Error((fetchedResult as ResultModel.Error).exception)
+                        if (fetchedResult !is Success<*>) {
+                            return ErrorResult<Any>((fetchedResult as ErrorResult<*>).exception)
                         }
                         // A null aboutYou returns an error before anything is saved.
                         if ((fetchedResult.data as UserBioResponse).aboutYou == null) {
-                            return ResultModel.Error(IllegalStateException("null response"))
+                            return ErrorResult<Any>(IllegalStateException("null response"))
                         }
-                        val dataSource = useCase.userDataSource
-                        val model: UserBioModel = UserBioMapper.toModel((fetchedResult.data as UserBioResponse).aboutYou)
+                        val dataSource = useCase.userDbRepo
+                        val model: UserBioModel = UserBioMapper.toUserBioModel((fetchedResult.data as UserBioResponse).aboutYou!!)
                         captured = fetchedResult
                         label = 2
-                        if (dataSource.saveUserBio(model, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { dataSource.insertUserBio(model) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
                     // Returns aboutYou from the fetched response, not the mapped model that was
                     // saved.
-                    return ResultModel.Success(((response as ResultModel.Success).data as UserBioResponse).aboutYou)
+                    return Success(((response as Success<*>).data as UserBioResponse).aboutYou)
                 } catch (e: Exception) {
                     e
                 }
                 Timber.d(error, "UserManagementUseCase.fetchUserBio: ")
-                return ResultModel.Error(error)
+                return ErrorResult<Any>(error)
             }
         } // switch
     }

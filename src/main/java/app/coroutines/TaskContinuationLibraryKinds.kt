@@ -83,7 +83,9 @@ import t2.setValue
 // TaskContinuation's library kinds, out of the build (left-out.txt, README): 0 to 3 are
 // kotlinx.coroutines' own lambdas (shared-flow collect, channelFlow producer, channel-flow operator,
 // flow emit) over its internal classes; 12, 13 and the else kind 19 are Firebase Sessions (lifecycle
-// listening setup, fallback session update, remote settings parsing), a library that is not served.
+// listening setup, fallback session update, remote settings parsing), a library that is not served;
+// 14 is Compose foundation's text-selection tap detection (detectTapGestures over a
+// foundation.text.selection state), which reaches foundation-internal members.
 // The app's kinds are built in TaskContinuation.kt.
 class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
     /**
@@ -153,6 +155,7 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
             }
             12 -> return TaskContinuation(captured as SessionsInitializer, target as SessionsSetup, completion, 12)
             13 -> return TaskContinuation(captured as SessionRepository, target as SessionData, completion, 13)
+            14 -> return TaskContinuation(captured as PointerScope, target as TapTargetState, completion, 14)
             else -> {
                 val continuation = TaskContinuation(target as RemoteSettings, completion, 19)
                 continuation.captured = value
@@ -180,6 +183,7 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
             3 -> return (create(p1, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             12 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             13 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
+            14 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             else -> return (create(p1 as JSONObject, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
         } // switch
     }
@@ -384,6 +388,25 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                     return Unit
                 }
                 return COROUTINE_SUSPENDED
+            }
+            14 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val pointerScope = captured as PointerScope
+                    val tapState = target as TapTargetState
+                    val handler = TapHandler(tapState, 2)
+                    label = 1
+                    if (GestureDetection.detectTaps(pointerScope, null, handler, this, 7) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
             }
             else -> {
                 val remoteSettings = target as RemoteSettings

@@ -9,7 +9,7 @@ import app.assistant.AssistantViewModel
 import app.focus.FocusController
 import app.focus.FocusOwnerHandle
 import app.focus.KeyboardHandle
-import app.lists.ListContentType
+import app.ui.ItemTypeLambda as ListContentType
 import obvaren.ui.ObvaRenViewModel
 import app.speakingrateui.ObvaRenItemContent
 import app.text.diacriticsRegex

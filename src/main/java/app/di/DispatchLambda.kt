@@ -227,7 +227,7 @@ class DispatchLambda(@JvmField val id: Int) : (Any?, Any?) -> Any? {
         val composer = first as t2.q_2
         val changed = second as Int
         if (composer.P(changed and 1, (changed and 3) != 2)) {
-            LoginScreenHelper.screen(androidx.compose.foundation.layout.b_2.a, null, null, LoginComposables.content, composer, 3078)
+            LoginScreenHelper.container(androidx.compose.foundation.layout.b_2.a, null, null, LoginComposables.content, composer, 3078)
         } else {
             composer.S()
         }

@@ -2,6 +2,8 @@ package app.di
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import org.koin.androidx.compose.koinViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.NavController
@@ -33,7 +35,7 @@ class NavComposableContent(
       3 -> {
         // A missing bundle or a missing "isNewUser" key both give false.
         val isNewUser: Boolean = backStackEntry.arguments?.getBoolean("isNewUser") == true
-        app.auth.flow.LoginScreensKt.LoginSuccessScreen(this.navController, isNewUser, null, composer, 0)
+        invokeComposable(composer) { app.auth.flow.LoginRoute(this.navController, isNewUser) }
       }
       4 -> invokeComposable(composer) { app.auth.flow.PhoneLoginScreen(this.navController) }
       5 -> invokeComposable(composer) { app.auth.flow.VerifyPhoneRoute(this.navController) }
@@ -53,8 +55,8 @@ class NavComposableContent(
         invokeComposable(composer) { subscription.upgradeRoute(this.navController, upgradeReason) }
       }
       11 -> subscription.SubscriptionRoute(this.navController, null, composer, 0)
-      12 -> subscription.SubscriptionScreensKt.SubscriptionDetailsScreen(this.navController, composer, 0)
-      13 -> app.chat2.SettingsScreenKt.SettingsScreen(this.navController, null, composer, 0)
+      12 -> subscription.SubscriptionButtons(this.navController, composer, 0)
+      13 -> app.chat2.HistoryEntry(this.navController, null, composer, 0)
       14 -> {
         // Unlike kinds 2 and 10, a missing bundle does not throw here; it gives an empty shortcut
         // id.
@@ -73,12 +75,12 @@ class NavComposableContent(
       24 -> ally.ui2.AllyUiComposables.AllyAssistantScreen(this.navController, null, null, composer, 0)
       25 -> invokeComposable(composer) { app.home.buttons.homeButtonsScreen(this.navController) }
       26 -> invokeComposable(composer) { app.bio.BioScreen(this.navController) }
-      27 -> app.ally.ui.AllyListScreen(this.navController, null, composer, 0)
+      27 -> invokeComposable(composer) { app.ally.ui.AllyListScreen(this.navController, koinViewModel(), currentComposer, 0) }
       else -> {
         // The else branch covers kind 28 and every other unlisted value, so any unknown kind opens
         // the ally screen. Here allyId may be null.
         val allyId: String? = backStackEntry.arguments?.getString("allyId")
-        app.ally.ui.VoiceSettingsScreen(this.navController, allyId, null, composer, 0)
+        invokeComposable(composer) { app.ally.ui.VoiceSettingsScreen(this.navController, allyId, koinViewModel(), currentComposer, 0) }
       }
     }
     // Each screen is drawn as a side effect, so the result is always Unit.

@@ -23,6 +23,8 @@ import gs.AudioFeature
 import gs.TrackSource
 
 import `is`.ByteData
+import `is`.length
+import payload.bytes
 
 import jp.ModuleDecl
 import jp.TypeParameterDecl
@@ -47,11 +49,11 @@ import oe.DescriptorNames
 
 import okhttp3.internal.connection.RealCall
 
-import app.bluetooth.DownloadEvent
+import app.bluetooth.ImageSpec as DownloadEvent
 import app.bluetooth.GestureEvent
 import app.bluetooth.ImageDataStreaming
 import app.bluetooth.ImageDownloadTask
-import app.bluetooth.PacketReader
+import app.bluetooth.BinaryReader as PacketReader
 
 import pp.JavaClassInfo
 
@@ -150,31 +152,31 @@ class MultiCaseFunction(
                 if (task.closed) {
                     Log.w("DownloadTask", "onImageData: Task is closed, sn = $sn, data = ${ByteData(data)}")
                 } else {
-                    if (task.reportsProgress) {
-                        task.progressManager?.onPacketReceived(sn)
+                    if (task.singleDownloadStarted) {
+                        task.singleDownloadTask?.onAck(sn)
                     }
-                    val numPackets = task.numPackets
+                    val numPackets = task.packetCount
                     // An out-of-range sn is reported and never stored, so it cannot inflate the
                     // count that triggers finish().
                     if (sn >= numPackets) {
                         Log.e("DownloadTask", "Invalid sn $sn, numPackets = $numPackets")
-                        task.emit(DownloadEvent(task.imageId))
+                        task.dispatchEvent(DownloadEvent(task.imageId))
                     } else {
                         val expectedSn = task.expectedSn
                         // A gap or a duplicate is reported but the packet is still stored; a
                         // duplicate overwrites the earlier data and does not raise the count.
                         if (sn > expectedSn) {
                             Log.w("DownloadTask", "Skipping sn, expectedSN = $expectedSn, received sn = $sn")
-                            task.emit(DownloadEvent(task.imageId))
+                            task.dispatchEvent(DownloadEvent(task.imageId))
                         }
                         if (task.packets.containsKey(sn)) {
                             Log.w("DownloadTask", "Duplicated sn $sn")
-                            task.emit(DownloadEvent(task.imageId))
+                            task.dispatchEvent(DownloadEvent(task.imageId))
                         }
                         task.packets[sn] = data
-                        task.pendingSns.remove(sn)
+                        task.missingSequenceNumbers.remove(sn)
                         Diagnostics.mark()
-                        task.onPacketStored()
+                        task.resetTimeout()
                         // expectedSn only moves forward: with expectedSn 5, a late sn 2 leaves it
                         // at 5, while sn 7 sets it to 8.
                         if (sn >= task.expectedSn) {
@@ -185,20 +187,20 @@ class MultiCaseFunction(
                             stored.size
                         }
                         task.packets.size
-                        task.emit(DownloadEvent())
+                        task.dispatchEvent(DownloadEvent())
                         // finish() runs once the map holds exactly numPackets entries; since
                         // out-of-range sns are rejected above, every sn from 0 to numPackets - 1
                         // has then arrived.
-                        if (task.packets.size == task.numPackets) {
-                            task.finish()
+                        if (task.packets.size == task.packetCount) {
+                            task.assembleImage()
                         }
                         val storedCount = task.packets.size
-                        val total = task.numPackets
+                        val total = task.packetCount
                         // Missing packets are requested only when the last sn arrives and the set
                         // is still incomplete. Example: numPackets 5 and sns 0, 1, 3, 4 received;
                         // at sn 4 the count is 4, not 5, so a request follows.
                         if (storedCount != total && sn == total - 1) {
-                            task.requestMissingPackets()
+                            task.downloadMissingPackets()
                         }
                     }
                 }
@@ -209,7 +211,7 @@ class MultiCaseFunction(
             val reader = p1 as PacketReader
             // The first three bytes are the sequence number; everything after them, up to the end
             // of the buffer, is the payload.
-            val sn = reader.readInt(3, false)
+            val sn = reader.readValue(3, false)
             val buffer = reader.buffer
             val length = buffer.length()
             val position = reader.position
@@ -230,7 +232,7 @@ class MultiCaseFunction(
             Unit.instance
         }
         16 -> {
-            val value = (p1 as PacketReader).readInt(2, true)
+            val value = (p1 as PacketReader).readValue(2, true)
             (captured as IntCallback).invoke(value)
             Unit.instance
         }

@@ -24,7 +24,6 @@ import com.cysarex.assistant.MainActivity
 import com.cysarex.assistant.chat.service.TextChatService
 import com.cysarex.assistant.chat.service.VoiceMicrophoneCameraService
 import com.cysarex.assistant.chat.service.VoiceMicrophoneService
-import homescreen.HomeScreenLoadCoroutine
 import homescreen.HomeScreenViewModel
 import java.io.IOException
 import java.util.Locale
@@ -201,7 +200,7 @@ class ResumableTaskLambda(
                 val dispatcher = receiver as FlagDispatcher
                 val flags = FeatureFlag.entries
                 // Every FeatureFlag is resolved once, and the map keeps the entries order.
-                return flags.associateWith { element -> dispatcher.provider.resolve(element) }
+                return flags.associateWith { element -> dispatcher.repository.isEnabled(element) }
             }
             14 -> {
                 val homeScreenViewModel = receiver as HomeScreenViewModel
@@ -211,13 +210,8 @@ class ResumableTaskLambda(
                 // the load.
                 if (!state.value) {
                     val voiceRepository = homeScreenViewModel.voiceRepository
-                    voiceRepository.attach(e0_2.c())
-                    e0_2.A(
-                        homeScreenViewModel.viewModelScope,
-                        null,
-                        HomeScreenLoadCoroutine(homeScreenViewModel, null, 1),
-                        3,
-                    )
+                    voiceRepository.initUserDataSync(e0_2.c())
+                    homeScreenViewModel.loadOnStart()
                     state.value = true
                 }
             }

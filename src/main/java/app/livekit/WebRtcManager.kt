@@ -147,6 +147,16 @@ class WebRtcManager(
         this.listener = listener
     }
 
+    /**
+     * The microphone's counterpart of setMuted (MicStatusUpdate kind 1, MicManager's status update):
+     * launched on this manager's scope, so the call returns before the room's mic changes.
+     */
+    fun updateMicStatus(enabled: Boolean) {
+        scope.launch {
+            VideoStatusUpdater(this@WebRtcManager, enabled, 0).invoke(this)
+        }
+    }
+
     fun setMuted(muted: Boolean) {
         // Returns before the mute change is applied; rapid calls are not guaranteed to apply in
         // order.

@@ -37,7 +37,7 @@ class SuspendTask(
             6 -> {
                 val cont = argument as Continuation<Any?>
                 val feature = target as SensorFeature
-                val isSupported = SensorFeature.isVolatileConfigSupported(feature)
+                val isSupported = feature.isVersionCompatibleCheck()
                 // When unsupported, the continuation fails at once and no request is registered.
                 if (!isSupported) {
                     val exception = Exception("setVolatileConfigTimeout is not supported")
@@ -45,11 +45,11 @@ class SuspendTask(
                 } else {
                     // The pending request is registered before the command is sent. With no
                     // gaiaManager nothing is sent and the continuation stays pending.
-                    feature.addPendingRequest("setVolatileConfigTimeout", cont)
-                    val webView = feature.session as DeviceSession
-                    val callback = webView.gaiaManager
+                    feature.registerContinuation("setVolatileConfigTimeout", cont)
+                    val webView = feature.bleManager
+                    val callback = webView.commandHandler
                     val command = byteArrayOf(52, 4, 0)
-                    callback?.send(callback.buildCommand(648, command))
+                    callback?.enqueue(callback.createPacket(648, command))
                 }
                 return Unit
             }
@@ -58,12 +58,12 @@ class SuspendTask(
                 return Unit
             }
             9 -> {
-                AllyDao.save(target as AllyDao, argument as AllyEntity)
+                (target as AllyDao).insertOrUpdate(argument as AllyEntity)
                 return Unit
             }
             else -> {
                 // Any level above 9 saves a whole list.
-                AllyDao.saveAll(target as AllyDao, argument as ArrayList<AllyEntity>)
+                (target as AllyDao).insertAll(argument as ArrayList<AllyEntity>)
                 return Unit
             }
         }

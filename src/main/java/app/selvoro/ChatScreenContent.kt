@@ -17,17 +17,18 @@ import app.datastore.ack
 import app.dialogs.DialogMessage
 import app.dialogs.DialogTitle
 import app.graphics.IconColors
-import app.chat2.HistoryScreens
+import app.chat2.DeleteButton
 import app.material.AppIcon
 import app.material.AppText
 import app.material.LocalAppColorScheme
+import app.material.mutedContent
 import app.material.SheetHolderState
 import app.material.SwipeBoxState
 import app.painter.loadPainter
 import app.support.stringResource
 import app.text.SavedValueHolder
 import app.theme.appFontFamily
-import app.voice.MessageRole
+import app.ask.ui.ListeningMode as MessageRole
 import com.cysarex.assistant.R
 import io.sentry.config.Background
 import java.util.concurrent.CancellationException
@@ -257,7 +258,7 @@ class ChatScreenContent(
 
             28 -> {
                 val composer = p1 as Composer
-                HistoryScreens(updateChangedFlags(1), composer)
+                DeleteButton(updateChangedFlags(1), composer)
                 return Unit
             }
 

@@ -17,6 +17,7 @@ import app.camera3.TextChatViewModel
 import app.ask.ui.VoiceInputStateHolderBase as StateHolderBase
 import app.auth.FirebaseAuthWrapper
 import app.auth.FirebaseStorageWrapper
+import app.assistant.flow.SuspendTaskRunner
 import timber.log.Timber
 import t2.k
 
@@ -106,7 +107,7 @@ class SelvoRoSessionCoordinator(
         val disposition = input.value
         val transcript = messageState.value
         scope.launch(Dispatchers.IO) {
-            storage.sendMessage(disposition, message, transcript)
+            SuspendTaskRunner().sendConfirmation(disposition, message, transcript, this@SelvoRoSessionCoordinator)
         }
     }
 

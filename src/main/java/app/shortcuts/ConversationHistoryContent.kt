@@ -10,7 +10,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.lists.ConversationHistoryLambda
+import app.compose.ComposeLambda
+import androidx.compose.foundation.lazy.LazyListScope
 import com.cysarex.assistant.conversation_history.ConversationHistoryListUiModel
 
 /**
@@ -30,7 +31,7 @@ class ConversationHistoryContent(
                 remember(items, onRefresh) {
                     // The content lambda is rebuilt only when items or onRefresh change. This list
                     // fills the width only, while the grouped list fills the whole size.
-                    ConversationHistoryLambda(items, state, onRefresh, 4)
+                    ComposeLambda(items, onRefresh, state, 4) as LazyListScope.() -> Unit
                 }
             LazyColumn(
                 modifier = Modifier.fillMaxWidth(),
@@ -44,7 +45,7 @@ class ConversationHistoryContent(
             val itemsByDate = items.groupBy { (it as ConversationHistoryListUiModel).dateString }
             val content =
                 remember(itemsByDate, onRefresh) {
-                    ConversationHistoryLambda(itemsByDate, state, onRefresh, 20)
+                    ComposeLambda(itemsByDate, onRefresh, state, 20) as LazyListScope.() -> Unit
                 }
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),

@@ -5,8 +5,6 @@ import com.cysarex.assistant.db.home_db.HomeButtonModel;
 
 import kotlin.Unit;
 
-import density.ScreenDensity;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -25,15 +23,12 @@ import lazy.ItemScope;
 import androidx.compose.material3.SwipeToDismissBoxValue;
 import material.SwipeDismiss;
 import androidx.compose.material3.SwipeToDismissBoxState;
-
-import platform.PlatformLocals;
+import androidx.compose.material3.SwipeToDismissBoxDefaults;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.ComposerUtils;
 import androidx.compose.runtime.MutableState;
-
-import thresholds.DensityLambda;
 
 import ui.ModifierDefaults;
 
@@ -85,18 +80,8 @@ public final class ShortcutListItemLambda implements Function4 {
                HomeButtonModel model = (HomeButtonModel)this.$items.get(index);
                composer.startReplaceGroup(-676603526);
                SwipeToDismissBoxValue direction = SwipeToDismissBoxValue.StartToEnd;
-               composer.startReplaceGroup(-485754360);
-               ScreenDensity density = (ScreenDensity)composer.consume(PlatformLocals.localDensity);
-               boolean densityChanged = composer.changed(density);
-               Object threshold = composer.rememberedValue();
                // The swipe threshold lambda is rebuilt only when the screen density changes.
-               if (densityChanged || threshold == empty) {
-                  threshold = new DensityLambda(density, 8);
-                  composer.updateRememberedValue(threshold);
-               }
-
-               Function1 thresholdFn = (Function1)threshold;
-               composer.endReplaceGroup();
+               Function1 thresholdFn = SwipeToDismissBoxDefaults.INSTANCE.getPositionalThreshold(composer, 6);
                SwipeToDismissBoxState state = SwipeDismiss.rememberState(composer, thresholdFn);
                String query = (String)this.$query.getValue();
                boolean stateChanged = composer.changedInstance(state);
@@ -149,19 +134,9 @@ public final class ShortcutListItemLambda implements Function4 {
                ConversationHistoryListUiModel model = (ConversationHistoryListUiModel)this.$items.get(index);
                composer.startReplaceGroup(879587342);
                SwipeToDismissBoxValue direction = SwipeToDismissBoxValue.StartToEnd;
-               composer.startReplaceGroup(-485754360);
-               ScreenDensity density = (ScreenDensity)composer.consume(PlatformLocals.localDensity);
-               boolean densityChanged = composer.changed(density);
-               Object threshold = composer.rememberedValue();
                // Same threshold, effect and dismiss handling as variant 0, but with the history
                // model and the history dismiss background.
-               if (densityChanged || threshold == empty) {
-                  threshold = new DensityLambda(density, 8);
-                  composer.updateRememberedValue(threshold);
-               }
-
-               Function1 thresholdFn = (Function1)threshold;
-               composer.endReplaceGroup();
+               Function1 thresholdFn = SwipeToDismissBoxDefaults.INSTANCE.getPositionalThreshold(composer, 6);
                SwipeToDismissBoxState state = SwipeDismiss.rememberState(composer, thresholdFn);
                String query = (String)this.$query.getValue();
                boolean stateChanged = composer.changedInstance(state);

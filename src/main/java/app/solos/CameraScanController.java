@@ -34,4 +34,13 @@ public final class CameraScanController {
         ScanStateLambda lambda = new ScanStateLambda(0, this, null, connect);
         nr.e0_2.A(scope, null, lambda, 3);
     }
+
+    /**
+     * Hands a scan request to the glasses: the connect state carries it to the chat service's
+     * collector (StateCollector kind 1), whose FrameCollector takes the photo and processes the
+     * scanned document.
+     */
+    public final void takePhotoForScanImage(com.cysarex.assistant.webrtc.MessageScanDocumentInfo info) {
+        connectState.setValue(info);
+    }
 }

@@ -31,7 +31,7 @@ internal class ConnectToCameraCoroutine(
             // resumeOnce.
             camera.removeStateListener(errorListener)
             repository.connectedDevice = null
-            repository.cameraName = null
+            repository.statusListener = null
             // A failing disconnect is ignored; the attempt is reported as an error either way.
             runCatching { camera.disconnectCamera() }
             SolosRepository.resumeOnce(continuation, resultFlag, stateRef, cameraRef, repository, ConnectResult.ERROR)

@@ -14,12 +14,16 @@ internal class FlowCollectCoroutine(
     suspend fun run() {
         when (switchId) {
             0 -> {
-                val state = captured as TapSensitivityHolder
-                state.enabledFlow.emit(enabled)
+                // CameraScanController.launchScan's lambda (ScanStateLambda kind 0): the flag goes into
+                // the scan state that the chat service's StateCollector collects (true takes a picture).
+                val state = captured as CameraScanController
+                state.scanState.emit(enabled)
             }
             else -> {
+                // Kind 2, the voice screen's walkie-talkie switch (ReferenceDispatcher kind 18): the flag
+                // is stored as the user preference VoiceInputStateHolder.walkieTalkieMode reads.
                 val holder = captured as VoiceInputStateHolder
-                holder.preferenceRepository.store.putBoolean(enabled, UserPreferenceKeys.VOICE_INPUT_ENABLED)
+                holder.dataStoreRepo.preferenceStore.saveUserPreference(enabled, UserPreferenceKeys.walkieTalkieMode)
             }
         }
     }

@@ -17,7 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import media.PreviewCompletionListener
 import media.PreviewErrorListener
-import model.ObservedData
 import app.ally.ui.AudioPreviewAction
 import timber.log.Timber
 import t2.i
@@ -49,7 +48,7 @@ class MultiCaseCoroutine(
             2 -> startAudioPreview(handler = scope as io.sentry.android.core.internal.debugmeta.a_2, file = argument1 as File, preview = argument2 as AudioPreviewAction, onError = argument3 as x4.h_2)
 
 
-            4 -> filterCounter(counter = argument2 as t2.c1_2, predicate = scope as (ObservedData, ObservedData) -> Boolean, prevData = argument3 as MutableState<ObservedData>, data = argument1 as ObservedData)
+            4 -> filterCounter(counter = argument2 as t2.c1_2, predicate = scope as (Any?, Any?) -> Boolean, prevData = argument3 as MutableState<Any?>, data = argument1 as Any?)
 
             5 -> handleButtonAction(navController = scope as NavController, viewModel = argument1 as HomeScreenViewModel, photoPickerLauncher = argument2 as i.n_2, analyticsWrapper = argument3 as AnalyticsWrapper)
 
@@ -143,9 +142,9 @@ class MultiCaseCoroutine(
     // Counts only the updates that the predicate accepts
     private suspend fun filterCounter(
         counter: t2.c1_2,
-        predicate: (ObservedData, ObservedData) -> Boolean,
-        prevData: MutableState<ObservedData>,
-        data: ObservedData,
+        predicate: (Any?, Any?) -> Boolean,
+        prevData: MutableState<Any?>,
+        data: Any?,
     ) {
         // The comparison is against the last accepted value, not the last seen one. With a
         // predicate "differs by more than 1" and previous 5: 6 is rejected and 7 is accepted, so
@@ -170,7 +169,7 @@ class MultiCaseCoroutine(
         when (homeScreenActionState?.operation) {
             null -> viewModel.previewUriFlow.value = null
 
-            ChatMode.VOICE -> {
+            ChatMode.VOICE_CHAT -> {
                 analyticsWrapper.trackEvent(
                     "voice chat",
                     "Feature Launched",
@@ -182,7 +181,7 @@ class MultiCaseCoroutine(
                 navController.navigate(route)
             }
 
-            ChatMode.CHAT -> {
+            ChatMode.TEXT_CHAT -> {
                 analyticsWrapper.trackEvent(
                     "voice chat",
                     "Feature Launched",

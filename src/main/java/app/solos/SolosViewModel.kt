@@ -60,6 +60,11 @@ class SolosViewModel(
     val attemptCount: StateFlow<Int> = _attemptCount
     private val _scanState = MutableStateFlow(InitialScanState)
     val scanState = _scanState.asStateFlow()
+    /**
+     * The glasses' battery level in percent, null until one was read. The status tick writes it (the
+     * compiled listenToDeviceStatus in androidx.lifecycle.m0_2): 0 once the glasses are not connected.
+     */
+    val batteryLevel = MutableStateFlow<Int?>(null)
     private val _tapSensitivity = MutableStateFlow(0)
     val tapSensitivity: StateFlow<Int> = _tapSensitivity
     private val _scanText = mutableStateOf("")

@@ -2,17 +2,17 @@ package app.support;
 
 import android.os.SystemClock;
 
-import io.sentry.s3_2;
-
 import java.time.Clock;
 import java.util.Date;
-import java.util.HashMap;
 
+// The built roles of the merged class (the network-clock PostHog date provider, the lock holder, Dagger's
+// instance factory). The obfuscated provider interfaces vr.b_2 / yh.b_2 and the w7 result helpers stand in
+// TimeProviderLibraryKinds.java, out of the build: their libraries are unidentified and run their own copies.
 /**
  * type selects behaviour. Type 4 holds a lock object, and other types built by the int constructor
  * hold the network clock.
  */
-public final class TimeProvider implements com.posthog.internal.PostHogDateProvider, dagger.internal.Factory<Object>, vr.b_2, yh.b_2 {
+public final class TimeProvider implements com.posthog.internal.PostHogDateProvider, dagger.internal.Factory<Object> {
     public final Object value;
     public final int type;
 
@@ -39,13 +39,6 @@ public final class TimeProvider implements com.posthog.internal.PostHogDateProvi
             throw new NullPointerException("instance cannot be null");
         }
         return new TimeProvider(instance, 5);
-    }
-
-    public static w7.a_2 wrapFailure(a.a_2 service) {
-        new s3_2(22);
-        service.getClass();
-        new HashMap<>();
-        throw null;
     }
 
     public TimeProvider(int value) {
@@ -108,12 +101,5 @@ public final class TimeProvider implements com.posthog.internal.PostHogDateProvi
     @Override
     public long nanoTime() {
         return System.nanoTime();
-    }
-
-    public w7.f_2 convertResult(i7.x_2 result) {
-        result.b.getClass();
-        result.b.getClass();
-
-        return w7.f_2.a;
     }
 }

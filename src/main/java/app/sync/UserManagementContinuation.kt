@@ -11,6 +11,9 @@ import app.util4.ResultModel
 import app.util4.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import app.coroutines.TaskContinuation
 import timber.log.Timber
 import t2.e
 import t2.k
@@ -136,4 +139,14 @@ internal suspend fun AccountRepository.getUserAllies(): ResultModel<UserAlliesRe
         Timber.d(ex, "Error loading user allies")
         ErrorResult<UserAlliesResult>(ex)
     }
+}
+
+/**
+ * Fetches the signed-in user's bio from the backend and stores it in the local user db, which
+ * userBioState then emits. The block is TaskContinuation kind 18 ("UserManagementUseCase.fetchUserBio"):
+ * no signed-in user, a failed call or a null aboutYou give ErrorResult; success gives aboutYou.
+ */
+suspend fun AccountRepository.loadUserBio(): ResultModel<*> = coroutineScope {
+    @Suppress("UNCHECKED_CAST")
+    (TaskContinuation(this@loadUserBio, null, 18) as suspend (CoroutineScope) -> Any?).invoke(this) as ResultModel<*>
 }

@@ -2,9 +2,10 @@ package app.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import s1.a
-import app.items.ItemKeyLambda
+import app.camera3.DispatchLambda as ItemKeyLambda
 import app.lists.IndexedItemLambda
-import app.rows.ItemRowContent
+import app.chat2.MessageItemRenderer as ItemRowContent
+import com.cysarex.assistant.chat.MessageModel
 
 class ContentLambda(
   private val kind: Int,
@@ -23,6 +24,8 @@ class ContentLambda(
       }
       1 -> {
         val scope = p1 as s1.f_2
+        // A chat's message list: keyed by message id (kind 17), typed by sender (kind 19), each
+        // row a message bubble.
         val properties = ItemKeyLambda(17)
         val properties1 = ItemKeyLambda(19)
         val size = items.size
@@ -30,7 +33,7 @@ class ContentLambda(
         // once for the count passed to scope.a.
         val keyLambda = IndexedItemLambda(9, properties, items)
         val contentTypeLambda = IndexedItemLambda(10, properties1, items)
-        val rowContent = ItemRowContent(items)
+        val rowContent = ItemRowContent(items as List<MessageModel>)
         scope.a(size, keyLambda, contentTypeLambda, b3.f_2(rowContent, true, 802480018))
         return Unit
       }

@@ -1,5 +1,6 @@
 package app.ui
 import timber.log.a
+import app.ui.VoiceListItemFactory as ListItemContentLambda
 
 import android.app.Activity
 import s1.a
@@ -136,7 +137,7 @@ class DispatchLambda(
                 val activity = second as Activity?
                 val pkg = value as Package
                 val host = activity!!
-                viewModel.viewModelScope.launch(block = SuspendTask(viewModel, pkg, host, null, 18))
+                viewModel.purchase(host, pkg.identifier)
                 return Unit
             }
             12 -> {

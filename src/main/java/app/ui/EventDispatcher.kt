@@ -4,8 +4,8 @@ package app.ui
 import timber.log.a
 
 import app.selvoro.ChatIdleState
-import app.selvoro.ChatRequest
-import app.selvoro.ChatViewModel
+import app.selvoro.SessionEnd as ChatRequest
+import app.selvoro.SelvoRoViewModel as ChatViewModel
 import app.audio.AllyUiState
 import app.audio.CompletedState
 import app.audio.ConnectionState.Idle as IdleState
@@ -216,7 +216,7 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                     }
 
                     ParticipantSpeakingEvent -> {
-                        webRtcManager.listener?.onUserSpeaking()
+                        webRtcManager.listener?.onConnecting()
                     }
 
                     AgentSpeakingEvent -> {
@@ -483,10 +483,10 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                 val chatRequest = value as ChatRequest
                 val viewModel = target as ChatViewModel
                 when (chatRequest) {
-                    ChatRequest.Default -> {
+                    ChatRequest -> {
                         // The session is ended only when it is not already idle, so repeated
                         // default requests do not end it twice.
-                        if (viewModel.dialogState.value != ChatIdleState) {
+                        if (viewModel.screenMode.value != ChatIdleState) {
                             viewModel.endSession()
                         }
                     }

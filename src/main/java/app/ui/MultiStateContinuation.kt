@@ -1,5 +1,7 @@
 package app.ui
 import timber.log.a
+import app.ui.EventDispatcher as ValueCollector
+import app.ui.OnboardingViewModel as EventViewModel
 
 import app.account.AccountViewModel
 import app.auth.flow.LoginPhoneViewModel as SessionViewModel
@@ -7,12 +9,16 @@ import app.bio.UserBioSettingViewModel
 import app.history.ConversationHistoryUiState
 import app.chat2.StateViewModel as ConversationHistoryViewModel
 import app.screen.ContentState
-import app.shortcuts.ShortcutFetchBlock
-import app.shortcuts.ShortcutListAction
-import app.shortcuts.ShortcutListUiState
+import app.shortcuts.FetchShortcutsContinuation as ShortcutFetchBlock
+import app.shortcuts.ErrorHandlerCoroutine as ShortcutListAction
+import com.cysarex.assistant.settings.shortcuts.FetchShortcutsResponse
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import app.shortcuts.LoadingState
+import app.shortcuts.ErrorState
 import app.shortcuts.ShortcutListViewModel
-import app.stream.StreamSource
-import app.stream.StreamViewModel
+import app.livekit.ClientManager as StreamSource
+import app.livekit.WebRtcManager as StreamViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -55,11 +61,11 @@ class MultiStateContinuation(private val target: Any?, private val kind: Int) : 
     return when (kind) {
       0 -> {
         val viewModel = target as EventViewModel
-        viewModel.repository.events.collect(ValueCollector(viewModel, 0))
+        viewModel.session.stateFlow.collect(ValueCollector(viewModel, 0))
       }
       1 -> {
         val viewModel = target as StreamViewModel
-        (viewModel.source as StreamSource).updates.collect(ValueCollector(viewModel, 2))
+        (viewModel.clientManager as StreamSource).readOnlyWebRtcState.collect(ValueCollector(viewModel, 2))
       }
       5 -> {
         val viewModel = target as UserBioSettingViewModel
@@ -72,17 +78,17 @@ class MultiStateContinuation(private val target: Any?, private val kind: Int) : 
       }
       8 -> {
         val viewModel = target as ShortcutListViewModel
-        val uiState = viewModel.uiState
+        val uiState = viewModel._uiState
         try {
           // Loading is published inside the try, so a failure while fetching or collecting
           // replaces it with Error.
-          uiState.update { ShortcutListUiState.Loading }
-          val shortcuts = flow(ShortcutFetchBlock(viewModel.repository, null))
-          qr.o(shortcuts, ShortcutListAction(viewModel, null, 1)).collect(ValueCollector(viewModel, 5))
+          uiState.update { LoadingState }
+          val shortcuts = flow<Result<FetchShortcutsResponse>> { ShortcutFetchBlock(viewModel.dataSource)(this) }
+          shortcuts.catch(ShortcutListAction(viewModel, null, 1) as suspend FlowCollector<Result<FetchShortcutsResponse>>.(Throwable) -> Unit).collect(ValueCollector(viewModel, 5))
         } catch (e: Exception) {
           Timber.a.d(e, "ShortcutListViewModel.refreshShortcutList: Unexpected error")
           // A null exception message falls back to fixed text, so the Error state always has text.
-          uiState.update { ShortcutListUiState.Error(e.message ?: "Unexpected error occurred") }
+          uiState.update { ErrorState(e.message ?: "Unexpected error occurred") }
         }
         Unit
       }

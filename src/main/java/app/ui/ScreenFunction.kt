@@ -25,7 +25,7 @@ import app.shortcuts.ShortcutFormSnapshot
 import app.speech.SpeechInputManager
 import app.speech.SpeechOutputManager
 import app.preferences2.DataStoreRepo as VoiceCatalog
-import app.state.RestorableState
+import app.country.CountryPickerState as RestorableState
 import app.text.TextNormalizer
 import app.theme.AppTheme
 import app.billing.RevenueCatWrapper as UserRepository
@@ -223,10 +223,12 @@ class ScreenFunction(val kind: Int, marker: Byte) : (Any?, Any?) -> Any? {
                 return Unit
             }
             10 -> {
-                // first is ignored. The list is positional, so a reader must expect value(), key,
-                // label, payload and extra in this order.
+                // first is ignored. The list is positional: the country code, the limited and the
+                // priority countries, showFlags and compact, in the order LambdaDispatcher kind 8 restores.
                 val state = second as RestorableState
-                return listOf(state.value(), state.key, state.label, state.payload, state.extra)
+                return listOf(
+                    state.countryCode(), state.limitedCountries, state.priorityCountries, state.showFlags, state.compact
+                )
             }
             11 -> {
                 val composer = first as t2.q_2

@@ -3,21 +3,22 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.actions.ContextLambda
-import app.appbar.AppBarController
+import app.glasses.GlassesAction as ContextLambda
+import app.tracking.ReminderRepository as AppBarController
 import app.content.ContentLambda
 import app.dialogs.Dialogs
 import androidx.navigation.NavController as ScreenNavigator
 import app.primary.PrimaryScreenComposables
-import app.primary.PrimaryScreenViewModel
+import language.LanguageSelectionViewModel as PrimaryScreenViewModel
 import app.secondary.SecondaryScreenComposables
-import app.secondary.SecondaryScreenViewModel
+import obvaren.ui.ObvaRenViewModel as SecondaryScreenViewModel
 import app.solos.SolosComposables
 import app.solos.SolosConnected
 import app.state.StateLambda
 import app.ui.modifier.ChatInvokable1
 import app.ui.modifier.ChatInvokable2
 import app.ui.modifier.ChatInvokable4
+import app.ui.ActionLambda as TopBarAction
 import t2.M
 import t2.i0
 import t2.i

@@ -34,7 +34,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.Lifecycle
 import com.cysarex.assistant.R
 import com.cysarex.assistant.onboarding.api.VoiceListResponse
-import app.components.TopBarScaffold
+import ui.components.ScaffoldContent as TopBarScaffold
 import app.tracking.ReminderRepository
 import app.ui.OnboardingViewModel
 import org.koin.androidx.compose.koinViewModel

@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.y0_2
-import app.ally.AllyListItem
+import app.ally.ui.SelectedAllyRow as AllyListItem
 import app.ui.VoiceListCalls.VoiceListItem
 import homescreen.HomeScreenViewModel
 import app.home.components.HomeButton

@@ -15,13 +15,13 @@ import timber.log.Timber
 import ui.actions.ActionLambda
 import ui.ally.AllyComposables
 import ui.ally.AllyScreenModel
-import ui.common.ContentLambda
+import app.country.ListValidator as ContentLambda
 import ui.common.Modifiers
 import ui.menu.MenuComposables
-import ui.menu.MenuItemAction
-import ui.select.SelectAllyAction
+import app.solos.SettingsNavigationCallback as MenuItemAction
+import ally.ui.AllyClickAction as SelectAllyAction
 import ui.shared.SharedViewModel
-import ui.state.StateAction
+import app.bio.StateUpdateLambda as StateAction
 import ui.theme.AllyTypography
 import t2.g
 import t2.h

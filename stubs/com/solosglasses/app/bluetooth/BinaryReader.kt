@@ -7,6 +7,12 @@ package app.bluetooth
 import no.nordicsemi.android.ble.data.Data
 
 class BinaryReader(private val data: Data) {
+    /**
+     * The whole reply; the image-data notifier (MultiCaseFunction kind 15) copies what follows
+     * [position] as the packet's payload.
+     */
+    val buffer: Data get() = data
+
     /** The offset of the next field. */
     var position = 0
         private set

@@ -57,4 +57,10 @@ class FeatureFlagRemoteConfig {
         Timber.e("FeatureFlagRemoteConfigHelper.isFeatureEnabled: $key = $enabled")
         return enabled
     }
+
+    /**
+     * Every flag with its remote value (the activated one, else the in-app default), as the
+     * feature-flags loader (SuspendTask kind 5) reads them after fetchAndActivate.
+     */
+    fun fetchFlags(): Map<FeatureFlag, Boolean> = FeatureFlag.entries.associateWith { isFeatureEnabled(it) }
 }

@@ -1,6 +1,7 @@
 package app.ally.ui;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.userdb.UserDbRepo;
 
@@ -54,6 +55,11 @@ public final class AllyEditorViewModel extends ViewModel {
   public PremiumBaseline editState;
   public final MutableStateFlow mutableSaving;
   public final StateFlow saving;
+  /**
+   * The form as last edited: AllySettingsReference kind 0 posts currentDraft() here after a field
+   * changes, off the main thread too (postValue).
+   */
+  public final MutableLiveData<AllyFormSnapshot> allyListUpdated = new MutableLiveData<>();
 
   public AllyEditorViewModel(UserDbRepo repository, SyncTracker tracker, UserDataRepo settings, FeatureFlagProvider flags) {
     this.repository = repository;
@@ -116,6 +122,13 @@ public final class AllyEditorViewModel extends ViewModel {
     // All eight arguments are Strings, so reordering them still compiles and silently moves values
     // between snapshot fields.
     return new AllyFormSnapshot(name, personalityTraits, communicationStyle, language, accent, pitch, gender, speed);
+  }
+
+  /**
+   * The draft as the fields hold it now, the snapshot buildState() makes.
+   */
+  public final AllyFormSnapshot currentDraft() {
+    return buildState();
   }
 
   /**

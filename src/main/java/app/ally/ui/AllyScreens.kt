@@ -5,14 +5,14 @@ import android.view.accessibility.AccessibilityManager
 import platform.AndroidCompositionLocals_androidKt
 import ally.ui2.AllyScreenContent
 import app.ally.editor.EditorTopBar
-import app.ally.selection.AllySelectAction
+import app.country.MiscActions as AllySelectAction
 import app.ally.sheets.LanguageSheetContent
 import app.ally.sheets.ObvaRenSheetContent
 import app.ally.voice.VoiceSheetContent
 import app.common.actions.DefaultAction
 import app.common.buttons.PreviewClickAction
 import app.common.callbacks.BackAction
-import app.common.lambdas.CallbackAction
+import ally.ui.ActionThunk as CallbackAction
 import app.common.lambdas.CallbackContent
 import app.common.layout.AppScaffold
 import app.common.lists.ListContent
@@ -25,7 +25,7 @@ import app.navigation.NavControllerAction
 import com.cysarex.assistant.R
 import com.cysarex.assistant.db.user_db.AllyUiModel
 import ha.w_2
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import p2.b3_2
 import p2.b4_2
 import p2.f7_2
@@ -1236,7 +1236,7 @@ fun GeneratePreviewButton(
             ),
             null,
             null,
-            b3.k.c(1134769956, PreviewButtonContent(label, isLoading, isPlaying), composer),
+            b3.k.c(1134769956, PlayStopButton(label, isLoading, isPlaying), composer),
             composer,
             806879232,
             416

@@ -1,7 +1,7 @@
 package app.ally.ui
 
 import androidx.lifecycle.t0_2
-import app.work.AllyJob
+import app.coroutines.TaskContinuation as AllyJob
 import nr.e0_2
 import timber.log.Timber
 

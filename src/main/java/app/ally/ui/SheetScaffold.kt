@@ -1,7 +1,7 @@
 package app.ally.ui
 
 import android.content.Context
-import app.common.BackRequestContent
+import app.bio.DialogContentLambda as BackRequestContent
 import ui.components.Components
 import t2.q_2
 import t2.w0_2

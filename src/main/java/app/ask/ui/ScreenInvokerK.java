@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.audio.OnceValue;
 import app.solos.ConnectionState;
-import app.util4.ResultModel;
+import app.util4.CallConnectionState;
 
 import androidx.compose.runtime.Composer;
 import t2.s_2;
@@ -33,7 +33,7 @@ public final class ScreenInvokerK implements Function2 {
     public final boolean isError;
     public final CoroutineScope scope;
     public final String title;
-    public final ResultModel resultModel;
+    public final CallConnectionState resultModel;
     public final String subtitle;
     public final kotlin.jvm.functions.Function0 onAction;
     public final Function0 onDismiss;
@@ -64,7 +64,7 @@ public final class ScreenInvokerK implements Function2 {
             boolean isError,
             CoroutineScope scope,
             String title,
-            ResultModel resultModel,
+            CallConnectionState resultModel,
             String subtitle,
             boolean isPro,
             boolean isPremium,

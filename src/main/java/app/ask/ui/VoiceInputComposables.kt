@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import platform.AndroidCompositionLocals_androidKt
-import app.ui.StateRestartLambda
+import t2.d
 import com.cysarex.assistant.R
 import com.cysarex.assistant.tools.BitmapModel
 import app.preferences.LabelSemanticsLambda
@@ -19,12 +19,19 @@ import g1.h0_2
 import g1.q0
 import app.dispatch4.l1_2
 import app.selvoro.CallConnectionEffect
-import app.selvoro.ContextSemanticsLambda
-import app.selvoro.SharedLambda
+import app.selvoro.ChatSetupAction as ContextSemanticsLambda
+import app.selvoro.ChatScreenContent as SharedLambda
 import app.audio.ScanReason as CaptureTrigger
 import app.audio.OnceValue as SingleEvent
 import kotlin.jvm.internal.Ref
-import app.camera3.SemanticsLambda
+import androidx.compose.runtime.MutableState
+import p2.a
+import p2.d
+import app.ask.ui.ButtonContentLambda as ActionButtonContent
+import app.ask.ui.ClickAction as MicToggleClick
+import app.ask.ui.ToggleSuspendAction as WalkieTalkieModeEffect
+import app.ask.ui.VoiceInputAnimatedContent as VoiceInputScreenContent
+import app.camera3.DispatchLambda as SemanticsLambda
 import nr.c0_2
 import p2.b4_2
 import p2.i1_2
@@ -418,7 +425,7 @@ fun ConnectionStatusLabel(connectionState: SolosConnectionState, composer: t2.q_
     }
     val restartScope: o1_2? = composer.s()
     if (restartScope != null) {
-        restartScope.d = StateRestartLambda(connectionState, changed, 15)
+        restartScope.d = { c: t2.q_2, _: Int -> ConnectionStatusLabel(connectionState, c, t2.s_2.D(changed or 1)) }
     }
 }
 
@@ -635,7 +642,7 @@ fun VoiceInputScreen(
         // Each of these three colors is read from colorScheme only while its slot still holds the
         // empty marker. Later colorScheme values do not replace them. The Refs let the screen
         // content lambda and VoiceInputContent read the same values.
-        val primaryColorRef = Ref.LongRef()
+        val primaryColorRef = Ref.ObjectRef<Any?>()
         var primarySlot = composer.M()
         val empty: t2.g_2 = t2.m_2.a
         if (primarySlot === empty) {
@@ -644,7 +651,7 @@ fun VoiceInputScreen(
             composer.i0(primarySlot)
         }
         primaryColorRef.element = (primarySlot as o3.t_2).a
-        val containerColorRef = Ref.LongRef()
+        val containerColorRef = Ref.ObjectRef<Any?>()
         var containerSlot = composer.M()
         if (containerSlot === empty) {
             val container = colorScheme.c
@@ -653,7 +660,7 @@ fun VoiceInputScreen(
             containerSlot = containerColor
         }
         containerColorRef.element = (containerSlot as o3.t_2).a
-        val onContainerColorRef = Ref.LongRef()
+        val onContainerColorRef = Ref.ObjectRef<Any?>()
         var onContainerSlot = composer.M()
         if (onContainerSlot === empty) {
             val onContainer = colorScheme.d
@@ -711,20 +718,20 @@ fun VoiceInputScreen(
             composer.i0(cameraPermissionSlot)
         }
         val cameraPermissionGranted = cameraPermissionSlot as w0_2
-        val permissionContract = m.e_2(1)
+        val permissionContract = androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()
         val cameraRequestChanged = (dirty1 and 0x70000) == 131072
         var resultSlot = composer.M()
         if (cameraRequestChanged || resultSlot === empty) {
             // The result callback is rebuilt only when cameraPermissionRequest changed (0x70000 of
             // dirty1). Both permission states are the same remembered objects on every pass.
-            resultSlot = a7.e_2(cameraPermissionRequest, audioPermissionGranted, cameraPermissionGranted, 17)
+            resultSlot = app.compose.ComposeLambda(cameraPermissionRequest, cameraPermissionGranted, audioPermissionGranted, 17)
             composer.i0(resultSlot)
         }
-        val permissionLauncher: i.n_2 = l0.e_2.P(permissionContract, resultSlot as uo.j_2, composer)
+        @Suppress("UNCHECKED_CAST") val permissionLauncher: i.n_2 = l0.e_2.P(permissionContract, resultSlot as (Map<String, Boolean>) -> Unit, composer)
         val launcherChanged = composer.i(permissionLauncher)
         var requestSlot = composer.M()
         if (launcherChanged || requestSlot === empty) {
-            requestSlot = bg.c_2(permissionLauncher, audioPermissionGranted, cameraPermissionGranted, null, 13)
+            requestSlot = app.assistant.tasks.ActionCoroutine(13, permissionLauncher, audioPermissionGranted, cameraPermissionGranted)
             composer.i0(requestSlot)
         }
         t2.s_2.f(fo.a0_2.a, composer, requestSlot as uo.m_2)
@@ -766,7 +773,7 @@ fun VoiceInputScreen(
                 -1323597184,
                 VoiceInputScreenContent(
                     voiceInputUiState, primaryColorRef, containerColorRef, onContainerColorRef, cameraPermissionRequest,
-                    locationPermissionRequest, calendarPermissionRequest, assistantState, statusMessage,
+                    locationPermissionRequest, calendarPermissionRequest, assistantState as MutableState<ListeningMode>, statusMessage as MutableState<String>,
                 ),
                 composer,
             ),
@@ -774,11 +781,11 @@ fun VoiceInputScreen(
         )
         // The remembered states are read here, after the screen content call, and passed on as
         // plain values. A change to them reaches VoiceInputContent through its own comparison.
-        val containerColor = containerColorRef.element
+        val containerColor = containerColorRef.element as Long
         val currentAssistantState = assistantState.value as AssistantState
         val currentStatusMessage = statusMessage.value as String
-        val onContainerColor = onContainerColorRef.element
-        val primaryColor = primaryColorRef.element
+        val onContainerColor = onContainerColorRef.element as Long
+        val primaryColor = primaryColorRef.element as Long
         val currentShowStatus = showStatus.value as Boolean
         val shiftedDirty2 = dirty2 shl 3
         val shiftedDirty1 = dirty1 shl 18
@@ -946,7 +953,7 @@ fun VoiceInputContent(
             false, null, null, false, null,
             b3.k.c(
                 -1517341941,
-                VoiceInputContentBody(
+                app.ask.ui.VoiceInputContent(
                     containerColor, onBackPress, isSolosEnabled, solosConnectionState, takePhoto, importPhoto,
                     stateIndex, expanded, walkieTalkieMode, updateWalkieTalkieMode, statusMessage, assistantState,
                     showStatus, isMicEnabled, updateMicStatus, primaryColor, colorScheme, context, isPhotoMode, model,

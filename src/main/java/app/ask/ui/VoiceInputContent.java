@@ -11,7 +11,7 @@ import app.auth.flow.PasswordFieldLambda;
 import app.compose.NodeSetters;
 import app.core.DispatchFunction;
 import app.country.DelegatingAction;
-import app.image.BitmapViews;
+import ui.components.ComponentsKt;
 import app.scope.StateSetter;
 import app.shortcuts.ResultCallback;
 import app.solos.ConnectionState;
@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import p2.a1_2;
 import p2.b4_2;
-import p2.k0_2;
+import androidx.compose.material3.ColorScheme;
 import p2.l0_2;
 
 import q1.d1_2;
@@ -50,7 +50,7 @@ public final class VoiceInputContent implements Function2 {
     public final boolean isEnabled;
     public final boolean isRecording;
     public final long timeoutMillis;
-    public final k0_2 colorScheme;
+    public final ColorScheme colorScheme;
     public final long upgradeId;
     public final Function1 onTalkingChange;
     public final String animatedText;
@@ -82,7 +82,7 @@ public final class VoiceInputContent implements Function2 {
             boolean isRecording,
             Function1 onClick,
             long timeoutMillis,
-            k0_2 colorScheme,
+            ColorScheme colorScheme,
             Context context,
             boolean showImage,
             BitmapModel bitmap,
@@ -190,12 +190,12 @@ public final class VoiceInputContent implements Function2 {
             Function0 onIconClick = (Function0) switchClick;
             androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.b_2.h(emptyModifier, 54);
             ProvidableCompositionLocal localColorScheme = l0_2.a;
-            b4_2.g(onIconClick, iconModifier, false, a1_2.a(((k0_2) composer.consume(localColorScheme)).w, o3.t_2.d, composer), null,
-                    VoiceInputComposablesKt.iconButtonContent, composer, 1572912, 52);
+            b4_2.g(onIconClick, iconModifier, false, a1_2.a(p2.ColorSchemeColors.error((ColorScheme) composer.consume(localColorScheme)), o3.t_2.d, composer), null,
+                    VoiceInputComposablesKt.getListeningPulseLambda(), composer, 1572912, 52);
             if (this.showConnectionStatus) {
                 // Each branch uses its own group key, and both are closed by the q(false) below.
                 composer.startReplaceGroup(-880620974);
-                VoiceInputComposablesKt.ConnectionStatus(connectionState, composer, 0);
+                VoiceInputComposablesKt.ConnectionStatusLabel(connectionState, composer, 0);
             } else {
                 composer.startReplaceGroup(-894536719);
             }
@@ -208,7 +208,7 @@ public final class VoiceInputContent implements Function2 {
             Object checkedChange = composer.rememberedValue();
             // DelegatingAction is rebuilt only when onModeChanged changes.
             if (modeCallbackChanged || checkedChange == empty) {
-                checkedChange = new DelegatingAction(modeChanged, 7);
+                checkedChange = new ResultCallback(modeChanged, 7);
                 composer.updateRememberedValue(checkedChange);
             }
             Function1 onCheckedChange = (Function1) checkedChange;
@@ -217,7 +217,7 @@ public final class VoiceInputContent implements Function2 {
             Object dismissClick = composer.rememberedValue();
             // ResultCallback is rebuilt only when onDismiss changes.
             if (dismissChanged || dismissClick == empty) {
-                dismissClick = new ResultCallback(24, dismiss);
+                dismissClick = new DelegatingAction(24, dismiss);
                 composer.updateRememberedValue(dismissClick);
             }
             Function0 onDismissClick = (Function0) dismissClick;
@@ -273,13 +273,13 @@ public final class VoiceInputContent implements Function2 {
             ListeningMode mode = this.listeningMode;
             // Each pulse gets true only for its own mode: this one for Ally, the one after the box
             // for User, each with its own colour from the scheme.
-            VoiceInputComposablesKt.ListeningPulse(mode == ally, ((k0_2) composer.consume(localColorScheme)).f, composer, 0);
+            VoiceInputComposablesKt.ListeningPulse(mode == ally, p2.ColorSchemeColors.secondary((ColorScheme) composer.consume(localColorScheme)), composer, 0);
             BitmapModel model;
             // The image appears only when showImage is true and bitmap is non-null; otherwise the
             // empty group is still opened and closed.
             if (showImage && (model = bitmap) != null) {
                 composer.startReplaceGroup(1851308381);
-                BitmapViews.BitmapImage(model, null, null, 0, 0, composer, 0);
+                ComponentsKt.DistortedBitmap(model, null, null, 0, 0, composer, 0, 30);
             } else {
                 composer.startReplaceGroup(1834551145);
             }
@@ -287,9 +287,9 @@ public final class VoiceInputContent implements Function2 {
             // Closes the box, so the text, second pulse and button that follow are stacked inside
             // the weighted column.
             composer.endNode();
-            androidx.compose.runtime.internal.ComposableLambda textContent = b3.k.c(-1248762059, new MessageTextContent(upgradeId), composer);
+            androidx.compose.runtime.internal.ComposableLambda textContent = b3.k.c(-1248762059, new AnimatedTextContent(upgradeId), composer);
             f1.m_2.b(this.animatedText, null, null, null, null, null, textContent, composer, 1572864, 62);
-            VoiceInputComposablesKt.ListeningPulse(mode == ListeningMode.User, ((k0_2) composer.consume(localColorScheme)).a, composer, 0);
+            VoiceInputComposablesKt.ListeningPulse(mode == ListeningMode.User, p2.ColorSchemeColors.primary((ColorScheme) composer.consume(localColorScheme)), composer, 0);
             // talkingMode fills VoiceInputButton's first argument.
             VoiceInputComposablesKt.VoiceInputButton(talking, this.isEnabled, isRecording, onClick, timeoutMillis, colorScheme, context, composer, 0);
             // These two close the weighted column and then the outer column; the number of q(true)

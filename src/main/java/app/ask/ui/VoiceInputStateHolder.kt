@@ -66,7 +66,7 @@ class VoiceInputStateHolder(
      */
     val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     val dependencyState = dependencies.state
-    val walkieTalkieMode = dataStoreRepo.dataStore.preference(UserPreferenceKeys.WalkieTalkieMode, false)
+    val walkieTalkieMode = dataStoreRepo.preferenceStore.get(UserPreferenceKeys.walkieTalkieMode, false)
 
     /**
      * Dates are stored before the state changes, so code reacting to CalendarEvent reads the new
@@ -166,7 +166,7 @@ class VoiceInputStateHolder(
                 // The ids are stored first, so the branch below already uses the new scan id and
                 // upload path.
                 scanDocumentId = info.scan_id
-                setUploadPathDocumentId(info.upload_path)
+                setUploadPathDocumentId(info.upload_path.orEmpty())
                 Timber.a.e("VoiceInputStateHolder.onRequestScanDocument: camera_enable_for_scan - scanId: $scanDocumentId, uploadPath: ${uploadPathDocumentIdState.value}")
                 onScreenShareStopped()
             }
@@ -179,7 +179,7 @@ class VoiceInputStateHolder(
                 // The reason is set before the OnceValue is built, so that value carries ScanText.
                 scanReason.value = ScanReason.ScanText
                 scanDocumentId = info.scan_id
-                setUploadPathDocumentId(info.upload_path)
+                setUploadPathDocumentId(info.upload_path.orEmpty())
 
                 cameraScanController.apply {
                     if (scanning) {

@@ -15,17 +15,18 @@ import glasses.GlassesConnected
 import glasses.GlassesConnecting
 import glasses.GlassesConnectionError
 import glasses.GlassesConnectionState
-import glasses.SolosRepo
-import glassessdk.Manager
-import glassessdk.Scanner
+import app.solos.SolosRepository as SolosRepo
+import app.solos.camera.BrandContext as Manager
+import app.solos.camera.ConnectionManager as Scanner
+import app.solos.camera.BrandConfig
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import livekit.org.webrtc.PeerConnection
 import livekit.org.webrtc.RTCStatsCollectorCallback
 import livekit.org.webrtc.RtpReceiver
-import pairing.PairingIdle
-import pairing.PairingStateHolder
-import pairing.PairingSucceeded
+import app.navigation.SolosUiState.IdleState as PairingIdle
+import app.navigation.SolosPairingSharedViewModel as PairingStateHolder
+import app.navigation.SolosUiState.PairedState as PairingSucceeded
 import app.navigation.SolosPairingSharedViewModel
 import startup.ViewModelStartupTask
 import status.StatusHolder
@@ -85,7 +86,7 @@ class ActionCoroutine(
                     val connectionManager = boundArg as u9.a0_2
                     val pairingState = arg1 as PairingStateHolder
                     connectionManager.b()
-                    val stateFlow = pairingState.status
+                    val stateFlow = pairingState.mutableUiStateSource
                     // Retries until the swap succeeds, so PairingIdle is stored even if another
                     // writer changes the value between the read and the set.
                     do {
@@ -98,7 +99,7 @@ class ActionCoroutine(
                     Timber.a.e("SolosRepo.createManagerOnMainThread: Not on main thread, switching to create Manager")
                     val updater = boundArg as Ref.ObjectRef<Any?>
                     val repo = arg1 as SolosRepo
-                    updater.element = Manager(repo.context, repo.managerOptions)
+                    updater.element = Manager(repo.context, BrandConfig)
                 } catch (e: Exception) {
                     val er = arg2 as Ref.ObjectRef<Any?>
                     er.element = e
@@ -110,7 +111,7 @@ class ActionCoroutine(
                     Timber.a.e("SolosRepo.createScannerOnMainThread: Not on main thread, switching to get Scanner")
                     val updater = boundArg as Ref.ObjectRef<Any?>
                     val manager = arg1 as Manager
-                    updater.element = Scanner(manager.context, manager.options)
+                    updater.element = Scanner(manager.context!!, manager.config)
                 } catch (e: Exception) {
                     val er = arg2 as Ref.ObjectRef<Any?>
                     er.element = e

@@ -67,6 +67,8 @@ import app.auth.AuthResult as FirebaseEmailLoginResult
 import app.auth.flow.AuthError as PhoneVerificationState
 import java.util.Locale
 import org.koin.androidx.compose.koinViewModel
+import app.auth.flow.PhoneSignInViewModel
+import app.auth.flow.PhoneSignInViewModel as AccountPromptViewModel
 
 /**
  * The dialog holds only a spinner. Its dismiss request is the only way the caller learns the user

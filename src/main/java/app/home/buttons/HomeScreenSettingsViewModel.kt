@@ -1,7 +1,10 @@
 package app.home.buttons
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.bio.ReferenceDispatcher
+import app.bio.UserBioActionDispatcher
 import app.shortcuts.ShortcutsUseCase
 import com.cysarex.assistant.db.home_db.HomeButtonModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,6 +28,39 @@ class HomeScreenSettingsViewModel(
     val originalStateFlow = MutableStateFlow(emptyList<HomeButtonModel>())
 
     private val throttle = ChangeDebouncer<List<HomeButtonModel>> { old, new -> old == new }
+
+    /** Each move or visibility change posts the new layout here (ReferenceDispatcher kinds 6-8). */
+    val mutableButtons = MutableLiveData<List<HomeButtonModel>>()
+
+    /*
+     * The bodies of these members stand once, in the compiled function references the screen
+     * passes on: ReferenceDispatcher kinds 6 (move up), 7 (move down) and 8 (show/hide), and
+     * UserBioActionDispatcher kinds 2 (save) and 3 (reset the state).
+     */
+    fun onMoveUp(model: HomeButtonModel) {
+        ReferenceDispatcher(1, this, HomeScreenSettingsViewModel::class.java, "onMoveUp",
+            "onMoveUp(Lcom/cysarex/assistant/db/home_db/HomeButtonModel;)V", 0, 6).invoke(model)
+    }
+
+    fun onMoveDown(model: HomeButtonModel) {
+        ReferenceDispatcher(1, this, HomeScreenSettingsViewModel::class.java, "onMoveDown",
+            "onMoveDown(Lcom/cysarex/assistant/db/home_db/HomeButtonModel;)V", 0, 7).invoke(model)
+    }
+
+    fun changeButtonVisibility(model: HomeButtonModel) {
+        ReferenceDispatcher(1, this, HomeScreenSettingsViewModel::class.java, "changeButtonVisibility",
+            "changeButtonVisibility(Lcom/cysarex/assistant/db/home_db/HomeButtonModel;)V", 0, 8).invoke(model)
+    }
+
+    fun onClickSave() {
+        UserBioActionDispatcher(0, this, HomeScreenSettingsViewModel::class.java, "onClickSave", "onClickSave()V", 0, 2)
+            .invoke()
+    }
+
+    fun resetUiState() {
+        UserBioActionDispatcher(0, this, HomeScreenSettingsViewModel::class.java, "resetUiState", "resetUiState()V", 0, 3)
+            .invoke()
+    }
 
     init {
         viewModelScope.launch {

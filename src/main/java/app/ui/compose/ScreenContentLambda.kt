@@ -1,11 +1,11 @@
 package app.ui.compose
 
-import actions.MethodReference
+import app.bio.ReferenceDispatcher as MethodReference
 import app.chat2.NavigationCallback
 import actions.StateCallback
 import ally.AllyScreen
-import ally.AllyViewModel
-import ally.ClickCallback
+import ally.ui.OnboardingViewModel as AllyViewModel
+import ally.ui.ActionThunk as ClickCallback
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -13,15 +13,15 @@ import android.view.accessibility.AccessibilityManager
 import androidx.lifecycle.m0_2
 import androidx.lifecycle.t0_2
 import assistant.AssistantScreen
-import auth.LoginAction
+import app.auth.flow.LaunchActivityAction as LoginAction
 import auth.LoginLandingScreen
 import auth.LoginLandingUiState
-import auth.LoginLandingViewModel
+import app.auth.flow.PhoneSignInViewModel as LoginLandingViewModel
 import call.CallSession
 import com.cysarex.assistant.R
 import com.cysarex.assistant.db.user_db.AllyUiModel
 import common.AppDependencies
-import components.AppButton
+import ui.components.ButtonCalls as AppButton
 import components.ContentEmpty
 import components.ContentError
 import components.ContentReady
@@ -51,17 +51,17 @@ import q1.n_2
 import q1.q0
 import q1.u_2
 import q1.x0_2
-import rate.SpeakingRateList
+import app.country.CountryActionHandler as SpeakingRateList
 import scan.ScanPreview
 import app.audio.ScanReason
-import scan.ScanStateHolder
+import app.audio.AssistantViewModel as ScanStateHolder
 import scan.ScanUiState
-import screens.DetailScreen
-import screens.DetailViewModel
-import screens.NavigationAction
+import app.chat2.HistoryRoute
+import app.chat2.HistoryDetailViewModel as DetailViewModel
+import app.chat2.NavigationCallback as NavigationAction
 import setup.SetupViewModel
 import shared.StateAction
-import shared.StateFunction
+import app.scope.StateSetter as StateFunction
 import obvaren.ui.ObvaRenViewModel
 import t2.k1_2
 import t2.q2_2
@@ -88,6 +88,8 @@ import t2.b0
 import t2.l
 import t2.l0
 import t2.T
+import qr.l
+import rk.c
 import p2.c
 import p2.n
 import h3.t0
@@ -448,7 +450,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val detailViewModel = capture4 as DetailViewModel
                 val composer = p1 as q_2
                 p2 as Int
-                DetailScreen.content(navController, text, scanState, detailViewModel, composer, s_2.D(1))
+                HistoryRoute(navController, text, scanState, detailViewModel, composer, s_2.D(1))
                 Unit
             }
             9 -> {
@@ -470,9 +472,9 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val flags = p2 as Int
                 if (composer.P(flags and 1, (flags and 3) != 2)) {
                     val state = uiState.value as ScanUiState
-                    val model: AllyUiModel? = viewModel.allyModel()
+                    val model: AllyUiModel? = viewModel.getSelectedAlly()
                     val allies = viewModel.allies
-                    val userName = viewModel.userName.value as String?
+                    val userName = viewModel.statusMessage.value as String?
                     val user = auth.c()
                     // accountText is null when auth.c() returns null. Otherwise it is read through
                     // a cast to jf.e_2.
@@ -671,7 +673,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         addAction = ClickCallback(22, onAdd)
                         composer.i0(addAction)
                     }
-                    AppButton.content(addLabel, false, spacing, 0.0f, 0.0f, 0.0f, addAction as () -> Unit, composer, 384, 58)
+                    AppButton.ActionButton(addLabel, false, spacing, 0.0f, 0.0f, 0.0f, addAction as () -> Unit, composer, 384, 58)
                     composer.q(true)
                     composer.q(true)
                 } else {

@@ -16,6 +16,11 @@ import app.auth.flow.PhoneSignInViewModel
 import app.effects.DisposeAction
 
 import app.jobs.TextSubmitJob
+import app.shortcuts.ErrorHandlerCoroutine
+import app.shortcuts.FlowDispatchLambda
+import com.cysarex.assistant.settings.shortcuts.DeleteShortcutResponse
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
 import app.auth.FailureWithError
 import app.auth.AuthResult as Outcome
@@ -122,7 +127,7 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
             10 -> {
                 val viewModel = receiver as ShortcutListViewModel
                 val text = arg as String
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = TextSubmitJob(viewModel, text, null, 14))
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.dataSource.deleteShortcut(text).catch(ErrorHandlerCoroutine(viewModel, null, 0) as suspend FlowCollector<Result<DeleteShortcutResponse>>.(Throwable) -> Unit).collect(FlowDispatchLambda(1, text, viewModel)) }
                 Unit
             }
             14 -> {

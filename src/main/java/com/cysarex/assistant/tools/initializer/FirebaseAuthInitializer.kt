@@ -21,6 +21,12 @@ class FirebaseAuthInitializer : Initializer<Unit>, KoinComponent {
     private val wrapper: Lazy<FirebaseAuthWrapper> = inject()
 
     /**
+     * The wrapper's lazy handle, as the anonymous sign-in coroutine that create() launches reads it
+     * (app.bluetooth.SuspendTask kind 10).
+     */
+    internal val authManager: Lazy<FirebaseAuthWrapper> get() = wrapper
+
+    /**
      * Timber must come first so these log lines are recorded, and Koin must come first so inject()
      * can resolve the wrapper.
      */

@@ -2,6 +2,7 @@ package app.dialogs
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.dialog.DialogTexts
 
 /**
  * The title of a dialog (com.cysarex.assistant.ui.components.DialogTitleText) in the compiled call

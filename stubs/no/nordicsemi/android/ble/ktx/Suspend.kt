@@ -1,10 +1,12 @@
 // Stand-in for Nordic's Android BLE library ktx extension (not served on Maven Central): suspends
-// until a ConnectRequest of the served base library (no.nordicsemi.android:ble) completes. It
-// enqueues the request with done/fail/invalid callbacks and resumes the coroutine from them.
+// until a request of the served base library (no.nordicsemi.android:ble) completes. It enqueues the
+// request with done/fail/invalid callbacks and resumes the coroutine from them; a cancelled connect
+// request also cancels the pending connection.
 package no.nordicsemi.android.ble.ktx
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import no.nordicsemi.android.ble.ConnectRequest
+import no.nordicsemi.android.ble.Request
 import no.nordicsemi.android.ble.callback.FailCallback
 import no.nordicsemi.android.ble.exception.BluetoothDisabledException
 import no.nordicsemi.android.ble.exception.DeviceDisconnectedException
@@ -13,10 +15,10 @@ import no.nordicsemi.android.ble.exception.RequestFailedException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-suspend fun ConnectRequest.suspend() {
+suspend fun Request.suspend() {
     val request = this
     suspendCancellableCoroutine { continuation ->
-        continuation.invokeOnCancellation { request.cancelPendingConnection() }
+        continuation.invokeOnCancellation { if (request is ConnectRequest) request.cancelPendingConnection() }
         request
             .done { if (continuation.isActive) continuation.resume(Unit) }
             .fail { _, status ->

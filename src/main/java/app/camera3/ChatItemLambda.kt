@@ -87,7 +87,7 @@ class ChatItemLambda(val items: List<Any?>, val kind: Int, val state: Any?) : o 
                         composer.i0(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    AllyListItem(ally, isSelected, onClick as kotlin.jvm.functions.Function0<Unit>, composer, 0)
+                    AllyListItem(ally, isSelected, onClick as Function0<Unit>, composer, 0)
                     b4_2.f(null, 0.0f, 0L, composer, 0, 7)
                     composer.q(false)
                 } else {

@@ -16,10 +16,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 import t2.e
-import app.auth.AuthLoading
-import app.auth.FailureWithReason
-import com.cysarex.assistant.R
-import kotlinx.coroutines.CoroutineScope
 
 class LoginEmailViewModel(val application: Application, val loginRepository: FirebaseAuthWrapper, val userRepository: UserBioRepository, val preferences: DataStoreRepo) : ViewModel() {
     /**
@@ -55,17 +51,11 @@ class LoginEmailViewModel(val application: Application, val loginRepository: Fir
     }
 
     /**
-     * Asks for a password-reset email to [email] (the screen's reference to it is ReferenceDispatcher
-     * kind 14): a blank address fails at once with the valid-address message; otherwise the loading
-     * state is published and the reset request (androidx.lifecycle.p_2 kind 6) runs in the view
-     * model's scope, reporting through its callback.
+     * Asks for a password-reset email to [email]. The body stands once, in the screen's compiled
+     * reference to this member (ReferenceDispatcher kind 14): a blank address fails at once, else
+     * the loading state is published and the reset request runs in the view model's scope.
      */
     fun resetPassword(email: String) {
-        if (email.isBlank()) {
-            updateUiState(FailureWithReason(application.getString(R.string.valid_email_address)))
-        } else {
-            updateUiState(AuthLoading)
-            viewModelScope.launch(block = androidx.lifecycle.p_2(this, email, null, 6) as suspend CoroutineScope.() -> Unit)
-        }
+        app.bio.ReferenceDispatcher(1, this, LoginEmailViewModel::class.java, "resetPassword", "resetPassword(Ljava/lang/String;)V", 0, 14).invoke(email)
     }
 }

@@ -14,3 +14,11 @@ val FirebaseApp.a: Context get() = applicationContext
 fun <T> FirebaseApp.b(type: Class<T>): T? = get(type)
 
 fun FirebaseApp.f(): String = persistenceKey
+
+/** FirebaseApp's R8 field names in declaration order: b = name, c = options. */
+val FirebaseApp.b: String get() = name
+
+val FirebaseApp.c: com.google.firebase.FirebaseOptions get() = options
+
+/** FirebaseOptions' first field, apiKey, under its R8 name a. */
+val com.google.firebase.FirebaseOptions.a: String get() = apiKey

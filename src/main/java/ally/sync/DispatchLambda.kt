@@ -27,14 +27,14 @@ import node.ContentDrawer
 
 import observe.ObservedValue
 
-import rowhandlers.RowHandler
+import ally.ui2.AllyViewModel as RowHandler
 
-import rowitems.ItemContentLambda
+import app.camera3.ChatItemLambda as ItemContentLambda
 
-import rows.RowContentLambda
-import rows.RowTypeLambda
+import app.ui.VoiceListItemFactory as RowContentLambda
+import app.ui.ItemTypeLambda as RowTypeLambda
 
-import selection.SelectionHandler
+import language.LanguageSelectionViewModel as SelectionHandler
 
 
 import textfield.SelectionState

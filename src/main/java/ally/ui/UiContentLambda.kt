@@ -29,9 +29,13 @@ import t2.l
 import t2.l0
 import t2.T
 import p2.a
+import x1.a
 import p2.c
 import p2.j
 
+// The app's kinds of a merged class, with kind 8 (foundation's DefaultTextFieldDecorator restart lambda,
+// joined through the x1.w_2 adapter). Library kind 3 (navigation-compose's restart lambda of its private
+// SaveableStateProvider) stands in UiContentLambdaLibraryKinds.kt, left out: no public call reaches it.
 /**
  * Several composable lambdas sharing one class; [caseId] selects the body that runs.
  */
@@ -83,13 +87,6 @@ class UiContentLambda(
                 val list = secondCapture as Collection<*>
                 val composer = composerArg as t2.q_2
                 AllyMapper.allyList(x, list, composer, t2.s_2.D(1))
-            }
-
-            3 -> {
-                val painter = firstCapture as e3.c_2
-                val content = secondCapture as b3.f_2
-                val composer = composerArg as t2.q_2
-                mb.g_2.e(painter, content, composer, t2.s_2.D(1))
             }
 
             4 -> {

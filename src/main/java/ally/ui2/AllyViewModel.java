@@ -22,6 +22,8 @@ public final class AllyViewModel extends ViewModel {
     public final MutableStateFlow source;
     public final StateFlow uiState;
     public final StateFlow userState;
+    /** The repository's selected-ally flow, which userState reads; a tapped ally row writes it (CountryActions kind 5). */
+    public final MutableStateFlow stateFlow;
 
     public AllyViewModel(FirebaseAuthWrapper firebaseAuth,
                          RevenueCatWrapper repository,
@@ -39,6 +41,7 @@ public final class AllyViewModel extends ViewModel {
         this.source = StateFlowFactory.mutableStateFlow(Boolean.FALSE);
         this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(source);
         this.userState = dbRepository.getSelectedAllyState();
+        this.stateFlow = dbRepository.getSelectedAllyFlow();
 
         CoroutineLauncher.launch(t0_2.g(this), null, new TaskContinuation(this, null, 11), 3);
     }

@@ -1,6 +1,7 @@
 package androidx.lifecycle
 import qr.setValue
 import qr.a
+import qr.l
 import nr.v
 import nr.r
 import nr.q
@@ -39,8 +40,8 @@ import java.util.concurrent.CancellationException
 
 
 
-import modes.CaptureMode
-import modes.CaptureModeState
+import app.audio.ScanReason as CaptureMode
+import app.audio.AssistantViewModel as CaptureModeState
 
 
 import app.util4.Success as ApiError
@@ -305,7 +306,7 @@ class m0_2 : lo.i_2, uo.m_2 {
     private fun tickDeviceStatus(result: Any?): Any? {
         val viewModel = tempG as SolosViewModel
         val batteryFlow = viewModel.batteryLevel
-        var levelFlow: qr.i0_2 = batteryFlow
+        var levelFlow: qr.i0_2 = batteryFlow as qr.i0_2
         val suspended = ko.a_2.COROUTINE_SUSPENDED
         val battery: sl.b_2?
         val state: DeviceState
@@ -462,7 +463,7 @@ class m0_2 : lo.i_2, uo.m_2 {
         if (processed is ProcessFailure) {
             processor.showError(t0_2.g(viewModel), processed.message)
         } else {
-            (tempF as CaptureModeState).selectedMode.setValue(mode)
+            (tempF as CaptureModeState).scanReason.setValue(mode)
         }
         return fo.a0_2.a
     }

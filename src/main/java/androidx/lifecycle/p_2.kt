@@ -2,7 +2,7 @@
 package androidx.lifecycle
 import timber.log.a
 
-import account.AuthError
+import app.auth.FailureWithReason as AuthError
 import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
@@ -19,6 +19,9 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
+import se.a
+import se.b
+import se.c
 import com.google.firebase.auth.internal.GenericIdpActivity
 import com.cysarex.assistant.chat.MessageModel
 import com.cysarex.assistant.db.user_db.UserBioModel
@@ -60,7 +63,7 @@ import app.solos.camera.ConnectionManager as SolosScanner
 import t2.f1_2
 import t2.q2_2
 
-import textinput.InputViewModel
+import app.chat2.HistoryDetailViewModel as InputViewModel
 
 import timber.log.Timber
 
@@ -260,7 +263,7 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
                     hf.b0_2(sameAuth, email, settings, 2).Z(sameAuth, sameAuth.j, sameAuth.l)
                         .addOnCompleteListener(bh.g0_2(callback, 3))
                         .addOnCanceledListener(com.google.firebase.storage.l_2(callback, 1))
-                        .addOnFailureListener(cf.g_2(callback, 3))
+                        .addOnFailureListener(seldazo.FailureHandler(callback, 3))
                 } catch (e: Exception) {
                     Timber.a.d(e, "FirebaseAuthWrapper.resetPassword: Exception: " + e.cause)
                     val message = e.message

@@ -24,14 +24,14 @@ import navigation.StartStepLambda
 import graphs.DestinationWalk
 import params.ParamBuilder
 import runtime.ObservedState
-import screens.ItemContentLambda
-import screens.KeyLambda
+import app.camera3.ChatItemLambda as ItemContentLambda
+import app.camera3.DispatchLambda as KeyLambda
 import sequenceops.SequenceOps
 import ui.components.DistortionShape as StackedShape
 import com.cysarex.assistant.ui.screens.DistortionWave
 import sql.Connection
-import storage.HistoryDao
-import storage.HistoryEntry
+import app.userdb.UserDbHolder as HistoryDao
+import app.userdb.UserBioEntity as HistoryEntry
 import app.userdb.AllyDao as RecordDao
 import tracking.EventLogger
 
@@ -84,7 +84,7 @@ class MultiLambda(
                 val dao = first as HistoryDao
                 val entry = second as HistoryEntry
                 val connection = arg as Connection
-                dao.entryAdapter.insert(connection, entry)
+                dao.pool.insert(connection, entry)
                 return Unit
             }
             26 -> {

@@ -26,6 +26,7 @@ import app.sync.DataSynchronizationUseCase
 import scanner.ScannerViewModel
 import app.util4.SyncLoading
 import app.util4.Success
+import app.bluetooth.ConnectionStateListener as ConnectionStateCollector
 import t2.e
 
 /**
@@ -58,7 +59,7 @@ class SuspendTask(internal val caseIndex: Int, internal var resumePoint: Int, in
    suspend fun runCameraBleManager(manager: CameraBleManager) = manager.scope.join()
 
    suspend fun runCameraDeviceState(deviceState: CameraDeviceState) {
-      val bleManager = deviceState.bleManager
+      val bleManager = deviceState.transport
       val cached = bleManager.c
       // Creates and caches the connection state flow from the handler's current state on first use.
       val stateFlow = if (cached == null) {

@@ -19,7 +19,10 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
 import app.selvoro.SelvoRoSessionCoordinator
-import app.camera.CameraFeatures
+import app.audio.SoundPoolManager
+import app.preferences2.DataStoreRepo
+import app.solos.ConnectionState
+import kotlinx.coroutines.flow.StateFlow
 import app.di.SolosAllyGestureListener
 import app.livekit.WebRtcManager
 import app.notifications.buildNotification
@@ -27,8 +30,6 @@ import app.solos.Connected
 import app.solos.GestureOptions
 import app.solos.CameraScanController
 import app.solos.SolosViewModel as SolosSession
-import io.sentry.android.core.TaskRunner
-import app.ui.compose.ChatNotifier
 import com.google.android.gms.common.internal.t_2
 import com.cysarex.assistant.MainActivity
 import com.cysarex.assistant.R
@@ -86,7 +87,6 @@ abstract class BaseChatService : Service() {
     val serviceManager: ChatServiceManager by inject()
     val solos: WebRtcManager by inject()
     val sessionCoordinator: SelvoRoSessionCoordinator by inject()
-    val cameraFeatures: CameraFeatures by inject()
 
     // Binder for Activity-Service communication - allows MainActivity to bind and receive callbacks
     private val binder: ChatServiceBinder by lazy {
@@ -104,9 +104,7 @@ abstract class BaseChatService : Service() {
     protected val startTimeoutMs: Long = 4000L
     protected val stopTimeoutMs: Long = 5000L
 
-    val chatNotifier: ChatNotifier by inject()
     val solosSession: SolosSession by inject()
-    val taskRunner: TaskRunner by inject()
 
     /**
      * The glasses' scan controller (Koin's CameraScanController), resolved on first use: its scan
@@ -116,6 +114,33 @@ abstract class BaseChatService : Service() {
 
     /** The controller's Lazy, under the name the service's collectors read it by. */
     fun getPendingLazy(): Lazy<CameraScanController> = pendingScan
+
+    /**
+     * The glasses' view model (the injected [solosSession]) as a Lazy, under the name the feature
+     * and frame collectors read it by (its describe-scene resolution sizes a captured frame).
+     */
+    private val sessionLazy: Lazy<SolosSession> = lazy { solosSession }
+
+    fun getSessionLazy(): Lazy<SolosSession> = sessionLazy
+
+    /**
+     * The app's sound pool (Koin's single SoundPoolManager, the one SelvoRoViewModel gets), resolved
+     * on first use: FrameCollector plays its shutter sound before capturing a frame.
+     */
+    private val featuresLazy: Lazy<SoundPoolManager> = inject()
+
+    fun getFeaturesLazy(): Lazy<SoundPoolManager> = featuresLazy
+
+    /**
+     * The app's preferences (Koin's DataStoreRepo, ServiceLocator kind 3), resolved on first use:
+     * the Solos preference the feature launcher observes.
+     */
+    private val dataStoreLazy: Lazy<DataStoreRepo> = inject()
+
+    fun getDataStoreLazy(): Lazy<DataStoreRepo> = dataStoreLazy
+
+    /** The job that waits for the Solos cleanup started in onDestroy (null before), as the cleanup watchdog reads it. */
+    fun getCleanupJob(): Job? = cleanupJob
 
     /**
      * The LiveKit session the subclasses connect in initSession and leave in their cleanup: the
@@ -228,7 +253,7 @@ abstract class BaseChatService : Service() {
             Timber.e("ChatServiceManager: ${serviceClass.simpleName} confirmed -> RUNNING")
         }
         scope.launch {
-            sessionCoordinator.start()
+            sessionCoordinator.refreshActiveState()
         }
     }
 
@@ -332,7 +357,7 @@ abstract class BaseChatService : Service() {
             Timber.e("${getLogTag()}:Initializing Solos camera features")
 
             cameraJob = scope.launch {
-                cameraFeatures.start()
+                FeatureLauncher(0, this@BaseChatService).invoke()
             }
             return START_STICKY
         } catch (e: Exception) {
@@ -409,3 +434,9 @@ abstract class BaseChatService : Service() {
  * The subclass's [BaseChatService.logTag], under the call form the service's own log lines use.
  */
 fun BaseChatService.getLogTag(): String = logTag
+
+/**
+ * The glasses' connection state as the feature launcher collects it (kind 1 starts the gestures on
+ * Connected, as initJob's connect() awaits the same flow).
+ */
+fun SolosSession.getFeatureFlow(): StateFlow<ConnectionState> = status

@@ -1,6 +1,7 @@
 package app.chat
 
 import app.bluetooth.PhotoCapturer
+import app.audio.SoundPoolManager
 import app.logging.LogTags
 import app.solos.Connected
 import app.solos.ConnectionState
@@ -42,13 +43,13 @@ class FrameCollector(
         if (it) {
             try {
                 val soundPoolManager = session.getFeaturesLazy().value
-                soundPoolManager.playSound(soundPoolManager.getShutterId())
+                SoundPoolManager.playSound(soundPoolManager, soundPoolManager.shutterId)
 
                 // Without a camera handle on the connected device there is nothing to capture
                 val photo: Photo? = if ((settings as Connected).getDevice().getCameraHandle() == null) {
                     null
                 } else {
-                    val sceneResolution: SceneResolution = session.getSessionLazy().value.getDescribeSceneResolution().value
+                    val sceneResolution: SceneResolution = session.getSessionLazy().value.describeSceneResolution.value
                     // The enum's ordinal is passed as the dimension, so reordering SceneResolution
                     // constants changes the requested size.
                     val maxDimension = sceneResolution.ordinal
@@ -57,9 +58,9 @@ class FrameCollector(
                     PhotoCapturer.capture(maxDimension, maxQuality)
                 }
                 // A missing photo or missing data skips both publishing and the log line.
-                photo?.getData()?.let { encodedImage ->
-                    val webRtcManager = session.getSolos()
-                    val scope = webRtcManager.getScope()
+                photo?.data?.let { encodedImage ->
+                    val webRtcManager = session.solos
+                    val scope = webRtcManager.scope
                     // Publishing runs on the manager's scope, so emit does not wait for it, and
                     // failures there escape this catch.
                     scope.launch {

@@ -9,7 +9,7 @@ import com.cysarex.assistant.R
 import app.shortcuts.ValueCallback
 import app.shortcuts.ConfirmDeleteLambda
 import app.shortcuts.NavigationRoute
-import app.shortcuts.h0_2
+import app.shortcuts.UiStateProvider as h0_2
 import app.dispatch3.s0_2
 import app.audio.AssistantViewModel
 import kotlin.jvm.internal.d0_2
@@ -288,7 +288,7 @@ fun HistoryEntry(
         var scaffoldStateSlot: Any? = composer.M()
         if (scaffoldStateSlot === empty) {
             // Created on the first pass only; no input check can rebuild it.
-            scaffoldStateSlot = t2.s_2.o(h0_2(uiState, isRefreshing, items, 1))
+            scaffoldStateSlot = t2.s_2.o(h0_2(uiState, isRefreshing, items as androidx.compose.runtime.MutableState<Any?>, 1))
             composer.i0(scaffoldStateSlot)
         }
         val scaffoldState = scaffoldStateSlot as q2_2
@@ -296,7 +296,7 @@ fun HistoryEntry(
         val loadInvalid = composer.i(resolvedViewModel)
         var loadEffectSlot: Any? = composer.M()
         if (loadInvalid || loadEffectSlot === empty) {
-            loadEffectSlot = al.f_2(resolvedViewModel, null, 11)
+            loadEffectSlot = app.livekit.ResumableTaskLambda(resolvedViewModel, null, 11)
             composer.i0(loadEffectSlot)
         }
         t2.s_2.f(fo.a0_2.a, composer, loadEffectSlot as uo.m_2)
@@ -306,7 +306,7 @@ fun HistoryEntry(
         val refreshInvalid = composer.i(resolvedViewModel)
         var onRefreshSlot: Any? = composer.M()
         if (refreshInvalid || onRefreshSlot === empty) {
-            onRefreshSlot = ja.d_2(resolvedViewModel, 21)
+            onRefreshSlot = app.cache.SwitchInvoker(resolvedViewModel, 21)
             composer.i0(onRefreshSlot)
         }
         val onRefresh = onRefreshSlot as Function0<*>
@@ -365,8 +365,8 @@ fun DeleteConversationDialog(
     if (composer.P(dirty and 1, (dirty and 0x13) != 18)) {
         Dialogs.confirmDialog(
             onDismiss,
-            b3.k.c(536434816, bk.i_2(10, onConfirm), composer),
-            b3.k.c(800131841, bk.i_2(11, onDismiss), composer),
+            b3.k.c(536434816, app.bio.DialogContentLambda(10, onConfirm), composer),
+            b3.k.c(800131841, app.bio.DialogContentLambda(11, onDismiss), composer),
             deleteDialogTitle, deleteDialogText, composer, 28086, 0
         )
     } else {
@@ -522,7 +522,7 @@ fun ClickableRow(string: String?, onClick: Function0<*>?, composer: t2.q_2, chan
         var semanticsSlot: Any? = composer.M()
         // Built once, since it takes no inputs.
         if (semanticsSlot === t2.m_2.a) {
-            semanticsSlot = nj.g_2(21)
+            semanticsSlot = app.camera3.DispatchLambda(21)
             composer.i0(semanticsSlot)
         }
         val clickable = androidx.compose.foundation.b_2.d(
@@ -573,7 +573,7 @@ fun ConversationItems(list: List<*>?, composer: t2.q_2, changed: Int) {
         var contentSlot: Any? = composer.M()
         // The item content is rebuilt whenever the list instance changes.
         if (listInvalid || contentSlot === t2.m_2.a) {
-            contentSlot = ak.f_2(1, list)
+            contentSlot = app.ui.ContentLambda(1, list!!)
             composer.i0(contentSlot)
         }
         jo.f_2.d(0, 511, null, null, null, null, null, null, null, composer, contentSlot as uo.j_2, false)

@@ -8,7 +8,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import animation.AnimationFrame
-import app.ui.ItemRenderer
+import app.ui.VoiceListItemFactory as ItemRenderer
 import app.ui.ItemTypeLambda
 import args.Arguments
 import callback.Callback
@@ -18,7 +18,7 @@ import colors.PackedColor
 import composition.ComposableBlock
 import contextmenu.items
 import controls.ControlMetrics
-import drawer.ConversationDrawerViewModel
+import homescreen.HomeScreenViewModel as ConversationDrawerViewModel
 import drawing.ClipCanvas
 import drawscope.DrawReceiver
 import geometry.PackedSize

@@ -1,6 +1,6 @@
 package app.country
 
-import app.ally.AllyViewModel
+import ally.ui2.AllyViewModel
 import app.transform.Country
 import com.cysarex.assistant.conversation_history.ConversationHistoryListUiModel
 import com.cysarex.assistant.db.home_db.HomeButtonModel

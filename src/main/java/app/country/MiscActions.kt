@@ -130,7 +130,7 @@ class MiscActions : () -> Any? {
                 // The current text is sent before it is cleared, including when it is empty.
                 onSendMessage(message.value)
                 message.value = ""
-                (focusManager as m3.o).b(8, true, true)
+                focusManager.clearFocus()
                 keyboardController.a()
             }
             6 -> {

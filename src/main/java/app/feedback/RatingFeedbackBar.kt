@@ -1,6 +1,7 @@
 package app.feedback
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.selvoro.ChatScreenContent
 import app.chat.RateLimitStatus
 import app.compose.ScreenLambda
@@ -23,7 +24,7 @@ object RatingFeedbackBar {
         onClickRateLimitAction: () -> Unit,
         onClickFeedback: j_2
     ) {
-        LoadingContainer(false, primaryStyle, secondaryStyle) {
+        LoadingContainer(false, { primaryStyle(currentComposer, 0) }, { secondaryStyle(currentComposer, 0) }) {
 
             ScreenLambda(
                 status = status,

@@ -8,7 +8,7 @@ import ui.pointer.IntCallback
 
 import br.Strings
 
-import app.solos.ScanAttempt
+import app.solos.CameraListener as ScanAttempt
 
 import fo.Unit
 import fo.instance
@@ -266,7 +266,7 @@ class MultiCaseFunction(
                 // A null targetName accepts whichever camera is found first; otherwise the device
                 // name must match exactly.
                 if (foundName == targetName || targetName == null) {
-                    val scope = CoroutineUtils.scope(fvm.scopeContext)
+                    val scope = CoroutineUtils.scope(fvm.context)
                     val source = scan.source
                     val connection = scan.connection
                     CoroutineUtils.launch(scope, null, m0_2(ctx, source, connection, fvm, null, 3), 3)

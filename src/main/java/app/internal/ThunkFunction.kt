@@ -9,7 +9,7 @@ import androidx.lifecycle.e1_2
 import androidx.lifecycle.t0_2
 
 import compat.ActivityOptionsApi34
-import details.DetailViewModel
+import app.shortcuts.ShortcutListViewModel as DetailViewModel
 import devices.ForgetInProgress
 import devices.SolosTask
 import devices.SolosViewModel
@@ -18,8 +18,8 @@ import lists.EditorTask
 import lists.EditorViewModel
 import lists.ListTask
 import lists.ListViewModel
-import overview.OverviewViewModel
-import tasks.ViewModelTask
+import app.account.AccountViewModel as OverviewViewModel
+import app.ui.MultiStateContinuation as ViewModelTask
 
 
 import kotlinx.coroutines.CoroutineScope

@@ -142,6 +142,14 @@ class WebRtcManager(
         }
     }
 
+    /**
+     * Sends a captured glasses frame into the room (the chat service's FrameCollector): the client
+     * manager's injectFrame, which like leave expects a LiveKitClientManager.
+     */
+    suspend fun publishTrack(frame: ByteArray) {
+        (clientManager as LiveKitClientManager).injectFrame(frame)
+    }
+
     fun setListener(listener: RoomEventListener) {
         Timber.a("WebRtcManager.setListener: $listener")
         this.listener = listener

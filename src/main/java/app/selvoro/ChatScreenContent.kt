@@ -22,6 +22,7 @@ import app.material.AppIcon
 import app.material.AppText
 import app.material.LocalAppColorScheme
 import app.material.mutedContent
+import app.material.iconTint
 import app.material.SheetHolderState
 import app.material.SwipeBoxState
 import app.painter.loadPainter

@@ -80,8 +80,8 @@ fun ShortcutConfirmationDialog(
     if (composer.P(dirty and 1, (dirty and 0x13) != 18)) {
         ui.components.Dialogs.ConfirmationDialog(
             onDismiss,
-            b3.k.c(2145881561, app.bio.ActionContentLambda(4, onConfirm), composer),
-            b3.k.c(1752882616, app.bio.ActionContentLambda(6, onDismiss), composer),
+            b3.k.c(2145881561, app.bio.DialogContentLambda(4, onConfirm), composer),
+            b3.k.c(1752882616, app.bio.DialogContentLambda(6, onDismiss), composer),
             dialogTitleContent,
             dialogTextContent,
             composer,
@@ -127,7 +127,7 @@ fun ShortcutDeleteBackground(changed: Int, composer: t2.q_2) {
     }
     val scope: o1_2? = composer.s()
     if (scope != null) {
-        scope.d = app.ui.ScreenContentLambda(changed)
+        scope.d = app.ui.ScreenContentLambda(changed) as (androidx.compose.runtime.Composer, Int) -> Unit
     }
 }
 
@@ -288,7 +288,7 @@ fun EditShortcutContent(
         // end serves either icon. The lambda captures context, so a context change rebuilds it.
         var aboutAllyClick = composer.M()
         if (contextChanged || aboutAllyClick == empty) {
-            aboutAllyClick = app.bio.InfoDialogLambda(context, showInfoDialog, infoMessage, 5)
+            aboutAllyClick = app.bio.InfoTextUpdater(context, showInfoDialog as androidx.compose.runtime.MutableState<Boolean>, infoMessage as androidx.compose.runtime.MutableState<String>, 5)
             composer.i0(aboutAllyClick)
         }
         b4_2.g(aboutAllyClick as Function0<Unit>, null, false, null, null, aboutAllyInfoIcon, composer, 1572864, 62)
@@ -296,7 +296,7 @@ fun EditShortcutContent(
         val namePlaceholder = oe.a_2.I(R.string.name_shortcuts_placeholder, composer)
         var nameKeyboardAction = composer.M()
         if (nameKeyboardAction == empty) {
-            nameKeyboardAction = app.callbacks.SingleArgLambda(16)
+            nameKeyboardAction = app.callbacks.LambdaDispatcher(16)
             composer.i0(nameKeyboardAction)
         }
         val nameAction = nameKeyboardAction as uo.j_2
@@ -373,7 +373,7 @@ fun EditShortcutContent(
         val contextChangedForPrompt = composer.i(context)
         var promptInfoClick = composer.M()
         if (contextChangedForPrompt || promptInfoClick == empty) {
-            promptInfoClick = app.bio.InfoDialogLambda(context, showInfoDialog, infoMessage, 4)
+            promptInfoClick = app.bio.InfoTextUpdater(context, showInfoDialog as androidx.compose.runtime.MutableState<Boolean>, infoMessage as androidx.compose.runtime.MutableState<String>, 4)
             composer.i0(promptInfoClick)
         }
         b4_2.g(promptInfoClick as Function0<Unit>, null, false, null, null, shortcutPromptInfoIcon, composer, 1572864, 62)
@@ -382,7 +382,7 @@ fun EditShortcutContent(
         val promptPlaceholder = oe.a_2.I(R.string.ask_this_shortcuts, composer)
         var promptKeyboardAction = composer.M()
         if (promptKeyboardAction == empty) {
-            promptKeyboardAction = app.callbacks.SingleArgLambda(17)
+            promptKeyboardAction = app.callbacks.LambdaDispatcher(17)
             composer.i0(promptKeyboardAction)
         }
         val promptAction = promptKeyboardAction as uo.j_2
@@ -417,7 +417,7 @@ fun EditShortcutContent(
         val saveChanged = (nameFlags == 32) or composer.i(context) or ((dirtyFlags1 and 0x1c00) == 2048)
         var saveAction = composer.M()
         if (saveChanged || saveAction == empty) {
-            saveAction = app.ui.SaveActionLambda(name, context, onSave, 3, false)
+            saveAction = app.ui.ActionLambda(name, context, onSave, 3, false)
             composer.i0(saveAction)
         }
         ui.components.Components.PrimaryButton(saveLabel, false, 0.0f, 0.0f, 0.0f, 0.0f, saveAction as Function0<Unit>, composer, 0, 62)
@@ -897,7 +897,7 @@ fun EditShortcutScaffold(
         val isLoading = uiState is ui.components.LoadingState
         var secondaryAction = composer.M()
         if (secondaryAction == t2.m_2.a) {
-            secondaryAction = app.compose.ConstantLambda(24)
+            secondaryAction = app.compose.LazyValueFactory(24)
             composer.i0(secondaryAction)
         }
         val onSecondaryAction = secondaryAction as Function0<Unit>
@@ -955,7 +955,7 @@ fun ShortcutItem(title: String, onClick: Function0<Unit>, composer: t2.q_2, chan
         )
         var semanticsValue = composer.M()
         if (semanticsValue == t2.m_2.a) {
-            semanticsValue = app.callbacks.SingleArgLambda(19)
+            semanticsValue = app.callbacks.LambdaDispatcher(19)
             composer.i0(semanticsValue)
         }
         val clickableModifier: h3.r_2 = androidx.compose.foundation.b_2.d(
@@ -1062,7 +1062,7 @@ fun ShortcutListScreen(
         if (screenStateValue == empty) {
             // Combines the three holders. They are all kept across calls, so the derived state is
             // built once.
-            screenStateValue = t2.s_2.o(ShortcutListStateLambda(uiStateHolder, shortcutsState, refreshingState, 0))
+            screenStateValue = t2.s_2.o(UiStateProvider(uiStateHolder, shortcutsState as androidx.compose.runtime.MutableState<Any?>, refreshingState, 0))
             composer.i0(screenStateValue)
         }
         val uiState = (screenStateValue as q2_2).value as ui.components.UiState
@@ -1077,7 +1077,7 @@ fun ShortcutListScreen(
         val refreshChanged = composer.i(resolvedViewModel)
         var refreshAction = composer.M()
         if (refreshChanged || refreshAction == empty) {
-            refreshAction = app.internal.ViewModelActionLambda(resolvedViewModel, 13)
+            refreshAction = app.internal.ThunkFunction(resolvedViewModel, 13)
             composer.i0(refreshAction)
         }
         val onRefresh = refreshAction as Function0<Unit>
@@ -1091,7 +1091,7 @@ fun ShortcutListScreen(
         val deleteChanged = composer.i(resolvedViewModel)
         var deleteAction = composer.M()
         if (deleteChanged || deleteAction == empty) {
-            deleteAction = `as`.ViewModelLambda(resolvedViewModel, 10)
+            deleteAction = app.ui.dispatch.DispatchFunction(resolvedViewModel, 10)
             composer.i0(deleteAction)
         }
         val onDeleteShortcut = deleteAction as uo.j_2
@@ -1143,7 +1143,7 @@ fun ShortcutListScaffold(
             0,
             0,
             onBack,
-            b3.k.c(2109111972, app.bio.ActionContentLambda(5, onAddClick), composer),
+            b3.k.c(2109111972, app.bio.DialogContentLambda(5, onAddClick), composer),
             b3.k.c(1020696001, ShortcutListBody(isRefreshing, onRefresh, onShortcutClick, onDeleteShortcut), composer),
             null,
             null,

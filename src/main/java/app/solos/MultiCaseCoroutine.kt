@@ -13,8 +13,6 @@ import app.audio.ScanReason
 import app.home.ChatMode
 import homescreen.HomeScreenViewModel
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import media.PreviewCompletionListener
 import media.PreviewErrorListener
 import app.ally.ui.AudioPreviewAction
@@ -28,8 +26,9 @@ import u9.b
  * Runs one of several unrelated jobs chosen by caseIndex. Each case casts the untyped arguments in
  * its own order (case 6 takes argument3 as the first flag and argument2 as the second), so
  * mismatched arguments throw ClassCastException.
- * Case 3, a LiveKit library role, stands in MultiCaseCoroutineLibraryKinds.kt, which stays out of
- * the build: it inlines LiveKit internals that no public call reaches.
+ * Case 3, a LiveKit library role, and the last case (Compose foundation's text-selection pointer
+ * lambda) stand in MultiCaseCoroutineLibraryKinds.kt, which stays out of the build: they inline
+ * LiveKit and foundation internals that no public call reaches.
  */
 class MultiCaseCoroutine(
     val caseIndex: Int,
@@ -54,7 +53,6 @@ class MultiCaseCoroutine(
 
             6 -> handleOnboardingMedia(playerState = scope as MediaPlayerState, playAudioUseCase = argument1 as (String) -> Unit, isFirstAudioCompleted = argument3 as MutableState<Boolean>, isSecondAudioCompleted = argument2 as MutableState<Boolean>)
 
-            else -> launchDefaultWork(scope = scope as CoroutineScope, item = argument1 as b4.x_2, getHomeButtons = argument2, insertAll = argument3)
         }
     }
 
@@ -215,16 +213,5 @@ class MultiCaseCoroutine(
                 isSecondAudioCompleted.value = true
             }
         }
-    }
-
-    private suspend fun launchDefaultWork(
-        scope: CoroutineScope,
-        item: b4.x_2,
-        getHomeButtons: Any?,
-        insertAll: Any?,
-    ) {
-        // Both jobs run concurrently in scope; this returns without waiting for either.
-        scope.launch(block = x1.n0_2(item, getHomeButtons as x1.f1_2, null, 0))
-        scope.launch(block = qr.v0_2(item, insertAll as l2.t1_2, null, 14))
     }
 }

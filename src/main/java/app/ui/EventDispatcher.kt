@@ -324,7 +324,7 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                         room.e()
                         webRtcManager.isTextHandlerRegistered = false
                         webRtcManager.room = null
-                        webRtcManager.listener?.onRoomLeft()
+                        webRtcManager.listener?.onLeave()
                     }
 
                 }

@@ -5,7 +5,7 @@ import app.ui.OnboardingViewModel as EventViewModel
 
 import app.account.AccountViewModel
 import app.auth.flow.LoginPhoneViewModel as SessionViewModel
-import app.bio.UserBioSettingViewModel
+import app.bio.UserBioSettingsViewModel as UserBioSettingViewModel
 import app.history.ConversationHistoryUiState
 import app.chat2.StateViewModel as ConversationHistoryViewModel
 import app.screen.ContentState
@@ -20,6 +20,7 @@ import app.shortcuts.ShortcutListViewModel
 import app.livekit.ClientManager as StreamSource
 import app.livekit.WebRtcManager as StreamViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
@@ -69,11 +70,11 @@ class MultiStateContinuation(private val target: Any?, private val kind: Int) : 
       }
       5 -> {
         val viewModel = target as UserBioSettingViewModel
-        viewModel.setState(viewModel.currentState().copy(isLoading = true))
-        withContext(Dispatchers.IO, qr.v0_2(viewModel.userRepository, null, 18))
+        viewModel.uiState = viewModel.uiState.copy(isLoading = true)
+        withContext(Dispatchers.IO, qr.v0_2(viewModel.repository, null, 18) as suspend CoroutineScope.() -> Any?)
         // isLoading is reset only on normal return, so an exception from the IO block leaves it
         // true.
-        viewModel.setState(viewModel.currentState().copy(isLoading = false))
+        viewModel.uiState = viewModel.uiState.copy(isLoading = false)
         Unit
       }
       8 -> {

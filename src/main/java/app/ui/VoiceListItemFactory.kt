@@ -5,7 +5,7 @@ import app.ally.ui.SelectedAllyRow as AllyListItem
 import app.ui.VoiceListCalls.VoiceListItem
 import homescreen.HomeScreenViewModel
 import app.home.components.HomeButton
-import app.language.LanguageListItem
+import app.language.LanguageListCalls.LanguageListItem
 import app.ui.NoOpSemanticsBlock
 import app.ui.NoOpSemanticsBlock as LanguageNoOpSemanticsBlock
 import language.LanguageSelectedAction

@@ -158,4 +158,69 @@ public final class AllyEditorViewModel extends ViewModel {
     this.isPreviewing.setValue(value);
   }
 
+  // The editor screen (VoiceSettingsScreen in AllyScreens.kt) reads the form under these names.
+
+  /**
+   * The saving flag under the name the screen reads it by: it becomes the top bar's isLoading (no
+   * second Save while one runs) and the loading overlay over the editor.
+   */
+  public final MutableState<Boolean> getIsNewAlly() {
+    return this.isSaving;
+  }
+
+  /**
+   * The VOICE_CUSTOMIZATION flag as the constructor wraps it (defaultsProvider); the screen collects
+   * it, starting from false, to decide whether the voice preview button shows.
+   */
+  public final FlowWrapper getShowVoiceSelection() {
+    return this.defaultsProvider;
+  }
+
+  /**
+   * Set to true once the ally is deleted (TaskContinuation kind 15, deleteAlly); the screen collects
+   * it and goes back when it turns true.
+   */
+  public final MutableStateFlow allyDeleted = qr.i_2.c(Boolean.FALSE);
+
+  public final MutableStateFlow getNavigationEvent() {
+    return this.allyDeleted;
+  }
+
+  /** The ally's name field. */
+  public final MutableState getAllyName() {
+    return this.name;
+  }
+
+  public final String currentPersonality() {
+    return this.getPersonalityTraits();
+  }
+
+  public final String currentCommStyle() {
+    return this.getCommunicationStyle();
+  }
+
+  /** The voice id field (the snapshot's voiceId), which the preview request sends as voiceId. */
+  public final MutableState getVoice() {
+    return this.language;
+  }
+
+  /** The voice's display name (the snapshot's voiceName). */
+  public final MutableState getVoiceName() {
+    return this.accent;
+  }
+
+  /**
+   * True once a save went through (SaveAllyChangesContinuation sets it); the screen then runs its
+   * after-save action.
+   */
+  public final StateFlow getDoneEnabled() {
+    return this.saving;
+  }
+
+  /** The preview button's request, as PreviewRequestReference runs it. */
+  public final void generatePreview(String name, String personality, String commStyle, String voiceId, String language,
+                                    String baseLanguage, String obvaRen) {
+    new PreviewRequestReference(this).invoke(name, personality, commStyle, voiceId, language, baseLanguage, obvaRen);
+  }
+
 }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.accessibility.AccessibilityManager
 import platform.AndroidCompositionLocals_androidKt
 import ally.ui2.AllyScreenContent
-import app.ally.editor.EditorTopBar
+import app.topbar.TopBarConfig as EditorTopBar
 import app.country.MiscActions as AllySelectAction
-import app.ally.sheets.LanguageSheetContent
-import app.ally.sheets.ObvaRenSheetContent
-import app.ally.voice.VoiceSheetContent
+import app.shortcuts.BottomSheetContent as LanguageSheetContent
+import app.shortcuts.ModalSheetContent as ObvaRenSheetContent
+import bottomsheet.ComposableAction as VoiceSheetContent
 import app.common.actions.DefaultAction
 import app.common.buttons.PreviewClickAction
 import app.common.callbacks.BackAction
@@ -21,7 +21,10 @@ import app.common.scaffold.ScreenScaffold
 import app.common.semantics.SemanticsBlock
 import app.common.state.StateAction
 import app.common.topbar.TopBarContent
-import app.navigation.NavControllerAction
+import app.ally.ui.SheetScaffold as AllyEditorContent
+import app.ally.ui.AllySuspendAction as AllyLaunchedEffect
+import app.ally.ui.AudioPreviewAction as AllyEditorAction
+import app.chat2.NavigationCallback as NavControllerAction
 import com.cysarex.assistant.R
 import com.cysarex.assistant.db.user_db.AllyUiModel
 import ha.w_2
@@ -385,7 +388,7 @@ fun AllyEditorScreen(
             b3_2.a(
                 dismissVoiceSheet as Function0<Unit>, null, voiceSheetState, 0.0f, false, null, 0L, 0L, 0.0f, 0L,
                 null, null, null,
-                b3.k.c(-357587487, VoiceSheetContent(selectedLanguageName, selectedVoice, onVoiceSelected, showVoiceSheet), composer),
+                b3.k.c(-357587487, VoiceSheetContent(selectedLanguageName, selectedVoice, onVoiceSelected, showVoiceSheet as androidx.compose.runtime.MutableState<Any?>), composer),
                 composer, 6
             )
         } else {
@@ -405,7 +408,7 @@ fun AllyEditorScreen(
             b3_2.a(
                 dismissLanguageSheet as Function0<Unit>, null, languageSheetState, 0.0f, false, null, 0L, 0L, 0.0f, 0L,
                 null, null, null,
-                b3.k.c(-1133467254, LanguageSheetContent(onLanguageSelected, selectedLanguageName, showLanguageSheet), composer),
+                b3.k.c(-1133467254, LanguageSheetContent(onLanguageSelected as (Any, Any) -> Unit, selectedLanguageName, showLanguageSheet), composer),
                 composer, 6
             )
         } else {

@@ -2,6 +2,8 @@ package app.ally.ui
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import u9.b
 import t2.i
 
@@ -12,7 +14,16 @@ import t2.i
  * stands in AllySuspendActionLibraryKinds.kt, left out: it reads the workaround's private audio
  * track fields, which no public call reaches, and livekit-android runs its own copy (README).
  */
-class AllySuspendAction(private val caseIndex: Int, private val argument: Any?, private val owner: Any?) {
+class AllySuspendAction(private val caseIndex: Int, private val argument: Any?, private val owner: Any?) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The LaunchedEffect block the ally screens build (AllyLaunchedEffect): the captures first, then
+     * the completion (always null there) and the kind.
+     */
+    constructor(argument: Any?, owner: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, caseIndex: Int) :
+        this(caseIndex, argument, owner)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         when (caseIndex) {
@@ -43,8 +54,8 @@ class AllySuspendAction(private val caseIndex: Int, private val argument: Any?, 
                 }
             }
             3 -> {
-                val vm = owner as AllySelectionViewModel
-                val allyId = argument as String
+                val vm = argument as AllySelectionViewModel
+                val allyId = owner as String
                 // Fire-and-forget: the load runs in the view model's scope and run() returns at
                 // once.
                 vm.viewModelScope.launch { vm.loadAllyByFirestoreId(allyId) }

@@ -78,7 +78,7 @@ class AudioPreviewGenerator(
                             audioBase64,
                             audioFormat,
                             { viewModel.onPreviewPlaybackFailed() },
-                            { viewModel.onPreviewPlaybackFinished() },
+                            AudioPreviewAction(viewModel, 2),
                         )
                     }
                 }

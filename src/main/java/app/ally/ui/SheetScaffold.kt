@@ -3,6 +3,7 @@ package app.ally.ui
 import android.content.Context
 import app.bio.DialogContentLambda as BackRequestContent
 import ui.components.Components
+import app.ally.ui.AllySettingsContent as SheetContent
 import t2.q_2
 import t2.w0_2
 import uo.r_2
@@ -35,7 +36,7 @@ class SheetScaffold(
     private val showBadge: Boolean,
     private val showDivider: Boolean,
     private val showIcon: Boolean,
-    private val onRender: r_2,
+    private val onRender: (String, String, String, String, String, String, String) -> Unit,
     private val contentDescription: String,
     private val actionLabel: String,
     private val onDismiss: () -> Unit,

@@ -55,7 +55,7 @@ import app.country.CountryActionHandler as SpeakingRateList
 import scan.ScanPreview
 import app.audio.ScanReason
 import app.audio.AssistantViewModel as ScanStateHolder
-import scan.ScanUiState
+import ally.ui.AllyPickerUiState as ScanUiState
 import app.chat2.HistoryRoute
 import app.chat2.HistoryDetailViewModel as DetailViewModel
 import app.chat2.NavigationCallback as NavigationAction
@@ -473,7 +473,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 if (composer.P(flags and 1, (flags and 3) != 2)) {
                     val state = uiState.value as ScanUiState
                     val model: AllyUiModel? = viewModel.getSelectedAlly()
-                    val allies = viewModel.allies
+                    val allies = viewModel.allyList
                     val userName = viewModel.statusMessage.value as String?
                     val user = auth.c()
                     // accountText is null when auth.c() returns null. Otherwise it is read through

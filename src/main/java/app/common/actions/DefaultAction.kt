@@ -2,13 +2,7 @@ package app.common.actions
 
 /**
  * The editing screens' top-bar second action (TopBarConfig.onSecondaryAction), built once with no
- * captures: kind 24 does nothing, as the start-screen settings' `{}` in the same slot.
+ * captures: classId 24 of the merged supplier app.compose.LazyValueFactory, which returns Unit and
+ * does nothing else, as the shortcut editor passes it in the same slot.
  */
-class DefaultAction(val kind: Int) : () -> Unit {
-    override fun invoke() {
-        when (kind) {
-            24 -> Unit
-            else -> throw IllegalStateException("DefaultAction has no kind $kind")
-        }
-    }
-}
+typealias DefaultAction = app.compose.LazyValueFactory

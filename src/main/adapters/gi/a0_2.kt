@@ -13,4 +13,8 @@ object a0_2 {
     /** kotlin.collections.indices(Collection): the collection's valid indices (CollectionsKt.getIndices). */
     @JvmStatic
     fun B(collection: Collection<*>): IntRange = collection.indices
+
+    /** kotlin.collections.listOf(vararg elements): the elements as a read-only list (CollectionsKt.listOf). */
+    @JvmStatic
+    fun K(elements: Array<out Any?>): List<Any?> = listOf(*elements)
 }

@@ -12,7 +12,7 @@ import com.cysarex.assistant.R
 import com.cysarex.assistant.billing.SubDetailsUiModel
 import ui.components.Components
 import app.ui.ComposeContentDispatcher
-import content.SubscriptionDetailsContent
+import app.ui.SubscriptionLambda as SubscriptionDetailsContent
 import handlers.ViewModelAction
 import app.bio.DialogContentLambda as CallbackContent
 import app.bio.NavigationLambda as NavigationAction
@@ -302,7 +302,7 @@ fun SubscriptionContent(
             oe.a_2.I(R.string.subscription_heading, composer), isLoading, backClicked, null, 0, 0, null,
             b3.k.c(
                 1424517168,
-                SubscriptionDetailsContent(planPeriod, subscriptionClicked, refreshClicked, identifier, expirationDate),
+                SubscriptionDetailsContent(planPeriod, identifier, subscriptionClicked, refreshClicked, expirationDate, 0, 2),
                 composer
             ), composer,
             ((dirty shl 3) and 0x70) or 0x6000000 or ((dirty shr 3) and 0x1c00), 244

@@ -237,7 +237,7 @@ class OnboardingViewModel(
         }else{
 
             viewModelScope.launch ( Dispatchers.IO) {
-                preloadAllyAudio(this@OnboardingViewModel, name, 19)
+                preloadAllyAudio(name)
             }
 
         }
@@ -248,6 +248,44 @@ class OnboardingViewModel(
         }
     }
 
+
+    /**
+     * The selected ally's intro clips, as strings in play order (mediaPlayer after
+     * preloadAllyAudio): the intro screen plays the first when it appears and the second before
+     * asking for the user's name. Empty until the clips are found.
+     */
+    val introAudioUrls: List<String>
+        get() = mediaPlayer.map { it.toString() }
+
+    /**
+     * Loads the ally's onboarding clips from storage (the ally's folder under ally_onboarding, named
+     * by the lower-cased ally name as the intro audio lookup names it), puts them in play order
+     * (sortAllyOrder) into mediaPlayer, preloads them, and then posts EmptyOnceLatch so the screen
+     * moves on. A failed lookup goes to handleAudioFailure, which offers the skip instead.
+     * Runs on Dispatchers.IO (saveChanges launches it there), so the state posts go back to the
+     * main thread.
+     */
+    private suspend fun preloadAllyAudio(allyName: String) {
+        val folder = allyName.lowercase(java.util.Locale.ROOT)
+        when (val result = storageWrapper.getAllyOnboardingFiles(folder)) {
+            is app.auth.AuthSuccess -> {
+                val ordered = sortAllyOrder(result.uris)
+                mediaPlayer.clear()
+                mediaPlayer.addAll(ordered)
+                preloadAudioFiles(ordered)
+                uiStateMutable.update { it.copy(isSavingSelection = false) }
+                withContext(Dispatchers.Main) {
+                    eventChannel.value = EmptyOnceLatch()
+                }
+            }
+            is app.auth.FailureWithError -> withContext(Dispatchers.Main) {
+                handleAudioFailure(result.error.message ?: "Unable to download audio")
+            }
+            else -> withContext(Dispatchers.Main) {
+                handleAudioFailure("Unable to download audio")
+            }
+        }
+    }
 
     fun openUrl(url: String) {
         // Uri.parse does not validate, so a malformed string still produces a Uri.

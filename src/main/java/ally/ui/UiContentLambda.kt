@@ -2,7 +2,7 @@ package ally.ui
 
 import accountinfo.AccountInfoScreenCalls as AccountInfoScreenKt
 import accountinfo.StateViewModel
-import allies.AllyScreenState
+import ally.ui.OnboardingViewModel as AllyScreenState
 import app.ally.ui.AllyScreensKt
 import allies.AllyViewModel
 import ally.ui2.AssistantScreens

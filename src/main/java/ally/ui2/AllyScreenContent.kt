@@ -25,7 +25,7 @@ import x1.j1_2
 import app.ally.ui.AllyFormSnapshot
 
 import app.theme.AppTheme
-import accountinfo.AccountInfoScreenKt
+import accountinfo.AccountInfoScreenCalls as AccountInfoScreenKt
 import t2.M
 import t2.i0
 import t2.h

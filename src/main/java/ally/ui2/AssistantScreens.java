@@ -36,4 +36,37 @@ public final class AssistantScreens {
     public static void SignInPrompt(String text, String signInText, Function0 onSignIn, Composer composer, int changed) {
         FormComponents.SignInPrompt(text, signInText, onSignIn, composer, changed);
     }
+
+    /**
+     * FormTextField(modifier, value, placeholder, keyboardActions, onValueChange) under the compiled
+     * call the shortcut editor makes: its four defaulted arguments (a Boolean, an Int, a Float and
+     * an object, left at their defaults by every caller, mask 184) take no part here, and the
+     * change flags start over at 0, since their slots differ.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void FormTextField(Modifier modifier, String value, String placeholder, boolean unusedFlag,
+                                     int unusedCount, float unusedSize,
+                                     androidx.compose.foundation.text.KeyboardActions keyboardActions,
+                                     Object unusedOptions, kotlin.jvm.functions.Function1 onValueChange,
+                                     Composer composer, int changed, int defaults) {
+        FormComponents.FormTextField(modifier, value, placeholder, keyboardActions, onValueChange, composer, 0);
+    }
+
+    /** FormTextField under the name the bio form uses (same compiled call, mask 184) */
+    @SuppressWarnings({"rawtypes"})
+    public static void inputField(Modifier modifier, String value, String placeholder, boolean unusedFlag,
+                                  int unusedCount, float unusedSize,
+                                  androidx.compose.foundation.text.KeyboardActions keyboardActions,
+                                  Object unusedOptions, kotlin.jvm.functions.Function1 onValueChange,
+                                  Composer composer, int changed, int defaults) {
+        FormTextField(modifier, value, placeholder, unusedFlag, unusedCount, unusedSize, keyboardActions,
+                unusedOptions, onValueChange, composer, changed, defaults);
+    }
+
+    /** SwitchRow(title, checked, onCheckedChange) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void SwitchRow(String title, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange,
+                                 Composer composer, int changed) {
+        FormComponents.SwitchRow(title, checked, onCheckedChange, composer, changed);
+    }
 }

@@ -9,6 +9,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -81,4 +84,43 @@ fun SelectorRow(
 @Composable
 fun SignInPrompt(text: String, signInText: String, onSignIn: () -> Unit) {
     SelectorRow(title = text, subtitle = "", value = signInText, onClick = onSignIn)
+}
+
+/**
+ * A form's text field: [value] edited through [onValueChange], [placeholder] shown while it is
+ * empty, the keyboard's action going to [keyboardActions]. The shortcut editor's name and prompt
+ * fields; they set nothing else.
+ */
+@Composable
+fun FormTextField(
+    modifier: Modifier,
+    value: String,
+    placeholder: String,
+    keyboardActions: KeyboardActions,
+    onValueChange: (String) -> Unit,
+) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier,
+        placeholder = { Text(text = placeholder) },
+        keyboardActions = keyboardActions,
+    )
+}
+
+/**
+ * A settings row with [title] and a switch at its end showing [checked]; toggling the switch hands
+ * the new value to [onCheckedChange] (the shortcut editor's start-screen switch).
+ */
+@Composable
+fun SwitchRow(title: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(text = title, modifier = Modifier.weight(1f), style = AppTheme.bodyStyle)
+        Switch(checked = checked, onCheckedChange = onCheckedChange)
+    }
 }

@@ -48,11 +48,11 @@ import app.util4.Success as ApiError
 import app.util4.ErrorResult as ApiFailure
 import app.util4.ResultModel as ApiResult
 
-import solos.ConnectCallbacks
+import app.solos.AutoConnectCoroutine2
 import app.solos.ConnectResult
-import solos.DeviceConnected
-import solos.DeviceDisconnected
-import solos.DeviceState
+import app.solos.Connected as DeviceConnected
+import app.solos.InitialStatus as DeviceDisconnected
+import app.solos.ConnectionState as DeviceState
 import app.solos.SolosRepository as SolosRepo
 import app.solos.SolosViewModel
 
@@ -209,7 +209,7 @@ class m0_2 : lo.i_2, uo.m_2 {
     var label: Int = 0
 
     private fun connectToScannedDevice(result: Any?): Any? {
-        val device = tempD as rl.k
+        val device = tempD as app.solos.camera.CameraConnection
         val continuation = tempF as nr.m_2
         val suspended = ko.a_2.COROUTINE_SUSPENDED
         val outcome: Any?
@@ -219,7 +219,7 @@ class m0_2 : lo.i_2, uo.m_2 {
                 val repo = tempC as SolosRepo
                 val deviceId = tempE as String
                 label = 1
-                outcome = SolosRepo.connectTo(repo, device, deviceId, false, this, 4)
+                outcome = suspend { repo.connectTo(device, deviceId, false) }.startCoroutineUninterceptedOrReturn(this)
                 if (outcome == suspended) {
                     return suspended
                 }
@@ -237,7 +237,7 @@ class m0_2 : lo.i_2, uo.m_2 {
         // Delivery of the result and its log line happen only when continuation.v() is true.
         if (continuation.v()) {
             Timber.a.e("SolosRepo.autoConnectIfPossible.onScanResult: connectTo result: " + connectResult)
-            ConnectCallbacks.deliverResult(continuation, tempG as kotlin.jvm.internal.Ref.BooleanRef, connectResult)
+            AutoConnectCoroutine2.resumeIfActive(continuation as kotlinx.coroutines.CancellableContinuation<ConnectResult>, tempG as kotlin.jvm.internal.Ref.BooleanRef, connectResult)
         }
         return fo.a0_2.a
     }

@@ -1,6 +1,9 @@
 package app.bio
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.ui.ScreenFunction
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.LaunchedEffect
@@ -94,3 +97,25 @@ fun BioScreen(
         onSaveChanges = viewModel::saveChanges
     )
 }
+
+// The screen's composable singletons under the names its compiled callers read (DialogContentLambda's
+// top bar, PreferenceFormContent's info buttons): the top bar's "About you" title and back icon
+// (ScreenFunction kinds 2 and 3) and the info icons of the name, likes, dislikes and other rows
+// (kinds 4 to 7). The compiled group keys were not kept; each key here is its name's hash.
+@JvmField
+val titleContent: ComposableLambda = composableLambdaInstance("BioScreen.titleContent".hashCode(), false, ScreenFunction(2, 0))
+
+@JvmField
+val iconContent: ComposableLambda = composableLambdaInstance("BioScreen.iconContent".hashCode(), false, ScreenFunction(3, 0))
+
+@JvmField
+val styleLarge: ComposableLambda = composableLambdaInstance("BioScreen.styleLarge".hashCode(), false, ScreenFunction(4, 0))
+
+@JvmField
+val styleWide: ComposableLambda = composableLambdaInstance("BioScreen.styleWide".hashCode(), false, ScreenFunction(5, 0))
+
+@JvmField
+val styleCompact: ComposableLambda = composableLambdaInstance("BioScreen.styleCompact".hashCode(), false, ScreenFunction(6, 0))
+
+@JvmField
+val styleAccent: ComposableLambda = composableLambdaInstance("BioScreen.styleAccent".hashCode(), false, ScreenFunction(7, 0))

@@ -15,7 +15,7 @@ import base.Unit;
 
 import bottomsheet.KeyHashHelper;
 
-import callbacks.ClickLambda;
+import app.country.DelegatingAction;
 
 import checks.Preconditions;
 
@@ -26,7 +26,7 @@ import app.border.PaddingModifier;
 
 import kotlin.jvm.functions.Function2;
 
-import graphics.HomeButtonDefaults;
+import app.theme.OnMyBlueKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -164,17 +164,17 @@ public final class DialogContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String text = ComposeUtils.stringResource(R.string.add_shortcut, composer);
                     long background = p2.ColorSchemeColors.primary((ColorScheme) composer.consume(LocalContentColor.a));
-                    long contentColor = HomeButtonDefaults.contentColor;
+                    long contentColor = OnMyBlueKt.getOnMyBlue();
                     // A new ClickLambda is built only when action has changed or the slot still
                     // holds the ComposerEmpty marker. Otherwise the stored instance is reused, so
                     // the button gets the same lambda across recompositions.
                     boolean actionChanged = composer.changed(action);
                     Object remembered = composer.rememberedValue();
                     if (actionChanged || remembered == empty) {
-                        remembered = new ClickLambda(3, action);
+                        remembered = new DelegatingAction(3, action);
                         composer.updateRememberedValue(remembered);
                     }
-                    ComponentsKt.IconLabelButton(text, R.drawable.ic_add, background, contentColor, false, (Function0) remembered, composer, 3072);
+                    ComponentsKt.ColoredTextButton(text, R.drawable.ic_add, background, contentColor, false, (Function0) remembered, composer, 3072);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -279,7 +279,7 @@ public final class DialogContentLambda implements Function2 {
                     if (actionChanged || remembered == empty) {
                         // This case builds its ClickLambda with index 8, while case 5 uses index 3
                         // for the same remembered-click pattern.
-                        remembered = new ClickLambda(8, action);
+                        remembered = new DelegatingAction(8, action);
                         composer.updateRememberedValue(remembered);
                     }
                     ComponentsKt.PaddedButton(upgradeText, false, 0.0f, 0.0f, 0.0f, 0.0f, (Function0) remembered, composer, 0, 62);
@@ -313,7 +313,7 @@ public final class DialogContentLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ComposableLambda trailing = AssistantScreens.trailingContent;
+                    ComposableLambda trailing = AllyScreensKt.getComposableLambda9();
                     IconButtons.IconButton(action, null, false, null, null, trailing, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
@@ -327,7 +327,7 @@ public final class DialogContentLambda implements Function2 {
                     float barHeight = BarDefaults.height;
                     CompositionLocal colorKey = LocalContentColor.a;
                     TopAppBarColors colors = BarDefaults.colors(p2.ColorSchemeColors.background((ColorScheme) composer.consume(colorKey)), p2.ColorSchemeColors.onBackground((ColorScheme) composer.consume(colorKey)), composer);
-                    AppBars.TopBar(AssistantScreens.iconContent, null, ComposableLambdas.remember(-797243254, new DialogContentLambda(12, action), composer), null, 0.0f, null, colors, composer, 390, 186);
+                    AppBars.TopBar(AllyScreensKt.getComposableLambda8(), null, ComposableLambdas.remember(-797243254, new DialogContentLambda(12, action), composer), null, 0.0f, null, colors, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
                 }

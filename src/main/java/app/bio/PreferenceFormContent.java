@@ -324,7 +324,7 @@ public final class PreferenceFormContent implements kotlin.jvm.functions.Functio
             // Same object as message, read below when the dialog is shown.
             State messageState = message;
             AssistantScreens.inputField(fillWidth, this.otherInfo, "Enter any other information", false, 0, 0.0F, otherActions, null, this.onOtherInfoChange, composer, 390, 184);
-            ComponentsKt.primaryButton(ComposeUtils.stringResource(R.string.button_save_changes, composer), false, 24, 0.0F, 0.0F, 0.0F, this.onSave, composer, 384, 58);
+            ComponentsKt.PaddedButton(ComposeUtils.stringResource(R.string.button_save_changes, composer), false, 24, 0.0F, 0.0F, 0.0F, this.onSave, composer, 384, 58);
             // Closes the form column, then the padded column. The button above is the last child
             // of the form column.
             composer.endNode();

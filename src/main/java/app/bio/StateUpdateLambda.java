@@ -1,6 +1,6 @@
 package app.bio;
 
-import app.ask.AskState;
+import androidx.compose.material.ripple.RippleAlpha;
 
 import androidx.compose.ui.internal.InlineClassHelperKt;
 
@@ -10,7 +10,7 @@ import base.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import holder.CallbackHolder;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function0;
@@ -135,10 +135,12 @@ public final class StateUpdateLambda implements Function0 {
             case 24:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.a;
+            // Kind 25 is material-ripple's library lambda { rippleAlpha.value } (RippleIndicationInstance's
+            // state layer) and kind 27 material3 TooltipBox's anchor-coordinates getter.
             case 25:
                 // Unlike cases 1, 2 and 5, cases 25 and 27 return the value without a null check,
                 // so a null passes straight through to the caller.
-                return (AskState) this.state.getValue();
+                return (RippleAlpha) this.state.getValue();
             case 26:
                 this.state.setValue(Boolean.TRUE);
                 return Unit.a;
@@ -147,8 +149,10 @@ public final class StateUpdateLambda implements Function0 {
             case 28:
                 this.state.setValue(null);
                 return Unit.a;
+            // The default kind is foundation's library lambda { LazyListIntervalContent(latestContent.value) }
+            // (rememberLazyListItemProviderLambda's derived state).
             default:
-                return new CallbackHolder((Function1) this.state.getValue());
+                return new LazyListIntervalContent((Function1) this.state.getValue());
         }
     }
 }

@@ -29,11 +29,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ally.ui.OnboardingViewModel
-import app.ui.compose.DefinitionParams
 import app.shortcuts.ShortcutDetailViewModel
 import threads.FirebaseThreadFactoryHelper
 import timber.log.Timber
-import viewport.ViewportHandler
 import t2.e
 
 /**
@@ -41,8 +39,9 @@ import t2.e
  * it needs, so a mismatched receiver throws ClassCastException. Any unlisted id falls to the
  * ally-list refresh.
  *
- * The merged class's library kinds 7, 8 and 10 (Room's database close callback, a Compose foundation
- * focus request, Compose ui's focus invalidation pass) stand in UserBioActionDispatcherLibraryKinds.kt,
+ * The merged class's library kinds 1, 7, 8, 10 and 18 (Compose foundation's text context-menu
+ * provider step, Room's database close callback, a Compose foundation focus request, Compose ui's
+ * focus invalidation pass, a library channel update) stand in UserBioActionDispatcherLibraryKinds.kt,
  * which stays out of the build: they read internal or private members that no public call reaches,
  * and their libraries run their own copies (README).
  */
@@ -70,7 +69,6 @@ class UserBioActionDispatcher(
                 timber.log.Timber.e("UserBioSettingsViewModel.saveChanges: $bio")
                 vm.viewModelScope.launch { vm.repository.updateUser(bio) }; Unit
             }
-            1 -> (receiver as DefinitionParams).resolve()
             2 -> run { val it = receiver as HomeScreenSettingsViewModel; it.viewModelScope.launch { LoadButtonsCoroutine(it).collectSession() }; Unit }
             3 -> run {
             val _this = receiver as HomeScreenSettingsViewModel
@@ -133,13 +131,7 @@ class UserBioActionDispatcher(
         }
             16 -> run { (receiver as StateViewModel).signOut(); Unit }
             17 -> run { (receiver as StateViewModel).deleteAccount(); Unit }
-            18 -> run {
-            val it = receiver as ViewportHandler
-            // If the update cannot be queued, target is set to -1 instead.
-            if (it.updates.trySend(Unit).isFailure) it.target.update(-1)
-            Unit
-        }
-            19 -> run { val vm = receiver as AllyEditorViewModel; Timber.e("AllyEditSettingsViewModel.stopPreview: Stopping preview"); vm.logger.stopAudio()
+            19 -> run { val vm = receiver as AllyEditorViewModel; Timber.e("AllyEditSettingsViewModel.stopPreview: Stopping preview"); vm.logger.M()
             vm.setVoiceCustomized(false)
             vm.isPlaying.value = false
             Unit }

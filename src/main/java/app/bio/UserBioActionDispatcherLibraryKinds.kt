@@ -52,7 +52,10 @@ import t2.e
  * members that no public call reaches: kind 7 is Room's database close callback (its coroutine scope,
  * invalidation tracker and connection manager), kind 8 a Compose foundation node requesting focus on
  * its private focus target, kind 10 Compose ui's focus invalidation pass (internal focus nodes and
- * node chains). Room and Compose run their own copies.
+ * node chains). Room and Compose run their own copies. Kind 1 is Compose foundation's text
+ * context-menu toolbar provider step (DefinitionParams, as ThunkFunction kind 3 and
+ * app/scope/ProviderLambda); kind 18 queues a Unit on a library channel and sets -1 on failure:
+ * neither names an app class or string, and no app file constructs them.
  *
  * Runs one of several unrelated actions chosen by actionId. Each branch casts receiver to the type
  * it needs, so a mismatched receiver throws ClassCastException. Any unlisted id falls to the
@@ -70,6 +73,7 @@ class UserBioActionDispatcher(
 
     override fun invoke(): Any? {
         return when (actionId) {
+            1 -> (receiver as DefinitionParams).resolve()
             7 -> run {
             val self = receiver as CallSession
             // The scope is cancelled before the database and connection close, so running
@@ -200,6 +204,12 @@ class UserBioActionDispatcher(
             _this.targetNodes.clear()
             _this.infoNodes.clear()
             _this.invalidationScheduled = false
+            Unit
+        }
+            18 -> run {
+            val it = receiver as ViewportHandler
+            // If the update cannot be queued, target is set to -1 instead.
+            if (it.updates.trySend(Unit).isFailure) it.target.update(-1)
             Unit
         }
         }

@@ -27,6 +27,7 @@ import scanner.ScannerViewModel
 import app.util4.SyncLoading
 import app.util4.Success
 import app.bluetooth.ConnectionStateListener as ConnectionStateCollector
+import no.nordicsemi.android.ble.ktx.stateAsFlow
 import t2.e
 
 /**
@@ -60,22 +61,8 @@ class SuspendTask(internal val caseIndex: Int, internal var resumePoint: Int, in
 
    suspend fun runCameraDeviceState(deviceState: CameraDeviceState) {
       val bleManager = deviceState.transport
-      val cached = bleManager.c
       // Creates and caches the connection state flow from the handler's current state on first use.
-      val stateFlow = if (cached == null) {
-         val handler = bleManager.b
-         val connectionState = when (handler.G0) {
-            1 -> ls.a_2.a
-            2 -> if (handler.C0) ls.f_2.a else ls.e_2.a
-            3 -> ls.d_2.a
-            else -> ls.c_2(ls.b_2.UNKNOWN)
-         }
-         val holder = i4.a2_2(connectionState)
-         bleManager.c = holder
-         holder.b as SharedFlow<*>
-      } else {
-         cached.b as SharedFlow<*>
-      }
+      val stateFlow = bleManager.stateAsFlow()
       // Collecting a SharedFlow never completes normally, so this suspends until the coroutine is
       // cancelled.
       stateFlow.collect(ConnectionStateCollector())

@@ -3,13 +3,13 @@ package app.cache
 import app.bluetooth.ChipApi
 import app.bluetooth.ColorConfig
 import app.bluetooth.SensorFeature
-import app.search.SearchQuery
 import kotlin.coroutines.Continuation
 
 /*
- * Built here: kind 0 (the account query) and kind 3 (the glasses' setMultConfigs), which is the else
- * branch here. Compose foundation's kinds (1: anchored-drag settle, 2: the mutator's timed wait, else:
- * the draggable's restarting target reader) stand in SuspendTaskLibraryKinds.kt, which stays out of the
+ * Built here: kind 3 (the glasses' setMultConfigs), which is the else branch here. Compose
+ * foundation's kinds (0: DefaultDraggableState.drag's coroutineScope block, which takes the state's
+ * private mutex and drag scope; 1: anchored-drag settle, 2: the mutator's timed wait, else: the
+ * draggable's restarting target reader) stand in SuspendTaskLibraryKinds.kt, which stays out of the
  * build (README): they inline internal members no public call reaches.
  */
 /**
@@ -22,23 +22,7 @@ class SuspendTask(
     val kind: Int,
 ) : suspend () -> Any? {
 
-    /**
-     * This constructor always selects kind 0.
-     */
-    constructor(
-        target: AccountRepository,
-        searchQuery: SearchQuery,
-        onAppSelected: suspend (Any?) -> Any?,
-    ) : this(target, searchQuery, onAppSelected, 0)
-
     override suspend fun invoke(): Any? = when (kind) {
-        0 -> {
-            val target = firstArg as AccountRepository
-            val searchQuery = secondArg as SearchQuery
-            val onAppSelected = thirdArg as suspend (Any?) -> Any?
-            target.runQuery(searchQuery, onAppSelected)
-        }
-
         else -> {
             val configs = firstArg as ArrayList<*>
             val pending = secondArg as Continuation<Any?>

@@ -24,9 +24,10 @@ import kotlin.coroutines.Continuation
 import t2.setValue
 
 /*
- * Left out of the build: SuspendTask's Compose foundation kinds (1: anchored-drag settle, 2: the
- * mutator's timed wait, else: the draggable's restarting target reader), beside the built
- * SuspendTask.kt (kinds 0 and 3 stay there). They inline internal members that no public call reaches.
+ * Left out of the build: SuspendTask's Compose foundation kinds (0: DefaultDraggableState.drag's
+ * coroutineScope block, which takes the state's private mutex and drag scope; 1: anchored-drag
+ * settle, 2: the mutator's timed wait, else: the draggable's restarting target reader), beside the
+ * built SuspendTask.kt (kind 3 stays there). They inline internal members that no public call reaches.
  */
 /**
  * Suspend block shared by several call sites; [kind] selects which body runs.
@@ -48,6 +49,13 @@ class SuspendTask(
     ) : this(target, searchQuery, onAppSelected, 0)
 
     override suspend fun invoke(): Any? = when (kind) {
+        0 -> {
+            val target = firstArg as AccountRepository
+            val searchQuery = secondArg as SearchQuery
+            val onAppSelected = thirdArg as suspend (Any?) -> Any?
+            target.runQuery(searchQuery, onAppSelected)
+        }
+
         1 -> {
             val state = firstArg as AnchoredState
             val flags = secondArg

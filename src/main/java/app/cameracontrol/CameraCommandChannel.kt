@@ -9,4 +9,14 @@ import app.solos.camera.CameraConnection
 class CameraCommandChannel(val owner: CameraConnection) {
     /** Closes the channel to [owner]'s camera. */
     fun close() {}
+
+    /**
+     * The camera scan listeners: tryToConnectToCamera (TryConnectToCameraLambda) adds the one it
+     * looks for the glasses' camera with before it calls [startScan].
+     */
+    @JvmField
+    val scanCallbacks = com.google.android.gms.common.internal.t_2()
+
+    /** Starts the scan for [owner]'s camera. The stand-in has no link to a camera, so none is found. */
+    fun startScan() {}
 }

@@ -161,6 +161,26 @@ abstract class BaseChatService : Service() {
     /** Leaves the LiveKit room, under the name the services' shutdown calls. */
     fun WebRtcManager.stop() = leave()
 
+    /**
+     * The Solos camera feature job (cameraJob, started in onStartCommand), under the name the
+     * services' shutdown closes it by; null before the service has started.
+     */
+    val cameraDelegate: Job? get() = cameraJob
+
+    /** Stops the camera feature collection; nothing when it never started. */
+    fun Job?.closeCamera() {
+        this?.cancel()
+    }
+
+    /** The app's sound pool (the one FrameCollector plays the shutter sound from), as the services' shutdown silences it. */
+    val audioDelegate: SoundPoolManager get() = featuresLazy.value
+
+    /** Stops the pool's sounds: the pending cycled tone and the last played sound. */
+    fun SoundPoolManager.onStop() {
+        stopPendingSound()
+        stopLastSound()
+    }
+
     /** The glasses as initJob awaits them: suspends until they report Connected. */
     suspend fun SolosSession.connect(): Connected = status.filterIsInstance<Connected>().first()
 

@@ -1,5 +1,7 @@
 package app.chat
 
+import android.content.Context
+import android.content.Intent
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -14,4 +16,13 @@ class ChatServiceManager {
 
     /** Null until a service has started. */
     val state = MutableStateFlow<ChatServiceState?>(null)
+
+    /**
+     * Starts the chat service [intent] names through [start] (the chat screen hands
+     * ForegroundServiceHelper::safeStartForegroundService); the service records itself here in
+     * its onCreate.
+     */
+    fun startService(context: Context, intent: Intent, start: (Context, Intent) -> Unit) {
+        start(context, intent)
+    }
 }

@@ -66,7 +66,7 @@ import androidx.lifecycle.t
  * Top-level values, created once and shared by every composition that uses them.
  */
 @JvmField
-val historyComposable = b3.f_2(ak.b_2(13), false, -1456950250)
+val historyComposable = b3.f_2(app.ui.ComposeContentDispatcher(13), false, -1456950250)
 
 @JvmField
 val searchPlaceholder = b3.f_2(SearchFieldContent(0), false, 858862923)

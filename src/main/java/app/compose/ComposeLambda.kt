@@ -30,7 +30,7 @@ import app.audio.ScanReason as ActionReason
 import app.audio.AssistantViewModel as HomeState
 import input.EditorValue
 import input.OffsetMap
-import itemkeys.KeyLambda
+import app.camera3.DispatchLambda as KeyLambda
 import app.shortcuts.ShortcutListItemLambda as ItemContent
 import app.lists.IndexedItemLambda as KeyFactory
 import kotlin.jvm.internal.Ref

@@ -2,7 +2,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.coroutines
 
-import wr.g
 import android.net.Uri
 import android.util.Log
 
@@ -31,27 +30,19 @@ import state.MutableState
 import timber.log.Timber
 
 import app.util4.Success
-import allies.AllyEditSettingsViewModel
+import app.ally.ui.AllyEditorViewModel as AllyEditSettingsViewModel
 import allies.AllySelectionViewModel
 import app.userdata.runOnIoDispatcher
 import app.userdata.UserIdRequestLambda as UserBioRequest
-import assistant.AssistantEvent
 import app.ui.EventDispatcher as InputsObserver
-import continuations.Waiter
-import coroutinesupport.CancellableWaiter
 import coroutinesupport.Coroutines
 import deletion.DeleteAllyBlock
 import lambdas.SuspendBlock
 import lists.ListHelpers
-import locks.Lock
 import app.internal2.MultiDispatcher as ModelHolder
 import app.bluetooth.SensorFeature as Node
 import ally.ui.OnboardingViewModel
-import outcomes.Outcome
-import pending.PendingResults
-import platform.SuspendHelpers
 import results.ResultChecks
-import ui.UiTarget
 import app.sync.AllyManagementUseCase as SharedAllyUserUseCase
 import app.sync.UserBioRepository as UserManagementUseCase
 import app.userdb.AllyMapper as UserBioMapper
@@ -66,7 +57,9 @@ import t2.setValue
 // The merged class's library kinds 0 to 3 (kotlinx.coroutines' own flow and channel lambdas) and
 // 12, 13 and 19 (Firebase Sessions: lifecycle setup, session update, remote settings) stand in
 // TaskContinuationLibraryKinds.kt, which stays out of the build: kotlinx.coroutines runs its own
-// copies of internal code, and Firebase Sessions is not served (README). Kind 14 (Compose
+// copies of internal code, and Firebase Sessions is not served (README). LiveKit's kinds 4 and 5
+// (CoroutineSdpObserver.awaitCreate and awaitSet: its private stateLock, outcomes and pending lists)
+// and 9 (Room.connect's launch of the private emitWhenConnected) stand there too. Kind 14 (Compose
 // foundation's text-selection tap detection: a PointerInputScope and a foundation.text.selection
 // state, built by the foundation lambda that app.solos.MultiCaseCoroutine's last kind copies) stands
 // there too: it reaches foundation-internal selection members, and foundation runs its own copy.
@@ -117,12 +110,9 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind) {
-            4 -> return TaskContinuation(captured as PendingResults, target as CancellableWaiter, completion, 4)
-            5 -> return TaskContinuation(captured as PendingResults, target as Waiter, completion, 5)
             6 -> return TaskContinuation(captured as MutableState, target as MutableState, completion, 6)
             7 -> return TaskContinuation(captured as OnboardingViewModel, target as Uri, completion, 7)
             8 -> return TaskContinuation(captured as OnboardingViewModel, target as File, completion, 8)
-            9 -> return TaskContinuation(captured as UiTarget, target as AssistantEvent, completion, 9)
             10 -> {
                 val continuation = TaskContinuation(target as ModelHolder, completion, 10)
                 continuation.captured = value
@@ -143,12 +133,9 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            4 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
-            5 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             6 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             7 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             8 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
-            9 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             10 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             11 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             15 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
@@ -163,65 +150,6 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
     @JvmName("invokeSuspendRaw")
     private fun invokeSuspend(result: Any?): Any? {
         when (kind) {
-            4 -> {
-                val waiter = target as CancellableWaiter
-                val results = captured as PendingResults
-                // Checking for a stored result and queueing the waiter happen under one lock.
-                // Relative to any other holder of this lock, the two steps act as one.
-                val lock = results.mutex as Lock
-                val state = label
-                if (state != 0) {
-                    if (state != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    label = 1
-                    if (lock.g(this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                val outcome = results.firstResult as Outcome?
-                if (outcome != null) {
-                    // The lock is released before the waiter resumes, so it is not held while the
-                    // waiter's code runs.
-                    lock.unlock(null)
-                    waiter.resumeWith(outcome)
-                } else {
-                    // No result yet: queue the waiter until one arrives
-                    (results.firstWaiters as ArrayList<Any?>).add(waiter)
-                    lock.unlock(null)
-                }
-                return Unit
-            }
-            5 -> {
-                val waiter = target as Waiter
-                val results = captured as PendingResults
-                val lock = results.mutex as Lock
-                val state = label
-                if (state != 0) {
-                    if (state != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    label = 1
-                    if (lock.g(this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                val outcome = results.secondResult as Outcome?
-                if (outcome != null) {
-                    lock.unlock(null)
-                    waiter.resumeWith(outcome)
-                } else {
-                    (results.secondWaiters as ArrayList<Any?>).add(waiter)
-                    lock.unlock(null)
-                }
-                return Unit
-            }
             6 -> {
                 val state = label
                 if (state != 0) {
@@ -309,24 +237,6 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                 if (viewModel.mediaPlayer.size > 2) {
                     val thirdUri = (viewModel.mediaPlayer[2] as Uri).toString()
                     viewModel.openUrl(thirdUri)
-                }
-                return Unit
-            }
-            9 -> {
-                val state = label
-                if (state != 0) {
-                    if (state != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val uiTarget = captured as UiTarget
-                    val event = target as AssistantEvent
-                    label = 1
-                    if (SuspendHelpers.runWith(uiTarget, event, this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
                 }
                 return Unit
             }
@@ -445,7 +355,7 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (!(outcome.data as Boolean)) {
                         viewModel.showError(true)
                     } else {
-                        viewModel.allyDeleted.updateState(null, true)
+                        (viewModel.allyDeleted as MutableStateFlow<Any?>).value = true
                     }
                 } else {
                     viewModel.showError(true)

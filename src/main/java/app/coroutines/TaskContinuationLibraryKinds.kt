@@ -85,7 +85,10 @@ import t2.setValue
 // flow emit) over its internal classes; 12, 13 and the else kind 19 are Firebase Sessions (lifecycle
 // listening setup, fallback session update, remote settings parsing), a library that is not served;
 // 14 is Compose foundation's text-selection tap detection (detectTapGestures over a
-// foundation.text.selection state), which reaches foundation-internal members.
+// foundation.text.selection state), which reaches foundation-internal members; 4 and 5 are LiveKit's
+// CoroutineSdpObserver.awaitCreate and awaitSet blocks (its private stateLock, createOutcome/setOutcome
+// and pendingCreate/pendingSets) and 9 is LiveKit Room.connect's launch of its private
+// emitWhenConnected(event).
 // The app's kinds are built in TaskContinuation.kt.
 class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
     /**
@@ -153,6 +156,9 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                 continuation.captured = value
                 return continuation
             }
+            4 -> return TaskContinuation(captured as PendingResults, target as CancellableWaiter, completion, 4)
+            5 -> return TaskContinuation(captured as PendingResults, target as Waiter, completion, 5)
+            9 -> return TaskContinuation(captured as UiTarget, target as AssistantEvent, completion, 9)
             12 -> return TaskContinuation(captured as SessionsInitializer, target as SessionsSetup, completion, 12)
             13 -> return TaskContinuation(captured as SessionRepository, target as SessionData, completion, 13)
             14 -> return TaskContinuation(captured as PointerScope, target as TapTargetState, completion, 14)
@@ -181,6 +187,9 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
             2 -> return (create(p1 as Collector, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             // Any value, including null, is passed on as the item to emit.
             3 -> return (create(p1, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
+            4 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
+            5 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
+            9 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             12 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             13 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             14 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
@@ -267,6 +276,83 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                     val collector = target as Collector
                     label = 1
                     if (collector.emit(value, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return Unit
+            }
+            4 -> {
+                val waiter = target as CancellableWaiter
+                val results = captured as PendingResults
+                // Checking for a stored result and queueing the waiter happen under one lock.
+                // Relative to any other holder of this lock, the two steps act as one.
+                val lock = results.mutex as Lock
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    label = 1
+                    if (lock.g(this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                val outcome = results.firstResult as Outcome?
+                if (outcome != null) {
+                    // The lock is released before the waiter resumes, so it is not held while the
+                    // waiter's code runs.
+                    lock.unlock(null)
+                    waiter.resumeWith(outcome)
+                } else {
+                    // No result yet: queue the waiter until one arrives
+                    (results.firstWaiters as ArrayList<Any?>).add(waiter)
+                    lock.unlock(null)
+                }
+                return Unit
+            }
+            5 -> {
+                val waiter = target as Waiter
+                val results = captured as PendingResults
+                val lock = results.mutex as Lock
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    label = 1
+                    if (lock.g(this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                val outcome = results.secondResult as Outcome?
+                if (outcome != null) {
+                    lock.unlock(null)
+                    waiter.resumeWith(outcome)
+                } else {
+                    (results.secondWaiters as ArrayList<Any?>).add(waiter)
+                    lock.unlock(null)
+                }
+                return Unit
+            }
+            9 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val uiTarget = captured as UiTarget
+                    val event = target as AssistantEvent
+                    label = 1
+                    if (SuspendHelpers.runWith(uiTarget, event, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

@@ -1,6 +1,6 @@
 package app.country
 
-import callbacks.ViewModelCallback
+import handlers.ViewModelAction as ViewModelCallback
 import app.selvoro.SendButtonState
 import com.cysarex.assistant.tools.BitmapModel
 import app.transform.Country

@@ -12,7 +12,7 @@ import android.view.accessibility.AccessibilityManager
 import com.cysarex.assistant.db.user_db.AllyUiModel
 
 import app.audio.SoundPoolManager
-import app.chat.CallState
+import app.chat.ChatServiceState
 import app.chat.ServiceStarter
 import app.navigation.SolosPairingSharedViewModel
 
@@ -114,9 +114,9 @@ class MiscActions : () -> Any? {
                 val sounds = second as SoundPoolManager
                 val callStarted = third as androidx.compose.runtime.MutableState<Boolean>
                 val callEnded = fourth as androidx.compose.runtime.MutableState<Boolean>
-                // A call starts only from IDLE, so repeated taps do not replay the sound or reset
+                // A call starts only while no chat service runs, so repeated taps do not replay the sound or reset
                 // the flags mid-call.
-                if (starter.session.state.value == CallState.IDLE) {
+                if (starter.state.value != ChatServiceState.RUNNING) {
                     callStarted.value = true
                     callEnded.value = false
                     sounds.onGesture("call_start")
@@ -125,13 +125,13 @@ class MiscActions : () -> Any? {
             4 -> {
                 @Suppress("UNCHECKED_CAST") val onSendMessage = first as (String) -> Unit
                 val focusManager = second as m3.l_2
-                val keyboardController = third as m3.u_2
+                val keyboardController = third as app.focus.KeyboardHandle
                 val message = fourth as androidx.compose.runtime.MutableState<String>
                 // The current text is sent before it is cleared, including when it is empty.
                 onSendMessage(message.value)
                 message.value = ""
                 focusManager.clearFocus()
-                keyboardController.a()
+                keyboardController.hide()
             }
             6 -> {
                 val sheetState = first as p2.w4_2

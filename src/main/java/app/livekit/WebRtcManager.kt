@@ -64,6 +64,12 @@ class WebRtcManager(
     internal val scanDocumentInfoAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         .adapter(MessageScanDocumentInfo::class.java)
     private var isAudioEnabled = false
+
+    /**
+     * The flag connect stores from its fifth argument, which only the text chat service passes as
+     * true: EventDispatcher kind 2 registers the room's transcription text handler only then.
+     */
+    internal val isTextHandlerEnabled: Boolean get() = isAudioEnabled
     internal var isConnecting = false
     fun leave() {
         // Unregistering runs first, while the room reference is still set; the flag is cleared

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.ask.ui.VoiceInputComposablesKt;
+import ui.components.Components;
 import app.components.CheckIndicatorKt;
 import app.country.DelegatingAction;
 import app.theme.AppTheme;
@@ -138,7 +138,7 @@ public final class StepContentComposable implements kotlin.jvm.functions.Functio
                 composer.updateRememberedValue(rememberedPrimary);
             }
             Function0 primaryClick = (Function0) rememberedPrimary;
-            VoiceInputComposablesKt.PrimaryButton(contentDescription, compact, 0.0F, 0.0F, spacing, spacing, primaryClick, composer, 221184, 12);
+            Components.PrimaryButton(contentDescription, compact, 0.0F, 0.0F, spacing, spacing, primaryClick, composer, 221184, 12);
             long linkColor = p2.ColorSchemeColors.onBackground((ColorScheme) composer.consume(l0_2.a));
             Function0 onSecondary = this.onSecondary;
             boolean secondaryChanged = composer.changed(onSecondary);
@@ -149,7 +149,7 @@ public final class StepContentComposable implements kotlin.jvm.functions.Functio
                 composer.updateRememberedValue(rememberedSecondary);
             }
             Function0 secondaryClick = (Function0) rememberedSecondary;
-            VoiceInputComposablesKt.LinkButton(secondaryLabel, linkColor, false, secondaryClick, composer, 0);
+            Components.ColoredTextButton(secondaryLabel, linkColor, false, secondaryClick, composer, 0, 0);
             // Closes the column node opened by b0 above.
             composer.endNode();
         } else {

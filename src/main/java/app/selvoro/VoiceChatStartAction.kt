@@ -5,11 +5,12 @@ import android.content.Intent
 import androidx.compose.runtime.Composer
 import app.audio.ForegroundServiceHelper
 import app.country.MiscActions
-import app.chatinput.SendClickAction
-import app.common.NoArgAction
-import app.textchat.ChatViewModel
+import app.country.MiscActions as SendClickAction
+import app.compose.LazyValueFactory as NoArgAction
+import app.camera3.TextChatViewModel as ChatViewModel
 import app.textchat.SendButton
-import app.voice.VoiceChatViewModel
+import app.ask.ui.VoiceInputStateHolder as VoiceChatViewModel
+import app.chat.ServiceStarter
 import com.cysarex.assistant.chat.service.TextChatService
 import com.cysarex.assistant.chat.service.VoiceMicrophoneCameraService
 import com.cysarex.assistant.chat.service.VoiceMicrophoneService
@@ -34,14 +35,14 @@ class VoiceChatStartAction(
                 val viewModel = owner as VoiceChatViewModel
                 val onStart = onStart as () -> Unit
                 val context = context as Context
-                val launcher = launcher as MiscActions
+                val launcher = launcher as ServiceStarter
                 val shouldCaptureOnboardingDeeplink = p1 as Boolean
                 val conversationId = p2 as String?
                 val shortcutId = p3 as String?
                 val hasLocationPermission = p4 as Boolean
                 // The session listener is told first, then onStart runs, and only after that is
                 // the service intent sent.
-                viewModel.sessionListener.onSessionStarting(viewModel)
+                viewModel.clientManager.setListener(viewModel)
                 onStart()
                 val intent: Intent
                 // The camera-enabled voice service is only used when the camera permission is granted
@@ -68,12 +69,12 @@ class VoiceChatStartAction(
                 val viewModel = owner as ChatViewModel
                 val onStart = onStart as () -> Unit
                 val context = context as Context
-                val launcher = launcher as MiscActions
+                val launcher = launcher as ServiceStarter
                 val shouldCaptureOnboardingDeeplink = p1 as Boolean
                 val conversationId = p2 as String?
                 val shortcutId = p3 as String?
                 val hasLocationPermission = p4 as Boolean
-                viewModel.sessionListener.onSessionStarting(viewModel)
+                viewModel.clientManager.setListener(viewModel)
                 onStart()
                 val intent = Intent(context, TextChatService::class.java)
                 intent.putExtra("SHORTCUT_ID", shortcutId)

@@ -8,7 +8,9 @@ import app.country.DelegatingAction;
 import checks.Preconditions;
 
 import ui.components.ComponentsKt;
-import components.DialogComponentsKt;
+import ui.components.DialogButtonKt;
+import ui.components.DialogCardKt;
+import ui.components.PackedColorButtons;
 
 import kotlin.Unit;
 
@@ -16,7 +18,7 @@ import app.border.PaddingModifier;
 
 import kotlin.jvm.functions.Function2;
 
-import history.HistoryComposablesKt;
+import app.chat2.HistoryScreens;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,17 +32,17 @@ import layout.RowPolicies;
 import androidx.compose.foundation.layout.Arrangement;
 import layout.WeightElement;
 
-import material.ColorLocals;
-import material.ColorPalette;
+import design.ThemeLocals;
+import design.AppColors;
 import material.TextBlock;
 
 import kotlin.jvm.functions.Function0;
 import node.NodeSetters;
 
 import ally.ui.NewVoicesDialogContent;
-import onboarding.OnboardingComposablesKt;
+import ally.ui.OnboardingComposables;
 
-import prompts.PromptComposablesKt;
+import subscription.AllyScreens;
 
 import resources.PainterHelper;
 
@@ -49,7 +51,7 @@ import runtime.ComposerConstants;
 import runtime.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import scale.ContentScales;
+import androidx.compose.ui.layout.ContentScale;
 
 import strings.ComposeUtils;
 
@@ -85,13 +87,13 @@ public final class ActionLambda implements Function2 {
             Composer composer = (Composer)composerArg;
             // 49 = 1 + 16 + 32; variants 1, 4 and 6 pass only 1.
             int flags = ComposerUtils.updateChangedFlags(49);
-            ShortcutComposablesKt.showConfirmDialog(this.$onFirstClick, this.$onSecondClick, composer, flags);
+            ShortcutComposablesKt.ShortcutConfirmationDialog(this.$onFirstClick, this.$onSecondClick, composer, flags);
             break;
          }
          case 1: {
             Composer composer = (Composer)composerArg;
             int flags = ComposerUtils.updateChangedFlags(1);
-            PromptComposablesKt.showPrompt(this.$onFirstClick, this.$onSecondClick, composer, flags);
+            AllyScreens.SubscriptionHeading(this.$onFirstClick, this.$onSecondClick, composer, flags);
             break;
          }
          case 2: {
@@ -124,7 +126,7 @@ public final class ActionLambda implements Function2 {
                ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
                Modifier fill = androidx.compose.foundation.layout.b_2.a;
                // The flag values 25016 and 104 must match the image call's parameter list.
-               PaddingModifier.image(PainterHelper.painterResource(R.drawable.img_solos_preorder, 0, composer), null, fill, null, ContentScales.fill, 0.0F, null, composer, 25016, 104);
+               PaddingModifier.image(PainterHelper.painterResource(R.drawable.img_solos_preorder, 0, composer), null, fill, null, ContentScale.Companion.getFillWidth(), 0.0F, null, composer, 25016, 104);
                LayoutUtils.spacer(androidx.compose.foundation.layout.b_2.c(ModifierDefaults.empty, 32), composer);
                TextBlock.text(ComposeUtils.stringResource(R.string.ally_sg_body, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTextStyles.body, composer, 0, 12582912, 131070);
                // The weight is the constant 1.0, so this check never throws.
@@ -151,7 +153,7 @@ public final class ActionLambda implements Function2 {
                String learnMoreLabel = ComposeUtils.stringResource(R.string.learn_more, composer);
                // The link color comes from the palette currently provided through
                // ColorLocals.localColors.
-               long linkColor = ((ColorPalette)composer.consume(ColorLocals.localColors)).linkColor;
+               long linkColor = ((AppColors)composer.consume(ThemeLocals.colors)).getLinkText();
                Function0 onSecondClick = this.$onSecondClick;
                boolean secondChanged = composer.changed(onSecondClick);
                Object learnMoreAction = composer.rememberedValue();
@@ -160,7 +162,7 @@ public final class ActionLambda implements Function2 {
                   composer.updateRememberedValue(learnMoreAction);
                }
 
-               ComponentsKt.TextLink(learnMoreLabel, linkColor, false, (Function0)learnMoreAction, composer, 0, 4);
+               PackedColorButtons.TextActionButtonPacked(learnMoreLabel, linkColor, false, (Function0)learnMoreAction, composer, 0, 4);
                // Closes the column node started above, so the start and end calls must stay
                // paired.
                composer.endNode();
@@ -173,13 +175,13 @@ public final class ActionLambda implements Function2 {
          case 3: {
             Composer composer = (Composer)composerArg;
             int flags = ComposerUtils.updateChangedFlags(49);
-            HistoryComposablesKt.showActionDialog(this.$onFirstClick, this.$onSecondClick, composer, flags);
+            HistoryScreens.DeleteConversationDialog(this.$onFirstClick, this.$onSecondClick, composer, flags);
             break;
          }
          case 4: {
             Composer composer = (Composer)composerArg;
             int flags = ComposerUtils.updateChangedFlags(1);
-            OnboardingComposablesKt.chatModeButtons(this.$onFirstClick, this.$onSecondClick, composer, flags);
+            OnboardingComposables.chatModeButtons(this.$onFirstClick, this.$onSecondClick, composer, flags);
             break;
          }
          case 5: {
@@ -188,7 +190,7 @@ public final class ActionLambda implements Function2 {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // The card content is a remembered lambda under key 1153083056, built from both
                // callbacks. Keep the key fixed, or the lambda is not reused.
-               DialogComponentsKt.showCard(androidx.compose.foundation.layout.b_2.a, null, null, ComposableLambdas.rememberLambda(1153083056, new NewVoicesDialogContent(this.$onFirstClick, this.$onSecondClick, 1), composer), composer, 3078);
+               DialogCardKt.DialogCard(androidx.compose.foundation.layout.b_2.a, null, null, (Function2) ComposableLambdas.rememberLambda(1153083056, new NewVoicesDialogContent(this.$onFirstClick, this.$onSecondClick, 1), composer), composer, 3078);
             } else {
                composer.skipToGroupEnd();
             }
@@ -226,8 +228,8 @@ public final class ActionLambda implements Function2 {
                ComposerUtils.setHash(composer, hashCode, NodeSetters.setCompositeKeyHash);
                ComposerUtils.initialize(composer, NodeSetters.onInit);
                ComposerUtils.set(materialized, composer, NodeSetters.setModifier);
-               DialogComponentsKt.textButton(ComposeUtils.stringResource(R.string.no_delete, composer), this.$onFirstClick, null, false, composer, 0);
-               DialogComponentsKt.textButton(ComposeUtils.stringResource(R.string.cancel, composer), this.$onSecondClick, null, false, composer, 0);
+               DialogButtonKt.DialogButton(ComposeUtils.stringResource(R.string.no_delete, composer), this.$onFirstClick, null, false, composer, 0);
+               DialogButtonKt.DialogButton(ComposeUtils.stringResource(R.string.cancel, composer), this.$onSecondClick, null, false, composer, 0);
                // Closes the row node started above.
                composer.endNode();
             } else {

@@ -1,6 +1,6 @@
 package app.shortcuts;
 
-import components.ContentState;
+import app.shortcuts.UiState;
 
 import kotlin.Unit;
 
@@ -30,14 +30,14 @@ public final class ButtonRowLambda implements Function2 {
    public final Function1 $onIconChange;
    public final boolean $isPinned;
    public final String drawable;
-   public final ContentState $state;
+   public final UiState $state;
    public final Function1 $onActionChange;
    public final String action;
 
    /**
     * The changed argument is not stored, so the flags used in invoke do not depend on it.
     */
-   public ButtonRowLambda(ContentState state, boolean isEditing, String name, String url, String text, String action, String drawable, boolean isPinned, boolean showDelete, Function1 onNameChange, Function1 onUrlChange, Function1 onActionChange, Function2 content, Function1 onLabelChange, Function0 onSave, Function0 onDelete, Function1 onIconChange, int changed) {
+   public ButtonRowLambda(UiState state, boolean isEditing, String name, String url, String text, String action, String drawable, boolean isPinned, boolean showDelete, Function1 onNameChange, Function1 onUrlChange, Function1 onActionChange, Function2 content, Function1 onLabelChange, Function0 onSave, Function0 onDelete, Function1 onIconChange, int changed) {
       this.$state = state;
       this.$isEditing = isEditing;
       this.$name = name;
@@ -63,9 +63,9 @@ public final class ButtonRowLambda implements Function2 {
       // Always the fixed value 100663297 (0x06000001, that is 0x06000000 with bit 0 set), whatever
       // the caller passed.
       int flags = ComposerUtils.updateChangedFlags(100663297);
-      ContentState state = this.$state;
+      UiState state = this.$state;
       // Arguments must stay in showShortcutContent's parameter order.
-      ShortcutComposablesKt.showShortcutContent(state, this.$isEditing, this.$name, this.$url, this.text, this.action, this.drawable, this.$isPinned, this.$showDelete, this.$onNameChange, this.$onUrlChange, this.$onActionChange, this.$content, this.$onLabelChange, this.$onSave, this.$onDelete, this.$onIconChange, composer, flags);
+      ShortcutComposablesKt.EditShortcutScaffold(state, this.$isEditing, this.$name, this.$url, this.text, this.action, this.drawable, this.$isPinned, this.$showDelete, this.$onNameChange, this.$onUrlChange, this.$onActionChange, this.$content, this.$onLabelChange, this.$onSave, this.$onDelete, this.$onIconChange, composer, flags);
       return Unit.INSTANCE;
    }
 }

@@ -7,8 +7,6 @@ import app.home.HomeButtonDefaults
 import app.home.HomeButtonEntity
 import app.home.HomeButtonRepository
 import ui.pointer.TimeoutJob
-import app.util.MediaButtonConfig
-import app.util.PermissionState
 import app.util2.toHomeButtonModel
 import app.util2.toUiModel
 import com.cysarex.assistant.db.home_db.HomeButtonModel
@@ -31,8 +29,9 @@ import n3.a
 import o1.a
 
 /**
- * Library kinds 2, 3, 6, 8 and 9 (Compose's offset animation, material-ripple's RippleNode and
- * material3's drag and hover interaction nodes, built by no app file) stand in
+ * Library kinds 2 to 6, 8 and 9 (Compose's offset animation, two pairing steps of LiveKit's
+ * audio flows, material-ripple's RippleNode and material3's drag and hover interaction nodes,
+ * built by no app file) stand in
  * FlowDispatchLambdaLibraryKinds.kt, left out: they write private fields of those nodes and launch
  * merged library lambdas absent from the tree (b4.j0_2, g1.s1_2, c2_2 kind 17), which no public call
  * reaches; the libraries run their own copies.
@@ -86,20 +85,6 @@ class FlowDispatchLambda(
                     Timber.a.d(error, "ShortcutListViewModel.deleteShortcut: API returned error")
                     uiState.update { ErrorState2(error.message ?: "Failed to delete shortcut") }
                 }
-            }
-            4 -> {
-                val scrollJob = state as FlowCollector<Any?>
-                val it = value as Boolean
-                val permissionState = captured as PermissionState
-                scrollJob.emit(Pair(it, permissionState))
-            }
-            5 -> {
-                val scrollJob = state as FlowCollector<Any?>
-                val it = value as PermissionState
-                val config = captured as MediaButtonConfig
-                // The incoming permission state is ignored; the pair uses the config's current
-                // state.
-                scrollJob.emit(Pair(config, config.currentPermissionState()))
             }
             7 -> {
                 val settings = state as FlowCollector<Any?>

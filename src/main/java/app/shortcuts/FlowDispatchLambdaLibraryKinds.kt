@@ -41,6 +41,9 @@ import o1.a
  * node's packed Offset through the merged lambda b4.j0_2 (kinds 2 and 4), kind 6 is material-ripple's
  * RippleNode interaction collector (its private fields and StateLayer, lambdas g1.s1_2 and c2_2 kind 17),
  * kind 8 and kind 9 update material3's drag and hover interaction nodes through their private fields.
+ * Kinds 4 and 5 pair a flow's value for the next step beside kind 7 (LiveKit's local audio-track
+ * features); they name no app class or string and match none of the app's flows, so they are read
+ * as LiveKit's own combine steps, whose types the tree names only by invented names.
  * No public call reaches those members or lambdas; the libraries run their own copies.
  */
 class FlowDispatchLambda(
@@ -81,6 +84,20 @@ class FlowDispatchLambda(
                 } else {
                     prevValue.f(n3.b_2(offset))
                 }
+            }
+            4 -> {
+                val scrollJob = state as FlowCollector<Any?>
+                val it = value as Boolean
+                val permissionState = captured as PermissionState
+                scrollJob.emit(Pair(it, permissionState))
+            }
+            5 -> {
+                val scrollJob = state as FlowCollector<Any?>
+                val it = value as PermissionState
+                val config = captured as MediaButtonConfig
+                // The incoming permission state is ignored; the pair uses the config's current
+                // state.
+                scrollJob.emit(Pair(config, config.currentPermissionState()))
             }
             6 -> {
                 val interaction = value as o1.j_2

@@ -59,7 +59,7 @@ val aboutAllyInfoIcon: b3.f_2 = b3.f_2(app.ui.ScreenContentLambda(17, 0.toByte()
 val shortcutPromptInfoIcon: b3.f_2 = b3.f_2(app.ui.ScreenContentLambda(18, 0.toByte()), false, 1480770630)
 
 @JvmField
-val additionalContent: b3.f_2 = b3.f_2(app.ui.ContentLambda(3), false, 1874562304)
+val dismissBackground: b3.f_2 = b3.f_2(app.ui.ComposeContentDispatcher(3), false, 1874562304)
 
 @JvmField
 val dialogTitleContent: b3.f_2 = b3.f_2(app.ui.ScreenContentLambda(19, 0.toByte()), false, 1359883671)
@@ -305,7 +305,7 @@ fun EditShortcutContent(
         // (0xe000000) in both, so both pass through unshifted. The 6 fills slot 0 for the constant
         // fillWidth.
         val nameFlags = dirtyFlags and 0x70
-        ally.ui2.FormComponents.FormTextField(
+        ally.ui2.AssistantScreens.FormTextField(
             fillWidth, name, namePlaceholder, false, 0, 0.0f, nameKeyboardActions, null, onNameChange, composer,
             nameFlags or 6 or (dirtyFlags and 0xe000000), 184,
         )
@@ -388,7 +388,7 @@ fun EditShortcutContent(
         val promptAction = promptKeyboardAction as uo.j_2
         // After the shift by 3, 0xe000000 carries onPromptChange from slot 9 down to slot 8, the
         // callback position, and 0x70 carries prompt to slot 1, the value position.
-        ally.ui2.FormComponents.FormTextField(
+        ally.ui2.AssistantScreens.FormTextField(
             fillWidth, prompt, promptPlaceholder, false, 0, 0.0f,
             x1.y0_2(promptAction, promptAction, promptAction, promptAction, promptAction, promptAction),
             null, onPromptChange, composer,
@@ -406,7 +406,7 @@ fun EditShortcutContent(
         }
         // addToStartScreen sits in slot 6 (bits 19–21). Shifting right by 15 puts it in slot 1
         // (0x70), the checked-value position of SwitchRow. 0x180 fixes slot 2.
-        ally.ui2.FormComponents.SwitchRow(
+        ally.ui2.AssistantScreens.SwitchRow(
             startScreenTitle, addToStartScreen, toggleAction as uo.j_2, composer,
             ((dirtyFlags shr 15) and 0x70) or 0x180,
         )

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import history.HistoryComposablesKt;
+import app.chat2.HistoryScreens;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import layout.LayoutUtils;
 
-import lazy.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.material3.SwipeToDismissBoxValue;
 import material.SwipeDismiss;
@@ -54,7 +54,7 @@ public final class ShortcutListItemLambda implements Function4 {
       Object empty = ComposerConstants.empty;
       switch (this.variant) {
          case 0: {
-            ItemScope scope = (ItemScope)scopeArg;
+            LazyItemScope scope = (LazyItemScope)scopeArg;
             int index = ((Number)indexArg).intValue();
             Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
@@ -94,7 +94,7 @@ public final class ShortcutListItemLambda implements Function4 {
                }
 
                ComposerUtils.launchedEffect(query, composer, (Function2)effect);
-               ComposableLambda background = ShortcutComposablesKt.dismissBackground;
+               ComposableLambda background = ShortcutComposablesKt.getDismissBackground();
                boolean modelChanged = composer.changed(model);
                Object onDismiss = composer.rememberedValue();
                // The dismiss handler captures the current model and the query holder, and is
@@ -115,7 +115,7 @@ public final class ShortcutListItemLambda implements Function4 {
             return Unit.INSTANCE;
          }
          default: {
-            ItemScope scope = (ItemScope)scopeArg;
+            LazyItemScope scope = (LazyItemScope)scopeArg;
             int index = ((Number)indexArg).intValue();
             Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
@@ -156,7 +156,7 @@ public final class ShortcutListItemLambda implements Function4 {
 
                Function1 onDismissFn = (Function1)onDismiss;
                ComposableLambda content = ComposableLambdas.rememberLambda(1519333404, new SwipeDismissContent(model, this.$onClick, 1), composer);
-               SwipeDismiss.box(state, HistoryComposablesKt.dismissBackground, null, false, false, false, onDismissFn, content, composer, 12586040);
+               SwipeDismiss.box(state, HistoryScreens.historyComposable, null, false, false, false, onDismissFn, content, composer, 12586040);
                LayoutUtils.spacer(androidx.compose.foundation.layout.b_2.c(ModifierDefaults.empty, 8), composer);
                composer.endReplaceGroup();
             } else {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import history.HistoryComposablesKt;
+import app.chat2.HistoryScreens;
 
 import kotlin.jvm.functions.Function0;
 
@@ -39,13 +39,13 @@ public final class StringActionLambda implements Function2 {
          case 0:
             // Every branch passes the stored flags with bit 0 set. The changedArg passed to invoke
             // is ignored.
-            ShortcutComposablesKt.showEditShortcutButton(this.$text, this.$onClick, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1));
+            ShortcutComposablesKt.ShortcutItem(this.$text, this.$onClick, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1));
             break;
          case 1:
             LoginScreensKt.ShowErrorDialog(this.$text, this.$onClick, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1));
             break;
          case 2:
-            HistoryComposablesKt.showMessageButton(this.$text, this.$onClick, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1));
+            HistoryScreens.ClickableRow(this.$text, this.$onClick, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1));
             break;
          default:
             ComponentsKt.MessageDialog(this.$text, this.$onClick, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1));

@@ -644,6 +644,30 @@ class SolosRepository(
         lastKnownDevice = null
     }
 
+    /**
+     * The cleanup after a connect attempt failed (ConnectFailureHandler runs it when the connect's
+     * continuation ends): as connectTo's cancellation handler, [listener] is taken off [device] and
+     * the attempt's status listener and active device are cleared; then the attempt is marked not
+     * connected in [connectedRef] and its latch in [attemptsRef] is counted down, so whoever waits
+     * for the attempt to end is released.
+     */
+    internal suspend fun onConnectFailure(
+        device: CameraConnection,
+        attemptsRef: Ref.ObjectRef<java.util.concurrent.CountDownLatch>,
+        connectedRef: Ref.ObjectRef<Boolean>,
+        listener: SolosConnectCallback,
+    ) {
+        Timber.e("SolosRepo.onConnectFailure: ${device.cameraName}")
+        runCatching { device.removeStateListener(listener) }
+            .onFailure { Timber.l(it, "SolosRepo.onConnectFailure: removeStatusChangeListener failed") }
+        if (externalStatusListener === listener) {
+            externalStatusListener = null
+            activeDevice = null
+        }
+        connectedRef.element = false
+        attemptsRef.element?.countDown()
+    }
+
     fun unregisterScanListener(listener: ScanListener) {
         // An unknown listener is a no-op.
         val owner = scanListenerOwners.remove(listener)

@@ -1,7 +1,7 @@
 package app.solos;
 
-import app.scanner.ScanClient;
-import app.solos.camera.Camera2;
+import app.cameracontrol.CameraCommandChannel;
+import app.solos.camera.CameraConnection;
 
 import timber.log.Timber;
 
@@ -11,14 +11,14 @@ import timber.log.Timber;
  */
 public final class TryConnectToCameraLambda extends lo.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
-    public final Camera2 camera;
+    public final CameraConnection camera;
     public final String deviceAddress;
     public final SolosRepository repo;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final kotlinx.coroutines.CancellableContinuation resumer;
     public final long timeoutMillis;
 
-    public TryConnectToCameraLambda(Camera2 camera2, String str, SolosRepository solosRepository, kotlinx.coroutines.CoroutineScope coroutineScope, kotlinx.coroutines.CancellableContinuation continuation, long j, kotlin.coroutines.Continuation completion) {
+    public TryConnectToCameraLambda(CameraConnection camera2, String str, SolosRepository solosRepository, kotlinx.coroutines.CoroutineScope coroutineScope, kotlinx.coroutines.CancellableContinuation continuation, long j, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.camera = camera2;
         this.deviceAddress = str;
@@ -52,10 +52,10 @@ public final class TryConnectToCameraLambda extends lo.i_2 implements kotlin.jvm
         Object suspended = ko.a_2.COROUTINE_SUSPENDED;
         j7.e_2.A(obj);
         Timber.Forest tree = Timber.Forest;
-        qt.u_2 status = this.camera.activeCamera;
-        tree.d("SolosRepo.tryToConnectToCamera: current device camera status: " + (status != null ? (String) status.b : null)
+        app.internal2.MultiDispatcher status = this.camera.getActiveCamera();
+        tree.d("SolosRepo.tryToConnectToCamera: current device camera status: " + (status != null ? (String) status.primary : null)
                 + " default is " + deviceAddress);
-        qt.u_2 activeCamera = this.camera.activeCamera;
+        app.internal2.MultiDispatcher activeCamera = this.camera.getActiveCamera();
         // When a camera is already active, no listener is added and no scan is started.
         if (activeCamera == null) {
             // No camera yet: register a scan listener, start scanning and launch the connect coroutine.
@@ -65,12 +65,12 @@ public final class TryConnectToCameraLambda extends lo.i_2 implements kotlin.jvm
             repo.detachCameraListener(this.camera);
             SolosRepository repository = repo;
             CameraListener listener = new CameraListener(repository, this.timeoutMillis, deviceAddress, this.resumer, this.camera);
-            repository.cameraScanListener = listener;
-            repo.lastDevice = this.camera;
-            Camera2 device = this.camera;
+            repository.setCameraScanListener$assistant(listener);
+            repo.setLastDevice$assistant(this.camera);
+            CameraConnection device = this.camera;
             Object addResult;
             try {
-                ScanClient client = device.client;
+                CameraCommandChannel client = device.getCommandChannel();
                 if (client != null) {
                     ((com.google.android.gms.common.internal.t_2) client.scanCallbacks).a(listener);
                     addResult = unit;
@@ -87,10 +87,10 @@ public final class TryConnectToCameraLambda extends lo.i_2 implements kotlin.jvm
             if (addError != null) {
                 Timber.Forest.w(addError, "SolosRepo.tryToConnectToCamera: addScanCallbackListener failed");
             }
-            Camera2 scanDevice = this.camera;
+            CameraConnection scanDevice = this.camera;
             Object scanResult;
             try {
-                ScanClient client = scanDevice.client;
+                CameraCommandChannel client = scanDevice.getCommandChannel();
                 if (client != null) {
                     client.startScan();
                     scanResult = unit;
@@ -106,10 +106,10 @@ public final class TryConnectToCameraLambda extends lo.i_2 implements kotlin.jvm
             if (scanError != null) {
                 Timber.Forest.w(scanError, "SolosRepo.tryToConnectToCamera: startScan failed");
             }
-            nr.e0_2.A(scope, null, new AutoConnectCoroutine(repo, this.timeoutMillis, this.resumer, deviceAddress, this.camera, null), 3);
+            nr.e0_2.A(scope, null, new CameraTimeoutCoroutine(repo, this.timeoutMillis, this.resumer, deviceAddress, this.camera), 3);
             return unit;
         }
-        tree.i("SolosRepo.tryToConnectToCamera: camera already present (" + (String) activeCamera.b + ")");
+        tree.i("SolosRepo.tryToConnectToCamera: camera already present (" + (String) activeCamera.primary + ")");
         // The resume is guarded by resumer.v(), so it is skipped when that returns false.
         if (this.resumer.isActive()) {
             this.resumer.resumeWith(ConnectResult.CONNECTED);

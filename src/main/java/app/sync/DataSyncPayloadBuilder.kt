@@ -8,6 +8,13 @@ import com.cysarex.assistant.db.user_db.AllyUiModel
 import com.cysarex.assistant.db.user_db.UserBioModel
 import com.cysarex.assistant.db.user_db.UserDataUiModel
 import timber.log.Timber
+import app.userdata.runOnIoDispatcher
+import app.util4.ErrorResult
+import app.util4.Success
+import com.cysarex.assistant.user.PrebuiltAllyResponseModel
+import fetchresult.FetchFailure
+import fetchresult.FetchResult
+import fetchresult.FetchSuccess
 
 class DataSyncPayloadBuilder(
     val localRepository: UserDbRepo,
@@ -57,4 +64,50 @@ class DataSyncPayloadBuilder(
             allies = result
         )
     }
+
+    /**
+     * The prebuilt allies the onboarding offers (GET fetch-prebuilt-allies with the environment, the
+     * platform and the App Check token, through runOnIoDispatcher). They are stored with the local
+     * allies, whose list (UserDbRepo.alliesState) the ally picker shows, and come back as
+     * FetchSuccess with that list; a failed call gives FetchFailure with its exception.
+     */
+    suspend fun fetchPreBuiltAllies(): FetchResult {
+        val result = remoteService.runOnIoDispatcher({ token: String, environment: String ->
+            remoteService.api.fetchPrebuiltAllies(environment, "android", token)
+        }, "fetchPrebuiltAllies")
+        return when (result) {
+            is Success -> {
+                val allies = result.data.preBuiltAllies.orEmpty().map { it.toAllyUiModel() }
+                Timber.e("DataSyncUseCase.fetchPreBuiltAllies: ${allies.size} allies")
+                localRepository.insertAllAllies(allies)
+                FetchSuccess(allies)
+            }
+            is ErrorResult -> FetchFailure(result.exception)
+            else -> FetchFailure(IllegalStateException("Unexpected result $result"))
+        }
+    }
+
+    /**
+     * A prebuilt ally as the picker lists it. Its id is the local id, so fetching again replaces the
+     * same rows. It has no Firestore id until the user's own copy is created (buildUserDataModel
+     * leaves such allies out), and nothing is selected here. The backend sends no language or voice
+     * name for it, so those stay "" as AllyResponseMapper leaves absent fields.
+     */
+    private fun PrebuiltAllyResponseModel.toAllyUiModel(): AllyUiModel = AllyUiModel(
+        localId = id.orEmpty(),
+        allyName = allyName.orEmpty(),
+        personality = personality.orEmpty(),
+        commStyle = preferredComStyle.orEmpty(),
+        language = "",
+        languageIso = "",
+        voiceId = voice.orEmpty(),
+        adjectives = adjectives.orEmpty(),
+        voiceName = "",
+        isSelected = false,
+        backgroundHex = backgroundHex.orEmpty(),
+        tintHex = tintHex.orEmpty(),
+        iconUrl = icon.orEmpty(),
+        allyType = allyType.orEmpty(),
+        firestoreId = "",
+    )
 }

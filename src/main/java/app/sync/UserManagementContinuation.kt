@@ -95,7 +95,7 @@ internal suspend fun AccountRepository.handleLogout(): ResultModel<Boolean> {
             dataStoreRepo.resetNewTtsDialogFlag()
 
             withContext(Dispatchers.IO) {
-                getDataSyncPayloadBuilder().isConnected()
+                getDataSyncPayloadBuilder().fetchPreBuiltAllies()
             }
 
             // Select the first ally

@@ -15,7 +15,6 @@ import app.solos.camera.CameraConnection
 import app.solos.camera.ConnectionCoroutine
 import app.connection.ConnectedState
 import app.connection.ConnectionMonitor
-import app.coroutine2.ChatFragment
 import app.dispatch4.SpeechInputView
 import app.handlers.MultiCaseFunction
 import app.home.ChatMode
@@ -37,7 +36,7 @@ import app.livekit.ParticipantSpeakingEvent
 import app.livekit.ReconnectedEvent
 import app.livekit.RoomNullError
 import app.livekit.SpeakersSilentEvent
-import app.livekit.TranscriptionHandler
+import app.livekit.ComposeContentLambda as TranscriptionHandler
 import app.livekit.VideoAvailable
 import app.livekit.WebRtcManager
 import app.onboarding.Error as OnboardingErrorState
@@ -86,7 +85,8 @@ import o3.d
  * ClassCastException on the first emission.
  */
 // The merged class's library kinds 8 (LiveKit RTCEngine's reliable-message buffer), 9 and 11
-// (Compose foundation's text input session: stylus handwriting, cursor anchor info) and 16 (a
+// (Compose foundation's text input session: stylus handwriting, cursor anchor info), 12 (its
+// text-change step, app.coroutine2 like 9 and 11) and 16 (a
 // LiveKit track publication's stream-state events) and 10 (a Unit trigger on an unidentified
 // R8-merged library class) stand in EventDispatcherLibraryKinds.kt, which
 // stays out of the build: their libraries run their own copies, and no public call reaches the
@@ -465,12 +465,6 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                         )
                     )
                 }
-            }
-
-            12 -> {
-                value as String
-                val chatFragment = target as ChatFragment
-                chatFragment.isTyping.value = false
             }
 
             13 -> {

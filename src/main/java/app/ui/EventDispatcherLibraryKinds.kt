@@ -94,7 +94,9 @@ import o3.d
 // EventDispatcher's library kinds, out of the build (left-out.txt, README): kind 8 trims LiveKit
 // RTCEngine's reliable-message buffer (its private reliableStateLock/reliableMessageBuffer), 9
 // and 11 are Compose foundation's text input session (internal: stylus handwriting, cursor anchor
-// info), 16 is a LiveKit track publication's stream-state handler (private fields), 10 calls a
+// info), 12 is that session's text-change step (a String emission clears its flag; its holder
+// stands in app.coroutine2 with 9's and 11's, Compose foundation's text-input package, and no app
+// file constructs it), 16 is a LiveKit track publication's stream-state handler (private fields), 10 calls a
 // member of an unidentified R8-merged library class (io.sentry.internal.debugmeta.c_2) on each Unit
 // emission and no app file constructs it. The served
 // libraries run their own copies; the app's kinds are built in EventDispatcher.kt.
@@ -146,6 +148,12 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                 val ims = textInputHost.inputHolder
                 ims.u()
                     .updateCursorAnchorInfo(ims.b as View, cursorAnchorInfo)
+            }
+
+            12 -> {
+                value as String
+                val chatFragment = target as ChatFragment
+                chatFragment.isTyping.value = false
             }
 
             16 -> {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.glasses.GlassesAction as ContextLambda
 import app.tracking.ReminderRepository as AppBarController
-import app.content.ContentLambda
+import ui.chat.ComposeLambda as ContentLambda
 import app.dialogs.Dialogs
 import androidx.navigation.NavController as ScreenNavigator
 import app.primary.PrimaryScreenComposables

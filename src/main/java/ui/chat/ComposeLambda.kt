@@ -12,9 +12,9 @@ import androidx.navigation.NavController
 import com.cysarex.assistant.R
 import com.cysarex.assistant.db.user_db.AllyUiModel
 import timber.log.Timber
-import ui.actions.ActionLambda
+import app.core.DispatchFunction as ActionLambda
 import ui.ally.AllyComposables
-import ui.ally.AllyScreenModel
+import ally.ui.OnboardingViewModel as AllyScreenModel
 import app.country.ListValidator as ContentLambda
 import ui.common.Modifiers
 import ui.menu.MenuComposables

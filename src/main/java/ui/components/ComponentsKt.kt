@@ -482,6 +482,7 @@ fun LoadingIndicator(loadingMessage: String) {
  * Full-width button with an icon and custom colors.
  */
 @Composable
+@JvmName("ColoredTextButton")
 fun ColoredTextButton(
     btnText: String,
     @DrawableRes iconRes: Int,

@@ -21,6 +21,11 @@ import androidx.compose.ui.semantics.semantics
 import com.cysarex.assistant.R
 import com.cysarex.assistant.onboarding.api.LanguagesResponse
 import language.LanguageSelectionViewModel
+import androidx.compose.foundation.lazy.LazyListScope
+import app.ui.ItemTypeLambda
+import app.ui.VoiceListItemFactory
+import composable.ComposableBlock
+import lazylist.items
 
 @Composable
 fun AllyStateContent(
@@ -74,4 +79,13 @@ fun LanguageStateContent(
             }
         }
     }
+}
+
+/**
+ * The language list's rows, one per language, as the language sheet builds them (the last kind of
+ * ally.sync.DispatchLambda): VoiceListItemFactory's language kind draws each row from the same
+ * list, with ItemTypeLambda's null content type.
+ */
+fun LazyListScope.languageItems(languages: List<LanguagesResponse.AllyLanguage>, viewModel: LanguageSelectionViewModel) {
+    items(languages.size, null, ItemTypeLambda(6, languages), ComposableBlock(VoiceListItemFactory(languages, viewModel, languages, 3), true, 2039820996))
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.userdb.UserDbRepo;
+import app.sync.AllyManagementUseCase;
+import org.koin.java.KoinJavaComponent;
 
 import app.sync.SyncTracker;
 
@@ -177,13 +179,40 @@ public final class AllyEditorViewModel extends ViewModel {
   }
 
   /**
-   * Set to true once the ally is deleted (TaskContinuation kind 15, deleteAlly); the screen collects
-   * it and goes back when it turns true.
+   * The editor's one done flow, mutableSaving (the view model holds no other flow): set to true once
+   * the ally is deleted (TaskContinuation kind 15, deleteAlly) or saved (SaveAllyChangesContinuation);
+   * the screen collects it and goes back when it turns true.
    */
-  public final MutableStateFlow allyDeleted = qr.i_2.c(Boolean.FALSE);
+  public final MutableStateFlow getAllyDeleted() {
+    return this.mutableSaving;
+  }
 
   public final MutableStateFlow getNavigationEvent() {
-    return this.allyDeleted;
+    return this.mutableSaving;
+  }
+
+  // The delete of the ally (TaskContinuation kind 15, deleteAlly) reads these by name.
+
+  /** The deleting flag: set while the delete runs, cleared when it answers (setDeleting's state). */
+  @SuppressWarnings("unchecked")
+  public final MutableState<Boolean> getIsDeleting() {
+    return (MutableState<Boolean>) this.deleting;
+  }
+
+  /** The ally steps the delete goes through (AllyManagementUseCase, from Koin). */
+  public final AllyManagementUseCase getDeleteAllyUseCase() {
+    return KoinJavaComponent.get(AllyManagementUseCase.class);
+  }
+
+  /**
+   * Shown when a delete fails or deletes nothing (the last ally); the editor screen shows its
+   * error_deleting_ally dialog while it is true (AllySettingsContent's showDeleteError), and the
+   * dialog's dismiss sets it back to false.
+   */
+  public final MutableState<Boolean> showDeleteError = t2.s_2.u(Boolean.FALSE);
+
+  public final void showError(boolean show) {
+    this.showDeleteError.setValue(show);
   }
 
   /** The ally's name field. */
@@ -210,17 +239,109 @@ public final class AllyEditorViewModel extends ViewModel {
   }
 
   /**
-   * True once a save went through (SaveAllyChangesContinuation sets it); the screen then runs its
-   * after-save action.
+   * True when a free user's save changed the premium settings (SaveAllyChangesContinuation sets
+   * isPreviewing instead of saving): the screen hands it to the editor content as its fifth value,
+   * and the sixth, the action it runs then (DispatchFunction kind 21), clears it and opens the plans
+   * screen for voice_style.
    */
-  public final StateFlow getDoneEnabled() {
-    return this.saving;
+  public final MutableState getDoneEnabled() {
+    return this.isPreviewing;
   }
 
   /** The preview button's request, as PreviewRequestReference runs it. */
   public final void generatePreview(String name, String personality, String commStyle, String voiceId, String language,
                                     String baseLanguage, String obvaRen) {
     new PreviewRequestReference(this).invoke(name, personality, commStyle, voiceId, language, baseLanguage, obvaRen);
+  }
+
+  // The editor's callbacks, as the screen takes them by reference (viewModel::updateName ...).
+
+  /** A name edit: the field takes it and the form as it now stands is posted (ReferenceDispatcher kind 27). */
+  public final void updateName(String value) {
+    this.name.setValue(value);
+    this.allyListUpdated.postValue(buildState());
+  }
+
+  /** A personality edit, posted the same way (ReferenceDispatcher kind 28). */
+  public final void updatePersonality(String value) {
+    this.personalityTraits.setValue(value);
+    this.allyListUpdated.postValue(buildState());
+  }
+
+  /** A communication-style edit, posted the same way (ReferenceDispatcher's last kind). */
+  public final void updateCommStyle(String value) {
+    this.communicationStyle.setValue(value);
+    this.allyListUpdated.postValue(buildState());
+  }
+
+  /**
+   * Save: the draft ally (or a new one) with the form's fields, saved by SaveAllyChangesContinuation
+   * in viewModelScope; the body the saveChanges reference runs (UserBioActionDispatcher kind 20).
+   */
+  public final void saveChanges() {
+    new app.bio.UserBioActionDispatcher(0, this, AllyEditorViewModel.class, "saveChanges", "saveChanges()V", 0, 20).invoke();
+  }
+
+  /** Stops a playing preview; the body the stopPreview reference runs (UserBioActionDispatcher kind 19). */
+  public final void stopPreview() {
+    new app.bio.UserBioActionDispatcher(0, this, AllyEditorViewModel.class, "stopPreview", "stopPreview()V", 0, 19).invoke();
+  }
+
+  /**
+   * The ally being edited (draftId holds it once loaded or saved; null for a new one): the delete
+   * action (AudioPreviewAction kind 0) deletes it.
+   */
+  public final MutableState getSelectedAlly() {
+    return this.draftId;
+  }
+
+  /**
+   * The voice preview's player: the merged a_2 in its player role (built as a_2(10, false)), which
+   * AudioPreviewGenerator plays the generated clip through and onCleared stops (M) and cleans up (p).
+   */
+  public final a_2 getAudioPlayer() {
+    return this.logger;
+  }
+
+  /** The generated clip could not be played: the preview counts as stopped again, as after its end. */
+  public final void onPreviewPlaybackFailed() {
+    this.isPlaying.setValue(false);
+    timber.log.Timber.Forest.e("Audio preview playback failed");
+  }
+
+  // The delete error's dialog (the editor content's third and fourth values: shown while
+  // showDeleteError holds, dismissed by AudioPreviewAction kind 1).
+
+  /** The delete error's visibility, as the screen reads it (showDeleteError). */
+  public final MutableState<Boolean> getPreviewLoading() {
+    return this.showDeleteError;
+  }
+
+  /** The same flag under the name the dismiss action clears it by. */
+  public final MutableState<Boolean> getIsVisible() {
+    return this.showDeleteError;
+  }
+
+  /**
+   * The deleting state: a failed delete leaves it set (TaskContinuation kind 15 clears it only on
+   * success), and dismissing its error clears it.
+   */
+  public final void setActive(boolean active) {
+    setDeleting(active);
+  }
+
+  // The preview button's playing and error flags, as the screen reads them (it hands them on to
+  // GeneratePreviewButton's isPlaying and hasError through the editor content).
+
+  /** True while the generated clip plays (set when playback starts, cleared at its end or on stop). */
+  public final MutableState<Boolean> getVoiceEditable() {
+    return this.isPlaying;
+  }
+
+  /** True after a preview could not be generated (AudioPreviewGenerator sets previewError). */
+  @SuppressWarnings("unchecked")
+  public final MutableState<Boolean> getPreviewPlaying() {
+    return (MutableState<Boolean>) this.previewError;
   }
 
 }

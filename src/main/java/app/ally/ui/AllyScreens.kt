@@ -11,14 +11,14 @@ import app.shortcuts.ModalSheetContent as ObvaRenSheetContent
 import bottomsheet.ComposableAction as VoiceSheetContent
 import app.common.actions.DefaultAction
 import app.common.buttons.PreviewClickAction
-import app.common.callbacks.BackAction
+import app.core.DispatchFunction as BackAction
 import ally.ui.ActionThunk as CallbackAction
 import app.common.lambdas.CallbackContent
 import app.common.layout.AppScaffold
-import app.common.lists.ListContent
-import app.common.rows.RowContent
+import app.ui.compose.ScreenContentLambda as ListContent
+import ui.chat.ComposeLambda as RowContent
 import app.common.scaffold.ScreenScaffold
-import app.common.semantics.SemanticsBlock
+import app.callbacks.LambdaDispatcher as SemanticsBlock
 import app.common.state.StateAction
 import app.common.topbar.TopBarContent
 import app.ally.ui.SheetScaffold as AllyEditorContent
@@ -593,7 +593,9 @@ fun VoiceSettingsScreen(
 
         val isPreviewLoading = viewModel.previewLoading.value as Boolean
         val isPreviewPlaying = viewModel.previewPlaying.value as Boolean
-        val hasPreviewError = viewModel.previewError.value as Boolean
+        // These three reach the preview button, in the editor content's order, as its isLoading
+        // (generating), isPlaying and hasError flags.
+        val hasPreviewError = viewModel.isGenerating.value as Boolean
         val canEditVoice = viewModel.voiceEditable.value as Boolean
 
         val generatePreviewChanged = composer.i(viewModel)

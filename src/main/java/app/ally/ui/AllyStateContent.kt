@@ -3,6 +3,7 @@ package app.ally.ui
 import androidx.compose.material3.Text
 import theme.AppTextStyles
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import com.cysarex.assistant.R
@@ -29,4 +30,14 @@ fun DoneButtonStyledText() {
         fontSize = 18.sp,
         fontWeight = w4.r_2.Y
     )
+}
+
+/**
+ * The button labels the ally screens build once as button content (AllyScreens' composableLambda7
+ * and composableLambda12): kind 0 is the delete button's label, which the editor's delete button
+ * (AllySettingsContent) draws; kind 1 the Done label in the shared button style.
+ */
+fun AllyButtonContent(kind: Int): @Composable RowScope.() -> Unit = when (kind) {
+    0 -> { { DeleteAllyButtonText() } }
+    else -> { { DoneButtonText() } }
 }

@@ -11,7 +11,10 @@ import app.util4.Success
 import app.util4.SyncIdle
 import app.util4.SyncLoading
 import app.util4.ResultModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import io.sentry.android.core.internal.debugmeta.a_2
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -103,4 +106,15 @@ class AudioPreviewGenerator(
             Timber.e(e, "Error in generatePreview")
         }
     }
+}
+
+/**
+ * The voice preview player's play, the body m0_2 kind 10 holds: [audioBase64] is decoded into a
+ * temporary .[audioFormat] file that MediaPlayer plays; a failure goes to [onError] (and the file
+ * is deleted), and [onComplete] (AudioPreviewAction kind 2) runs when the clip ends.
+ */
+private suspend fun a_2.playBase64(audioBase64: String, audioFormat: String, onError: (Any?) -> Any?, onComplete: AudioPreviewAction) {
+    @Suppress("UNCHECKED_CAST")
+    val play = androidx.lifecycle.m0_2(this, audioBase64, audioFormat, onError, onComplete, null, 10) as suspend CoroutineScope.() -> Unit
+    coroutineScope(play)
 }

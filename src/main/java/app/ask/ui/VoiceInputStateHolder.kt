@@ -65,7 +65,7 @@ class VoiceInputStateHolder(
      * With SupervisorJob, one failed child does not cancel the other jobs in this scope.
      */
     val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    val dependencyState = dependencies.state
+    val dependencyState = dependencies.screenMode
     val walkieTalkieMode = dataStoreRepo.preferenceStore.get(UserPreferenceKeys.walkieTalkieMode, false)
 
     /**

@@ -29,7 +29,7 @@ import app.navigation.SolosPairingSharedViewModel as PairingStateHolder
 import app.navigation.SolosUiState.PairedState as PairingSucceeded
 import app.navigation.SolosPairingSharedViewModel
 import startup.ViewModelStartupTask
-import status.StatusHolder
+import app.audio.OnceValue as StatusHolder
 import t2.w0_2
 import timber.log.Timber
 import u9.b
@@ -222,7 +222,7 @@ class ActionCoroutine(
                 (arg2 as w0_2).value = true
             }
             17 -> {
-                val state = (boundArg as StatusHolder).current() as String?
+                val state = (boundArg as StatusHolder<*>).take() as String?
                 if (state != null) {
                     val isLoading = arg1 as w0_2
                     val onSuccess = arg2 as Function0<*>

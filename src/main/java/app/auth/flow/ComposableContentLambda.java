@@ -94,19 +94,19 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
       case 5: {
          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int flags = t2.s_2.D(1);
-         OnboardingComposables.TitleText(this.text, composer, flags);
+         OnboardingComposables.subtitleText(this.text, composer, flags);
          break;
       }
       case 6: {
          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int flags = t2.s_2.D(1);
-         OnboardingComposables.DescriptionText(this.text, composer, flags);
+         OnboardingComposables.onboardingText(this.text, composer, flags);
          break;
       }
       case 7: {
          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int flags = t2.s_2.D(1);
-         OnboardingComposables.HintText(this.text, composer, flags);
+         OnboardingComposables.captionText(this.text, composer, flags);
          break;
       }
       case 8: {

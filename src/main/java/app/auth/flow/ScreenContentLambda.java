@@ -1,10 +1,12 @@
 package app.auth.flow;
 
 import ui.components.LoginScreenHelper;
-import app.ui.inputs.InputComposables;
+import ally.ui2.FormComponents;
+import ui.components.ComponentsKt;
 
-import pairing.e1_2;
-import pairing.t1_2;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManagerKt;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 /**
  * One class serves several composable calls. caseIndex picks the call and decides how first and
@@ -29,7 +31,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
       this.changedBits = changedBits;
    }
 
-   public ScreenContentLambda(boolean flag, d5.j_2 first, t1_2 second, int changedBits) {
+   public ScreenContentLambda(boolean flag, ResolvedTextDirection first, TextFieldSelectionManager second, int changedBits) {
       this.caseIndex = 1;
       this.flag = flag;
       this.first = first;
@@ -61,11 +63,11 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
          break;
       }
       case 1: {
-         d5.j_2 target = (d5.j_2)this.first;
-         t1_2 value = (t1_2)this.second;
+         ResolvedTextDirection target = (ResolvedTextDirection)this.first;
+         TextFieldSelectionManager value = (TextFieldSelectionManager)this.second;
          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int flags = t2.s_2.D(this.changedBits | 1);
-         e1_2.g(this.flag, target, value, composer, flags);
+         TextFieldSelectionManagerKt.TextFieldSelectionHandle(this.flag, target, value, composer, flags);
          break;
       }
       case 2: {
@@ -75,7 +77,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
          // Fixed flags are used here because changedBits is passed as an argument, not as the
          // value given to D.
          int flags = t2.s_2.D(3121);
-         LoginScreenHelper.ConditionalContent(this.flag, modifier, this.changedBits, content, composer, flags);
+         ComponentsKt.FadingContent(this.flag, modifier, this.changedBits, (kotlin.jvm.functions.Function2) content, composer, flags);
          break;
       }
       default: {
@@ -83,7 +85,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
          kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.second;
          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int flags = t2.s_2.D(this.changedBits | 1);
-         InputComposables.LabeledSwitch(text, this.flag, callback, composer, flags);
+         FormComponents.SwitchRow(text, this.flag, callback, composer, flags);
          break;
       }
       }

@@ -17,6 +17,9 @@ import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.ui.ScreenFunction
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -243,3 +246,12 @@ fun showHiddenButtons(list: List<HomeButtonModel>,
 
 
 }
+
+// The screen's top bar singletons under the names DialogContentLambda (kinds 2 and 3) reads: the
+// "Start screen" title and the back icon (ScreenFunction kinds 11 and 12). The compiled group keys
+// were not kept; each key here is its name's hash.
+@JvmField
+val titleContent: ComposableLambda = composableLambdaInstance("HomeButtons.titleContent".hashCode(), false, ScreenFunction(11, 0))
+
+@JvmField
+val iconContent: ComposableLambda = composableLambdaInstance("HomeButtons.iconContent".hashCode(), false, ScreenFunction(12, 0))

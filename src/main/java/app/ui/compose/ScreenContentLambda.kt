@@ -35,7 +35,7 @@ import feature.FeatureScreen
 import feature.ScreenState
 import h3.o
 import h3.r_2
-import handlers.ViewModelCallback
+import handlers.ViewModelAction as ViewModelCallback
 import app.border.p_2
 import lists.AllyListContent
 import main.MainViewModel

@@ -37,3 +37,11 @@ fun Room.f(
  */
 val Room.q: io.livekit.android.events.EventListenable<io.livekit.android.events.RoomEvent>
     get() = events
+
+/**
+ * f(handler) for a merged Function2 (app.livekit.ComposeContentLambda kind 0, the transcription
+ * handler EventDispatcher kind 2 registers): it returns Any?, so it is handed on through a lambda.
+ */
+@JvmName("fMerged")
+fun Room.f(handler: Function2<Any?, Any?, Any?>) =
+    registerTextStreamHandler("lk.transcription") { reader, identity -> handler(reader, identity) }

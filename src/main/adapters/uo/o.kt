@@ -1,4 +1,5 @@
-// kotlin.jvm.functions.Function0
+// kotlin.jvm.functions.Function4 (ChatItemLambda and ComposableRoute implement it with a four-argument
+// invoke; the camera set-up passes it its four connection values)
 package uo
 
-typealias o = () -> Any?
+typealias o = (Any?, Any?, Any?, Any?) -> Any?

@@ -10,7 +10,7 @@ import o3.f_2
 import p2.b4_2
 import s1.c_2
 import t2.q_2
-import uo.r_2 as o
+import uo.o
 import t2.M
 import t2.i0
 import t2.i

@@ -177,7 +177,7 @@ class ActionLambda : () -> Any? {
         camera.release()
         val value = sessionState.value as y0.f_2?
         if (value != null) {
-          value.a_3.h()
+          value.unbindAll()
         }
         executorService.shutdown()
         return Unit

@@ -35,7 +35,7 @@ public final class ScreenInvokerK implements Function2 {
     public final String title;
     public final CallConnectionState resultModel;
     public final String subtitle;
-    public final kotlin.jvm.functions.Function0 onAction;
+    public final kotlin.jvm.functions.Function4 onAction;
     public final Function0 onDismiss;
     public final Function0 onRetry;
     public final Function0 onSettings;
@@ -69,7 +69,7 @@ public final class ScreenInvokerK implements Function2 {
             boolean isPro,
             boolean isPremium,
             ConnectionState connectionState,
-            kotlin.jvm.functions.Function0 onAction,
+            kotlin.jvm.functions.Function4 onAction,
             Function0 onDismiss,
             Function0 onRetry,
             Function0 onSettings,

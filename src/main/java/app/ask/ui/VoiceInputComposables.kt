@@ -471,7 +471,7 @@ fun ActionButton(
         val clickInvalid = ((0x70000 and dirtyAll) == 131072) or ((0x1c00000 and dirtyAll) == 8388608)
         var clickSlot = composer.M()
         if (clickInvalid || clickSlot === t2.m_2.a) {
-            clickSlot = l1.g_2(isConnected, onClick, 1)
+            clickSlot = ConnectedClick(isConnected, onClick, 1)
             composer.i0(clickSlot)
         }
         @Suppress("UNCHECKED_CAST")

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 public final class CameraPermissionCoroutine extends i_2 implements Function2<Object, Object, Object> {
-   public final Function0 permissionArg;
+   public final kotlin.jvm.functions.Function4 permissionArg;
    public final boolean permissionValue;
    public final ActivityResultLauncher socketCallback;
    public final String socketId;
@@ -20,7 +20,7 @@ public final class CameraPermissionCoroutine extends i_2 implements Function2<Ob
    public final boolean socketProtocol;
    public final MutableState state;
 
-   public CameraPermissionCoroutine(ActivityResultLauncher socketCallback, Function0 permissionArg, boolean permissionValue, String socketPath, String socketId, boolean socketProtocol, MutableState state, Continuation continuation) {
+   public CameraPermissionCoroutine(ActivityResultLauncher socketCallback, kotlin.jvm.functions.Function4 permissionArg, boolean permissionValue, String socketPath, String socketId, boolean socketProtocol, MutableState state, Continuation continuation) {
       super(2, continuation);
       this.socketCallback = socketCallback;
       this.permissionArg = permissionArg;

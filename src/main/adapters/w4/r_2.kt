@@ -13,3 +13,10 @@ val FontWeight.Companion.f: FontWeight get() = FontWeight.W400
 
 /** weight */
 val FontWeight.a: Int get() = weight
+
+/**
+ * R8's field Y of FontWeight, read for the 18sp labels (the Done label of DoneButtonStyledText, the
+ * glasses screens' titles): FontWeight.Bold (700), the weight the app's other 18sp labels set
+ * (captionText, ComposeContentDispatcher's rows). A reading: the field order R8 left gives no letter Y.
+ */
+val FontWeight.Companion.Y: FontWeight get() = FontWeight.Bold

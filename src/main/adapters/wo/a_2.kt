@@ -10,6 +10,12 @@ object a_2 {
     @JvmStatic
     fun <T : RoomDatabase> p(context: Context, klass: Class<T>, name: String?): RoomDatabase.Builder<T> =
         Room.databaseBuilder(context, klass, name)
+
+    /** ReusableContentHost(active, content) with the composer and changed flags the restart lambda passes (through Java). */
+    @JvmStatic
+    fun b(active: Boolean, content: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        a_2Calls.reusableContentHost(active, content, composer, changed)
+    }
 }
 
 /** RoomDatabase.Builder.addMigrations */

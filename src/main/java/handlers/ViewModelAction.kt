@@ -22,6 +22,12 @@ class ViewModelAction(private val viewModel: Any?, private val kind: Int) : () -
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
+            // The login landing's "continue with phone" choice (ScreenContentLambda kind 3): the
+            // landing sees PhoneLogin, opens LoginPhoneScreen and sets the state back to idle.
+            19 -> {
+                val landingViewModel = viewModel as app.auth.flow.PhoneSignInViewModel
+                landingViewModel.uiState.value = auth.LoginLandingUiState.PhoneLogin
+            }
             25 -> {
                 val subscriptionViewModel = viewModel as SubscriptionViewModel
                 val state = subscriptionViewModel.mutableState as MutableStateFlow<Any?>

@@ -1,18 +1,22 @@
 package subscription;
 
 import ui.components.ComponentsKt;
-import components.ScaffoldData;
+import app.shortcuts.UiState;
 
 import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class stands in for two composable lambdas. kind selects which composable invoke calls and
  * how the shared fields are cast back.
  */
-public final class ContentLambda implements invokables.ChatInvokable2 {
+public final class ContentLambda implements Function2 {
 
     public final int kind;
     public final String label;
@@ -21,14 +25,14 @@ public final class ContentLambda implements invokables.ChatInvokable2 {
     public final Object tertiary;
     public final boolean selected;
     public final Object extra;
-    public final kotlinbase.Function callback;
+    public final kotlin.Function callback;
     public final Object action;
     public final int changedFlags;
 
     // Constructor for planCard lambda
     public ContentLambda(String label, String priceTitle, String priceSub, String savings,
-                         boolean selected, String tag, invokables.ChatInvokable1 onSelect,
-                         ui.Modifier modifier, int changedFlags) {
+                         boolean selected, String tag, Function1 onSelect,
+                         Modifier modifier, int changedFlags) {
         // Kind 0 stores the plan card's strings in primary, secondary, tertiary and extra,
         // onSelect in callback, and the modifier in action.
         this.kind = 0;
@@ -44,9 +48,9 @@ public final class ContentLambda implements invokables.ChatInvokable2 {
     }
 
     // Constructor for ScaffoldContent lambda
-    public ContentLambda(ScaffoldData data, boolean loading, composables.ComposableBlock a, composables.ComposableBlock b,
-                         invokables.ChatInvokable2 c, String d,
-                         invokables.ChatInvokable3 e, invokables.ChatInvokable2 f, int changedFlags) {
+    public ContentLambda(UiState data, boolean loading, Function2 a, Function2 b,
+                         Function2 c, String d,
+                         Function3 e, Function2 f, int changedFlags) {
         // Kind 1 reuses the same fields differently: selected holds loading, and label holds d.
         // Casts in invoke must follow this mapping.
         this.kind = 1;
@@ -66,16 +70,16 @@ public final class ContentLambda implements invokables.ChatInvokable2 {
         if (kind == 0) {
             // The low bit is set on the stored flags before they are passed on. The composer is
             // the one passed to invoke, not a stored one.
-            PaywallUiKt.planCard(this.label, (String) this.primary, (String) this.secondary,
+            PaywallUiKt.PlanCard(this.label, (String) this.primary, (String) this.secondary,
                     (String) this.tertiary, this.selected, (String) this.extra,
-                    (invokables.ChatInvokable1) this.callback, (ui.Modifier) this.action,
-                    (Composer) composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+                    (Function1) this.callback, (Modifier) this.action,
+                    (Composer) composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1), 0);
         } else {
-            ScaffoldData data = (ScaffoldData) this.primary;
-            ComponentsKt.ScaffoldContent(data, this.selected, (composables.ComposableBlock) this.secondary,
-                    (composables.ComposableBlock) this.tertiary, (invokables.ChatInvokable2) this.extra,
-                    this.label, (invokables.ChatInvokable3) this.callback, (invokables.ChatInvokable2) this.action,
-                    (Composer) composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+            UiState data = (UiState) this.primary;
+            ComponentsKt.UiStateScaffold(data, this.selected, (Function2) this.secondary,
+                    (Function2) this.tertiary, (Function2) this.extra,
+                    this.label, (Function3) this.callback, (Function2) this.action,
+                    (Composer) composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1), 0);
         }
         // Always returns Unit for both kinds.
         return Unit.INSTANCE;

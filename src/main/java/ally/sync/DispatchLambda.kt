@@ -8,28 +8,22 @@ import composable.ComposableBlock
 import core.VoidResult
 
 
-import drawing.DrawHelpers
 
 import app.compose.DisposeAction
 
 
 import functions.ChatInvokable1
 
-import graphics.PaintSource
 
-import holders.ItemsHolder
 
 import lazylist.ListScope
 import lazylist.items
 
 
-import node.ContentDrawer
 
 import observe.ObservedValue
 
-import ally.ui2.AllyViewModel as RowHandler
 
-import app.camera3.ChatItemLambda as ItemContentLambda
 
 import app.ui.VoiceListItemFactory as RowContentLambda
 import app.ui.ItemTypeLambda as RowTypeLambda
@@ -37,10 +31,15 @@ import app.ui.ItemTypeLambda as RowTypeLambda
 import language.LanguageSelectionViewModel as SelectionHandler
 
 
-import textfield.SelectionState
 
 
 
+/*
+ * The app's kinds 5 (a draw block filling over the content while textfield.SelectionState's
+ * primaryVisible or secondaryVisible is true) and 7 (the ally rows of a holders.ItemsHolder's items)
+ * stand in DispatchLambdaUnbuilt.kt, out of the build: no file builds ally.sync.DispatchLambda with
+ * those kinds, and SelectionState and ItemsHolder are held by no file and named nowhere else.
+ */
 /**
  * Each kind casts receiver, argument and p1 to its own set of types, so a kind must always be
  * built with the matching receiver and argument, or a cast throws ClassCastException.
@@ -69,34 +68,8 @@ class DispatchLambda(
                 }
                 return VoidResult.INSTANCE
             }
-            5 -> {
-                val event = this.receiver as SelectionState
-                val supportFragmentManager = this.argument as PaintSource
-                val b = p1 as ContentDrawer
-                // Content is drawn first so the fill lands on top of it. The fill is drawn when
-                // either the primary or the secondary flag is true.
-                b.drawContent()
-                if (event.primaryVisible.value as Boolean || event.secondaryVisible.value as Boolean) {
-                    DrawHelpers.fillRect(b, supportFragmentManager, 0L, 0L, 0.0f, null, 126)
-                }
-                return VoidResult.INSTANCE
-            }
             6 -> {
                 return DisposeAction(14, this.receiver, this.argument)
-            }
-            7 -> {
-                val esc = this.receiver as ItemsHolder
-                val restore = this.argument as RowHandler
-                val sdv = p1 as ListScope
-                val backAnim = esc.items as List<*>
-                // The count is read from the list now, and the type and content lambdas capture
-                // the same list, so an index names the same element in all three.
-                val nonStarterCount = backAnim.size
-                val topPad = RowTypeLambda(5, backAnim)
-                val handle = ItemContentLambda(backAnim, 1, restore)
-                val body = ComposableBlock(handle, true, 802480018)
-                sdv.items(nonStarterCount, null, topPad, body)
-                return VoidResult.INSTANCE
             }
             else -> {
                 val errorsMap = this.receiver as List<*>

@@ -16,6 +16,7 @@ import checks.Errors
 import core.VoidResult
 
 import fonts.Weight
+import fonts.EMPHASIS
 
 import functions.ChatInvokable1
 import functions.ChatInvokable4

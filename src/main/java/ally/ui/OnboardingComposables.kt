@@ -210,10 +210,7 @@ fun allyScreen(
     // Large font scales get a single-column list instead of pairs.
     val isLargeFont = LocalDensity.current.fontScale > 1.2
     val viewModel: OnboardingViewModel = koinViewModel()
-    viewModel.saveResult.observe(LocalLifecycleOwner.current) { message ->
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-        navController.popBackStack()
-    }
+    viewModel.events.observe(LocalLifecycleOwner.current, AudioDownloadObserver(navController, context))
     val allyList = viewModel.allyList.collectAsState()
     val uiState by viewModel.uiState.collectAsState()
     // The list is fetched only when it is still null or empty, so coming back to this screen with

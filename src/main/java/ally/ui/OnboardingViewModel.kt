@@ -150,6 +150,12 @@ class OnboardingViewModel(
     fun getSelectedAlly() = selectedAlly.value
 
     /**
+     * The picker's skip ("continue anyway", offered once the ally audio could not be downloaded):
+     * proceeds with the selection without the audio, as saveChanges(true) does.
+     */
+    fun skipAllySelection() = saveChanges(true)
+
+    /**
      * With forceProceed, the audio preload is skipped and the selection is persisted before the
      * latch event is posted.
      */

@@ -3,16 +3,12 @@ package ally.ui
 import accountinfo.AccountInfoScreenCalls as AccountInfoScreenKt
 import accountinfo.StateViewModel
 import ally.ui.OnboardingViewModel as AllyScreenState
-import app.ally.ui.AllyScreensKt
-import allies.AllyViewModel
 import ally.ui2.AssistantScreens
 import assistant.OptionSelectionLambda
 import com.cysarex.assistant.R
 import app.auth.FirebaseAuthWrapper
 import ui.chat.ComposeLambda
 import ui.components.LoginScreenHelper
-import mapping.AllyMapper
-import app.solos.ComposeSlotLambda
 import t2.M
 import t2.i0
 import t2.g
@@ -36,6 +32,11 @@ import p2.j
 // The app's kinds of a merged class, with kind 8 (foundation's DefaultTextFieldDecorator restart lambda,
 // joined through the x1.w_2 adapter). Library kind 3 (navigation-compose's restart lambda of its private
 // SaveableStateProvider) stands in UiContentLambdaLibraryKinds.kt, left out: no public call reaches it.
+// The app's kinds 0, 2, 4, 6, 9 and the else kind (restart and top-bar lambdas of screens no file holds:
+// OnboardingComposables.allyRootScreen, AllyMapper.allyList, AssistantScreens.titleContent/assistantScreen,
+// AllyScreensKt.allyScreen/topBarTitle, ComposeSlotLambda) stand in UiContentLambdaUnbuilt.kt, left out:
+// nothing constructs UiContentLambda (no file, held ones included, names it), and those screens' shapes
+// show nowhere.
 /**
  * Several composable lambdas sharing one class; [caseId] selects the body that runs.
  */
@@ -55,15 +56,6 @@ class UiContentLambda(
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (caseId) {
-            0 -> {
-                val navController = firstCapture as u9.a0_2
-                val authWrapper = secondCapture as FirebaseAuthWrapper
-                val composer = composerArg as t2.q_2
-                // changedArg is not read in this branch. A fixed t2.s_2.D(1) is passed instead, as
-                // in branches 2, 3, 6, 7 and 9.
-                OnboardingComposables.allyRootScreen(navController, authWrapper, composer, t2.s_2.D(1))
-            }
-
             1 -> {
                 val callback = firstCapture as () -> Unit
                 val input = secondCapture as String
@@ -76,37 +68,6 @@ class UiContentLambda(
                     LoginScreenHelper.container(
                         androidx.compose.foundation.layout.b_2.a, null, null,
                         b3.k.c(-1858592902, CardContentLambda(callback, input), composer), composer, 3078,
-                    )
-                } else {
-                    composer.S()
-                }
-            }
-
-            2 -> {
-                val x = firstCapture as List<*>
-                val list = secondCapture as Collection<*>
-                val composer = composerArg as t2.q_2
-                AllyMapper.allyList(x, list, composer, t2.s_2.D(1))
-            }
-
-            4 -> {
-                val continuation = firstCapture as uo.j_2
-                val v = secondCapture as t2.w0_2
-                val composer = composerArg as t2.q_2
-                val changed = changedArg as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
-                    val colorSchemeLocal = p2.l0_2.a
-                    // Both colors come from the same value read through colorSchemeLocal. This
-                    // branch and the else branch differ only in the title and the content lambda.
-                    val colors = p2.c7_2.a(
-                        (composer.k(colorSchemeLocal) as p2.k0_2).c,
-                        (composer.k(colorSchemeLocal) as p2.k0_2).a,
-                        composer,
-                    )
-                    p2.s_2.a(
-                        AssistantScreens.titleContent, null, null,
-                        b3.k.c(1986107944, ComposeSlotLambda(continuation, v, 1), composer),
-                        0.0f, null, colors, composer, 3078, 182,
                     )
                 } else {
                     composer.S()
@@ -218,13 +179,6 @@ class UiContentLambda(
                 }
             }
 
-            6 -> {
-                val departmentName = firstCapture as String
-                val continuation = secondCapture as uo.j_2
-                val composer = composerArg as t2.q_2
-                AssistantScreens.assistantScreen(departmentName, continuation, composer, t2.s_2.D(1))
-            }
-
             7 -> {
                 val navController = firstCapture as u9.a0_2
                 val viewModel = secondCapture as StateViewModel
@@ -240,35 +194,6 @@ class UiContentLambda(
                 w.a(f, composer, t2.s_2.D(7))
             }
 
-            9 -> {
-                val navController = firstCapture as u9.a0_2
-                val v = secondCapture as AllyViewModel
-                val composer = composerArg as t2.q_2
-                AllyScreensKt.allyScreen(navController, v, composer, t2.s_2.D(1))
-            }
-
-            else -> {
-                // Reached for every caseId outside 0 to 9, such as 10 or -1.
-                val screenState = firstCapture as AllyScreenState
-                val continuation = secondCapture as uo.j_2
-                val composer = composerArg as t2.q_2
-                val changed = changedArg as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
-                    val colorSchemeLocal = p2.l0_2.a
-                    val colors = p2.c7_2.a(
-                        (composer.k(colorSchemeLocal) as p2.k0_2).c,
-                        (composer.k(colorSchemeLocal) as p2.k0_2).a,
-                        composer,
-                    )
-                    p2.s_2.a(
-                        AllyScreensKt.topBarTitle, null, null,
-                        b3.k.c(-822865638, ComposeLambda(8, screenState, continuation), composer),
-                        0.0f, null, colors, composer, 3078, 182,
-                    )
-                } else {
-                    composer.S()
-                }
-            }
         }
         return Unit
     }

@@ -48,7 +48,7 @@ public final class PreferencesScreenWrapper implements Function2 {
         // AllySettings runs.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        AssistantScreens.AllySettings(this.context, this.hasAccount, this.isSubscribed, this.ally, this.allyHandler, this.onBack, this.onNavigate, this.onClick, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+        AllySettingsKt.AllySettings(this.context, this.hasAccount, this.isSubscribed, this.ally, this.allyHandler, this.onBack, this.onNavigate, this.onClick, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

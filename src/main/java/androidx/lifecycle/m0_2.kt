@@ -21,9 +21,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import app.ally.ui.AudioPreviewAction as PlaybackCallback
 
-import capture.CaptureViewModel
-import capture.ProcessFailure
-import capture.ProcessResult
 
 import com.cysarex.assistant.db.user_db.AllyUiModel
 import com.cysarex.assistant.db.user_db.UserBioModel
@@ -40,8 +37,6 @@ import java.util.concurrent.CancellationException
 
 
 
-import app.audio.ScanReason as CaptureMode
-import app.audio.AssistantViewModel as CaptureModeState
 
 
 import app.util4.Success as ApiError
@@ -50,11 +45,7 @@ import app.util4.ResultModel as ApiResult
 
 import app.solos.AutoConnectCoroutine2
 import app.solos.ConnectResult
-import app.solos.Connected as DeviceConnected
-import app.solos.InitialStatus as DeviceDisconnected
-import app.solos.ConnectionState as DeviceState
 import app.solos.SolosRepository as SolosRepo
-import app.solos.SolosViewModel
 
 
 import timber.log.Timber
@@ -87,7 +78,7 @@ import t2.t
 import x4.b
 
 /*
- * The app's bodies of a merged class (cases 2, 3, 4, 8, 10, 14, 15 and 19). Its library bodies stand in
+ * The app's bodies of a merged class (cases 2, 3, 10, 14, 15 and 19; 4 and 8 in m0_2Unbuilt.kt). Library bodies stand in
  * m0_2LibraryKinds.kt, which stays out of the build: they inline internal members of lifecycle-runtime
  * (repeatOnLifecycle), Coil (interceptor chain), Compose (runtime Recomposer, animation, foundation text
  * input and gestures), navigation-compose (predictive back) and LiveKit (Room, RTCEngine); those
@@ -99,16 +90,6 @@ import x4.b
  * Which slot holds what depends on caseIndex and, within one body, on label.
  */
 class m0_2 : lo.i_2, uo.m_2 {
-
-    constructor(
-        viewModel: SolosViewModel,
-        scope: nr.c0_2,
-        completion: jo.c_2?
-    ) : super(2, completion) {
-        this.caseIndex = 4
-        this.tempG = viewModel
-        this.tempF = scope
-    }
 
     constructor(
         first: Any?,
@@ -169,7 +150,6 @@ class m0_2 : lo.i_2, uo.m_2 {
                 lambda.tempC = value
                 lambda
             }
-            4 -> m0_2(tempG as SolosViewModel, tempF as nr.c0_2, completion)
             1, 2, 8, 10, 11, 14, 15, 17, 18 -> m0_2(tempC, tempD, tempE, tempF, tempG, completion, caseIndex)
             else -> m0_2(tempE, tempF, tempG, completion, 19)
         }
@@ -194,8 +174,6 @@ class m0_2 : lo.i_2, uo.m_2 {
     private fun invokeSuspend(result: Any?): Any? = when (caseIndex) {
         2 -> connectToScannedDevice(result)
         3 -> connectToCamera(result)
-        4 -> tickDeviceStatus(result)
-        8 -> processBitmap(result)
         10 -> playAudioPreview(result)
         14 -> showPreviewSequence(result)
         15 -> revealPreview(result)
@@ -244,9 +222,9 @@ class m0_2 : lo.i_2, uo.m_2 {
 
     private fun connectToCamera(result: Any?): Any? {
         val continuation = tempG as nr.m_2
-        val device = tempF as rl.k
-        val target = tempD as s4.j0_2
-        val cameraName = target.c as String
+        val device = tempF as app.solos.camera.CameraConnection
+        val target = tempD as s4.ScanMatch
+        val cameraName = target.deviceName as String
         val suspended = ko.a_2.COROUTINE_SUSPENDED
         val outcome: Any?
         when (label) {
@@ -256,14 +234,14 @@ class m0_2 : lo.i_2, uo.m_2 {
                 try {
                     // A failure from camera.S() is captured and dropped, so attaching the device
                     // still goes ahead.
-                    val camera = device.g
+                    val camera = device.commandChannel
                     if (camera != null) {
-                        camera.S()
+                        camera.stopScan()
                     }
                 } catch (e: Throwable) {
                     j7.e_2.l(e)
                 }
-                (tempE as SolosRepo).attachDevice(device)
+                (tempE as SolosRepo).detachCameraListener(device)
                 // Failures of the camera connect call, including those delivered on resume, are
                 // caught into outcome instead of being thrown.
                 outcome = try {
@@ -271,7 +249,7 @@ class m0_2 : lo.i_2, uo.m_2 {
                     // suspension.
                     tempC = null
                     label = 1
-                    if ((target.b as rl.k).b(cameraName, target.d as String, this) == suspended) {
+                    if (suspend { device.connectCamera(cameraName, target.cameraUuid as String) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
                     }
                     fo.a0_2.a
@@ -299,171 +277,6 @@ class m0_2 : lo.i_2, uo.m_2 {
         }
         if (continuation.v()) {
             continuation.resumeWith(Result.success(ConnectResult.CONNECTED))
-        }
-        return fo.a0_2.a
-    }
-
-    private fun tickDeviceStatus(result: Any?): Any? {
-        val viewModel = tempG as SolosViewModel
-        val batteryFlow = viewModel.batteryLevel
-        var levelFlow: qr.i0_2 = batteryFlow as qr.i0_2
-        val suspended = ko.a_2.COROUTINE_SUSPENDED
-        val battery: sl.b_2?
-        val state: DeviceState
-        var level: Int? = null
-        var levelRead = false
-        when (label) {
-            0 -> {
-                j7.e_2.A(result)
-                state = viewModel.repo.state.value as DeviceState
-                Timber.a.e("SolosViewModel.listenToDeviceStatus: Ticking " + state + "...")
-                // Any state other than DeviceConnected publishes DeviceDisconnected, stops ticking
-                // and resets the battery level to 0.
-                if (state !is DeviceConnected) {
-                    viewModel.deviceState.l(null, DeviceDisconnected)
-                    viewModel.stopTicking()
-                    batteryFlow.l(null, 0)
-                    return fo.a0_2.a
-                }
-                val device = state.device
-                battery = device.e
-                // state and battery are kept in tempC and tempD because refreshDevice may suspend.
-                tempC = state
-                tempD = battery
-                label = 1
-                if (viewModel.refreshDevice(device, this) == suspended) {
-                    return suspended
-                }
-            }
-
-            1 -> {
-                battery = tempD as sl.b_2?
-                state = tempC as DeviceState
-                j7.e_2.A(result)
-            }
-
-            2 -> {
-                battery = tempD as sl.b_2?
-                state = tempC as DeviceState
-                j7.e_2.A(result)
-                level = result as Int?
-                levelRead = true
-            }
-
-            3 -> {
-                levelFlow = tempE as qr.i0_2
-                j7.e_2.A(result)
-                levelFlow.setValue(result)
-                return fo.a0_2.a
-            }
-
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        // level is read here only for the log line. The value published to the battery flow comes
-        // from a second read at 540.
-        val logger: tt.a_2
-        if (levelRead) {
-            logger = tempE as tt.a_2
-        } else {
-            logger = Timber.a
-            if (battery == null) {
-                level = null
-            } else {
-                tempC = state
-                tempD = battery
-                tempE = logger
-                label = 2
-                val read = battery.a(this)
-                if (read == suspended) {
-                    return suspended
-                }
-                level = read as Int?
-            }
-        }
-        // This cast always succeeds. Label 0 returned for any state that is not DeviceConnected,
-        // and labels 1 and 2 restore that same state.
-        val connected = state as DeviceConnected
-        val device = connected.device
-        val camera = device.f
-        val cameraName = if (camera != null) camera.b as String? else null
-        val deviceName = device.b
-        logger.e(
-            "SolosViewModel.listenToDeviceStatus: Ticking battery:" + level + " Camera:" + cameraName +
-                " device:" + deviceName
-        )
-        val currentDevice = connected.device
-        val currentCamera = currentDevice.f
-        // The camera check runs before the battery check, so a device missing both goes through
-        // the branch that passes 3, not 4.
-        if ((if (currentCamera != null) currentCamera.b as String? else null) == null) {
-            Timber.a.e("SolosViewModel.listenToDeviceStatus: camera is null. forcing disconnect")
-            try {
-                connected.device.e(viewModel)
-            } catch (e: Throwable) {
-                j7.e_2.l(e)
-            }
-            // Launched with nr.e0_2.A and not awaited; this tick returns right after.
-            nr.e0_2.A(t0_2.g(viewModel), ur.d_2.c, solos.x0_2(viewModel, null, 3), 2)
-            return fo.a0_2.a
-        }
-        if (battery == null) {
-            Timber.a.e("SolosViewModel.listenToDeviceStatus: Battery null:" + battery + " device:" + currentDevice)
-            try {
-                connected.device.e(viewModel)
-            } catch (e: Throwable) {
-                j7.e_2.l(e)
-            }
-            nr.e0_2.A(t0_2.g(viewModel), ur.d_2.c, solos.x0_2(viewModel, null, 4), 2)
-            return fo.a0_2.a
-        }
-        // tempC and tempD are dropped before the final read; only the flow in tempE is needed to
-        // publish the value read.
-        tempC = null
-        tempD = null
-        tempE = levelFlow
-        label = 3
-        val latest = battery.a(this)
-        if (latest == suspended) {
-            return suspended
-        }
-        levelFlow.setValue(latest)
-        return fo.a0_2.a
-    }
-
-    private fun processBitmap(result: Any?): Any? {
-        val mode = tempE as CaptureMode
-        val viewModel = tempC as CaptureViewModel
-        val processor = viewModel.processor
-        val suspended = ko.a_2.COROUTINE_SUSPENDED
-        val outcome: Any?
-        when (label) {
-            0 -> {
-                j7.e_2.A(result)
-                (tempG as t2.w0_2).setValue(null)
-                val uiState = viewModel.uiState()
-                uiState.mode.setValue(CaptureMode.None)
-                val bitmap = tempD as Bitmap
-                label = 1
-                // Processing runs in context ur.d_2.c, and this body waits for its result.
-                outcome = nr.e0_2.L(ur.d_2.c, a7.c_2(mode, processor, bitmap, null, 23), this)
-                if (outcome == suspended) {
-                    return suspended
-                }
-            }
-
-            1 -> {
-                j7.e_2.A(result)
-                outcome = result
-            }
-
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        val processed = outcome as ProcessResult
-        // On failure the error is shown and selectedMode is left as it was.
-        if (processed is ProcessFailure) {
-            processor.showError(t0_2.g(viewModel), processed.message)
-        } else {
-            (tempF as CaptureModeState).scanReason.setValue(mode)
         }
         return fo.a0_2.a
     }

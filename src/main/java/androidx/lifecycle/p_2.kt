@@ -9,7 +9,6 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
 import app.selvoro.SelvoRoViewModel
-import selvoro.UserStatus
 
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.firebase_auth_api.zzaen
@@ -31,10 +30,12 @@ import p7.g
 import p7.i
 import p7.a
 import feature.EventState
-import feature.UserStatusState
 
 
 import app.chat2.HistoryViewModel
+import app.chat2.HistoryDetailsSuccess
+import com.cysarex.assistant.conversation_history.toDetailsUiModel
+import kotlinx.coroutines.launch
 
 import java.util.Collections
 import java.util.concurrent.CancellationException
@@ -47,7 +48,6 @@ import app.auth.flow.LoginLoadingState as LoginLoading
 import app.auth.flow.PhoneSignInViewModel as LoginViewModel
 import app.auth.flow.LoginEmailViewModel as PasswordResetViewModel
 
-import media.MediaViewModel
 
 import nr.c2_2
 
@@ -56,7 +56,6 @@ import p2.y5_2
 
 import app.util4.Success
 
-import rooms.RoomsViewModel
 
 import app.solos.camera.ConnectionManager as SolosScanner
 
@@ -96,6 +95,11 @@ import p2.g
 // p_2LibraryKinds.kt, which stays out of the build: no app file constructs them, their library runs
 // its own copy, and what they inline is internal to it. The app's kinds and the library kinds that
 // compile (0, 3, 9 to 11, 22, 25, 27) stay here.
+// The app's kinds that nothing constructs and that can't be built (4: RoomsViewModel with ak.w_2 and
+// rooms.w_2; 8: media.MediaViewModel.uriHandler; 15 and 16: SelvoRoViewModel.onFlagEnabled,
+// UserStatusState and handleUserStatus; 19: SelvoRoViewModel.cameraCountdownEnabled and
+// preferences.camera, built only by ComposeLambda kind 10, itself unbuilt; the last branch:
+// HistoryViewModel.handleEmptyList) stand in p_2Unbuilt.kt, which stays out of the build.
 /**
  * Several suspend lambdas merged into one class: [kind] selects the body that runs,
  * [subject] and [captured] hold the values that body works on.
@@ -199,16 +203,6 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
                 j7.e_2.A(result)
                 throw NullPointerException()
             }
-            4 -> {
-                j7.e_2.A(result)
-                val viewModel = subject as RoomsViewModel
-                val scope = t0_2.g(viewModel)
-                val dispatcher = ur.d_2.c
-                nr.e0_2.A(scope, dispatcher, ak.w_2(viewModel, null, 13), 2)
-                val roomName = captured as String
-                nr.e0_2.A(t0_2.g(viewModel), dispatcher, rooms.w_2(viewModel, roomName, null, 1), 2)
-                return fo.a0_2.a
-            }
             5 -> {
                 j7.e_2.A(result)
                 val scanner = captured as SolosScanner?
@@ -233,7 +227,7 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
                 val viewModel = subject as PasswordResetViewModel
                 val wrapper = viewModel.loginRepository
                 val email = captured as String
-                val callback = `as`.f_2(viewModel, 14)
+                val callback = app.ui.dispatch.DispatchFunction(viewModel, 14)
                 // Every failure inside the try, including a missing auth instance, is reported to
                 // the callback as an AuthError. A null message becomes an empty string.
                 try {
@@ -242,8 +236,8 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
                         kotlin.jvm.internal.m_2.l("auth")
                         throw NullPointerException()
                     }
-                    // The language code is written under auth.g and read back just below. It is
-                    // copied into the settings only when it is non-null.
+                    // FirebaseAuth.useAppLanguage, inlined: the language code is written under auth.g,
+                    // and the reset mail below goes out in it.
                     synchronized(auth.g) {
                         auth.h = zzafd.zza()
                     }
@@ -254,15 +248,10 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
                     }
                     com.google.android.gms.common.internal.i0_2.e(email)
                     com.google.android.gms.common.internal.i0_2.e(email)
-                    val settings = hf.a_2(tg.d_2(13))
-                    val languageCode = sameAuth.h
-                    if (languageCode != null) {
-                        settings.Y = languageCode
-                    }
-                    settings.Z = 1
-                    hf.b0_2(sameAuth, email, settings, 2).Z(sameAuth, sameAuth.j, sameAuth.l)
-                        .addOnCompleteListener(bh.g0_2(callback, 3))
-                        .addOnCanceledListener(com.google.firebase.storage.l_2(callback, 1))
+                    // FirebaseAuth.sendPasswordResetEmail(email), whose settings and request the lambda had inlined
+                    sameAuth.sendPasswordResetEmail(email)
+                        .addOnCompleteListener { task -> if (task.isSuccessful) callback.invoke(app.auth.AuthResult.Initial) } // sent: the form returns to rest (a reading: no success state exists)
+                        .addOnCanceledListener { callback.invoke(app.auth.AuthResult.Initial) } // a reading: the form returns to rest
                         .addOnFailureListener(seldazo.FailureHandler(callback, 3))
                 } catch (e: Exception) {
                     Timber.a.d(e, "FirebaseAuthWrapper.resetPassword: Exception: " + e.cause)
@@ -280,45 +269,24 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
                 val viewModel = subject as LoginViewModel
                 val wrapper = viewModel.authRepository
                 val activity = captured as Activity
-                val callback = `as`.f_2(viewModel, 15)
-                val instance = FirebaseAuth.getInstance()
-                com.google.android.gms.common.internal.i0_2.e("apple.com")
-                com.google.android.gms.common.internal.i0_2.h(instance)
-                val bundle = Bundle()
-                val customParams = Bundle()
-                val app = instance.a
-                app.a()
-                bundle.putString("com.google.firebase.auth.KEY_API_KEY", app.c.a)
-                bundle.putString("com.google.firebase.auth.KEY_PROVIDER_ID", "apple.com")
-                bundle.putBundle("com.google.firebase.auth.KEY_PROVIDER_CUSTOM_PARAMS", customParams)
-                bundle.putString("com.google.firebase.auth.internal.CLIENT_VERSION", zzafc.zza().zzb())
-                bundle.putString("com.google.firebase.auth.KEY_TENANT_ID", instance.b())
-                val sameApp = instance.a
-                sameApp.a()
-                bundle.putString("com.google.firebase.auth.KEY_FIREBASE_APP_NAME", sameApp.b)
-                bundle.putString("com.google.firebase.auth.KEY_CUSTOM_AUTH_DOMAIN", null)
-                val scopes = gi.a0_2.K(arrayOf("email", "name")) as List<String>
-                bundle.putStringArrayList("com.google.firebase.auth.KEY_PROVIDER_SCOPES", ArrayList(scopes))
+                val callback = app.ui.dispatch.DispatchFunction(viewModel, 15)
+                // OAuthProvider.newBuilder("apple.com") with the email and name scopes, whose builder (the
+                // sign-in activity's extras) the lambda had inlined
+                val provider = com.google.firebase.auth.OAuthProvider.newBuilder("apple.com").setScopes(listOf("email", "name")).build()
                 val auth = wrapper.auth
                 if (auth == null) {
                     kotlin.jvm.internal.m_2.l("auth")
                     throw NullPointerException()
                 }
-                // pendingResult.b is compared with currentTimeMillis, so it is a millisecond
-                // timestamp. 3600000 is 60 × 60 × 1000.
-                val pendingResult = auth.p.a
-                // a sign-in result younger than an hour is reused
-                val pendingTask = if (System.currentTimeMillis() - pendingResult.b < 3600000L) {
-                    pendingResult.a
-                } else {
-                    null
-                }
-                // A reused result and a fresh flow report through the same callback, with c_2 and
-                // d_2 built with 0 and 1 respectively.
+                // FirebaseAuth.getPendingAuthResult, inlined by the lambda: a sign-in result younger than
+                // an hour is reused
+                val pendingTask = auth.pendingAuthResult
+                // A reused result and a fresh flow report through the same callback, with
+                // SignInResultCallback and AppleLoginFailureListener built with 0 and 1 respectively.
                 if (pendingTask != null) {
-                    val onSuccess = account.c_2(callback, 0)
-                    pendingTask.addOnSuccessListener(com.google.firebase.storage.i_2(onSuccess, 2))
-                        .addOnFailureListener(account.d_2(callback, 0))
+                    val onSuccess = app.auth.SignInResultCallback(callback, 0)
+                    pendingTask.addOnSuccessListener { onSuccess.invoke(it) }
+                        .addOnFailureListener(app.auth.AppleLoginFailureListener(callback, 0))
                 } else {
                     Timber.a.a("FirebaseAuthWrapper.initAppleLogin: null intent")
                     val signInAuth = wrapper.auth
@@ -326,71 +294,13 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
                         kotlin.jvm.internal.m_2.l("auth")
                         throw NullPointerException()
                     }
-                    val source = TaskCompletionSource<Any?>()
-                    val signInHelper = signInAuth.p.b
-                    val task: Task<Any?>
-                    // Only one sign-in flow may be marked in progress. While the flag is set, no
-                    // activity is started and the task fails at once with the fixed status below.
-                    if (!signInHelper.a) {
-                        val receiver = jf.n_2(signInHelper, activity, source, signInAuth)
-                        signInHelper.b = receiver
-                        val broadcastManager = h7.b_2.a(activity)
-                        val filter = IntentFilter("com.google.firebase.auth.ACTION_RECEIVE_FIREBASE_AUTH_INTENT")
-                        // The record is stored both under the receiver and under each action in
-                        // the filter. Both maps are updated inside the same lock, so a lookup by
-                        // receiver or by action never sees only half of the registration.
-                        synchronized(broadcastManager.b) {
-                            val record = h7.a_2(filter, receiver)
-                            var records = broadcastManager.b.get(receiver) as ArrayList<Any?>?
-                            if (records == null) {
-                                records = ArrayList(1)
-                                broadcastManager.b.put(receiver, records)
-                            }
-                            records.add(record)
-                            for (i in 0 until filter.countActions()) {
-                                val action = filter.getAction(i)
-                                var actionRecords = broadcastManager.c.get(action) as ArrayList<Any?>?
-                                if (actionRecords == null) {
-                                    actionRecords = ArrayList(1)
-                                    broadcastManager.c.put(action, actionRecords)
-                                }
-                                actionRecords.add(record)
-                            }
-                        }
-                        // Set only after the receiver is registered, so a second call rejected by
-                        // the check above always has a receiver already waiting.
-                        signInHelper.a = true
-                        val applicationContext = activity.applicationContext
-                        com.google.android.gms.common.internal.i0_2.h(applicationContext)
-                        val editor = applicationContext.getSharedPreferences(
-                            "com.google.firebase.auth.internal.ProcessDeathHelper",
-                            0
-                        ).edit()
-                        val authApp = signInAuth.a
-                        authApp.a()
-                        editor.putString("firebaseAppName", authApp.b)
-                        // commit writes synchronously, so the app name is stored before the
-                        // sign-in activity is started.
-                        editor.commit()
-                        val intent = Intent("com.google.firebase.auth.internal.NONGMSCORE_SIGN_IN")
-                        intent.setClass(activity, GenericIdpActivity::class.java)
-                        // Limits the intent to this app's own package.
-                        intent.setPackage(activity.packageName)
-                        intent.putExtras(bundle)
-                        activity.startActivity(intent)
-                        task = source.getTask()
-                    } else {
-                        task = Tasks.forException<Any?>(zzaen.zza(Status(17057, null, null, null)))
-                    }
-                    val onSuccess = account.c_2(callback, 1)
-                    task.addOnSuccessListener(com.google.firebase.storage.i_2(onSuccess, 3))
-                        .addOnFailureListener(account.d_2(callback, 1))
+                    // FirebaseAuth.startActivityForSignInWithProvider(activity, provider), whose flow (the
+                    // result receiver, the sign-in activity) the lambda had inlined
+                    val task = signInAuth.startActivityForSignInWithProvider(activity, provider)
+                    val onSuccess = app.auth.SignInResultCallback(callback, 1)
+                    task.addOnSuccessListener { onSuccess.invoke(it) }
+                        .addOnFailureListener(app.auth.AppleLoginFailureListener(callback, 1))
                 }
-                return fo.a0_2.a
-            }
-            8 -> {
-                j7.e_2.A(result)
-                (subject as MediaViewModel).uriHandler.handle(captured as Uri)
                 return fo.a0_2.a
             }
             9 -> {
@@ -430,24 +340,6 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
                 }
                 return fo.a0_2.a
             }
-            15 -> {
-                j7.e_2.A(result)
-                if ((captured as t2.w0_2).getValue() as Boolean) {
-                    (subject as SelvoRoViewModel).onFlagEnabled()
-                }
-                return fo.a0_2.a
-            }
-            16 -> {
-                j7.e_2.A(result)
-                val current = (subject as UserStatusState).current()
-                val viewModel = captured as SelvoRoViewModel
-                val status = current as UserStatus?
-                Timber.a.e(".SelvoRoScreen: userStatusDisconnection: $status")
-                if (status != null) {
-                    viewModel.handleUserStatus(status)
-                }
-                return fo.a0_2.a
-            }
             17 -> {
                 val unit = fo.a0_2.a
                 j7.e_2.A(result)
@@ -464,30 +356,6 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
             18 -> {
                 j7.e_2.A(result)
                 (captured as t2.w0_2).setValue(subject)
-                return fo.a0_2.a
-            }
-            19 -> {
-                j7.e_2.A(result)
-                val viewModel = captured as SelvoRoViewModel
-                val countdownEnabled = viewModel.cameraCountdownEnabled
-                val outcome: Any? = try {
-                    viewModel.preferences.camera.countdownEnabled
-                } catch (e: Throwable) {
-                    j7.e_2.l(e)
-                }
-                // A loaded value is published only on success. A failure is logged and publishes
-                // false instead.
-                if (fo.n_2.a(outcome) == null) {
-                    countdownEnabled.l(null, outcome as Boolean?)
-                }
-                val error = fo.n_2.a(outcome)
-                if (error != null) {
-                    Timber.a.d(
-                        error,
-                        "SelvoRoViewModel.prepareCameraCapture: Failed to load camera countdown preference"
-                    )
-                    countdownEnabled.l(null, false)
-                }
                 return fo.a0_2.a
             }
             20 -> {
@@ -664,17 +532,26 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
                 j7.e_2.A(result)
                 val viewModel = subject as InputViewModel
                 val text = captured as String
-                nr.e0_2.A(t0_2.g(viewModel), null, m1.c2_2(viewModel, text, null, 22), 3)
-                return fo.a0_2.a
-            }
-            else -> {
-                j7.e_2.A(result)
-                // handleEmptyList runs only when the list is empty.
-                if (((subject as q2_2).getValue() as List<*>).isEmpty()) {
-                    (captured as HistoryViewModel).handleEmptyList()
+                // The load block (R8's m1.c2_2 kind 22, which no file holds), written from the view model's
+                // fields as the history list's load and delete do: the conversation's detail is fetched with the
+                // user's bearer token and published as HistoryDetailsSuccess; no token or a failed call is logged.
+                t0_2.g(viewModel).launch {
+                    try {
+                        val token = viewModel.userPreferences.getBearerToken()
+                        if (token.isNullOrBlank()) {
+                            Timber.w("HistoryViewModel.getConversationDetail: no auth token")
+                            return@launch
+                        }
+                        val detail = viewModel.historyRepository.getConversationDetail(token, text)
+                        viewModel.historyState.value = HistoryDetailsSuccess(detail.toDetailsUiModel())
+                    } catch (e: Exception) {
+                        Timber.e(e, "HistoryViewModel.getConversationDetail: ")
+                    }
                 }
                 return fo.a0_2.a
             }
         }
+        // Kinds 4, 8, 15, 16, 19 and every kind without a branch above stand in p_2Unbuilt.kt.
+        return fo.a0_2.a
     }
 }

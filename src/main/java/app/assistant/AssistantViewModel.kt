@@ -12,10 +12,13 @@ import app.network.ConnectivityMonitor
 import app.settings.SettingsStore
 import app.speech.SpeechInputManager
 import app.speech.SpeechOutputManager
+import app.userdb.UserDbRepo
 import assistant.InteractionMode
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * The assistant screen's view model. Koin builds it (ScreenFunction kind 25, registered by
@@ -34,13 +37,23 @@ class AssistantViewModel(
     private val mediaPlayer: MediaPlayerController,
     private val frameProcessor: FrameProcessor,
     private val application: Application,
-) : ViewModel() {
+) : ViewModel(), KoinComponent {
 
     /** The session's state; the camera capture plays its sound pool's shutter (SwitchInvoker kind 2). */
     val stateHolder: AssistantSession get() = session
 
     /** Turns a picked gallery picture into the image the next question carries (CountryActionHandler kind 3). */
     val imageHolder: FrameProcessor get() = frameProcessor
+
+    /**
+     * The user database repository (Koin's single UserDbRepo): the stored bio and the selected
+     * ally that the start-up step reads (ResumableTaskLambda kind 4, which ActionCoroutine kind 11
+     * launches as ViewModelStartupTask when the screen starts).
+     */
+    val configStore: UserDbRepo by inject()
+
+    /** The selected ally's voice id, set by the start-up step; left unchanged when no ally is selected. */
+    var modelName: String = ""
 
     private val _mode = MutableStateFlow<InteractionMode?>(null)
 

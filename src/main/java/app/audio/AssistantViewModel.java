@@ -23,4 +23,22 @@ public final class AssistantViewModel extends ViewModel {
         this.error = t2.s_2.u(null);
         this.feedback = t2.s_2.u(go.u_2.a);
     }
+
+    /** The Firebase client that listens to the signed-in user's ally document (ScreenEffectHandler). */
+    public FirebaseClient getFirestoreHelper() {
+        return this.firebase;
+    }
+
+    /**
+     * The ally-user listener's result: a failure (no signed-in user, a Firestore error, no document)
+     * is kept in error; a user document clears it.
+     */
+    public void onAllyUserResult(Object result) {
+        if (result instanceof Throwable) {
+            timber.log.Timber.Forest.e((Throwable) result, "AssistantViewModel.onAllyUserResult");
+            this.error.setValue(result);
+        } else {
+            this.error.setValue(null);
+        }
+    }
 }

@@ -153,6 +153,14 @@ class AudioPlayerManager(val context: Context) {
     // other uri.
     fun openUri(uri: Uri) = enqueueAudio(uri)
 
+    /**
+     * Stops what the player is saying and drops its queue (release), as the voice services'
+     * triple tap asks (SolosAllyGestureListener); nothing before MainActivity has built the player.
+     */
+    fun stop() {
+        if (isInitialized) release()
+    }
+
     fun release() {
         val stoppedPlayer = player
         stoppedPlayer.stop()

@@ -1,5 +1,6 @@
 package app.audio
 
+import android.graphics.Bitmap
 import com.cysarex.assistant.tools.BitmapModel
 
 /**
@@ -12,4 +13,12 @@ class BitmapScaler {
      * sends its imageId once and then marks it uploaded.
      */
     var bitmapModel: BitmapModel? = null
+
+    /**
+     * Makes [bitmap] the picture for the next question, under [imageId] (the home screen and the
+     * chat's gallery pick pass the picked uri's path). It is not uploaded yet.
+     */
+    fun prepareBitmapModel(imageId: String, bitmap: Bitmap) {
+        bitmapModel = BitmapModel(imageId, bitmap, false)
+    }
 }

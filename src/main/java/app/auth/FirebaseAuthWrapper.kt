@@ -37,7 +37,7 @@ class FirebaseAuthWrapper {
 
     lateinit var credentialManager: CredentialManager
 
-    private lateinit var auth: FirebaseAuth
+    internal lateinit var auth: FirebaseAuth
 
     /** FirebaseAuthInitializer hands the instance in under this name. */
     var firebaseAuth: FirebaseAuth

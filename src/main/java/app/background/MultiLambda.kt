@@ -22,7 +22,6 @@ import navigation.state
 import navigation.info
 import navigation.StartStepLambda
 import graphs.DestinationWalk
-import params.ParamBuilder
 import runtime.ObservedState
 import app.camera3.ChatItemLambda as ItemContentLambda
 import app.camera3.DispatchLambda as KeyLambda
@@ -33,11 +32,10 @@ import sql.Connection
 import app.userdb.UserDbHolder as HistoryDao
 import app.userdb.UserBioEntity as HistoryEntry
 import app.userdb.AllyDao as RecordDao
-import tracking.EventLogger
 
 /**
  * Built here: the app's kinds 2 (the bitmap models' lazy list), 16, 17 and 18 (the record and history
- * DAOs' inserts), 26 (event logging), 27 (navigation options) and 28 (the stacked-shape layer). The
+ * DAOs' inserts), 27 (navigation options) and 28 (the stacked-shape layer); 26 in MultiLambdaUnbuilt.kt. The
  * library kinds stand in MultiLambdaLibraryKinds.kt, which stays out of the build (README). Kind 28
  * ends the when as its else branch.
  */
@@ -70,7 +68,7 @@ class MultiLambda(
                 val records = second as ArrayList<*>
                 val connection = arg as Connection
                 // The write runs on the connection the caller passes in.
-                dao.itemAdapter.insertAll(connection, records)
+                dao.insertRunner.insert(connection, records as List<Any>)
                 return Unit
             }
             17 -> {
@@ -86,16 +84,6 @@ class MultiLambda(
                 val connection = arg as Connection
                 dao.pool.insert(connection, entry)
                 return Unit
-            }
-            26 -> {
-                val logger = first as EventLogger
-                val name = second as String
-                val params = arg as ParamBuilder
-                // The name is stored under NAME_KEY before the other params are added.
-                params.put(EventLogger.NAME_KEY, name)
-                logger.addParams(params, name)
-                // Returns null, unlike the other kinds, which return Unit or an object.
-                return null
             }
             27 -> {
                 val destination = first as Destination

@@ -14,8 +14,9 @@ import android.util.Log;
 
 import app.chat.ServiceConnectionHandler;
 import app.support4.MultiAdapter;
-import main.MainActivity;
+import com.cysarex.assistant.MainActivity;
 import tasks.IndexedTask;
+import app.upgrade.UpgradeTracker;
 
 import com.solosglasses.solosairgosdk.internal.qcc5126.qcc.BTLibrary.services.GAIAGATTBLEService;
 
@@ -27,6 +28,7 @@ public final class BleScanManager {
     public final Context context;
     public final BluetoothAdapter bluetoothAdapter;
     public MainActivity lifecycleScope;
+    public UpgradeTracker upgradeTracker;
     public final CopyOnWriteArrayList gaiaManagers;
     public final IndexedTask task;
     public final HashSet listeners;

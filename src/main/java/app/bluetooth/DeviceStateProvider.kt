@@ -75,5 +75,12 @@ class DeviceStateProvider(sm: a_2, d: DeviceSession) :
      */
     fun selectCamera(cameraName: String) {}
 
+    /**
+     * Restarts the glasses (the status screen's restart button, SolosViewModel.restartDevice).
+     * Stand-in for the SDK's command, which the decompiled code doesn't hold: no glasses are
+     * reachable here, so nothing is sent.
+     */
+    fun restart() {}
+
 
 }

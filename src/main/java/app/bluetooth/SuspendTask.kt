@@ -9,21 +9,14 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import language.LanguageSelectionViewModel
-import app.userdb.UserDbRepo
-import controller.DeviceController
 import app.auth.AuthManager
 import flags.FeatureFlagsLoader
 import app.ally.dispatch.FeatureFlagRemoteConfig as FeatureFlagRemoteConfigHelper
-import progress.ProgressUpdater
 import app.sync.DataSynchronizationUseCase
-import scanner.ScannerViewModel
 import app.util4.SyncLoading
 import app.util4.Success
 import app.bluetooth.ConnectionStateListener as ConnectionStateCollector
@@ -36,6 +29,13 @@ import t2.e
  * SuspendTaskLibraryKinds.kt, which stays out of the build: they inline internal members of those
  * libraries that no public call reaches, and the libraries run their own copies (README).
  */
+/*
+ * The app's kinds 2 (controller events: controller.DeviceController, CameraBus.controllerEvents,
+ * ControllerCollector), 7 (UserDbRepo's primaryFlow/secondaryFlow/onFlowsChanged), 9
+ * (progress.ProgressUpdater.update) and 14 (scanner.ScannerViewModel's two states) stand in
+ * SuspendTaskUnbuilt.kt, out of the build: no file builds SuspendTask with those indexes, and the
+ * classes/members they need are held by no file and named nowhere else (README).
+ */
 @SuppressWarnings("unused,unchecked")
 class SuspendTask(internal val caseIndex: Int, internal var resumePoint: Int, internal val receiver: Any?) {
    // Runs the task selected by caseIndex on receiver.
@@ -44,15 +44,11 @@ class SuspendTask(internal val caseIndex: Int, internal var resumePoint: Int, in
       // receiver of another type throws ClassCastException.
       0 -> runCameraBleManager(receiver as CameraBleManager)
       1 -> runCameraDeviceState(receiver as CameraDeviceState)
-      2 -> runDeviceController(receiver as DeviceController)
       3 -> runDeviceMessage(receiver as DeviceMessage)
       4 -> runFeatureFlagRemoteConfigHelper(receiver as FeatureFlagRemoteConfigHelper)
       5 -> runFeatureFlagsLoader(receiver as FeatureFlagsLoader)
-      7 -> runUserDbRepo(receiver as UserDbRepo)
       8 -> runTask(receiver as Task<*>)
-      9 -> runProgressUpdater(receiver as ProgressUpdater)
       10 -> runFirebaseAuthInitializer(receiver as FirebaseAuthInitializer)
-      14 -> runScannerViewModel(receiver as ScannerViewModel)
       15 -> runLanguageSelectionViewModel(receiver as LanguageSelectionViewModel)
       else -> runDataSynchronizationUseCase(receiver as DataSynchronizationUseCase)
    }
@@ -67,9 +63,6 @@ class SuspendTask(internal val caseIndex: Int, internal var resumePoint: Int, in
       // cancelled.
       stateFlow.collect(ConnectionStateCollector())
    }
-
-   suspend fun runDeviceController(deviceController: DeviceController) =
-      CameraBus.controllerEvents.collect(ControllerCollector(deviceController, 0))
 
    suspend fun runDeviceMessage(message: DeviceMessage) = CameraBus.deviceMessages.emit(message)
 
@@ -91,11 +84,6 @@ class SuspendTask(internal val caseIndex: Int, internal var resumePoint: Int, in
       }
    }
 
-   suspend fun runUserDbRepo(repo: UserDbRepo) =
-      combine(repo.primaryFlow, repo.secondaryFlow) { primary, secondary ->
-         repo.onFlowsChanged(primary, secondary)
-      }.collect()
-
    suspend fun runTask(task: Task<*>): Any? {
       try {
          return task.await()
@@ -107,20 +95,10 @@ class SuspendTask(internal val caseIndex: Int, internal var resumePoint: Int, in
       }
    }
 
-   /**
-    * resumePoint is mutable, so each run passes whatever value it holds at that time.
-    */
-   suspend fun runProgressUpdater(updater: ProgressUpdater) = updater.update(this.resumePoint)
-
    suspend fun runFirebaseAuthInitializer(initializer: FirebaseAuthInitializer) {
       val auth: AuthManager = initializer.authManager.value
       auth.loginAnonymously()
    }
-
-   suspend fun runScannerViewModel(viewModel: ScannerViewModel) =
-      combine(viewModel.primaryState, viewModel.secondaryState) { primary, secondary -> primary to secondary }
-         .distinctUntilChanged()
-         .collectLatest { viewModel.onStatesChanged(it) }
 
    suspend fun runLanguageSelectionViewModel(viewModel: LanguageSelectionViewModel) {
       // Observers see the loading state before the request suspends.

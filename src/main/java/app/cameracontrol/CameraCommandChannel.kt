@@ -19,4 +19,10 @@ class CameraCommandChannel(val owner: CameraConnection) {
 
     /** Starts the scan for [owner]'s camera. The stand-in has no link to a camera, so none is found. */
     fun startScan() {}
+
+    /**
+     * Stops the scan [startScan] began: a camera was found and is connected next (androidx.lifecycle.m0_2
+     * case 3). The stand-in's scan finds nothing, so there is nothing to stop.
+     */
+    fun stopScan() {}
 }

@@ -19,7 +19,12 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
 import app.selvoro.SelvoRoSessionCoordinator
+import app.selvoro.CaptureUploadHandler
+import app.selvoro.ScanUpload
+import app.bluetooth.PhotoCapturer
+import com.cysarex.assistant.webrtc.MessageScanDocumentInfo
 import app.audio.SoundPoolManager
+import app.audio.AudioPlayerManager
 import app.preferences2.DataStoreRepo
 import app.solos.ConnectionState
 import kotlinx.coroutines.flow.StateFlow
@@ -172,6 +177,13 @@ abstract class BaseChatService : Service() {
         this?.cancel()
     }
 
+    /**
+     * The app's player of the assistant's voice clips (Koin's AudioPlayerManager single,
+     * DefinitionFactory 12), which the voice services' triple tap silences
+     * (SolosAllyGestureListener: speechPlayer.stop(), then restartListening()).
+     */
+    val speechPlayer: AudioPlayerManager by inject()
+
     /** The app's sound pool (the one FrameCollector plays the shutter sound from), as the services' shutdown silences it. */
     val audioDelegate: SoundPoolManager get() = featuresLazy.value
 
@@ -247,6 +259,29 @@ abstract class BaseChatService : Service() {
             Timber.e(getLogTag() + ":Solos gestures configured")
         } catch (e: Exception) {
             Timber.d(e, "BaseChatService.setupSolosGestures: ")
+        }
+    }
+
+    /**
+     * A document scan the assistant asked for while the glasses are the camera (the scan request
+     * that CameraScanController.takePhotoForScanImage hands to FrameCollector kind 1): records the
+     * request's scan id and upload path with the session coordinator (as the phone camera's scan
+     * uses them), takes one photo on the glasses at the scan-text resolution, uploads it through
+     * CaptureUploadHandler and sends the room the upload result (coordinator.sendMessage, the
+     * scan_image_uploaded confirmation). Nothing happens without a camera on the connected glasses
+     * or when no photo comes back.
+     */
+    suspend fun processScannedDocument(info: MessageScanDocumentInfo, settings: ConnectionState) {
+        if ((settings as Connected).device.activeCamera == null) return
+        val coordinator = sessionCoordinator
+        coordinator.updateInput(info.scan_id)
+        coordinator.updateMessage(info.upload_path)
+        val resolution = solosSession.scanResolution.value
+        val photo = PhotoCapturer.capture(resolution.ordinal, 10) ?: return
+        val result = CaptureUploadHandler(coordinator, photo.data).handleCapturedImage()
+        if (result is ScanUpload) {
+            Timber.e(getLogTag() + ":Scanned document upload: " + result.message)
+            coordinator.sendMessage(scope, result.message)
         }
     }
 

@@ -1,15 +1,14 @@
 package app.chat
 
 import app.logging.LogTags
-import app.preferences2.UserPreferenceKeys
 import app.util.StringUtils
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.distinctUntilChanged
 import timber.log.Timber
 
 /**
  * Suspend bodies launched by [BaseChatService] for Solos feature handling, selected by [kind].
+ * Kind 2 (the SOLOS_ENABLED preference) and the cleanup watchdog (any kind from 3) stand in
+ * FeatureLauncherUnbuilt.kt: nothing constructs them and they need members no file holds.
  */
 class FeatureLauncher(private val kind: Int, private val session: BaseChatService) {
     suspend fun invoke() {
@@ -17,8 +16,6 @@ class FeatureLauncher(private val kind: Int, private val session: BaseChatServic
         when (kind) {
             0 -> observeCameraFeatures()
             1 -> initializeSolos()
-            2 -> observeSolosPreference()
-            else -> watchCleanup()
         }
     }
 
@@ -48,31 +45,6 @@ class FeatureLauncher(private val kind: Int, private val session: BaseChatServic
             throw e
         } catch (e: Exception) {
             Timber.d(e, StringUtils.concatTag(LogTags.tag(session, Timber.Forest), ":Error while initializing Solos"))
-        }
-    }
-
-    /**
-     * No catch here, so errors propagate to the launching scope. A missing preference reads as
-     * false, and repeated equal values are handled once.
-     */
-    private suspend fun observeSolosPreference() {
-        session.getDataStoreLazy().value
-            .getPreferences()
-            .observe(UserPreferenceKeys.SOLOS_ENABLED, false)
-            .distinctUntilChanged()
-            .collect(FeatureCollector(session, 2))
-    }
-
-    /**
-     * Waits for the watchdog period and force-stops the service if cleanup is still running.
-     */
-    private suspend fun watchCleanup() {
-        // If cleanup has finished or never started by the time the delay ends, nothing happens.
-        delay(session.getCleanupWatchdogMs())
-        val cleanupJob = session.getCleanupJob()
-        if (cleanupJob != null && cleanupJob.isActive) {
-            Timber.w(StringUtils.concatTag(LogTags.tag(session, Timber.Forest), ":\u26a0\ufe0f Cleanup watchdog triggered - cleanup is stuck!"))
-            session.getServiceController().stopService(session.javaClass)
         }
     }
 }

@@ -46,7 +46,7 @@ class FrameCollector(
                 SoundPoolManager.playSound(soundPoolManager, soundPoolManager.shutterId)
 
                 // Without a camera handle on the connected device there is nothing to capture
-                val photo: Photo? = if ((settings as Connected).getDevice().getCameraHandle() == null) {
+                val photo: Photo? = if ((settings as Connected).device.activeCamera == null) {
                     null
                 } else {
                     val sceneResolution: SceneResolution = session.getSessionLazy().value.describeSceneResolution.value

@@ -3,6 +3,9 @@
 package app.chat2
 
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.e1_2
 import androidx.lifecycle.y0_2
 import com.cysarex.assistant.R
@@ -130,7 +133,7 @@ fun HistoryRoute(
         if (scaffoldStateSlot === empty) {
             // Built on the first pass only, when the slot holds the empty marker. No parameter
             // check can rebuild it.
-            scaffoldStateSlot = t2.s_2.o(l2.w0_2(uiState, 2))
+            scaffoldStateSlot = t2.s_2.o(HistoryDetailsUiStateProvider(uiState))
             composer.i0(scaffoldStateSlot)
         }
         val scaffoldState = scaffoldStateSlot as q2_2
@@ -156,7 +159,7 @@ fun HistoryRoute(
         val continueInvalid = composer.i(sharedViewModel) or composer.i(navController)
         var onContinueSlot: Any? = composer.M()
         if (continueInvalid || onContinueSlot === empty) {
-            onContinueSlot = b5.a_2(5, sharedViewModel, navController)
+            onContinueSlot = ui.chat.ComposeLambda(5, sharedViewModel, navController)
             composer.i0(onContinueSlot)
         }
         HistoryScaffold(scaffoldStateValue, onClickBack, onContinueSlot as uo.n_2, composer, 0)
@@ -190,8 +193,8 @@ fun HistoryScaffold(
         // arguments.
         Scaffolds.screenScaffold(
             scaffoldState, oe.a_2.I(R.string.conversation_history, composer), null, false, 0, 0, onClickBack,
-            b3.k.c(853417257, bk.c_2(23, scaffoldState, onClickContinueConversation), composer),
-            b3.k.c(1670592345, h2.q_2(scaffoldState, 5), composer), null, null, composer,
+            b3.k.c(853417257, HistoryContinueBar(scaffoldState, onClickContinueConversation), composer),
+            b3.k.c(1670592345, HistoryDetailsBody(scaffoldState), composer), null, null, composer,
             (dirty and 0xe) or 0x6c00000 or ((dirty shl 15) and 0x380000), 1596
         )
     } else {
@@ -628,5 +631,64 @@ fun SearchBar(onSearch: uo.j_2?, composer: t2.q_2, changed: Int) {
     val scope: o1_2? = composer.s()
     if (scope != null) {
         scope.d = SearchBarRestart(changed, 0, onSearch)
+    }
+}
+
+/*
+ * Added by helper v6 (round 2): the three lambdas HistoryRoute and HistoryScaffold build, written
+ * here from their callers. HistoryRoute derives its scaffold state from HistoryViewModel.historyFlow
+ * (the R8 name l2.w0_2, kind 2); HistoryScaffold passes the scaffold state and the continue
+ * handler to the bottom bar (bk.c_2, kind 23) and the scaffold state to the content (h2.q_2, kind
+ * 5). The continue handler is ui.chat.ComposeLambda kind 5 (R8's b5.a_2 kind 5: shared view model
+ * and nav controller, called with conversation id, mode and message list), and app.core's
+ * DispatchFunction kind 7 is its click: it calls it with a HistoryDetailsUiModel's three fields.
+ */
+
+/**
+ * The detail screen's scaffold state: HistoryDetailsSuccess shows its details
+ * (UiStateSuccess(details)); every other value of historyFlow (its initial value, a load in
+ * progress) is Idle, as UiStateProvider maps the history list's loading state.
+ */
+class HistoryDetailsUiStateProvider(val uiState: androidx.compose.runtime.State<*>) : () -> Any {
+    override fun invoke(): Any {
+        val value = uiState.value
+        return if (value is HistoryDetailsSuccess) {
+            app.uistate.UiStateSuccess(value.details)
+        } else {
+            app.uistate.ShortcutsUiState.Idle
+        }
+    }
+}
+
+/** The conversation's messages, once its details are loaded: ConversationItems' message list. */
+class HistoryDetailsBody(val scaffoldState: ScreenScaffoldState) : @androidx.compose.runtime.Composable () -> Unit {
+    @androidx.compose.runtime.Composable
+    override fun invoke() {
+        val details = (scaffoldState as? app.uistate.UiStateSuccess<*>)?.data
+        if (details is com.cysarex.assistant.conversation_history.HistoryDetailsUiModel) {
+            ConversationItems(details.messageList, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+}
+
+/**
+ * The continue button under a loaded conversation: it hands the conversation's id, mode and
+ * messages to onClickContinueConversation (DispatchFunction kind 7).
+ */
+class HistoryContinueBar(
+    val scaffoldState: ScreenScaffoldState,
+    val onClickContinueConversation: uo.n_2,
+) : @androidx.compose.runtime.Composable () -> Unit {
+    @androidx.compose.runtime.Composable
+    override fun invoke() {
+        val details = (scaffoldState as? app.uistate.UiStateSuccess<*>)?.data
+        if (details is com.cysarex.assistant.conversation_history.HistoryDetailsUiModel) {
+            androidx.compose.material3.Button(
+                onClick = { app.core.DispatchFunction(7, onClickContinueConversation, details).invoke() },
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+            ) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.continue_text))
+            }
+        }
     }
 }

@@ -3,6 +3,7 @@ package app.chat2;
 import androidx.lifecycle.ViewModel;
 
 import app.auth.FirebaseAuthWrapper;
+import app.history.ConversationHistoryUiState;
 import com.cysarex.assistant.conversation_history.ConversationHistoryRepo;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -24,7 +25,7 @@ public final class StateViewModel extends ViewModel {
         this.historyAdapter = new FlowMapper(history, 0);
         // stateFlowWrapper wraps the same object as stateFlow. Both start from
         // ChatListState.INITIAL.
-        MutableStateFlow initial = qr.i_2.c(ChatListState.INITIAL);
+        MutableStateFlow initial = qr.i_2.c(ConversationHistoryUiState.Idle.INSTANCE);
         this.stateFlow = initial;
         this.stateFlowWrapper = kotlinx.coroutines.flow.FlowKt.asStateFlow(initial);
     }

@@ -13,7 +13,6 @@ import app.ui.ItemTypeLambda
 import args.Arguments
 import callback.Callback
 import canvasutil.CanvasState
-import app.selvoro.SelvoRoViewModel as ChatViewModel
 import colors.PackedColor
 import composition.ComposableBlock
 import contextmenu.items
@@ -26,7 +25,6 @@ import gestures.FlingSource
 import gestures.ScrollConsumer
 import app.solos.SolosViewModel as GlassesController
 import headers.HeaderContent
-import app.audio.ScanReason as ActionReason
 import app.audio.AssistantViewModel as HomeState
 import input.EditorValue
 import input.OffsetMap
@@ -57,12 +55,9 @@ import app.di.NavComposableContent as ScreenContent
 import app.di.ComposableRoute as ScreenWithHome
 import selectors.SelectorLambda
 import spacing.PaddingSpec
-import state.MutableIntValue
 import state.MutableValue
 import strings.StringJoin
-import tasks.Dispatch
 import tasks.Launcher
-import tasks.TaskScope
 import textlayout.Range
 import textlayout.isCollapsed
 import textlayout.max
@@ -116,6 +111,9 @@ import menus.items
 // 18: material3 sheet settle; 21: tooltip semantics) stand in ComposeLambdaLibraryKinds.kt, which
 // stays out of the build: their libraries run their own copies, no app file constructs them, and
 // what they inline is private to those libraries.
+// Kinds 10 and 11 (the chat view model's scan-text/draft step and its selection step) stand in
+// ComposeLambdaUnbuilt.kt: nothing constructs them, and the members they call (composer() with
+// onScanText/inputText/extraText, draft.updateText/updateExtra, applySelection) belong to no class.
 /**
  * Shared callback for several composables; [kind] selects the behaviour and the meaning
  * of [first], [second] and [third].
@@ -194,9 +192,9 @@ class ComposeLambda(
             // navigating, so it is already in the cache when the next screen opens. A uri with no
             // path throws NullPointerException.
             val bitmapFromGallery: Bitmap = loadBitmap(context2, uri)
-            val cache = conversationDrawerViewModel.imageCache
+            val cache = conversationDrawerViewModel.repository
             val path = uri.path!!
-            cache.put(path, bitmapFromGallery)
+            cache.prepareBitmapModel(path, bitmapFromGallery)
             NavigationController.navigate(mainNavigationController, "ChatFromTakePhoto", null, 6)
         }
         return Unit
@@ -344,41 +342,6 @@ class ComposeLambda(
                 Destinations.add(graph, "SolosScreen", null, ComposableBlock(glassesScreen, true, -1502686712), 254)
                 val advancedSettings = DeviceScreen(1, glasses, navController)
                 Destinations.add(graph, "SolosAdvancedSettingsScreen", null, ComposableBlock(advancedSettings, true, -352854425), 254)
-                return Unit
-            }
-            10 -> {
-                val viewModel = first as ChatViewModel
-                val scope = second as TaskScope
-                val permissionState = third as MutableValue
-                val reason = p1 as ActionReason
-                // A scan-text request is passed to the composer before the draft is saved.
-                if (reason == ActionReason.ScanText) {
-                    viewModel.composer().onScanText()
-                }
-                val composer = viewModel.composer()
-                val text = composer.inputText.getValue() as String
-                val draft = viewModel.draft
-                draft.updateText(text)
-                // This throws NullPointerException when the composer has no extra text, so neither
-                // launch below is started.
-                val extra = composer.extraText()!!
-                draft.updateExtra(extra)
-                // The draft is saved before both jobs are launched. The first job uses the view
-                // model's scope and the background dispatcher, and the second uses the given
-                // scope.
-                Launcher.launch(
-                    androidx.lifecycle.t0_2.g(viewModel), Dispatch.background,
-                    androidx.lifecycle.p_2(viewModel, null, 19), 2
-                )
-                Launcher.launch(scope, null, androidx.lifecycle.p_2(reason, permissionState, null, 18), 3)
-                return Unit
-            }
-            11 -> {
-                val viewModel = first as ChatViewModel
-                val function = second as Function0<*>
-                (third as MutableIntValue).setIntValue(p1 as Int)
-                viewModel.applySelection()
-                function.invoke()
                 return Unit
             }
             15 -> {

@@ -1,31 +1,15 @@
 package app.compose;
 
-import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 
-import app.content.ContentLambda;
 
-import app.controls.SwitchComponents;
 
-import app.effects.LifecycleEffects;
 
-import androidx.compose.ui.Modifier;
 
-import app.widgets.ScaffoldState;
-import app.widgets.ButtonStyle;
 
-import kotlin.jvm.functions.Function0;
 
-import app.pairing.PairingActions;
-import app.pairing.PairingInfo;
 
-import app.theme.ButtonComponents;
-import app.theme.TypographyStyle;
-import app.theme.SurfaceComponents;
-import app.theme.ElevationStyle;
-import app.theme.ColorScheme;
-import app.theme.ShapeStyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -39,6 +23,18 @@ import obvaren.ui.ObvaRenViewModel;
 
 import app.tracking.ReminderRepository;
 
+/*
+ * Built here since round 2 (helper v6): kind 1 (the library restart lambda of ComposableLambdaImpl's
+ * three-argument invoke, called through the public ComposableLambda interface) and 6/default
+ * (ObvaRenScreens.ObvaRenSelector). Kinds 0, 2, 3, 4 and 5 moved to RecomposeBlockUnbuilt.java: no
+ * file constructs RecomposeBlock (no new RecomposeBlock, no kind constant), and the composables they
+ * restart (LifecycleEffects.ObserveStateEffect, PairingActions.PairingLayout, ButtonComponents.Button,
+ * SurfaceComponents.ThemeSurface, SwitchComponents.SwitchRow) and their argument classes exist in no
+ * file under any name. Kinds 0 and 4 may be library restart lambdas (an effect taking a
+ * LifecycleOwner; a theme taking colours, shapes and a third style) but match no served public or
+ * private signature checked (lifecycle-runtime-compose 2.9.4 has none with (Boolean, Object,
+ * LifecycleOwner, Function1) and no $default), so they are kept with the unknown app kinds.
+ */
 /**
  * Each instance replays one composable call with its captured arguments. $r8$classId picks the
  * call and f$4 carries the caller's flags. The Integer argument is unboxed but its value is not
@@ -53,19 +49,6 @@ public final class RecomposeBlock implements Function2 {
     public final /* synthetic */ int f$4;
 
     /**
-     * This constructor fixes $r8$classId to 2. The ContentLambda goes in f$2 and the
-     * ChatInvokable1 in f$3, the slots case 2 casts them back from.
-     */
-    public RecomposeBlock(Modifier modifier, PairingInfo pairingInfo, Function1 invokable1, ContentLambda contentLambda, int i) {
-        this.$r8$classId = 2;
-        this.f$0 = modifier;
-        this.f$1 = pairingInfo;
-        this.f$3 = invokable1;
-        this.f$2 = contentLambda;
-        this.f$4 = i;
-    }
-
-    /**
      * i becomes the flags in f$4 and i2 picks the branch. The four objects must match that
      * branch's casts, or invoke throws ClassCastException.
      */
@@ -75,18 +58,6 @@ public final class RecomposeBlock implements Function2 {
         this.f$1 = obj2;
         this.f$2 = obj3;
         this.f$3 = obj4;
-        this.f$4 = i;
-    }
-
-    /**
-     * Fixes $r8$classId to 5, with the arguments in slot order f$0 to f$3.
-     */
-    public RecomposeBlock(ScaffoldState scaffoldState, ContentLambda contentLambda, TypographyStyle typographyTokens, ContentLambda contentLambda2, int i) {
-        this.$r8$classId = 5;
-        this.f$0 = scaffoldState;
-        this.f$1 = contentLambda;
-        this.f$2 = typographyTokens;
-        this.f$3 = contentLambda2;
         this.f$4 = i;
     }
 
@@ -106,13 +77,6 @@ public final class RecomposeBlock implements Function2 {
     @Override // app.functions.ChatInvokable2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
-            case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // ORing 1 in before updateChangedFlags makes bit 0 always set in the value it
-                // receives; for example, flags 6 become 7.
-                LifecycleEffects.ObserveStateEffect((Boolean) this.f$0, this.f$1, (LifecycleOwner) this.f$2, (Function1) this.f$3, composer, ComposerUtils.updateChangedFlags(this.f$4 | 1));
-                break;
             case 1:
                 ComposableLambda contentLambda = (ComposableLambda) this.f$0;
                 Composer composer2 = (Composer) obj;
@@ -120,42 +84,6 @@ public final class RecomposeBlock implements Function2 {
                 // Unlike the other branches, 1 is ORed in after updateChangedFlags, so bit 0 is
                 // set in the result whatever the function returns.
                 contentLambda.invoke(this.f$1, this.f$2, this.f$3, composer2, ComposerUtils.updateChangedFlags(this.f$4) | 1);
-                break;
-            case 2:
-                Modifier modifier = (Modifier) this.f$0;
-                PairingInfo pairingInfo = (PairingInfo) this.f$1;
-                Function1 invokable1 = (Function1) this.f$3;
-                ContentLambda contentLambda2 = (ContentLambda) this.f$2;
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                PairingActions.PairingLayout(modifier, pairingInfo, invokable1, contentLambda2, composer3, ComposerUtils.updateChangedFlags(this.f$4 | 1));
-                break;
-            case 3:
-                Function0 function0 = (Function0) this.f$0;
-                Modifier modifier2 = (Modifier) this.f$1;
-                ButtonStyle buttonStyles = (ButtonStyle) this.f$2;
-                ContentLambda contentLambda3 = (ContentLambda) this.f$3;
-                Composer composer4 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                ButtonComponents.Button(function0, modifier2, buttonStyles, contentLambda3, composer4, ComposerUtils.updateChangedFlags(this.f$4 | 1));
-                break;
-            case 4:
-                ColorScheme colors = (ColorScheme) this.f$0;
-                ShapeStyle shapes = (ShapeStyle) this.f$1;
-                ElevationStyle elevations = (ElevationStyle) this.f$2;
-                ContentLambda contentLambda4 = (ContentLambda) this.f$3;
-                Composer composer5 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                SurfaceComponents.ThemeSurface(colors, shapes, elevations, contentLambda4, composer5, ComposerUtils.updateChangedFlags(this.f$4 | 1));
-                break;
-            case 5:
-                ScaffoldState scaffoldState = (ScaffoldState) this.f$0;
-                ContentLambda contentLambda5 = (ContentLambda) this.f$1;
-                TypographyStyle typographyTokens = (TypographyStyle) this.f$2;
-                ContentLambda contentLambda6 = (ContentLambda) this.f$3;
-                Composer composer6 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                SwitchComponents.SwitchRow(scaffoldState, contentLambda5, typographyTokens, contentLambda6, composer6, ComposerUtils.updateChangedFlags(this.f$4 | 1));
                 break;
             // The default branch serves $r8$classId 6 and any larger value, so an unknown selector
             // renders the speaking-rate screen.

@@ -31,7 +31,6 @@ import timber.log.Timber
 
 import app.util4.Success
 import app.ally.ui.AllyEditorViewModel as AllyEditSettingsViewModel
-import allies.AllySelectionViewModel
 import app.userdata.runOnIoDispatcher
 import app.userdata.UserIdRequestLambda as UserBioRequest
 import app.ui.EventDispatcher as InputsObserver
@@ -64,6 +63,10 @@ import t2.setValue
 // state, built by the foundation lambda that app.solos.MultiCaseCoroutine's last kind copies) stands
 // there too: it reaches foundation-internal selection members, and foundation runs its own copy.
 // Kind 18, the last kept kind, now takes the else branch.
+// The app's kinds 7 (OnboardingViewModel's repository.save(uri): the view model's repository is
+// the audio player's state flow, which has no save) and 16 (allies.AllySelectionViewModel's ally
+// update) stand in TaskContinuationUnbuilt.kt, out of the build: no file builds them, and
+// AllySelectionViewModel and the save are held by no file nor shown in shape elsewhere.
 class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
     /**
      * Resume point of the state machine. It is 0 on a fresh instance and is set just before each
@@ -111,7 +114,6 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind) {
             6 -> return TaskContinuation(captured as MutableState, target as MutableState, completion, 6)
-            7 -> return TaskContinuation(captured as OnboardingViewModel, target as Uri, completion, 7)
             8 -> return TaskContinuation(captured as OnboardingViewModel, target as File, completion, 8)
             10 -> {
                 val continuation = TaskContinuation(target as ModelHolder, completion, 10)
@@ -120,7 +122,6 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
             }
             11 -> return TaskContinuation(target as LoadingViewModel, completion, 11)
             15 -> return TaskContinuation(captured as AllyUiModel, target as AllyEditSettingsViewModel, completion, 15)
-            16 -> return TaskContinuation(captured as AllySelectionViewModel, target as AllyUiModel, completion, 16)
             17 -> return TaskContinuation(target as SharedAllyUserUseCase, completion, 17)
             else -> return TaskContinuation(target as UserManagementUseCase, completion, 18)
         } // switch
@@ -134,12 +135,10 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             6 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
-            7 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             8 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             10 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             11 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             15 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
-            16 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             17 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
             else -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as TaskContinuation).invokeSuspend(Unit)
         } // switch
@@ -177,40 +176,6 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                     return COROUTINE_SUSPENDED
                 }
                 (target as MutableState).setValue(true)
-                return Unit
-            }
-            7 -> {
-                val state = label
-                val error: Exception
-                if (state != 0) {
-                    if (state != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    // The outcome of save is checked inside try, so a failed save is logged, not
-                    // rethrown. Only Exception is caught.
-                    error = try {
-                        ResultChecks.throwOnFailure(result)
-                        return Unit
-                    } catch (e: Exception) {
-                        e
-                    }
-                } else {
-                    // A failure delivered before the block starts is thrown outside the try and is
-                    // not logged.
-                    ResultChecks.throwOnFailure(result)
-                    error = try {
-                        val repository = (captured as OnboardingViewModel).repository
-                        val uri = target as Uri
-                        label = 1
-                        if (repository.save(uri, this) === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                        return Unit
-                    } catch (e: Exception) {
-                        e
-                    }
-                }
-                Timber.d(error, "OnboardingViewModel.onSuccess: ")
                 return Unit
             }
             8 -> {
@@ -360,36 +325,6 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                 } else {
                     viewModel.showError(true)
                 }
-                return Unit
-            }
-            16 -> {
-                val viewModel = captured as AllySelectionViewModel
-                val state = label
-                if (state != 0) {
-                    if (state != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    viewModel.isUpdating.setValue(true)
-                    val useCase = viewModel.sharedAllyUserUseCase
-                    // The current selection is read before the call switches to Dispatchers.IO, so
-                    // the update works from the selection as it was at the start.
-                    val current = viewModel.selectedAlly.flow.getValue() as AllyUiModel?
-                    val model = target as AllyUiModel
-                    label = 1
-                    if (Coroutines.withContext(
-                            Dispatchers.IO,
-                            androidx.lifecycle.m0_2(current, model, useCase, null, 19),
-                            this
-                        ) === COROUTINE_SUSPENDED
-                    ) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                // The result of the update is ignored; only the flag is cleared.
-                viewModel.isUpdating.setValue(false)
                 return Unit
             }
             17 -> {

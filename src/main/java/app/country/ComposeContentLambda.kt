@@ -1,13 +1,16 @@
 package app.country
 
-import handlers.ViewModelAction as ViewModelCallback
+// App cases 0 (the country list dialog with its focus and hover state: countrymapping.toCountryList,
+// CountryPickerState.countryItems/focused/hovered and a CountryListDialog form that no file holds), 2
+// (preview.BitmapPreview, which no file holds) and 3 (homescreen.HomeScreenContent and
+// HomeScreenViewModel.isLargeScreen, which no file holds; the home route is drawn by homescreen.HomeScreen)
+// stand in ComposeContentLambdaUnbuilt.kt, out of the build: nothing constructs this class, and what they
+// call has no shape its callers show (the home screen's content is a whole screen).
+
 import app.selvoro.SendButtonState
 import com.cysarex.assistant.tools.BitmapModel
 import app.transform.Country
-import countrymapping.toCountryList
 import homescreen.HomeScreenViewModel
-import homescreen.HomeScreenContent
-import preview.BitmapPreview
 import s4.o0_2
 import app.solos.SolosViewModel
 import t2.q_2
@@ -64,107 +67,7 @@ class ComposeContentLambda private constructor(
     ) : this(2, enabled, model, sendButtonState, transformUri, viewVideoAction)
 
     override fun invoke(o1: Any?, o2: Any?): Any {
-        val empty = t2.m_2.a
-        val result = Unit
-        when (caseIndex) {
-            0 -> {
-                val picker = context as CountryPicker
-                val model = data as Country
-                val style = scope as o0_2
-                val showDialog = extra as w0_2
-                val composer = o1 as q_2
-                val changed = o2 as Int
-                // When P returns false the body is skipped and S is called instead. The second
-                // argument is true unless the low two bits of changed equal 2.
-                if (composer.P(1 and changed, (changed and 3) != 2)) {
-                    // picker must be a CountryPickerState, or this cast throws.
-                    val state = picker as CountryPickerState
-                    val countries = toCountryList(state.countryItems())
-                    val focused = state.focused.value
-                    val hovered = state.hovered.value
-                    // Uses or, not ||, so both h and g are called on every pass. The remembered
-                    // action is rebuilt only when one reports a change or the slot still holds the
-                    // empty marker.
-                    val argsChanged = composer.h(enabled) or composer.g(showDialog)
-                    var remembered = composer.M()
-                    if (argsChanged || remembered === empty) {
-                        remembered = DeferredAction(enabled, showDialog, 0)
-                        composer.i0(remembered)
-                    }
-                    CountryListDialog(
-                        countries,
-                        model,
-                        style,
-                        remembered as Function0<*>,
-                        null,
-                        0.0f,
-                        focused,
-                        hovered,
-                        composer,
-                        0,
-                        304
-                    )
-                } else {
-                    composer.S()
-                }
-            }
-
-            2 -> {
-                val file = context as BitmapModel
-                val thumbnails = data as SendButtonState
-                val transformUri = scope as Function1<*, *>
-                val viewVideoAction = extra as Function1<*, *>
-                val composer = o1 as q_2
-                val changed = o2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
-                    BitmapPreview(
-                        enabled,
-                        file,
-                        thumbnails,
-                        transformUri,
-                        viewVideoAction,
-                        composer,
-                        0
-                    )
-                } else {
-                    composer.S()
-                }
-            }
-
-            else -> {
-                val navController = context as u9.a0_2
-                val paddingValues = data as f3.r_2
-                val viewModel = scope as HomeScreenViewModel
-                val solosViewModel = extra as SolosViewModel
-                val composer = o1 as q_2
-                val changed = o2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
-                    val isLargeScreen = viewModel.isLargeScreen.value
-                    val retry = composer.i(viewModel)
-                    var remembered = composer.M()
-                    // The callback is rebuilt only when i reports viewModel as changed or the slot
-                    // is empty, so other recompositions reuse it.
-                    if (retry || remembered === empty) {
-                        remembered = ViewModelCallback(viewModel, 28)
-                        composer.i0(remembered)
-                    }
-                    HomeScreenContent(
-                        navController,
-                        paddingValues,
-                        enabled,
-                        viewModel,
-                        isLargeScreen,
-                        solosViewModel,
-                        remembered as Function0<*>,
-                        composer,
-                        0
-                    )
-                } else {
-                    composer.S()
-                }
-            }
-        }
-        // Every case returns Unit.
-        return result
+        // Cases 0, 2 and 3 stand in ComposeContentLambdaUnbuilt.kt (see the header); nothing constructs them.
+        return Unit
     }
 }

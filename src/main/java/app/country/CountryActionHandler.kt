@@ -1,21 +1,20 @@
 package app.country
 
+// App kinds 3 (a picked gallery picture handed to the assistant: AssistantViewModel.removeLastImage,
+// which no file holds) and 9, the former else body (the speaking-rate list rows: ObvaRenViewModel.items
+// and app.speakingrateui.ObvaRenItemContent, which no file holds and whose shape no caller shows) stand
+// in CountryActionHandlerUnbuilt.kt, out of the build: nothing constructs kind 3, and kind 9 is made only
+// by app.ui.compose.ScreenContentLambda's else body (kinds 15 and up), which nothing constructs.
+
 import android.content.Context
-import android.net.Uri
 import android.view.accessibility.AccessibilityManager
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import app.assistant.AssistantViewModel
 import app.focus.FocusController
 import app.focus.FocusOwnerHandle
 import app.focus.KeyboardHandle
-import app.ui.ItemTypeLambda as ListContentType
 import obvaren.ui.ObvaRenViewModel
-import app.speakingrateui.ObvaRenItemContent
 import app.text.diacriticsRegex
 import app.transform.Country
-import app.util.getCountryNameResId
-import app.util2.loadBitmap
 import java.text.Normalizer
 
     /**
@@ -74,7 +73,7 @@ import java.text.Normalizer
                     query.value = searchText
 
                     val filteredCountries = countries.filter { country ->
-                        val translatedName = context?.getString(getCountryNameResId(country.code))
+                        val translatedName = context?.let { java.util.Locale("", country.code).getDisplayCountry(it.resources.configuration.locales[0]) }
                         val matchesTranslatedName = if (translatedName != null) {
                             diacriticsRegex.replace(Normalizer.normalize(translatedName, Normalizer.Form.NFD), "")
                                 .contains(searchText, ignoreCase = true)
@@ -92,24 +91,6 @@ import java.text.Normalizer
                     filtered.value = filteredCountries.toList()
                     Unit
                 }
-                3 -> {
-                    val viewModel = stateA as AssistantViewModel
-                    val context = stateB as Context
-                    val loading = stateC as MutableState<Boolean>
-                    val done = stateD as MutableState<Boolean>
-                    // A null uri changes nothing, and loading and done keep their values.
-                    val uri = p0 as Uri?
-                    if (uri != null) {
-                        val bitmap = loadBitmap(context, uri)
-                        // Throws if the uri has no path.
-                        viewModel.imageHolder.prepareBitmapModel(uri.path!!, bitmap)
-                        viewModel.removeLastImage()
-
-                        loading.value = false
-                        done.value = true
-                    }
-                    Unit
-                }
                 5 -> {
                     val onSubmit = stateA as (String) -> Unit
                     val focusManager = stateB as FocusController
@@ -123,29 +104,8 @@ import java.text.Normalizer
                     keyboard.hide()
                     Unit
                 }
-                else -> {
-                    val viewModel = stateA as ObvaRenViewModel
-                    val context = stateB as Context
-                    val accessibilityManager = stateC as AccessibilityManager
-                    val onValueChange = stateD as (Any?) -> Any
-                    val scope = p0 as LazyListScope
-
-                    val items = viewModel.items
-                    scope.items(
-                        count = items.size,
-                        key = null,
-                        contentType = ListContentType(7, items),
-                        itemContent = ObvaRenItemContent(
-                            items,
-                            viewModel,
-                            accessibilityManager,
-                            context,
-                            onValueChange,
-                            1,
-                        ),
-                    )
-                    Unit
-                }
+                // Kinds 3 and 9 (the else body) stand in CountryActionHandlerUnbuilt.kt; see the header.
+                else -> Unit
             }
         }
     }

@@ -233,9 +233,9 @@ fun SelectedCountryItem(
         if (showFlag) {
             // The flag carries the country name for screen readers, while the drop-down arrow
             // below is decorative.
-            Image(
-                painter = painterResource(CountryData.flagResId(country.isoCode)),
-                contentDescription = country.name,
+            Text(
+                text = CountryData.flagEmoji(country.isoCode),
+                style = textStyle,
                 modifier = Modifier
                     .width(flagSize.width)
                     .height(flagSize.height)

@@ -1,6 +1,6 @@
 package app.country
 
-import app.resources.CountryResources
+import app.countries.CountryData
 import app.transform.Country
 import app.country.a_2
 import java.util.Locale
@@ -29,15 +29,15 @@ class CountryRowContent(
                     // device locale. The flag lookup below uses the name unchanged.
                     val code = country.name.lowercase(Locale.ROOT)
                     p2.q6_2.b(
-                        oe.a_2.I(CountryResources.nameRes(code), composer), modifier, 0L, 0L, null, null, 0L, null,
+                        country.name, modifier, 0L, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, (composer.k(p2.g7_2.a) as p2.f7_2).k, composer, 0, 0, 131068,
                     )
                 }
                 1 -> {
                     val modifier = a_2.d(androidx.compose.foundation.layout.b_2.l(h3.o.a, 30f), "countryFlag")
-                    i1.p_2.c(
-                        od.e_2.G(CountryResources.flagRes(country.name), 0, composer), null, modifier, null, null,
-                        0.0f, null, composer, 48, 120,
+                    p2.q6_2.b(
+                        CountryData.flagEmoji(country.code), modifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        (composer.k(p2.g7_2.a) as p2.f7_2).k, composer, 0, 0, 131068,
                     )
                 }
                 else -> {

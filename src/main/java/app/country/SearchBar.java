@@ -64,7 +64,7 @@ public final class SearchBar implements Function2 {
         // The value comes from t2.s_2.D applied to the constant 817889665, so it is the same on
         // every call regardless of any field.
         int updatedFlags = t2.s_2.D(817889665);
-        CountryPickerComponents.CountryCodeTextField(kind, title, modifier, onAction, controller, interactions, colors,
+        CountryPickerComponents.CountryCodeTextField(kind, title, modifier, onAction, controller, (kotlin.jvm.functions.Function3) interactions, colors,
                 content, textColor, accentColor, shape, style, textStyle, enabled, leadingIcon, trailingIcon,
                 composer, updatedFlags, 0, 0);
         return Unit.INSTANCE;

@@ -1,5 +1,10 @@
 package app.country;
 
+// Case 0 (the country dialog's title) stands in SearchComposableUnbuilt.java, out of the build: nothing
+// constructs it (the picker's dialog title is drawn by CountryPickerComponents.kt), and its modifier
+// q1.c_2.n(-2) is an R8-made foundation-layout helper that no public member matches (no static
+// Modifier method of one int or float in foundation-layout 1.9.4).
+
 import com.cysarex.assistant.R;
 
 import kotlin.Unit;
@@ -28,26 +33,7 @@ public final class SearchComposable implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         switch (index) {
-            case 0:
-                {
-                    // Title of the country dialog
-                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
-                    int changed = (Integer) o1;
-                    // The body is drawn only when composer.P returns true for these bits of
-                    // changed; otherwise composer.S() runs instead.
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        // Keep the "countryDialogTitle" tag string stable, because lookups by tag
-                        // depend on it.
-                        androidx.compose.ui.Modifier modifier = CountryPickerComponents.withTestTag(q1.c_2.n(-2), "countryDialogTitle");
-                        String title = oe.a_2.I(R.string.select_country, composer);
-                        TextStyle style = p2.TypographyStyles.titleMedium((Typography) composer.consume(g7_2.a));
-                        q6_2.b(title, modifier, tint, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer,
-                                0, 0, 131064);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
+            // Case 0 (the dialog title) stands in SearchComposableUnbuilt.java; see the class comment.
             case 1:
                 {
                     // Placeholder of the search field

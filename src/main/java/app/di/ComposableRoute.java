@@ -31,7 +31,7 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 ((Integer) obj4).getClass();
-                io.sentry.config.a_2.a(navController, viewModel, null, true, false, null, null, null, null, null, null, null, composer, 1797504, 3968);
+                app.selvoro.SelvoRoScreenKt.SelvoRoScreen(navController, viewModel, null, true, false, null, null, composer, 0);
                 break;
             case 1:
                 androidx.navigation.NavBackStackEntry navBackStackEntry2 = (androidx.navigation.NavBackStackEntry) obj2;
@@ -63,7 +63,7 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
                 String string4 = bundle.getString("conversationId", null);
                 String string5 = bundle.getString("shortcutId", null);
                 Timber.Forest.i(new StringBuilder(".AppNavHost: SelvoRoScreen: chatMode:").append(string3).append(", onboardingFlag:").append(z).append(", conversationId:").append(string4).append(", shortcutId:").append(string5).toString());
-                io.sentry.config.a_2.a(navController, viewModel, string3, false, z, string4, string5, null, null, null, null, null, composer3, 0, 3976);
+                app.selvoro.SelvoRoScreenKt.SelvoRoScreen(navController, viewModel, string3, false, z, string4, string5, composer3, 0);
                 break;
         }
         return fo.a0_2.a;

@@ -12,7 +12,6 @@ import com.cysarex.assistant.R
 import app.glasses.GlassesStatusViewModel
 import app.tracking.HistoryRepository
 import app.home.HomeButtonRepository
-import login.LoginComposables
 import app.auth.flow.LoginPhoneViewModel
 import app.onboarding.OnboardingScreensCalls.DrawableImage
 import app.onboarding.OnboardingScreensCalls.GreatJobMessage
@@ -20,7 +19,6 @@ import app.onboarding.OnboardingScreensCalls.OnboardingImages
 import p2.i1_2
 import p2.q6_2
 import app.preferences2.DataStoreRepo
-import ui.components.LoginScreenHelper
 import services.StandaloneService
 import app.shortcuts.ShortcutsRepository
 import app.shortcuts.ShortcutsUseCase
@@ -43,6 +41,10 @@ import t2.P
  *
  * The definitions take a `jt.a_2` scope as first argument; the composable
  * bodies take a `t2.q_2` composer and its changed flags.
+ */
+/*
+ * App kind 15 (a dialog card around login.LoginComposables.content) stands in DispatchLambdaUnbuilt.kt,
+ * out of the build: nothing builds DispatchLambda(15) and no file holds that content (README).
  */
 class DispatchLambda(@JvmField val id: Int) : (Any?, Any?) -> Any? {
 
@@ -217,17 +219,6 @@ class DispatchLambda(@JvmField val id: Int) : (Any?, Any?) -> Any? {
         if (composer.P(changed and 1, (changed and 3) != 2)) {
             q6_2.b("Advanced Settings", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 composer, 6, 0, 262142)
-        } else {
-            composer.S()
-        }
-        Unit
-    }
-
-    15 -> {
-        val composer = first as t2.q_2
-        val changed = second as Int
-        if (composer.P(changed and 1, (changed and 3) != 2)) {
-            LoginScreenHelper.container(androidx.compose.foundation.layout.b_2.a, null, null, LoginComposables.content, composer, 3078)
         } else {
             composer.S()
         }

@@ -23,8 +23,8 @@ class NavComposableContent(
     val backStackEntry: NavBackStackEntry = entryArg as NavBackStackEntry
     val composer: Composer = composerArg as Composer
     when (this.kind) {
-      0 -> vk.EntryScreenKt.EntryScreen(this.navController, null, composer, 0, 2)
-      1 -> coroutines.context.IntroScreenKt.IntroScreen(this.navController, null, composer, 0)
+      0 -> invokeComposable(composer) { app.preferences2.DevSettingsScreen(this.navController) }
+      1 -> invokeComposable(composer) { app.ally.dispatch.FeatureFlagScreen(this.navController) }
       2 -> {
         // Kind 2 throws IllegalArgumentException when the entry has no arguments bundle; a bundle
         // without "reasonForLogin" gives an empty reason.
@@ -40,7 +40,7 @@ class NavComposableContent(
       4 -> invokeComposable(composer) { app.auth.flow.PhoneLoginScreen(this.navController) }
       5 -> invokeComposable(composer) { app.auth.flow.VerifyPhoneRoute(this.navController) }
       6 -> invokeComposable(composer) { accountinfo.AccountInfoScreen(this.navController) }
-      7 -> ally.ui2.AllyUiComposables.AllyHomeScreen(this.navController, composer, 0)
+      7 -> subscription.SubscriptionRoute(this.navController, null, composer, 0)
       8 -> invokeComposable(composer) { app.glasses.connectGlasses(this.navController) }
       9 -> invokeComposable(composer) { app.glasses.glassesPreferences(this.navController) }
       10 -> {
@@ -64,15 +64,15 @@ class NavComposableContent(
         app.shortcuts.EditShortcutScreen(this.navController, shortcutId, null, composer, 0)
       }
       15 -> app.shortcuts.ShortcutListScreen(this.navController, null, composer, 0)
-      16 -> ally.ui2.AllyUiComposables.AllyIntroScreen(this.navController, composer, 0)
-      17 -> app.support2.CommonUtils.InfoScreen(this.navController, composer, 0)
-      18 -> ha.RoomUtil.RoomScreen(this.navController, null, composer, 0)
+      16 -> invokeComposable(composer) { ally.ui2.SolosPreOrderScreen(this.navController) }
+      17 -> invokeComposable(composer) { app.navigation.SolosPairingStep1(this.navController) }
+      18 -> invokeComposable(composer) { app.navigation.SolosPairingStep2(this.navController) }
       19 -> invokeComposable(composer) { app.onboarding.OnboardingScreen(this.navController) }
-      20 -> tf.ModalBottomSheetHelper.SheetScreen(this.navController, null, null, null, composer, 0)
+      20 -> invokeComposable(composer) { homescreen.HomeScreen(this.navController) }
       21 -> invokeComposable(composer) { ally.ui.onboardingRootScreen(this.navController) }
       22 -> invokeComposable(composer) { ally.ui.allyScreen(this.navController) }
       23 -> invokeComposable(composer) { ally.ui.assistantScreenContent(this.navController) }
-      24 -> ally.ui2.AllyUiComposables.AllyAssistantScreen(this.navController, null, null, composer, 0)
+      24 -> invokeComposable(composer) { ally.ui2.SettingsLandingScreen(this.navController) }
       25 -> invokeComposable(composer) { app.home.buttons.homeButtonsScreen(this.navController) }
       26 -> invokeComposable(composer) { app.bio.BioScreen(this.navController) }
       27 -> invokeComposable(composer) { app.ally.ui.AllyListScreen(this.navController, koinViewModel(), currentComposer, 0) }

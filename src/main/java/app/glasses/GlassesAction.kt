@@ -5,12 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import app.listeners.ContextCompleteListener
-import app.audio.AssistantViewModel
-import com.google.firebase.messaging.FirebaseMessaging
 
 /**
- * The kind selects one action; every kind here returns Unit. The merged class's library kinds (6, 10
+ * The kind selects one action; every kind here returns Unit. App kind 7 (the FCM token handed to a
+ * ContextCompleteListener no file holds; nothing constructs it) stands in GlassesActionUnbuilt.kt. The merged class's library kinds (6, 10
  * and any kind not listed, which return a value) stand in GlassesActionLibraryKinds.kt, which stays
  * out of the build: Firebase Sessions' internal data-store file producers that the served version lacks.
  */
@@ -18,11 +16,6 @@ class GlassesAction(
     private val context: Context,
     private val kind: Int
 ) : () -> Any? {
-
-    /**
-     * The view model argument is not used, and this constructor always selects kind 7.
-     */
-    constructor(viewModel: AssistantViewModel, context: Context) : this(context, 7)
 
     override fun invoke(): Any? {
         when (kind) {
@@ -46,10 +39,6 @@ class GlassesAction(
                 context.startActivity(intent)
             }
             5 -> openLink("https://www.helper.example/privacy-policy")
-            7 -> {
-                FirebaseMessaging.getInstance().token
-                    .addOnCompleteListener(ContextCompleteListener(context, 4))
-            }
             8 -> openLink("https://www.helper.example/privacy-policy")
             9 -> openLink("http://www.helper.example/glasses")
         }

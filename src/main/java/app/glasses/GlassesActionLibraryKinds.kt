@@ -13,8 +13,8 @@ import app.util2.getDataStoreFile
 import com.google.firebase.messaging.FirebaseMessaging
 
 /**
- * The library kinds of the merged class GlassesAction (GlassesAction.kt builds the app's kinds 0-5 and
- * 7-9). Left out: kind 10 and any kind not listed are Firebase Sessions' data-store file producers,
+ * The library kinds of the merged class GlassesAction (GlassesAction.kt builds the app's kinds 0-5, 8
+ * and 9; app kind 7 stands in GlassesActionUnbuilt.kt). Left out: kind 10 and any kind not listed are Firebase Sessions' data-store file producers,
  * which inline its internal prepDataStoreFile; the served firebase-sessions (2.0.7) has neither those
  * files nor that member. Kind 6 names no app class or string: it is read as a library lambda that
  * makes a value from the context. No app file constructs these kinds; the libraries run their own copies.

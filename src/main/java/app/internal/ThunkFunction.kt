@@ -14,11 +14,7 @@ import devices.ForgetInProgress
 import devices.SolosTask
 import devices.SolosViewModel
 import io.sentry.android.core.i0_2
-import lists.EditorTask
-import lists.EditorViewModel
-import lists.ListTask
-import lists.ListViewModel
-import app.account.AccountViewModel as OverviewViewModel
+import app.auth.flow.PhoneSignInViewModel as OverviewViewModel
 import app.ui.MultiStateContinuation as ViewModelTask
 
 
@@ -32,6 +28,11 @@ import t2.g
 import t2.e
 import t2.f
 
+/*
+ * The app's kinds 25 and 26 (launches of lists.ListTask kind 0 on lists.ListViewModel and
+ * lists.EditorTask kind 1 on lists.EditorViewModel) stand in ThunkFunctionUnbuilt.kt, out of the
+ * build: no file constructs them, and no file holds those four classes nor shows their shape.
+ */
 /**
  * The app's kinds of a merged class (13, 16, 19, 25, 26: view-model launches)
  * and the library kinds that compile (1, 5, 20, 21). Its other library kinds (Compose text, node,
@@ -107,20 +108,6 @@ class ThunkFunction(
         }
         20 -> (source as Array<*>).iterator()
         21 -> (source as Iterable<*>).iterator()
-        25 -> {
-            val viewModel = source as ListViewModel
-            t0_2.g(viewModel).launch(
-                block = ListTask(viewModel, null, 0) as suspend CoroutineScope.() -> Unit,
-            )
-            Unit
-        }
-        26 -> {
-            val viewModel = source as EditorViewModel
-            t0_2.g(viewModel).launch(
-                block = EditorTask(viewModel, null, 1) as suspend CoroutineScope.() -> Unit,
-            )
-            Unit
-        }
         else -> Unit
     }
 }

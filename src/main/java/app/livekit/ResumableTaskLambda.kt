@@ -5,27 +5,18 @@ import android.graphics.Matrix
 import androidx.lifecycle.viewModelScope
 import app.ally.dispatch.FeatureFlag
 import app.ally.dispatch.FlagDispatcher
-import app.selvoro.SelvoRoViewModel
+import app.assistant.AssistantViewModel as SelvoRoViewModel
 import app.chat.BaseChatService
 import app.chat2.StateViewModel
-import app.connection.SocketConnection
-import app.errors.Errors
-import app.errors.Failure
 import app.flow.FlowWrapper
 import app.frame.FrameRenderer
-import app.session.SessionCloser
-import app.transcription.TranscriptionController
 import app.ui.MultiStateContinuation
 import app.video.Track
 import app.video.frameInfo
 import app.video.rotationDegrees
 import ally.ui.OnboardingViewModel
 import com.cysarex.assistant.MainActivity
-import com.cysarex.assistant.chat.service.TextChatService
-import com.cysarex.assistant.chat.service.VoiceMicrophoneCameraService
-import com.cysarex.assistant.chat.service.VoiceMicrophoneService
 import homescreen.HomeScreenViewModel
-import java.io.IOException
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import lo.SuspendLambda
@@ -41,6 +32,12 @@ import t2.e
  * field or text view, the "edittext"/"textview" widget types) stands in
  * ResumableTaskLambdaLibraryKinds.kt, out of the build: foundation runs its own copy, and the
  * holder it reads (pairing.TextClassifierHolder) is foundation-internal, reached by no public call.
+ */
+/*
+ * The app's kinds 2 (a socket's ping/reconnect: app.connection.SocketConnection), 7-9 (the chat
+ * services' scheduler().start()), 10 (app.transcription.TranscriptionController.update) and 12
+ * (app.session.SessionCloser.close) stand in ResumableTaskLambdaUnbuilt.kt, out of the build: no
+ * file constructs them, and the classes/members they need are held by no file and named nowhere else.
  */
 /**
  * Coroutine bodies shared by several call sites; [lambdaIndex] picks the body that runs
@@ -85,31 +82,6 @@ class ResumableTaskLambda(
                 val mainActivity = receiver as MainActivity
                 val navController = mainActivity.navController
                 navController.navigate("ChatScreen?voice?false?null?null")
-            }
-            2 -> {
-                val socketConnection = receiver as SocketConnection
-                // The ping and the reconnect check share one lock, and nothing is sent once the
-                // connection is stopped or closed.
-                synchronized(socketConnection.lock) {
-                    if (!socketConnection.isRunning || socketConnection.isClosed) return@synchronized
-                    // A failed ping is only flagged, so the reconnect check below still runs.
-                    try {
-                        socketConnection.sendPing()
-                    } catch (e: IOException) {
-                        socketConnection.pingFailed = true
-                    }
-                    try {
-                        // Reconnect only when the ping interval is at least 2000 ms.
-                        if (socketConnection.pingIntervalMs >= 2000) {
-                            socketConnection.reconnect()
-                        }
-                    } catch (e: IOException) {
-                        // A failed reconnect is flagged and stored as the failure, not thrown out
-                        // of the coroutine.
-                        socketConnection.reconnectFailed = true
-                        socketConnection.failure = Errors.wrap(Failure())
-                    }
-                }
             }
             3 -> {
                 val videoTrack = receiver as Track
@@ -167,21 +139,6 @@ class ResumableTaskLambda(
             6 -> {
                 (receiver as BaseChatService).startFeatures()
             }
-            7 -> {
-                val scheduler = (receiver as TextChatService).scheduler()
-                scheduler.start()
-            }
-            8 -> {
-                val scheduler = (receiver as VoiceMicrophoneCameraService).scheduler()
-                scheduler.start()
-            }
-            9 -> {
-                val scheduler = (receiver as VoiceMicrophoneService).scheduler()
-                scheduler.start()
-            }
-            10 -> {
-                TranscriptionController.update(receiver as TranscriptionController)
-            }
             11 -> {
                 val stateViewModel = receiver as StateViewModel
                 val viewModelScope = stateViewModel.viewModelScope
@@ -191,10 +148,6 @@ class ResumableTaskLambda(
                     MultiStateContinuation(stateViewModel, 29) as Function2<*, *, *>,
                     2,
                 )
-            }
-            12 -> {
-                val sessionCloser = receiver as SessionCloser
-                sessionCloser.close()
             }
             13 -> {
                 val dispatcher = receiver as FlagDispatcher

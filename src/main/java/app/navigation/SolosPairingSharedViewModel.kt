@@ -143,6 +143,34 @@ class SolosPairingSharedViewModel(
         pairingInProgress = false
     }
 
+    /**
+     * The pairing screen's events. A refused permission ends the attempt the way every other
+     * failure of the scan does (PairingScanCallback.onFailure): in DisconnectedState.
+     */
+    fun handleEvent(event: app.pairing.PermissionsDeniedEvent) {
+        Timber.e("SolosPairingSharedViewModel.handleEvent: $event")
+        setUiState(SolosUiState.DisconnectedState)
+    }
+
+    /**
+     * The glasses chosen for pairing under the name the pairing screen's back handler clears it by
+     * (ActionLambda kind 9).
+     */
+    internal var selectedDevice: CameraConnection?
+        get() = connectedDevice
+        set(value) { connectedDevice = value }
+
+    /** Whether a pairing attempt runs, under the name the back handler resets it by. */
+    internal var isConnecting: Boolean
+        get() = pairingInProgress
+        set(value) { pairingInProgress = value }
+
+    /** Stops the glasses scan this view model listens to (the back handler's reset). */
+    fun stopScanning() {
+        repository.stopScanning(this)
+        scanning = false
+    }
+
     fun setUiState(uiState: SolosUiState) {
         Timber.e("SolosPairingSharedViewModel.setUiState: $uiState")
         mutableUiStateSource.value = uiState
@@ -187,6 +215,9 @@ class SolosPairingSharedViewModel(
      */
     private fun startCameraScanning() {
         Timber.e("SolosPairingSharedViewModel.startCameraScanning: called")
+        // The scan itself is the merged SuspendTask's case 8: reset, register this view model as
+        // the scanner's listener, and start the camera scan when the scan permission is granted.
+        viewModelScope.launch { app.coroutine2.SuspendTask(null, this@SolosPairingSharedViewModel, 8).run(null) }
     }
 
     /**

@@ -121,7 +121,7 @@ public final class StepContentComposable implements kotlin.jvm.functions.Functio
             composer.endReplaceGroup();
             if (enabled) {
                 composer.startReplaceGroup(650686170);
-                OnboardingScreens.StepFooter(0, composer);
+                OnboardingScreensCalls.GreatJobMessage(0, composer);
             } else {
                 composer.startReplaceGroup(637027167);
             }

@@ -57,7 +57,7 @@ public final class StepContentWrapper implements kotlin.jvm.functions.Function2 
         // captured.
         int updateChangedFlags = t2.s_2.D(this.changed | 1);
         int updateDefaultFlags = t2.s_2.D(this.defaults);
-        OnboardingScreens.OnboardingStepContent(this.title, this.subtitle, this.body, this.hint, this.actionLabel, this.loading, this.visible, this.progress, this.dismissible, this.checked, this.compact, this.onPrimary, this.onSecondary, this.onTertiary, this.content, composer, updateChangedFlags, updateDefaultFlags);
+        OnboardingScreens.OnboardingStepContent(this.title, this.subtitle, this.body, this.hint, this.actionLabel, this.loading, this.visible, this.progress, this.dismissible, this.checked, this.compact, this.onPrimary, this.onSecondary, this.onTertiary, (kotlin.jvm.functions.Function2) this.content, composer, updateChangedFlags, updateDefaultFlags);
         return a0_2.a;
     }
 }

@@ -2,8 +2,8 @@ package app.scope
 
 import app.userdb.AllyDao
 import app.userdb.AllyEntity
-import devices.DeviceRef
-import devices.DeviceRepository
+import app.solos.camera.CameraConnection as DeviceRef
+import app.solos.SolosRepository as DeviceRepository
 import app.bluetooth.DeviceSession
 import app.bluetooth.SensorFeature
 import kotlin.coroutines.Continuation
@@ -54,7 +54,7 @@ class SuspendTask(
                 return Unit
             }
             8 -> {
-                DeviceRepository.save(target as DeviceRepository, argument as DeviceRef)
+                (target as DeviceRepository).saveAsDefaultDevice(argument as DeviceRef)
                 return Unit
             }
             9 -> {

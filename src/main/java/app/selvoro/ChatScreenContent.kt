@@ -1,3 +1,6 @@
+// Kinds 0 (the restart lambda of a Background composable, which no file holds and whose body nothing
+// shows) and 5 (reads SavedValueHolder.reference, a holder no file holds or builds) moved to
+// ChatScreenContentUnbuilt.kt: nothing constructs either kind (only 3, 4, 11, 12, 13, 26, 27 are built).
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
 package app.selvoro
 
@@ -27,11 +30,9 @@ import app.material.SheetHolderState
 import app.material.SwipeBoxState
 import app.painter.loadPainter
 import app.support.stringResource
-import app.text.SavedValueHolder
 import app.theme.appFontFamily
 import app.ask.ui.ListeningMode as MessageRole
 import com.cysarex.assistant.R
-import io.sentry.config.Background
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -52,12 +53,6 @@ class ChatScreenContent(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> {
-                val composer = p1 as Composer
-                Background(updateChangedFlags(1), composer)
-                return Unit
-            }
-
             1 -> {
                 val p1 = p1 as String
                 val element = p2 as CoroutineContext.Element
@@ -103,10 +98,6 @@ class ChatScreenContent(
                     composer.skipToGroupEnd()
                     return Unit
                 }
-            }
-
-            5 -> {
-                return (p2 as SavedValueHolder).reference.get()
             }
 
             6 -> {

@@ -1,11 +1,18 @@
 package app.selvoro
 
+import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.provider.CalendarContract
 import androidx.lifecycle.ViewModel
 import app.ask.ui.VoiceInputStateHolderBase
 import app.audio.OnceValue
 import app.audio.SoundPoolManager
+import app.auth.FirebaseAuthWrapper
+import app.billing.RevenueCatWrapper
+import app.camera3.CameraStateHolder
+import app.chat.ChatServiceManager
+import app.preferences2.DataStoreHelper
 import app.chat.RateLimitStatus
 import app.livekit.LiveKitClientManager
 import app.livekit.WebRtcManager
@@ -14,6 +21,8 @@ import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * The chat screen's view model. Koin builds it from the call manager and the sound pool
@@ -22,7 +31,7 @@ import kotlinx.coroutines.withContext
 class SelvoRoViewModel(
     val webRtcManager: WebRtcManager,
     val soundPoolManager: SoundPoolManager,
-) : ViewModel() {
+) : ViewModel(), KoinComponent {
 
     /**
      * The state holder the call manager reports room events to (WebRtcManager.setListener): it
@@ -87,4 +96,72 @@ class SelvoRoViewModel(
         }
         return attendees
     }
+
+    // What the session-end and onboarding steps (SelvoRoSuspendLambda) reach, under the names they
+    // use; each is Koin's single instance of the class named.
+
+    /** The sign-in state (isSignedIn: a signed-in Firebase user). */
+    val accountRepository: FirebaseAuthWrapper by inject()
+
+    /** The subscription state (isPaidUser, from RevenueCat). */
+    val livekitRoom: RevenueCatWrapper by inject()
+
+    /** The preference store the onboarding flag is saved to. */
+    val userRepository: DataStoreHelper by inject()
+
+    /** The chat's message list (the holder the text chat writes its messages to). */
+    val chatState: CameraStateHolder by inject()
+
+    /** The session-end events (SessionEnd) that the session coordinator sends. */
+    val stateHolder: SelvoRoSessionCoordinator by inject()
+
+    private val serviceManager: ChatServiceManager by inject()
+    private val application: Application by inject()
+
+    /** The app's sound pool, whose playing sound stop() silences. */
+    val speechController: SoundPoolManager get() = soundPoolManager
+
+    /** The voice state holder the call manager reports to; its reset stops sound, leaves the call and ends scanning. */
+    val voiceSession: VoiceInputStateHolderBase get() = chatRepository
+
+    /** The state holder the city name is resolved through (its fused location client). */
+    fun getActiveState(): VoiceInputStateHolderBase = chatRepository
+
+    /**
+     * Sends the city name to the room as the local participant's metadata (as the chat view
+     * model's metadata step, androidx.lifecycle.p_2 kind 20, does); nothing is sent without a room.
+     */
+    fun updateLocation(cityName: String) {
+        getSessionManager().room?.localParticipant?.updateMetadata(cityName)
+    }
+
+    /** A SessionEnd event from the session coordinator ends the session; other events are ignored. */
+    suspend fun handleEvent(event: Any) {
+        if (event == SessionEnd) {
+            endSession()
+        }
+    }
+
+    /**
+     * Asks the running chat service to shut down gracefully (its start intent's
+     * ACTION_GRACEFUL_SHUTDOWN); nothing is sent when no chat service has started.
+     */
+    fun sendGracefulShutdown() {
+        val service = serviceManager.activeService ?: return
+        application.startService(Intent(application, service).setAction("ACTION_GRACEFUL_SHUTDOWN"))
+    }
 }
+
+/** A signed-in Firebase user means signed in. */
+internal fun FirebaseAuthWrapper.isSignedIn(): Boolean = getCurrentUser() != null
+
+/** Stops the sound the pool last played. */
+internal fun SoundPoolManager.stop() = stopLastSound()
+
+/** Empties the chat's message list. */
+internal fun CameraStateHolder.clear() {
+    getMutableMessages().value = emptyList()
+}
+
+/** The session coordinator's events, as the chat view model collects them. */
+internal val SelvoRoSessionCoordinator.events get() = sessionEventFlow

@@ -1161,3 +1161,44 @@ fun ShortcutListScaffold(
         )
     }
 }
+
+/**
+ * The shortcut editor's body that EditShortcutScaffold hands to EditScreenScaffold (written by
+ * helper v6 from that one call): a loaded shortcut (UiStateSuccess carrying its HomeButtonModel,
+ * see app.scope.DerivedStateLambda) shows the form, EditShortcutContent, with the fields and
+ * callbacks it is given; loading and error show the screen components' loading indicator and
+ * error message, as ScreenContent does for the other screens.
+ */
+class EditShortcutBody(
+    val uiState: ui.components.UiState,
+    val name: String,
+    val prompt: String,
+    val chatMode: String,
+    val allyName: String,
+    val allyId: String,
+    val addToStartScreen: Boolean,
+    val isNewShortcut: Boolean,
+    val onNameChange: uo.j_2,
+    val onPromptChange: uo.j_2,
+    val onChatModeChange: uo.j_2,
+    val onAllySelected: uo.m_2,
+    val onStartScreenToggle: uo.j_2,
+    val onSave: Function0<Unit>,
+    val onDelete: uo.j_2,
+) : @androidx.compose.runtime.Composable () -> Unit {
+    @androidx.compose.runtime.Composable
+    override fun invoke() {
+        val state = uiState
+        when {
+            state is ui.components.LoadingState ->
+                ui.components.LoadingIndicator(androidx.compose.ui.res.stringResource(R.string.loading))
+            state is ErrorState -> ui.components.ErrorMessage(state.message)
+            state is app.uistate.UiStateSuccess<*> && state.data is HomeButtonModel ->
+                EditShortcutContent(
+                    state.data as HomeButtonModel, name, prompt, chatMode, allyName, allyId, addToStartScreen,
+                    isNewShortcut, onNameChange, onPromptChange, onChatModeChange, onAllySelected,
+                    onStartScreenToggle, onSave, onDelete, androidx.compose.runtime.currentComposer, 0,
+                )
+        }
+    }
+}

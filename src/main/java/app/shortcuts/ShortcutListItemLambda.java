@@ -94,7 +94,7 @@ public final class ShortcutListItemLambda implements Function4 {
                }
 
                ComposerUtils.launchedEffect(query, composer, (Function2)effect);
-               ComposableLambda background = ShortcutComposablesKt.getDismissBackground();
+               ComposableLambda background = ShortcutComposablesKt.dismissBackground;
                boolean modelChanged = composer.changed(model);
                Object onDismiss = composer.rememberedValue();
                // The dismiss handler captures the current model and the query holder, and is

@@ -40,6 +40,7 @@ import ui.components.ActionLink
 import ui.components.LoadingContainer
 import ui.components.NavigationTopBar
 import app.theme.LabelTextStyle
+import w4.Y
 
 @Composable
 fun SolosScaffold(
@@ -87,9 +88,9 @@ fun SolosConnectionScreen(
 ) {
     val connectionState by solosViewModel.connectionState.collectAsState()
     val batteryLevel by solosViewModel.batteryLevel.collectAsState()
-    val scanState by solosViewModel.scanState.collectAsState()
+    val scanState by solosViewModel.forgetState.collectAsState()
     val bondedDevices = solosViewModel.bondedDevices
-    val isLoadingDevices = scanState is Scanning
+    val isLoadingDevices = scanState is ForgetInProgress
     val isConnecting = connectionState is ConnectingState
     val context = LocalContext.current
     // rememberCoroutineScope is cancelled when this screen leaves composition, which also cancels
@@ -140,9 +141,9 @@ fun SolosConnectionScreen(
             onRestartClick = { scope.launch { solosViewModel.restartDevice() } },
             onForgetClick = {
                 solosViewModel.resetDevices()
-                navController.popBackStack()
+                // Leaving follows the forget's Idle state (onScanStateChanged), as the compiled screen does.
             },
-            onStartOnboardingClick = { solosViewModel.startOnboarding() },
+            onStartOnboardingClick = { navController.navigate("SolosOnboardingScreen") },
             onReconnectClick = {
                 reconnecting.value = true
                 scope.launch { solosViewModel.reconnect() }

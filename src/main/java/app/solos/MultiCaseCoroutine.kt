@@ -6,10 +6,7 @@ import android.media.MediaPlayer
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
-import ask.AskViewModel
-import app.audio.AssistantViewModel
 import app.audio.AudioState as MediaPlayerState
-import app.audio.ScanReason
 import app.home.ChatMode
 import homescreen.HomeScreenViewModel
 import java.io.File
@@ -26,6 +23,8 @@ import u9.b
  * Runs one of several unrelated jobs chosen by caseIndex. Each case casts the untyped arguments in
  * its own order (case 6 takes argument3 as the first flag and argument2 as the second), so
  * mismatched arguments throw ClassCastException.
+ * Case 1 (handleAssistantScan, which needs the missing ask.AskViewModel and is built by no file)
+ * stands in MultiCaseCoroutineUnbuilt.kt, which stays out of the build.
  * Case 3, a LiveKit library role, and the last case (Compose foundation's text-selection pointer
  * lambda) stand in MultiCaseCoroutineLibraryKinds.kt, which stays out of the build: they inline
  * LiveKit and foundation internals that no public call reaches.
@@ -41,8 +40,6 @@ class MultiCaseCoroutine(
     suspend fun run() {
         when (caseIndex) {
             0 -> resetForgetDeviceState(app = argument2 as Context, solosViewModel = argument1 as SolosViewModel, forgetState = argument3 as MutableState<ForgetState>, navController = scope as NavController)
-
-            1 -> handleAssistantScan(assistantViewModel = scope as AssistantViewModel, askViewModel = argument1 as AskViewModel, askVisible = argument2 as MutableState<Boolean>, scanInProgress = argument3 as MutableState<Boolean>)
 
             2 -> startAudioPreview(handler = scope as io.sentry.android.core.internal.debugmeta.a_2, file = argument1 as File, preview = argument2 as AudioPreviewAction, onError = argument3 as x4.h_2)
 
@@ -79,43 +76,6 @@ class MultiCaseCoroutine(
             }
 
             else -> {}
-        }
-    }
-
-    private suspend fun handleAssistantScan(
-        assistantViewModel: AssistantViewModel,
-        askViewModel: AskViewModel,
-        askVisible: MutableState<Boolean>,
-        scanInProgress: MutableState<Boolean>,
-    ) {
-        val reason = assistantViewModel.scanReason.value
-        // Only Scanned sends the session's pending request. Every handled reason is reset to None,
-        // so running again without a new reason does nothing.
-        when (reason) {
-            ScanReason.SendImage -> {
-                askViewModel.onScanHandled()
-                scanInProgress.value = false
-                askVisible.value = true
-                assistantViewModel.scanReason.value = ScanReason.None
-            }
-
-            ScanReason.Scanned -> {
-                askViewModel.onScanHandled()
-                scanInProgress.value = false
-                askVisible.value = true
-                val session = askViewModel.session
-                session.send(session.pendingRequest)
-                assistantViewModel.scanReason.value = ScanReason.None
-            }
-
-            ScanReason.Capture -> {
-                askViewModel.onScanHandled()
-                scanInProgress.value = false
-                askVisible.value = true
-                assistantViewModel.scanReason.value = ScanReason.None
-            }
-
-            ScanReason.None -> {}
         }
     }
 

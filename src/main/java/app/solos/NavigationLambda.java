@@ -1,7 +1,9 @@
 package app.solos;
 
-import app.settings.RoomUtil;
-
+/**
+ * The other kinds (the settings screen, RoomUtil.SettingsScreen, which no file holds; nothing
+ * constructs this class) stand in NavigationLambdaUnbuilt.java.
+ */
 /**
  * Kind 0 shows the scaffold, 1 the connection screen, and any other kind the settings screen.
  */
@@ -26,9 +28,6 @@ public final class NavigationLambda implements kotlin.jvm.functions.Function2 {
                 break;
             case 1:
                 GlassesScreens.SolosConnectionScreen(navigator, viewModel, composer, t2.s_2.D(1));
-                break;
-            default:
-                RoomUtil.SettingsScreen(navigator, viewModel, composer, t2.s_2.D(1));
                 break;
         }
         return fo.a0_2.a;

@@ -1,7 +1,7 @@
 package app.solos;
 
 import app.scope.DispatchingLambda;
-import app.navigation.NavActionLambda;
+import app.bio.NavigationLambda;
 import app.internal.ThunkFunction;
 
 import kotlin.jvm.functions.Function0;
@@ -75,7 +75,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
             boolean changed3 = composer.changedInstance(navController);
             Object rememberedValue3 = composer.rememberedValue();
             if (changed3 || rememberedValue3 == empty) {
-                rememberedValue3 = new NavActionLambda(navController, 10);
+                rememberedValue3 = new NavigationLambda(navController, 10);
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function0 function03 = (Function0) rememberedValue3;

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 import t2.e
 
@@ -83,6 +84,84 @@ class SolosViewModel(
 
     /** The same forget progress under the name SolosForgetDeviceJob writes. */
     val statusMessage: MutableStateFlow<ForgetState> get() = forgetState
+
+    /**
+     * Forgets the paired glasses, as the status screen's forget button does (the compiled
+     * SettingsScreenContent hands that button ThunkFunction kind 16: SolosTask kind 2 in forgetJob,
+     * ignored while a forget runs).
+     */
+    fun resetDevices() {
+        app.internal.ThunkFunction(this, 16).invoke()
+    }
+
+    /**
+     * The stored default glasses as (name, identifier) pairs, as the status screen shows the paired
+     * device ("name(identifier)"; the compiled SettingsScreenContent reads the same pair from a
+     * state). Filled once from the repository's storedDevice(); empty while none is stored.
+     */
+    val bondedDevices = androidx.compose.runtime.mutableStateListOf<Pair<String, String>>()
+
+    init {
+        viewModelScope.launch {
+            repository.storedDevice()?.let { bondedDevices.add(it) }
+        }
+    }
+
+    /**
+     * The status screen's reconnect: tears the current connection and scan down
+     * (hardResetForReconnect, which keeps the stored device) and starts the scan for the stored
+     * glasses again (autoConnect), as a lost link does.
+     */
+    suspend fun reconnect() {
+        repository.hardResetForReconnect(reason = "reconnect", recreateSdk = false)
+        autoConnect()
+    }
+
+    /**
+     * The status screen's reaction to the forget progress it collects (its LaunchedEffect on that
+     * state): MultiCaseCoroutine kind 0, which nothing else starts: on Idle it leaves the screen, on
+     * Error it shows the message, and both set the state back to Initial.
+     */
+    suspend fun onScanStateChanged(context: android.content.Context, state: ForgetState, navController: androidx.navigation.NavController) {
+        MultiCaseCoroutine(0, this, context, androidx.compose.runtime.mutableStateOf(state), navController).run()
+    }
+
+    /**
+     * The status screen's restart button: the glasses' restart, sent over the `system` feature of
+     * the last connected glasses (as setTapSensitivity reaches their `inputs` feature); nothing
+     * without glasses or that feature.
+     */
+    suspend fun restartDevice() {
+        Timber.e("SolosViewModel.restartDevice: called")
+        try {
+            val device = repository.lastDevice ?: return
+            val system = device.qccSession.requireSession().features["system"] as app.bluetooth.DeviceStateProvider? ?: return
+            withContext(Dispatchers.Main) { system.restart() }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Launched in the screen's scope: a session that is gone is logged, not thrown.
+            Timber.d(e, "SolosViewModel.restartDevice: ")
+        }
+    }
+
+    /**
+     * The resolution selector's camera button: takes one photo on the glasses at [resolution] (its
+     * ordinal as the capture's maximum dimension and quality 10, as the chat service's
+     * FrameCollector asks) and logs its size; the screen does nothing else with it.
+     */
+    suspend fun takePicture(resolution: SceneResolution) {
+        Timber.e("SolosViewModel.takePicture: resolution=$resolution")
+        try {
+            val photo = app.bluetooth.PhotoCapturer.capture(resolution.ordinal, 10)
+            Timber.e("SolosViewModel.takePicture: ${photo?.data?.size ?: 0} bytes")
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Launched in the screen's scope, so a failed capture (no camera) is logged, not thrown.
+            Timber.d(e, "SolosViewModel.takePicture: ")
+        }
+    }
 
     /** The default device's serial number, or null when there is none to read it from. */
     suspend fun readSerialNumber(): String? = repository.getDeviceSerialNumber()
@@ -159,6 +238,14 @@ class SolosViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * Drops a scan listener that registered with the repository's scanner (the pairing view model
+     * does, SuspendTask case 8); the pairing screen's back handler calls it (ActionLambda kind 9).
+     */
+    fun removeListener(listener: ScanListener) {
+        repository.unregisterScanListener(listener)
     }
 
     fun autoConnect() {

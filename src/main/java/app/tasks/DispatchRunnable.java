@@ -77,7 +77,7 @@ public final class DispatchRunnable implements Runnable {
                 Context context = (Context) this.target;
                 ConditionVariable audioReadyCallback = (ConditionVariable) this.argument;
                 // Assigned before onReady so the callback can read the audio manager.
-                AppHelpersKt.setAudioManager((AudioManager) context.getSystemService("audio"));
+                AppHelpersKt.audioManager = (AudioManager) context.getSystemService("audio");
                 audioReadyCallback.open();
                 return;
         }

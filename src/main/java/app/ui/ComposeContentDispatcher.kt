@@ -10,7 +10,6 @@ import app.animation.VisibilityScope
 import base.UnitResult
 
 
-import cells.CellLabels
 
 import composition.ComposeState
 import composition.Updater
@@ -34,7 +33,6 @@ import fonts.Weight
 import functions.TriFunction
 
 
-import graphics.ColorValues
 
 import imaging.Imaging
 
@@ -76,6 +74,11 @@ import composition.beginGroup
 // cursor-handle modifier factory) stand in ComposeContentDispatcherLibraryKinds.kt, which stays out
 // of the build: their libraries run their own copies, and no public call reaches the internal
 // classes and private lambdas they inline (README).
+// The app's kinds 5, 16, 17, 21, 22, 24 and 25 stand in ComposeContentDispatcherUnbuilt.kt, out of
+// the build: nothing constructs them, and they need what no file holds and no caller shapes (the Google
+// button label's colour ColorValues.onButton; the account sheets AccountComposables.DeleteAccount-,
+// FlagContent-, Logout- and PrivacyPolicyBottomSheet, whose content and argument nothing shows;
+// CellLabels.label, whose look nothing shows).
 /** Composable content blocks, selected by [kind]. */
 class ComposeContentDispatcher(@JvmField val kind: Int) : TriFunction {
     /**
@@ -199,39 +202,6 @@ class ComposeContentDispatcher(@JvmField val kind: Int) : TriFunction {
                         ),
                         composer,
                         0, 0, 131070,
-                    )
-                } else {
-                    composer.skipGroup()
-                }
-                return UnitResult.instance
-            }
-            5 -> {
-                val scope = first as RowReceiver
-                val composer = second as ComposeState
-                val i = third as Int
-                if (composer.shouldRender(i and 1, (i and 17) != 16)) {
-                    // The icon is emitted before the text, so it comes first in the row.
-                    val painterResource = PainterResources.painterResource(R.drawable.ic_login_google, 0, composer)
-                    val modifierRoot = ModifierRoot.instance
-                    val modifier = androidx.compose.foundation.layout.b_2
-                        .h(modifierRoot, 28f)
-                    Imaging.image(painterResource, null, modifier, null, null, 0f, null, composer, 440, 120)
-                    val s = ResourceHelpers.stringResource(R.string.continue_google, composer)
-                    val y = ResourceHelpers.sp(22)
-                    val lineHeight = ResourceHelpers.sp(22)
-                    val weight = Weight(510)
-                    val color = ColorValues.onButton
-                    Texts.Text(
-                        s,
-                        Paddings.paddingAll(modifierRoot, 8f),
-                        color,
-                        y,
-                        weight,
-                        null, 0L, null, null,
-                        lineHeight,
-                        0, false, 0, 0, null,
-                        composer,
-                        1597872, 48, 260008,
                     )
                 } else {
                     composer.skipGroup()
@@ -418,22 +388,6 @@ class ComposeContentDispatcher(@JvmField val kind: Int) : TriFunction {
                 }
                 return UnitResult.instance
             }
-            16 -> {
-                val scope = first as VisibilityScope
-                val composer = second as ComposeState
-                // The flags are cast but not read. There is no shouldRender test here, so the
-                // sheet is emitted on every call. A non-Int third argument still throws.
-                third as Int
-                AccountComposables.DeleteAccountBottomSheet(null, composer, 0)
-                return UnitResult.instance
-            }
-            17 -> {
-                val scope = first as VisibilityScope
-                val composer = second as ComposeState
-                third as Int
-                AccountComposables.FlagContentBottomSheet(null, composer, 0)
-                return UnitResult.instance
-            }
             18 -> {
                 val scope = first as RowReceiver
                 val composer = second as ComposeState
@@ -497,20 +451,6 @@ class ComposeContentDispatcher(@JvmField val kind: Int) : TriFunction {
                 }
                 return UnitResult.instance
             }
-            21 -> {
-                val scope = first as VisibilityScope
-                val composer = second as ComposeState
-                third as Int
-                AccountComposables.LogoutBottomSheet(null, composer, 0)
-                return UnitResult.instance
-            }
-            22 -> {
-                val scope = first as VisibilityScope
-                val composer = second as ComposeState
-                third as Int
-                AccountComposables.PrivacyPolicyBottomSheet(null, composer, 0)
-                return UnitResult.instance
-            }
             23 -> {
                 val scope = first as RowReceiver
                 val composer = second as ComposeState
@@ -520,37 +460,6 @@ class ComposeContentDispatcher(@JvmField val kind: Int) : TriFunction {
                     composer.beginGroup(-127364546)
                     // endScope(false) balances the beginGroup above.
                     composer.endScope(false)
-                } else {
-                    composer.skipGroup()
-                }
-                return UnitResult.instance
-            }
-            24 -> {
-                val s = first as String
-                val composer = second as ComposeState
-                var i = third as Int
-                // This is the same flag folding as kind 12, applied to s.
-                if ((i and 6) == 0) {
-                    i = i or (if (composer.changedObject(s)) 4 else 2)
-                }
-                if (composer.shouldRender(i and 1, (i and 19) != 18)) {
-                    // i and 14 forwards bits 1 to 3, the flags for s, on to label.
-                    CellLabels.label(s, composer, i and 14)
-                } else {
-                    composer.skipGroup()
-                }
-                return UnitResult.instance
-            }
-            25 -> {
-                val s = first as String
-                val composer = second as ComposeState
-                var i = third as Int
-                // This branch is identical to kind 24.
-                if ((i and 6) == 0) {
-                    i = i or (if (composer.changedObject(s)) 4 else 2)
-                }
-                if (composer.shouldRender(i and 1, (i and 19) != 18)) {
-                    CellLabels.label(s, composer, i and 14)
                 } else {
                     composer.skipGroup()
                 }

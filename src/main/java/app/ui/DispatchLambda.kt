@@ -14,11 +14,8 @@ import app.country.CountryPickerState
 import app.country.CountryPickerStateImpl
 import app.compose.DisposeAction
 import app.coroutine2.SuspendTask
-import app.feedback.FeedbackSubmitTask
 import app.di.AppViewModel
 import app.di.InstallReferrerCheck
-import app.modes.AssistantMode
-import androidx.navigation.NavController as ScreenNavigator
 import app.pairing.PermissionsDeniedEvent
 import app.navigation.SolosPairingSharedViewModel
 import app.solos.PacketRetryCoroutine
@@ -32,7 +29,6 @@ import com.cysarex.assistant.db.user_db.AllyUiModel
 import com.revenuecat.purchases.Package
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.net.URLDecoder
@@ -52,6 +48,10 @@ import j.a
 // and the former else: scroll gesture node internals) stand in DispatchLambdaLibraryKinds.kt, which
 // stays out of the build: no app file constructs them, their libraries run their own copies, and
 // what they inline is private to those libraries. With the else gone, other kinds return Unit.
+// The app's kinds 19 (the chat feedback's submit) and 20 (the chat's dialog state and scan mode)
+// stand in DispatchLambdaUnbuilt.kt, which stays out of the build: no file constructs them, and
+// what they need (SelvoRoViewModel.session() with room(), details, setDialogState(Boolean) and
+// currentMode; app.feedback.FeedbackSubmitTask; app.modes.AssistantMode) no file holds.
 // Merges several single-argument lambdas; [kind] selects which one runs.
 class DispatchLambda(
     val kind: Int,
@@ -189,33 +189,6 @@ class DispatchLambda(
                 val owner = first as o1.k
                 val node = second as o1.j_2
                 owner.b(node)
-                return Unit
-            }
-            19 -> {
-                val viewModel = first as SelvoRoViewModel
-                val navController = second as ScreenNavigator
-                val success = value as Boolean
-                val scope = MainScope()
-                val room = viewModel.session().room()
-                val user = viewModel.auth.currentUser
-                if (room != null && user != null) {
-                    val roomName = viewModel.session().details.roomName
-                    val uid = user.uid
-                    scope.launch(block = FeedbackSubmitTask(success, viewModel, roomName, uid, null))
-                } else {
-                    Timber.a.k("SelvoRoViewModel.onSubmitFeedback: Missing room or user data - room: $room, user: $user")
-                }
-                navController.popBackStack()
-                return Unit
-            }
-            20 -> {
-                val viewModel = first as SelvoRoViewModel
-                val callback = second as ChatInvokable1
-                val state = value as Boolean
-                viewModel.session().setDialogState(state)
-                if (state && viewModel.session().currentMode.value == AssistantMode.ScanText) {
-                    callback.invoke(viewModel.session().currentMode.value)
-                }
                 return Unit
             }
             21 -> {

@@ -13,9 +13,6 @@ import app.bluetooth.GestureEvent
 import app.bluetooth.ResultProvider
 import app.solos.camera.CameraConnection
 import app.solos.camera.ConnectionCoroutine
-import app.connection.ConnectedState
-import app.connection.ConnectionMonitor
-import app.dispatch4.SpeechInputView
 import app.handlers.MultiCaseFunction
 import app.home.ChatMode
 import app.home.buttons.ErrorState as HomeErrorState
@@ -23,9 +20,6 @@ import app.home.buttons.Saved as HomeScreenSaved
 import app.home.buttons.HomeScreenSettingsViewModel
 import homescreen.HomeScreenViewModel
 import app.internal2.MultiDispatcher
-import app.interpreter.InterpreterMode
-import app.interpreter.InterpreterSession
-import app.interpreter.InterpreterState
 import app.livekit.AgentSpeakingEvent
 import app.livekit.ConnectedState as LiveKitConnectedState
 import app.livekit.ErrorState
@@ -91,12 +85,16 @@ import o3.d
 // R8-merged library class) stand in EventDispatcherLibraryKinds.kt, which
 // stays out of the build: their libraries run their own copies, and no public call reaches the
 // private members they inline (README).
+// The app's kinds 13 (a speech input view's level meter), 15 (a connection monitor's check) and
+// the former else (an interpreter session's query) stand in EventDispatcherUnbuilt.kt, which stays
+// out of the build: no file constructs them, and the classes they need (SpeechInputView,
+// ConnectionMonitor, InterpreterSession/State/Mode) are held by no file under any name.
 class EventDispatcher(val target: Any?, val kind: Int) :
     FlowCollector<Any?> {
 
     /**
-     * Kinds 0 to 19 each have their own branch. Any other kind is handled as an interpreter state,
-     * so a mistyped kind fails at that cast rather than being ignored.
+     * Kinds 0 to 19 each have their own branch (13 and 15 in EventDispatcherUnbuilt.kt). Any other
+     * kind does nothing.
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
@@ -467,12 +465,6 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                 }
             }
 
-            13 -> {
-                val level = (value as Number).toFloat()
-                val speechInputView = target as SpeechInputView
-                speechInputView.levelMeter.setLevel(level)
-            }
-
             14 -> {
                 val chatRequest = value as ChatRequest
                 val viewModel = target as ChatViewModel
@@ -484,16 +476,6 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                             viewModel.endSession()
                         }
                     }
-                }
-            }
-
-            15 -> {
-                value as Unit
-                val connectionMonitor = target as ConnectionMonitor
-                // A connection check is started only when not already connected, which avoids
-                // redundant checks while connected.
-                if (connectionMonitor.stateHolder.currentState() !is ConnectedState) {
-                    connectionMonitor.checkConnection(true)
                 }
             }
 
@@ -541,15 +523,6 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                 val multiDispatcher = target as MultiDispatcher
                 (multiDispatcher.secondary as com.google.android.gms.common.internal.t_2)
                     .b(MultiCaseFunction(event, 24))
-            }
-
-            else -> {
-                val state = value as InterpreterState
-                val interpreterSession = target as InterpreterSession
-                // The state is stored before execute runs, so the session already holds it when
-                // the query starts.
-                interpreterSession.currentState = state
-                interpreterSession.execute(state.session.query, InterpreterMode.GENERAL)
             }
         }
     }

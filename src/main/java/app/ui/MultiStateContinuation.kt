@@ -3,12 +3,11 @@ import timber.log.a
 import app.ui.EventDispatcher as ValueCollector
 import app.ui.OnboardingViewModel as EventViewModel
 
-import app.account.AccountViewModel
+import app.auth.flow.PhoneSignInViewModel as AccountViewModel
 import app.auth.flow.LoginPhoneViewModel as SessionViewModel
 import app.bio.UserBioSettingsViewModel as UserBioSettingViewModel
 import app.history.ConversationHistoryUiState
 import app.chat2.StateViewModel as ConversationHistoryViewModel
-import app.screen.ContentState
 import app.shortcuts.FetchShortcutsContinuation as ShortcutFetchBlock
 import app.shortcuts.ErrorHandlerCoroutine as ShortcutListAction
 import com.cysarex.assistant.settings.shortcuts.FetchShortcutsResponse
@@ -38,13 +37,16 @@ import s4.a
 import w3.a
 
 /**
- * The app's coroutine bodies of a merged class (kinds 0, 1, 5, 8, 9, 11, 12, 24 and the
+ * The app's coroutine bodies of a merged class (kinds 0, 1, 5, 8, 11, 12, 24 and the
  * conversation-history refresh). Its library kinds (4, 6, 7, 13, 17 and 26 among
  * them: unidentified R8 names, Room and animation internals) stand in MultiStateContinuationLibraryKinds.kt,
  * which stays out of the build: they inline internal members of Compose (foundation, material3,
  * animation, pointer input) and LiveKit that no public call reaches; those libraries run their own
  * copies (README).
  */
+// The app's kind 9 (a content state's player call) stands in MultiStateContinuationUnbuilt.kt, which
+// stays out of the build: no file constructs it, and its app.screen.ContentState (player?.i?.e())
+// no file holds under any name.
 // Runs one of several coroutine bodies, chosen by [kind], against the captured [target].
 class MultiStateContinuation(private val target: Any?, private val kind: Int) : suspend (Any?) -> Any? {
 
@@ -93,17 +95,11 @@ class MultiStateContinuation(private val target: Any?, private val kind: Int) : 
         }
         Unit
       }
-      9 -> {
-        val state = (target as t2.w0_2).value
-        // Only ContentState reaches the player call; any other state does nothing.
-        if (state is ContentState) {
-          state.player?.i?.e()
-        }
-        Unit
-      }
       11 -> {
+        // The login landing's view model (PhoneSignInViewModel: the same auth wrapper and data
+        // store as kind 12's phone login, without its resend timer), reset the way kind 12 resets.
         val viewModel = target as AccountViewModel
-        viewModel.dataStore.clear()
+        viewModel.sessionStore.preferenceStore.clearUserPreferences()
         viewModel.authRepository.signOut()
         Unit
       }

@@ -1,12 +1,10 @@
 package app.ui
 
-import app.camera3.AttachmentPreviews
 import app.compose.ScreenLambda
 import app.country.DelegatingAction
 import app.functions.ChatInvokable1
 import app.functions.ChatInvokable2
 import app.helper.ComposerHelper
-import app.preview.PreviewState
 import app.scope.StateSetter
 import app.subscription.SubscriptionSingletons
 import app.theme.AppTypography
@@ -37,7 +35,9 @@ import p2.p
 /**
  * Composable lambda shared by several screens; [kind] selects which content is rendered.
  * Kind 4 (material3 ListItem's private ListItemLayout restart, with its constructor) stands in
- * SubscriptionLambdaLibraryKinds.kt, which stays out of the build.
+ * SubscriptionLambdaLibraryKinds.kt, which stays out of the build. The app's kind 3 (the restart
+ * lambda of AttachmentPreviews, a composable no file holds; nothing constructs kind 3) stands in
+ * SubscriptionLambdaUnbuilt.kt, also out of the build.
  */
 class SubscriptionLambda(
   @JvmField val first: Any?,
@@ -213,16 +213,6 @@ class SubscriptionLambda(
           composer.S()
         }
         return Unit
-      }
-
-      3 -> {
-        val modifier = first as h3.r_2
-        val images = second as List<*>
-        val bitmap = third as BitmapModel
-        val previewState = fourth as PreviewState
-        val onRemove = fifth as ChatInvokable1
-        val composer = composerObject as t2.q_2
-        AttachmentPreviews(modifier, images, bitmap, previewState, onRemove, composer, t2.s_2.D(24583))
       }
 
     }

@@ -1,21 +1,13 @@
 package app.ui
 
-import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.glasses.GlassesAction as ContextLambda
 import app.tracking.ReminderRepository as AppBarController
 import ui.chat.ComposeLambda as ContentLambda
-import app.dialogs.Dialogs
 import androidx.navigation.NavController as ScreenNavigator
-import app.primary.PrimaryScreenComposables
-import language.LanguageSelectionViewModel as PrimaryScreenViewModel
-import app.secondary.SecondaryScreenComposables
-import obvaren.ui.ObvaRenViewModel as SecondaryScreenViewModel
 import app.solos.SolosComposables
 import app.solos.SolosConnected
 import app.state.StateLambda
-import app.ui.modifier.ChatInvokable1
 import app.ui.modifier.ChatInvokable2
 import app.ui.modifier.ChatInvokable4
 import app.ui.ActionLambda as TopBarAction
@@ -29,6 +21,10 @@ import t2.q
 import t2.X
 import t2.l
 
+// The app's kinds 2 (an action dialog), 3 and the former else (the language and speaking-rate
+// screens' top bar actions) stand in TopBarLambdaUnbuilt.kt, which stays out of the build: no file
+// constructs them, and the composables they show (app.dialogs.Dialogs.ActionDialog,
+// PrimaryScreenComposables/SecondaryScreenComposables.actionIcon) no file holds under any name.
 // Merges several three-argument composable lambdas; [kind] selects which one runs.
 class TopBarLambda(
     val first: Any?,
@@ -95,58 +91,8 @@ class TopBarLambda(
                 }
                 return Unit
             }
-            2 -> {
-                val onConfirm = first as () -> Any?
-                val onDismiss = second as () -> Any?
-                val context = third as Context
-                val composer = arg2 as t2.q_2
-                val invalid = composer.i(context)
-                var onOpen = composer.M()
-                if (invalid || onOpen === t2.m_2.a) {
-                    onOpen = ContextLambda(context, 5)
-                    composer.i0(onOpen)
-                }
-                Dialogs.ActionDialog(onConfirm, onDismiss, onOpen as () -> Any?, composer, 0)
-                return Unit
-            }
-            3 -> {
-                val controller = first as AppBarController
-                val viewModel = second as PrimaryScreenViewModel
-                val onAction = third as ChatInvokable2
-                val composer = arg2 as t2.q_2
-                val changed = arg3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val invalid = composer.i(controller) or composer.i(viewModel) or composer.g(onAction)
-                    var action = composer.M()
-                    if (invalid || action === t2.m_2.a) {
-                        action = TopBarAction(controller, viewModel, onAction, 23)
-                        composer.i0(action)
-                    }
-                    p2.b4_2.n(action as () -> Any?, null, false, null, null, null, PrimaryScreenComposables.actionIcon, composer, 805306368, 510)
-                } else {
-                    composer.S()
-                }
-                return Unit
-            }
-            else -> {
-                val controller = first as AppBarController
-                val viewModel = second as SecondaryScreenViewModel
-                val onAction = third as ChatInvokable1
-                val composer = arg2 as t2.q_2
-                val changed = arg3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val invalid = composer.i(controller) or composer.i(viewModel) or composer.g(onAction)
-                    var action = composer.M()
-                    if (invalid || action === t2.m_2.a) {
-                        action = TopBarAction(controller, viewModel, onAction, 24)
-                        composer.i0(action)
-                    }
-                    p2.b4_2.n(action as () -> Any?, null, false, null, null, null, SecondaryScreenComposables.actionIcon, composer, 805306368, 510)
-                } else {
-                    composer.S()
-                }
-                return Unit
-            }
         }
+        // Kinds 2, 3 and the former else stand in TopBarLambdaUnbuilt.kt; any other kind draws nothing.
+        return Unit
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import androidx.room.coroutines.createFlow
 import app.ally.dispatch.ListeningMode
 import kotlinx.coroutines.flow.Flow
-import app.background.DispatchingSuspendLambda
+// import app.background.DispatchingSuspendLambda (no file holds it: see the launch below)
 import app.auth.AuthManager
 import app.auth.ScopeProvider
 import timber.log.Timber
@@ -149,7 +149,9 @@ class UserDbRepo(context: Context, authManager: AuthManager, scopeProvider: Scop
         // Each sync coroutine collects until coroutineScope is cancelled.
         coroutineScope.launch(block = UserSyncCoroutine(this, 0))
         coroutineScope.launch(block = UserSyncCoroutine(this, 1))
-        coroutineScope.launch(block = DispatchingSuspendLambda(this, null, 7))
+        // Left out (README): the fourth sync coroutine's class and its kind 7 body are in no file, and
+        // the other three collectors already fill every cached field, so its role can't be read.
+        // coroutineScope.launch(block = DispatchingSuspendLambda(this, null, 7))
         coroutineScope.launch(block = UserSyncCoroutine(this, 2))
     }
 
@@ -164,6 +166,18 @@ class UserDbRepo(context: Context, authManager: AuthManager, scopeProvider: Scop
         val allyEntity = AllyMapper.toAllyEntity(allyUiModel)
         this.allyDao.insertOrUpdate(allyEntity)
     }
+
+    /**
+     * The ally editor's save (SaveAllyChangesContinuation): the edited ally is written to the local
+     * table (insertOrUpdateAlly) and handed back as Success; a failed write comes back as ErrorResult.
+     */
+    suspend fun updateAlly(allyUiModel: AllyUiModel): app.util4.ResultModel<AllyUiModel> =
+        try {
+            insertOrUpdateAlly(allyUiModel)
+            app.util4.Success(allyUiModel)
+        } catch (e: Exception) {
+            app.util4.ErrorResult(e)
+        }
 
     suspend fun insertUserBio(userBioModel: UserBioModel) {
         Timber.a.e("UserDbRepo.insertUserBio: " + userBioModel)

@@ -244,9 +244,9 @@ fun CaptureControls(
         modifier = captureCaptureModifier.then(fillModifier),
         contentAlignment = h3.c_2.a
     ) {
-        zm.n_2.a(videoTrack, room)
-        ha.w_2.a(fillModifier, 0f, 0f, 0f, 0f, 0f)
-        ha.w_2.b(
+        app.video.VideoTrackView(videoTrack, room)
+        CaptureFrameOverlay(fillModifier)
+        CaptureButton(
             q1.c_2.q(Modifier.align(h3.c_2.Y), 16),
             onManualCapture,
             false

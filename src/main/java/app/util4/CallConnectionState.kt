@@ -8,4 +8,7 @@ sealed interface CallConnectionState {
     data object Connecting : CallConnectionState
 
     data object Disconnected : CallConnectionState
+
+    /** The call is up (the chat route's screen maps the call manager's Success(true) here). */
+    data object Connected : CallConnectionState
 }

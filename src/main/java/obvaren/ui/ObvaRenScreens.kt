@@ -34,14 +34,14 @@ fun ObvaRenSelector(
     }
     LoadingContainer(
         isLoading = false,
-        showWhileLoading = {
+        topBar = {
             ObvaRenOptions(
                 viewModel = viewModel,
                 onRateSelected = onRateSelected,
                 reminderRepository = reminderRepository,
             )
         },
-        showWhenNotLoading = {
+        content = {
             ObvaRenSelectedScreen(
                 viewModel = viewModel,
                 onContinueClicked = onContinueClicked@{

@@ -3,6 +3,7 @@ package obvaren.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import com.cysarex.assistant.settings.ally.obvaren.ObvaRen
 
 /**
  * Holds the speaking rate picked on the ObvaRen screen. Koin builds it without arguments
@@ -17,6 +18,13 @@ class ObvaRenViewModel : ViewModel() {
     val selectedRate: MutableState<String> get() = rateState
 
     val rate: MutableState<String> get() = rateState
+
+    /**
+     * The rates the selector lists. The code holds no list of them (the rate rows' divider comment
+     * counts four, and the ally editor's default rate is "1.0"), so these four around the default
+     * are a reading.
+     */
+    val rates: List<ObvaRen> = listOf("0.75", "1.0", "1.25", "1.5").map { ObvaRen(it, it + "x") }
 
     /** Called on every ON_START of the selector, so the state follows the stored rate again. */
     fun initializeSelectedRate(currentObvaRen: String) {

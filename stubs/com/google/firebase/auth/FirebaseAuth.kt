@@ -190,6 +190,52 @@ class FirebaseAuth private constructor(
         return Tasks.forResult(signIn(account, isNew))
     }
 
+    /**
+     * Sends a password-reset mail to [email]. The stand-in sends no mail: it answers as sign-in
+     * does, failing for a malformed address or one that has no password account.
+     */
+    fun sendPasswordResetEmail(email: String): Task<Void> {
+        val key = email.trim().lowercase()
+        if (!EMAIL.matches(key)) {
+            return Tasks.forException(
+                FirebaseAuthInvalidCredentialsException("ERROR_INVALID_EMAIL", "The email address is badly formatted."),
+            )
+        }
+        val known = synchronized(accounts) { accounts.containsKey(PASSWORD to key) }
+        if (!known) {
+            return Tasks.forException(
+                FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND", "There is no user record for $email."),
+            )
+        }
+        return Tasks.forResult(null)
+    }
+
+    /** The result of a provider sign-in kept in [p], when it is younger than an hour; else null. */
+    val pendingAuthResult: Task<AuthResult>?
+        get() {
+            val pending = p.a
+            return if (System.currentTimeMillis() - pending.b < 3600000L) pending.a else null
+        }
+
+    /**
+     * Signs in with [provider]'s web flow from [activity]. The stand-in has no provider web flow
+     * (see GenericIdpActivity), so the task fails at once; a flow already in progress fails as in
+     * Firebase.
+     */
+    fun startActivityForSignInWithProvider(activity: android.app.Activity, provider: FederatedAuthProvider): Task<AuthResult> {
+        if (p.b.a) {
+            return Tasks.forException(
+                FirebaseAuthException("ERROR_WEB_CONTEXT_ALREADY_PRESENTED", "A headful operation is already in progress."),
+            )
+        }
+        return Tasks.forException(
+            FirebaseAuthException(
+                "ERROR_OPERATION_NOT_ALLOWED",
+                "Sign-in with ${provider.providerId} is not available in this build.",
+            ),
+        )
+    }
+
     fun signOut() {
         if (user != null) {
             user = null

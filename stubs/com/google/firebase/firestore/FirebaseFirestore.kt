@@ -7,4 +7,12 @@ import com.google.firebase.FirebaseApp
 class FirebaseFirestore(@JvmField val app: FirebaseApp?, @JvmField val c: DatabaseId) {
     /** A database: [a] the project id, [b] the database name. */
     data class DatabaseId(@JvmField val a: String, @JvmField val b: String)
+
+    fun collection(collectionPath: String): CollectionReference = CollectionReference(this, collectionPath)
+
+    companion object {
+        /** The default app's database, as the component registrar makes it. */
+        @JvmStatic
+        fun getInstance(): FirebaseFirestore = FirestoreRegistrar.a(null)
+    }
 }

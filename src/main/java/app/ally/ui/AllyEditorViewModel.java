@@ -233,6 +233,33 @@ public final class AllyEditorViewModel extends ViewModel {
     return this.language;
   }
 
+  /**
+   * The editor's Save switch (VoiceSettingsScreen's showSettings, the top bar's isValid): on while the
+   * form as it now stands differs from the last saved one (voiceLoader, which a save updates).
+   * buildState() reads the field states, so the screen recomposes after each edit.
+   */
+  public final AllyFormToggle getSettingsToggle() {
+    return new AllyFormToggle(this.voiceLoader, buildState());
+  }
+
+  /**
+   * What SaveAllyChangesContinuation asks before a free user's save that changed the personality or
+   * communication style: its first value true sends the user to the preview (the plans screen for
+   * voice_style) instead of saving. A reading: the view model's one Boolean flow is the
+   * VOICE_CUSTOMIZATION flag (defaultsProvider), the feature the voice_style plans are about.
+   */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public final kotlinx.coroutines.flow.Flow<Boolean> getSubscriptionFlow() {
+    return (kotlinx.coroutines.flow.Flow) this.defaultsProvider;
+  }
+
+  /** Set when a save fails (SaveAllyChangesContinuation); the editor content shows no dialog for it yet. */
+  public final MutableState<Boolean> saveErrorVisible = t2.s_2.u(Boolean.FALSE);
+
+  public final void setSaveErrorVisible(boolean visible) {
+    this.saveErrorVisible.setValue(visible);
+  }
+
   /** The voice's display name (the snapshot's voiceName). */
   public final MutableState getVoiceName() {
     return this.accent;
@@ -342,6 +369,62 @@ public final class AllyEditorViewModel extends ViewModel {
   @SuppressWarnings("unchecked")
   public final MutableState<Boolean> getPreviewPlaying() {
     return (MutableState<Boolean>) this.previewError;
+  }
+
+  // The language, voice and speaking-rate fields as the editor screen (VoiceSettingsScreen) reads and
+  // edits them. In the snapshot's terms (buildState): language holds the voiceId, accent the
+  // voiceName, pitch the allyLanguage, gender the allyLanguageIso and speed the obvaRen.
+
+  /**
+   * The chosen language's name (the snapshot's allyLanguage), which the language row shows. The
+   * screen reads it as its selectedLanguage (the field language holds the voice id).
+   */
+  public final MutableState getAllyLanguage() {
+    return this.pitch;
+  }
+
+  /**
+   * The chosen language's code (the snapshot's allyLanguageIso). The screen hands it on as its
+   * selectedLanguageName: to the voice sheet, whose list is loaded for it (VoiceList.selectionSheet's
+   * selectedLangCode), to the language sheet as the current selection, and to the voice row, which
+   * asks for a language first while it is empty.
+   */
+  public final MutableState getLanguageName() {
+    return this.gender;
+  }
+
+  /** The speaking rate (the snapshot's obvaRen; "1.0" until another is picked). */
+  public final MutableState getObvaRen() {
+    return this.speed;
+  }
+
+  /**
+   * A voice picked in the voice sheet, as VoiceSelectionScreen hands it on (id, then name), posted
+   * like the other edits.
+   */
+  @SuppressWarnings("unchecked")
+  public final void updateVoice(String voiceId, String voiceName) {
+    this.language.setValue(voiceId);
+    this.accent.setValue(voiceName);
+    this.allyListUpdated.postValue(buildState());
+  }
+
+  /**
+   * A language picked in the language sheet, as LanguageSelectionScreen hands it on (code, then
+   * name), posted like the other edits.
+   */
+  @SuppressWarnings("unchecked")
+  public final void updateLanguage(String iso, String name) {
+    this.gender.setValue(iso);
+    this.pitch.setValue(name);
+    this.allyListUpdated.postValue(buildState());
+  }
+
+  /** A speaking rate picked on the ObvaRen sheet, posted like the other edits. */
+  @SuppressWarnings("unchecked")
+  public final void updateObvaRen(String rate) {
+    this.speed.setValue(rate);
+    this.allyListUpdated.postValue(buildState());
   }
 
 }

@@ -28,7 +28,7 @@ class AllyListContinuation(
                     )
                 } else if (result.data.selectedAllyId.isNullOrBlank()) {
                     withContext(Dispatchers.IO) {
-                        viewModel.dataSyncPayloadBuilder.fetchRemoteAllies()
+                        viewModel.dataSyncPayloadBuilder.fetchPreBuiltAllies()
                     }
                 }
             }

@@ -536,7 +536,7 @@ fun VoiceSettingsScreen(
         val styleOfCommunication = viewModel.currentCommStyle()
         val selectedVoice = viewModel.voice.value as String
         val selectedVoiceName = viewModel.voiceName.value as String
-        val selectedLanguage = viewModel.language.value as String
+        val selectedLanguage = viewModel.allyLanguage.value as String
         val selectedLanguageName = viewModel.languageName.value as String
         val selectedObvaRen = viewModel.obvaRen.value as String
 

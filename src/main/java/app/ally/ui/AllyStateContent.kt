@@ -2,6 +2,7 @@ package app.ally.ui
 
 import androidx.compose.material3.Text
 import theme.AppTextStyles
+import w4.Y
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.res.stringResource

@@ -110,7 +110,7 @@ fun ListeningPulse(isActive: Boolean, color: Long, composer: t2.q_2, changed: In
         val invalid = composer.g(scale) or composer.g(rotation) or composer.g(radius) or ((dirty and 0x70) == 32)
         var onDraw = composer.M()
         if (invalid || onDraw === t2.m_2.a) {
-            val drawBlock = i1.u_2(color, scale, rotation, radius, 1)
+            val drawBlock = ListeningPulseDraw(color, scale, rotation, radius)
             composer.i0(drawBlock)
             onDraw = drawBlock
         }

@@ -229,9 +229,9 @@ public final class VoiceInputContent implements Function2 {
                 composer.updateRememberedValue(walkieSetter);
             }
             boolean talking = talkingMode;
-            io.sentry.config.a_2.e(switchLabel, walkieOn, null, onCheckedChange, onDismissClick, (Function1) walkieSetter,
-                    b3.k.c(2110492920, new ModeSwitchContent(walkie, onTalkingChange, talking), composer),
-                    b3.k.c(1968213079, new PasswordFieldLambda(walkie, 3), composer), composer,
+            app.ask.ui.VoiceInputMenu.VoiceInputMenu(switchLabel, walkieOn, null, onCheckedChange, onDismissClick, (Function1) walkieSetter,
+                    (kotlin.jvm.functions.Function2) b3.k.c(2110492920, new ModeSwitchContent(walkie, onTalkingChange, talking), composer),
+                    (kotlin.jvm.functions.Function2) b3.k.c(1968213079, new PasswordFieldLambda(walkie, 3), composer), composer,
                     14352384);
             // Closes the top row; the outer column is still open.
             composer.endNode();

@@ -104,6 +104,13 @@ abstract class VoiceInputStateHolderBase(
 
     abstract fun setRecording(value: Boolean)
 
+    /** Whether the user has just completed onboarding; the chat view model's completeOnboarding sets it. */
+    val newUserState = mutableStateOf(false)
+
+    fun setNewUser(isNewUser: Boolean) {
+        newUserState.value = isNewUser
+    }
+
     fun setUploadPathDocumentId(documentId: String) {
         uploadPathDocumentIdState.value = documentId
     }

@@ -13,7 +13,6 @@ import app.auth.flow.OtpVerificationViewModel as AccountViewModel
 import app.selvoro.SelvoRoSessionCoordinator
 import app.di.UserScopeCallback as SentryUserCallback
 import app.shortcuts.ShortcutsUseCase
-import ally.ui.OnboardingViewModel
 import app.userdata.UserDataRepo
 import app.util4.ErrorResult
 import app.util4.ResultModel
@@ -24,7 +23,6 @@ import com.cysarex.assistant.settings.shortcuts.DeleteShortcutResponse
 import com.cysarex.assistant.settings.shortcuts.ShortcutResultModel
 import com.cysarex.assistant.tools.firebase.NoDataFoundException
 import com.revenuecat.purchases.Purchases
-import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
@@ -59,6 +57,10 @@ import d1.h
  * build: their libraries run their own copies, and they reach private/internal members (or
  * unserved Firebase code) that no public call offers (README).
  */
+// The app's onboarding say-something body (saySomethingApiService: OnboardingViewModel's
+// saySomethingService.generate, playAudio, playFallbackAudio) stands in SuspendTaskRunnerUnbuilt.kt,
+// out of the build: no file calls it, and the view model holds no such service or members, nor
+// does any file name a say-something service.
 class SuspendTaskRunner() : suspend (CoroutineScope) -> Unit {
 
     /** The view model whose user identifyUser reports; set only by the launch constructor. */
@@ -257,27 +259,6 @@ class SuspendTaskRunner() : suspend (CoroutineScope) -> Unit {
             else -> started.command(shared.subscriptionCount)
                 .distinctUntilChanged()
                 .collectLatest { handleSessionState(it, upstream, shared, initialValue) }
-        }
-    }
-
-    suspend fun saySomethingApiService(repo: OnboardingViewModel, requestId: String?, text: String, outputFile: File) {
-        try {
-            val voiceId = repo.selectedAlly.value?.voiceId
-            // Without a voice id nothing plays, not even the fallback audio.
-            if (voiceId.isNullOrBlank()) {
-                Timber.k("OnboardingViewModel.saySomethingApiService: missing voiceId, skipping personalized audio")
-                return
-            }
-            // A missing request id falls back to "temp_id".
-            val audioFile = repo.saySomethingService.generate(voiceId, requestId ?: "temp_id", text, outputFile)
-            withContext(Dispatchers.Main) {
-                repo.playAudio(audioFile)
-            }
-        } catch (e: Exception) {
-            Timber.d(e, "OnboardingViewModel.saySomethingApiService: SaySomething failed")
-            withContext(Dispatchers.Main) {
-                repo.playFallbackAudio()
-            }
         }
     }
 

@@ -172,7 +172,7 @@ class ActionCoroutine(
                 val viewModel = boundArg as AssistantViewModel
                 // The startup task is launched before the mode is set. A mode string other than
                 // "voice" or "text" leaves the mode unchanged.
-                androidx.lifecycle.t0_2.g(viewModel).launch(block = ViewModelStartupTask(viewModel, null, 4))
+                androidx.lifecycle.t0_2.g(viewModel).launch(block = ViewModelStartupTask(viewModel, null, 4) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 val mode = arg1 as String
                 when (mode) {
                     "voice" -> viewModel.setMode(InteractionMode.VoiceMode)

@@ -1,8 +1,13 @@
 package app.auth.flow;
 
+// Cases 1 and default (ComponentsKt.Label), 2 and 3 (app.chat2.UiComposables.BodyText / CaptionText),
+// 8 (LoginScreenHelper.Heading), 9 (ComponentsKt.LoadingSubcomposeLayout over app.compose.lambda.ComposableLambdas)
+// and 10 and 11 (u9.t_2 semantics blocks) stand in ComposableContentLambdaUnbuilt.java, out of the build:
+// nothing constructs them (only case 4 is made, by ModeSwitchContent), and what they call no file holds and
+// no caller shapes (which text style each label, heading, body or caption text uses; what the u9.t_2
+// blocks set; what the subcompose layout and its content lambda are).
+
 import ally.ui.OnboardingComposables;
-import app.chat2.UiComposables;
-import app.compose.lambda.ComposableLambdas;
 import app.theme.AppTheme;
 import ui.components.ComponentsKt;
 import ui.components.LoginScreenHelper;
@@ -56,30 +61,6 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
          }
          return fo.a0_2.a;
       }
-      case 1: {
-         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
-         int changed = (Integer)changedArg;
-         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ComponentsKt.Label(this.text, null, composer, 0, 2);
-         } else {
-            composer.skipToGroupEnd();
-         }
-         return fo.a0_2.a;
-      }
-      // Cases 2, 3, 5, 6 and 7 never read changedArg. They always call through with D(1) and
-      // return after the switch.
-      case 2: {
-         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
-         int flags = t2.s_2.D(1);
-         UiComposables.BodyText(this.text, composer, flags);
-         break;
-      }
-      case 3: {
-         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
-         int flags = t2.s_2.D(1);
-         UiComposables.CaptionText(this.text, composer, flags);
-         break;
-      }
       case 4: {
          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = (Integer)changedArg;
@@ -109,66 +90,6 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
          OnboardingComposables.captionText(this.text, composer, flags);
          break;
       }
-      case 8: {
-         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
-         int changed = (Integer)changedArg;
-         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            LoginScreenHelper.Heading(this.text, composer, 0);
-         } else {
-            composer.skipToGroupEnd();
-         }
-         return fo.a0_2.a;
-      }
-      case 9: {
-         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
-         int changed = (Integer)changedArg;
-         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ComponentsKt.LoadingSubcomposeLayout(androidx.compose.foundation.layout.b_2.a, null, null,
-                  b3.k.c(1547560722, new ComposableLambdas(this.text, 2), composer), composer, 3078);
-         } else {
-            composer.skipToGroupEnd();
-         }
-         return fo.a0_2.a;
-      }
-      case 10: {
-         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
-         int changed = (Integer)changedArg;
-         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            // M() returns the slot stored by an earlier composition. The sentinel t2.m_2.a means
-            // nothing is stored yet, so the block is built once and saved with i0 for reuse.
-            Object remembered = composer.rememberedValue();
-            if(remembered == t2.m_2.a) {
-               remembered = new u9.t_2(3);
-               composer.updateRememberedValue(remembered);
-            }
-            kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1)remembered;
-            androidx.compose.ui.Modifier modifier = p4.q_2.b(h3.o.a, false, semanticsBlock);
-            TextStyle style = AppTheme.textStyle;
-            q6_2.b(this.text, modifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 12582912, 131068);
-         } else {
-            composer.skipToGroupEnd();
-         }
-         return fo.a0_2.a;
-      }
-      case 11: {
-         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
-         int changed = (Integer)changedArg;
-         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Object remembered = composer.rememberedValue();
-            if(remembered == t2.m_2.a) {
-               // Same caching as case 10, but the block is built with 2 instead of 3.
-               remembered = new u9.t_2(2);
-               composer.updateRememberedValue(remembered);
-            }
-            kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1)remembered;
-            androidx.compose.ui.Modifier modifier = p4.q_2.b(h3.o.a, false, semanticsBlock);
-            TextStyle style = AppTheme.textStyle;
-            q6_2.b(this.text, modifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 12582912, 131068);
-         } else {
-            composer.skipToGroupEnd();
-         }
-         return fo.a0_2.a;
-      }
       case 12: {
          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int changed = (Integer)changedArg;
@@ -177,16 +98,6 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
             androidx.compose.ui.text.font.FontWeight fontWeight = new androidx.compose.ui.text.font.FontWeight(400);
             // Same as case 0, but the color is left at 0L instead of being read from the composer.
             q6_2.b(this.text, null, 0L, 0L, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 14155776, 0, 261950);
-         } else {
-            composer.skipToGroupEnd();
-         }
-         return fo.a0_2.a;
-      }
-      default: {
-         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
-         int changed = (Integer)changedArg;
-         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ComponentsKt.Label(this.text, null, composer, 0, 2);
          } else {
             composer.skipToGroupEnd();
          }

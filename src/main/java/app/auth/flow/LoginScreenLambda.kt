@@ -48,6 +48,7 @@ import p2.a
  * its constructor) stand in LoginScreenLambdaLibraryKinds.kt, which stays out of the build: they inline
  * foundation internals (DraggableAnchorsConfig's lists, DefaultDraggableAnchors, an internal composable).
  * The expression when keeps kind 5 as its last branch.
+ * Kind 4 is Compose runtime's ReusableContentHost restart; wo.a_2.b hands it to the served one.
  */
 class LoginScreenLambda(val captured: Any?, val flag: Boolean, val kind: Int) : Function2<Any?, Any?, Any?> {
 

@@ -471,7 +471,7 @@ fun ShowErrorDialog(dialogText: String, onDismiss: () -> Unit) {
 fun LoginRoute(
     navController: NavController,
     loginSuccessful: Boolean,
-    loginViewModel: PhoneSignInViewModel = koinViewModel()
+    loginViewModel: OtpVerificationViewModel = koinViewModel()
 ) {
     BackHandler { navController.popBackStack() }
     TopBarScaffold(

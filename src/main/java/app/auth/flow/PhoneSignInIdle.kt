@@ -3,4 +3,4 @@ package app.auth.flow
 /**
  * The state PhoneSignInViewModel starts in, before any code is requested.
  */
-object PhoneSignInIdle : AuthError()
+object PhoneSignInIdle : AuthError(), auth.LoginLandingUiState

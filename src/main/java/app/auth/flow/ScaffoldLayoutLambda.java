@@ -45,7 +45,7 @@ public final class ScaffoldLayoutLambda implements kotlin.jvm.functions.Function
          Function0 secondAction = (Function0)this.fabSlot;
          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)arg0;
          int flags = t2.s_2.D(this.fabPosition | 1);
-         LoginScreensKt.LoginPhoneContent(error, timer, firstCallback, secondCallback, this.topBarSlot, firstAction, secondAction, composer, flags);
+         LoginScreensKt.VerificationPromptScreen(error, timer, firstCallback, secondCallback, this.topBarSlot, firstAction, secondAction, composer, flags);
          return fo.a0_2.a;
       }
       }

@@ -59,7 +59,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
          OtpVerificationViewModel viewModel = (OtpVerificationViewModel)this.second;
          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          int flags = t2.s_2.D(this.changedBits | 1);
-         LoginScreensKt.OtpVerificationScreen(navController, this.flag, viewModel, composer, flags);
+         LoginScreensKt.LoginRoute(navController, this.flag, viewModel, composer, flags, 0);
          break;
       }
       case 1: {

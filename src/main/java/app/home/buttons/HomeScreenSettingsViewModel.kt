@@ -27,6 +27,9 @@ class HomeScreenSettingsViewModel(
     /** The layout as last saved; a successful save makes the edited layout the new baseline. */
     val originalStateFlow = MutableStateFlow(emptyList<HomeButtonModel>())
 
+    /** The edited layout against the saved one (HomeButtons' top bar reads isValid). */
+    val formState: HomeButtonsForm get() = HomeButtonsForm(buttonsFlow.value, originalStateFlow.value)
+
     private val throttle = ChangeDebouncer<List<HomeButtonModel>> { old, new -> old == new }
 
     /** Each move or visibility change posts the new layout here (ReferenceDispatcher kinds 6-8). */
@@ -82,6 +85,8 @@ class HomeScreenSettingsViewModel(
 
             // Submitted as the starting list, compared with ==.
             throttle.submit(x)
+            // The loaded layout is the baseline the edits are compared with (formState).
+            originalStateFlow.value = x
         }
     }
 

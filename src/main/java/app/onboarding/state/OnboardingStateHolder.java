@@ -1,12 +1,14 @@
 package app.onboarding.state;
 
+import com.posthog.android.replay.PostHogReplayIntegration;
+
 /**
  * Holds one ChatRoomViewModel fixed at construction. Nothing here checks it for null.
  */
 public final class OnboardingStateHolder {
-    public final ChatRoomViewModel state;
+    public final PostHogReplayIntegration state;
 
-    public OnboardingStateHolder(ChatRoomViewModel state) {
+    public OnboardingStateHolder(PostHogReplayIntegration state) {
         this.state = state;
     }
 }

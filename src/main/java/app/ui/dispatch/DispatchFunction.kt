@@ -6,16 +6,12 @@ import android.graphics.drawable.Drawable
 
 import androidx.lifecycle.viewModelScope
 
-import app.auth.flow.AuthEventHandler
 import app.auth.flow.LoginErrorState as ErrorEvent
-import app.auth.flow.LoginLoadingState as LoadingState
-import app.auth.flow.LoginPhoneViewModel
 import app.auth.flow.LoginSuccessJob
 import app.auth.flow.PhoneSignInViewModel
 
 import app.effects.DisposeAction
 
-import app.jobs.TextSubmitJob
 import app.shortcuts.ErrorHandlerCoroutine
 import app.shortcuts.FlowDispatchLambda
 import com.cysarex.assistant.settings.shortcuts.DeleteShortcutResponse
@@ -24,12 +20,8 @@ import kotlinx.coroutines.flow.catch
 
 import app.auth.FailureWithError
 import app.auth.AuthResult as Outcome
-import app.result.ResultPayload
 import app.auth.LoginSuccess as Success
 
-import app.session.ActiveSession
-import app.session.SessionStatus
-import app.session.SessionViewModel
 
 import app.shortcuts.ShortcutDetailAction
 import app.shortcuts.ShortcutDetailViewModel
@@ -39,7 +31,6 @@ import java.util.concurrent.ExecutorService
 
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -73,6 +64,10 @@ import canvasutil.z
 // and runtime internals, Room, lifecycle) stand in DispatchFunctionLibraryKinds.kt, which stays
 // out of the build: their libraries run their own copies, and no public call reaches what they
 // inline (README).
+// The app's kinds 16 (the phone login's code submit job) and 27 (a session view model's enabled
+// switch) stand in DispatchFunctionUnbuilt.kt, which stays out of the build: no file constructs
+// them, and what they need (TextSubmitJob, SessionViewModel with ActiveSession/SessionStatus) no
+// file holds under any name.
 /**
  * Single-argument function whose body is selected by [kind]; [receiver] is the
  * value the selected body works on.
@@ -131,7 +126,9 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             14 -> {
-                (receiver as AuthEventHandler).onEvent(arg as ResultPayload)
+                // The password-reset result (androidx.lifecycle.p_2 kind 6 builds this callback):
+                // LoginEmailViewModel's one AuthResult handler, updateUiState.
+                (receiver as app.auth.flow.LoginEmailViewModel).updateUiState(arg as Outcome)
                 Unit
             }
             15 -> {
@@ -152,15 +149,6 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
                 }
                 Unit
             }
-            16 -> {
-                val viewModel = receiver as LoginPhoneViewModel
-                val text = arg as String
-                // Loading is set before the job launches, so the state shows it before any result
-                // arrives.
-                viewModel.uiState.value = LoadingState
-                viewModel.viewModelScope.launch(block = TextSubmitJob(viewModel, text, null, 19))
-                Unit
-            }
             17 -> {
                 val executor = receiver as ExecutorService
                 DisposeAction(executor, 2)
@@ -177,22 +165,6 @@ class DispatchFunction(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
                 val keyPart = builder.append(if (key === map) "(this Map)" else key.toString()).append('=')
                 val value = entry.value
                 keyPart.append(if (value !== map) value.toString() else "(this Map)").toString()
-            }
-            27 -> {
-                val viewModel = receiver as SessionViewModel
-                val enabled = arg as Boolean
-                viewModel.settings.setEnabled(enabled)
-                val state = viewModel.state
-                val current = state.value
-                // An active session keeps its status and anything else becomes Idle. The update
-                // lambda ignores its argument, so it writes a value read before the update.
-                if (current is ActiveSession) {
-                    state.update { ActiveSession(current.status) }
-                } else {
-                    val idle = ActiveSession(SessionStatus.Idle)
-                    state.update { idle }
-                }
-                Unit
             }
             else -> (receiver as kr.k).c(arg as Int)
         }

@@ -100,6 +100,12 @@ class MainActivity : i_2() {
     val onboardingCompleteFlag: Boolean
         get() = appViewModel.repository.onboardingComplete?.flag == true
 
+    /**
+     * Read by MainActivityContent beside onboardingCompleteFlag. Nothing in the code sets it (no
+     * stored "skipped" state exists), so where onboarding starts rests on the completed flag.
+     */
+    var onboardingSkipped = false
+
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 

@@ -27,6 +27,16 @@ class VoiceMicrophoneService : BaseChatService() {
     /** What the glasses' slide turns on and off (SolosAllyGestureListener). */
     val voiceInputController: VoiceController get() = lazyValue.value
 
+    /**
+     * The triple tap's restart of listening (SolosAllyGestureListener): voice input off, then on
+     * again, as the slide's release and press switch it; nothing once a shutdown was requested.
+     */
+    fun restartListening() {
+        if (!voiceInputEnabled) return
+        voiceInputController.setActive(false)
+        voiceInputController.setActive(true)
+    }
+
     override fun startFeatures() {
         chatSession.cleanup()
     }

@@ -25,4 +25,7 @@ data class AllyUiModel(
     val firestoreId: String,
     val voicePrompt: String? = null,
     val obvaRen: String? = "1.0",
+    // Where voicePrompt came from: the ally editor's save sets "user" (SaveAllyChangesContinuation);
+    // null elsewhere. The local table does not store it (AllyMapper maps the other fields).
+    val voicePromptSource: String? = null,
 )

@@ -1,0 +1,174 @@
+package app.selvoro
+
+import android.Manifest
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavController
+import app.ask.ui.VoiceInputScreen
+import app.ask.ui.VoiceInputStateHolder
+import app.ask.ui.VoiceInputStateHolderBase
+import app.audio.AssistantRepository
+import app.audio.AssistantViewModel
+import app.auth.FirebaseAuthWrapper
+import app.bio.ReferenceDispatcher
+import app.camera3.ChatScreen
+import app.camera3.TextChatViewModel
+import app.chat.ServiceStarter
+import app.solos.Connected
+import app.solos.SolosViewModel
+import app.util4.CallConnectionState
+import app.util4.ErrorResult
+import app.util4.Success
+import io.sentry.config.hasPermission
+import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+
+/**
+ * The chat route's screen (ComposableRoute kinds 0 and 2; its log line calls it SelvoRoScreen):
+ * chatMode "text" shows the text chat (ChatInputKt's ChatScreen with TextChatViewModel), any other
+ * mode the voice chat (VoiceInputComposables' VoiceInputScreen with VoiceInputStateHolder). Both
+ * start the chat service through VoiceChatStartAction (kind 1 text, kind 0 voice) once their
+ * permission is granted, and hand back presses to ScreenEffectHandler. fromTakePhoto (the
+ * ChatFromTakePhoto route) opens the voice screen in photo mode.
+ */
+@Composable
+fun SelvoRoScreen(
+    navController: NavController,
+    assistantViewModel: AssistantViewModel,
+    chatMode: String?,
+    fromTakePhoto: Boolean,
+    onboardingFlag: Boolean,
+    conversationId: String?,
+    shortcutId: String?,
+) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val selvoRoViewModel: SelvoRoViewModel = koinViewModel()
+    val serviceStarter: ServiceStarter = koinInject()
+    val authWrapper: FirebaseAuthWrapper = koinInject()
+    val assistantRepository: AssistantRepository = koinInject()
+    val solosViewModel: SolosViewModel = koinInject()
+    val solosStatus by solosViewModel.status.collectAsState()
+
+    // The back press follows the view model's screen mode; the chat counts as idle once it starts.
+    val uiState: MutableState<ScanCallback2> = remember { mutableStateOf(ScanCallback2.None) }
+    LaunchedEffect(selvoRoViewModel) {
+        selvoRoViewModel.screenMode.collect { uiState.value = it }
+    }
+    // The exchange count the body reports with a back press (more than 3 asks for feedback).
+    val sessionHolder = remember { mutableIntStateOf(0) }
+    val effectHandler = remember(selvoRoViewModel, navController) {
+        ScreenEffectHandler(
+            context, selvoRoViewModel, onboardingFlag, navController, assistantRepository, authWrapper,
+            uiState, sessionHolder,
+        )
+    }
+    BackHandler { scope.launch { effectHandler.handleBackPress() } }
+    val onStart: () -> Unit = { selvoRoViewModel.setScreenMode(ChatIdleState) }
+    val onCallDisconnected: () -> Unit = { scope.launch { selvoRoViewModel.checkDisconnectionStatus() } }
+    val takePhoto: (Any?) -> Unit = { reason -> assistantViewModel.scanReason.value = reason }
+    val hasLocationPermission = hasPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    val cameraPermissionRequest: () -> Unit = { permissionLauncher.launch(Manifest.permission.CAMERA) }
+    val locationPermissionRequest: () -> Unit = { permissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION) }
+    val calendarPermissionRequest: () -> Unit = { permissionLauncher.launch(Manifest.permission.READ_CALENDAR) }
+    // Switching input reopens the chat route in the other mode with the same arguments.
+    val switchTo: (String) -> Unit = { mode ->
+        navController.popBackStack()
+        navController.navigate("ChatScreen?$mode?$onboardingFlag?$conversationId?$shortcutId")
+    }
+
+    if (chatMode == "text") {
+        val textViewModel: TextChatViewModel = koinInject()
+        val startChat = remember(textViewModel) { VoiceChatStartAction(textViewModel, onStart, context, serviceStarter, 1) }
+        ChatScreen(
+            showImagePreview = textViewModel.attachments.bitmapModel != null,
+            model = textViewModel.attachments.bitmapModel,
+            messageListStateFlow = textViewModel.messages,
+            textSendButtonState = textViewModel.cameraStatus.value,
+            takePhotoEvent = textViewModel.scanResult.value,
+            cameraPermissionRequest = cameraPermissionRequest,
+            locationPermissionRequest = locationPermissionRequest,
+            calendarPermissionRequest = calendarPermissionRequest,
+            requestCameraPermissionRequestEvent = textViewModel.scanRequest.value,
+            requestLocationPermissionRequestEvent = textViewModel.cameraRequest.value,
+            requestCalendarPermissionRequestEvent = textViewModel.calendarRequest.value,
+            connectionState = callConnectionState(textViewModel),
+            initConnectionFlag = onboardingFlag,
+            coroutineScope = scope,
+            initConnectionArgument = conversationId,
+            initConnectionExtra = shortcutId,
+            initConnectionOption = hasLocationPermission,
+            initConnection = { flag, id, shortcut, location -> startChat(flag, id, shortcut, location) },
+            onBackPress = { messages ->
+                sessionHolder.intValue = messages.size
+                scope.launch { effectHandler.handleBackPress() }
+            },
+            onCallDisconnected = onCallDisconnected,
+            onKeyboardInput = ChatStateSetter(textViewModel, 0),
+            takePhoto = takePhoto,
+            importPhoto = { },
+            onSwitchInput = { switchTo("voice") },
+            updateCameraPermissionStatus = { granted -> textViewModel.setCameraEnabled(granted) },
+            updateSendButtonState = { text ->
+                ChatStateSetter(textViewModel, 1)(if (text.isBlank()) SendButtonState.DISABLED else SendButtonState.ENABLED)
+            },
+        )
+    } else {
+        val voiceViewModel: VoiceInputStateHolder = koinInject()
+        val voiceState by voiceViewModel.state.collectAsState()
+        val walkieTalkieMode by voiceViewModel.walkieTalkieMode.collectAsState(false)
+        var isMicEnabled by remember { mutableStateOf(true) }
+        val startChat = remember(voiceViewModel) { VoiceChatStartAction(voiceViewModel, onStart, context, serviceStarter, 0) }
+        val updateWalkieTalkieMode = remember(voiceViewModel) {
+            ReferenceDispatcher(1, voiceViewModel, VoiceInputStateHolder::class.java, "updateWalkieTalkieMode", "updateWalkieTalkieMode(Z)V", 0, 18)
+        }
+        VoiceInputScreen(
+            voiceState, fromTakePhoto, onboardingFlag, voiceViewModel.scanResult.value, voiceViewModel.bitmapScaler.bitmapModel,
+            isMicEnabled, walkieTalkieMode, scope, conversationId, callConnectionState(voiceViewModel), shortcutId,
+            hasLocationPermission, solosStatus is Connected, solosStatus, startChat,
+            cameraPermissionRequest, locationPermissionRequest, calendarPermissionRequest,
+            updateWalkieTalkieMode,
+            { enabled ->
+                isMicEnabled = enabled as Boolean
+                voiceViewModel.clientManager.updateMicStatus(enabled)
+            },
+            { count ->
+                sessionHolder.intValue = count as Int
+                scope.launch { effectHandler.handleBackPress() }
+            },
+            onCallDisconnected, takePhoto, { }, { switchTo("text") },
+            currentComposer, 0, 0, 0,
+        )
+    }
+}
+
+/**
+ * The call's connection as the chat bodies read it, from the call manager's connect result: not
+ * started or still loading is Connecting; a failed or ended connection (an error, or
+ * Success(false)) is Disconnected; Success(true) is Connected.
+ */
+@Composable
+private fun callConnectionState(holder: VoiceInputStateHolderBase): CallConnectionState {
+    val result by holder.clientManager.observedState.collectAsState()
+    return when (val state = result) {
+        is ErrorResult<*> -> CallConnectionState.Disconnected
+        is Success<*> -> if (state.value == true) CallConnectionState.Connected else CallConnectionState.Disconnected
+        else -> CallConnectionState.Connecting
+    }
+}

@@ -35,9 +35,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * of the build (README).
  */
 /*
- * Built here since round 2 (helper v6): kinds 1, 4, 13 (library restart lambdas, above), 6
- * (RatingFeedbackBar.renderFeedbackBar) and 17/default (AllyScreens' SelectedAllyRow). The app
- * kinds 2, 3, 5, 7-11 and 14-16 moved to ComposableBlockUnbuilt.java: no file constructs
+ * Built here since round 2 (helper v6): kinds 1, 4, 13 (library restart lambdas, above) and
+ * 17/default (AllyScreens' SelectedAllyRow). The app kinds 2, 3, 5, 6 (the feedback bar, whose body
+ * is missing), 7-11 and 14-16 moved to ComposableBlockUnbuilt.java: no file constructs
  * ComposableBlock (no new ComposableBlock, no kind constant; the route table's ComposableBlock is
  * composition.ComposableBlock, the ComposableLambda adapter), and the composables they restart
  * (SettingsScreens.SettingsList, BoxLayouts.Box, ProgressViews.ProgressDialog, BottomSheets.Sheet/
@@ -110,14 +110,6 @@ public final class ComposableBlock implements Function2 {
                 ((Integer) obj2).intValue();
                 // f$1 is passed through without a cast, so only Provide constrains its type.
                 config2.SaveableStateProvider(this.f$1, handleIntent, composer5, ComposerUtils.updateChangedFlags(this.f$4 | 1));
-                break;
-            case 6:
-                app.chat.RateLimitStatus spec = (app.chat.RateLimitStatus) this.f$0;
-                Function0 closeSection = (Function0) this.f$1;
-                Function1 openSection = (Function1) this.f$2;
-                Composer composer7 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                app.feedback.RatingFeedbackBar.INSTANCE.renderFeedbackBar(spec, closeSection, openSection, composer7, ComposerUtils.updateChangedFlags(this.f$4 | 1));
                 break;
             case 13:
                 SaveableStateHolder builder2 = (SaveableStateHolder) this.f$0;

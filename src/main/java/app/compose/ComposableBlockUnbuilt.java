@@ -43,7 +43,7 @@ import app.sheets.ModalBottomSheetHelper;
  * of the build (README).
  */
 /*
- * ComposableBlock's app kinds 2, 3, 5, 7-11 and 14-16 (and the constructors fixing 7 and 10),
+ * ComposableBlock's app kinds 2, 3, 5, 6 (the feedback bar, whose body is missing), 7-11 and 14-16 (and the constructors fixing 7 and 10),
  * moved here from ComposableBlock.java by helper v6: nothing constructs ComposableBlock, and the
  * composables these restart lambdas call (and their argument classes) exist in no file under any
  * name. This file stays out of the build (README).
@@ -144,6 +144,14 @@ public final class ComposableBlock implements Function2 {
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 app.indicators.ProgressViews.ProgressDialog(data2, onCancel, modifier, composer6, ComposerUtils.updateChangedFlags(this.f$4 | 1));
+                break;
+            case 6:
+                app.chat.RateLimitStatus spec = (app.chat.RateLimitStatus) this.f$0;
+                Function0 closeSection = (Function0) this.f$1;
+                Function1 openSection = (Function1) this.f$2;
+                Composer composer7 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                app.feedback.RatingFeedbackBar.INSTANCE.renderFeedbackBar(spec, closeSection, openSection, composer7, ComposerUtils.updateChangedFlags(this.f$4 | 1));
                 break;
             case 7:
                 Modifier modifier2 = (Modifier) this.f$0;

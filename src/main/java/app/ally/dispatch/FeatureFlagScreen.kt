@@ -13,6 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.livekit.ResumableTaskLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.androidx.compose.koinViewModel
@@ -20,15 +22,15 @@ import ui.components.TopBarScaffold
 
 /**
  * The feature-flag route (FeatureFlagScreen, NavComposableContent kind 1): every [FeatureFlag] with
- * the value the view model's repository answers, one switch per flag. The map is loaded off the main
- * thread as the flag screen's load does it (ResumableTaskLambda kind 13, out of the build with its
- * file: FeatureFlag.entries in order, each through repository.isEnabled). The release build reads
+ * the value the view model's repository answers, one switch per flag. The map is the flag screen's
+ * load (ResumableTaskLambda kind 13: FeatureFlag.entries in order, each through
+ * repository.isEnabled), run off the main thread. The release build reads
  * every flag from Remote Config and the local store has no writer, so the switches only show.
  */
 @Composable
 fun FeatureFlagScreen(navController: NavController, viewModel: FeatureFlagViewModel = koinViewModel()) {
     val flags by produceState(emptyMap<FeatureFlag, Boolean>(), viewModel) {
-        value = withContext(Dispatchers.IO) { FeatureFlag.entries.associateWith { viewModel.repository.isEnabled(it) } }
+        value = withContext(Dispatchers.IO, ResumableTaskLambda(viewModel, null, 13) as suspend CoroutineScope.() -> Map<FeatureFlag, Boolean>)
     }
     TopBarScaffold(title = "Feature flags", onClickBack = { navController.popBackStack() }) {
         Column(Modifier.padding(16.dp)) {

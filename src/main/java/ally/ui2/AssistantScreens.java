@@ -69,19 +69,4 @@ public final class AssistantScreens {
                                  Composer composer, int changed) {
         FormComponents.SwitchRow(title, checked, onCheckedChange, composer, changed);
     }
-
-    /**
-     * FormTextField under the name the ally editor's name, personality and communication fields use
-     * (AllySettingsContent; the same compiled call, masks 184 and 168: the communication field fills
-     * the Int slot with 5, which FormTextField takes no part in either).
-     */
-    @SuppressWarnings({"rawtypes"})
-    public static void InputField(Modifier modifier, String value, String placeholder, boolean unusedFlag,
-                                  int unusedCount, float unusedSize,
-                                  androidx.compose.foundation.text.KeyboardActions keyboardActions,
-                                  Object unusedOptions, kotlin.jvm.functions.Function1 onValueChange,
-                                  Composer composer, int changed, int defaults) {
-        FormTextField(modifier, value, placeholder, unusedFlag, unusedCount, unusedSize, keyboardActions,
-                unusedOptions, onValueChange, composer, changed, defaults);
-    }
 }

@@ -275,7 +275,7 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
             KeyboardActions nameKeyboardActions = new KeyboardActions(nameKeyboardCallback, nameKeyboardCallback, nameKeyboardCallback,
                     nameKeyboardCallback, nameKeyboardCallback, nameKeyboardCallback);
             String name = this.name;
-            AssistantScreens.InputField(fillWidth, name, "e.g., Sparky", false, 0, 0.0F, nameKeyboardActions, null, this.nameFieldDecoration, composer, 390, 184);
+            AssistantScreens.inputField(fillWidth, name, "e.g., Sparky", false, 0, 0.0F, nameKeyboardActions, null, this.nameFieldDecoration, composer, 390, 184);
             q1.c_2.c(androidx.compose.foundation.layout.b_2.c(modifier, sectionSpacing), composer);
             MeasurePolicy languageRowPolicy = d1_2.a(rowArrangement, centerVertically, composer, 54);
             int languageRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -380,7 +380,7 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
                     personalityKeyboardCallback, personalityKeyboardCallback, personalityKeyboardCallback,
                     personalityKeyboardCallback);
             String personalityText = this.personalityText;
-            AssistantScreens.InputField(fillWidth, personalityText, "e.g., Witty and curious", false, 0, 0.0F, personalityKeyboardActions, null, this.personalityFieldDecoration, composer, 390, 184);
+            AssistantScreens.inputField(fillWidth, personalityText, "e.g., Witty and curious", false, 0, 0.0F, personalityKeyboardActions, null, this.personalityFieldDecoration, composer, 390, 184);
             q1.c_2.c(androidx.compose.foundation.layout.b_2.c(modifier, sectionSpacing), composer);
             MeasurePolicy communicationRowPolicy = d1_2.a(rowArrangement, centerVertically, composer, 54);
             int communicationRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -435,7 +435,7 @@ public final class AllySettingsContent implements kotlin.jvm.functions.Function2
                     communicationKeyboardCallback, communicationKeyboardCallback, communicationKeyboardCallback,
                     communicationKeyboardCallback);
             String communicationText = this.communicationText;
-            AssistantScreens.InputField(fillWidth, communicationText, "e.g., Clear and concise", false, 5, 0.0F, communicationKeyboardActions, null, this.communicationFieldDecoration, composer, 24966, 168);
+            AssistantScreens.inputField(fillWidth, communicationText, "e.g., Clear and concise", false, 5, 0.0F, communicationKeyboardActions, null, this.communicationFieldDecoration, composer, 24966, 168);
             q1.c_2.c(androidx.compose.foundation.layout.b_2.c(modifier, sectionSpacing), composer);
             Function0 onDismissError = this.onDismissError;
             MutableState previewState = this.previewState;

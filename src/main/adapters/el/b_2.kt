@@ -28,3 +28,9 @@ val PostHogAndroidConfig.q: PostHogLogger
     get() = logger
 
 fun PostHogLogger.a(message: String) = log(message)
+
+/**
+ * The initializer's call: its one argument is the host. The project key is not in the code (RevenueCatInitializer
+ * passes the placeholder "REVENUECAT_API_KEY" the same way), so the config gets a placeholder key.
+ */
+fun b_2(host: String): PostHogAndroidConfig = PostHogAndroidConfig("POSTHOG_API_KEY", host)

@@ -3,6 +3,10 @@ package app.di
 import android.media.AudioAttributes
 import android.media.AudioFormat
 import app.speech.AudioDownloader as AllyRepository
+import app.speech.SpokenClipDownloader
+import app.sync.SyncTracker
+import cache.AudioCache
+import org.koin.dsl.module
 import app.ally.ui.AllyListViewModel
 import app.audio.AssistantViewModel
 import app.audio.AudioPlayerManager
@@ -140,8 +144,15 @@ internal class DefinitionFactory(private val index: Int) : (Scope, ParametersHol
 
 /**
  * The app's Koin module, which ChatSetupAction kind 2 loads beside featureModule. SharedInstances
- * builds it once with LambdaDispatcher kind 22, which binds every index of DefinitionFactory,
+ * builds its definitions once with LambdaDispatcher kind 22, which binds every index of DefinitionFactory,
  * DefinitionFactory2 and DispatchLambda (and ScreenFunction 23 to 29) to its type and kind.
  */
 val appModule: Module
-    get() = SharedInstances.shared
+    get() = module {
+        includes(SharedInstances.shared)
+        // Three constructor parameters whose types that registration doesn't list: the ally editor's preview
+        // cache, the glasses tutorial's clip download and the onboarding view model's last parameter.
+        single { SyncTracker() }
+        single<AllyRepository> { SpokenClipDownloader(androidContext()) }
+        single { AudioCache() }
+    }

@@ -9,7 +9,7 @@ import java.io.File
  * Uri.fromFile). Koin hands it to the tutorial's view model (DefinitionFactory kind 5).
  *
  * Only the shape its callers show: no file holds the speech download it stands for (nor its
- * endpoint), so no implementation is written here and the Koin module binds none yet.
+ * endpoint); the Koin module binds the stand-in in stubs/ (SpokenClipDownloader).
  */
 interface AudioDownloader {
     suspend fun download(voiceId: String, userId: String, text: String, to: File): File

@@ -3,13 +3,6 @@ package com.cysarex.assistant.dev
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,29 +22,18 @@ class AppBoot {
     fun boot() {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(LAUNCHER) as Class<out Activity>
+        startProviders()
         val activity = Robolectric.buildActivity(type).setup().get()
         shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(500))
         val root = activity.window.decorView
         println("Booted ${type.name}; on the screen:")
-        texts(root).forEach { println("  $it") }
+        screenTexts(root).forEach { println("  $it") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File(System.getProperty(SCREEN_PNG, "target/screen.png"))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Saved ${file.path}")
     }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun semanticsTexts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
-            node.children.flatMap { semanticsTexts(it) }
 
     companion object {
         const val LAUNCHER = "com.cysarex.assistant.MainActivity"

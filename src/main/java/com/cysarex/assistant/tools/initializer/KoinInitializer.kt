@@ -3,7 +3,7 @@ package com.cysarex.assistant.tools.initializer
 import android.content.Context
 import androidx.startup.Initializer
 import com.cysarex.assistant.TimberInitializer
-import org.koin.android.ext.koin.androidContext
+import app.selvoro.ChatSetupAction
 import org.koin.core.context.startKoin
 
 class KoinInitializer : Initializer<Unit> {
@@ -16,7 +16,8 @@ class KoinInitializer : Initializer<Unit> {
         // Every Koin-backed initializer lists this one as a dependency. startKoin throws if Koin
         // is already started, so it must run once per process.
         startKoin {
-            androidContext(context)
+            // Declares the Android context and loads the app and feature modules.
+            ChatSetupAction(context, 2).invoke(this)
         }
     }
 

@@ -8,7 +8,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public final class k {
     private k() {}
 
+    /** A block that is a ComposableLambda already is returned as it is (see f_2). */
     public static ComposableLambda c(int key, Object block, Composer composer) {
+        if (block instanceof ComposableLambda) return (ComposableLambda) block;
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 }

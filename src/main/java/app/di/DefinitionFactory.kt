@@ -6,6 +6,7 @@ import app.speech.AudioDownloader as AllyRepository
 import app.speech.SpokenClipDownloader
 import app.sync.SyncTracker
 import cache.AudioCache
+import assistant.AssistantService
 import org.koin.dsl.module
 import app.ally.ui.AllyListViewModel
 import app.audio.AssistantViewModel
@@ -150,9 +151,11 @@ internal class DefinitionFactory(private val index: Int) : (Scope, ParametersHol
 val appModule: Module
     get() = module {
         includes(SharedInstances.shared)
-        // Three constructor parameters whose types that registration doesn't list: the ally editor's preview
-        // cache, the glasses tutorial's clip download and the onboarding view model's last parameter.
+        // Types that registration doesn't list: three constructor parameters (the ally editor's preview cache,
+        // the glasses tutorial's clip download, the onboarding view model's last one) and the onboarding
+        // greeting's speech, which the intro injects.
         single { SyncTracker() }
         single<AllyRepository> { SpokenClipDownloader(androidContext()) }
         single { AudioCache() }
+        single { AssistantService() }
     }

@@ -17,11 +17,11 @@ import ui.components.ScaffoldContent
 
 /**
  * An editing screen: a top bar with a back button ([onClickBack]) and a Save button that follows
- * [topBar], over [content]; while a save is loading the loading overlay covers the content, as
- * ScaffoldContent draws it.
+ * [topBar], over [content], which is handed the back action (the ally editor's SheetScaffold takes it);
+ * while a save is loading the loading overlay covers the content, as ScaffoldContent draws it.
  */
 @Composable
-fun ScreenScaffold(topBar: TopBarConfig, onClickBack: () -> Unit, content: @Composable () -> Unit) {
+fun ScreenScaffold(topBar: TopBarConfig, onClickBack: () -> Unit, content: @Composable (onBack: () -> Unit) -> Unit) {
     ScaffoldContent(
         topBar = {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -39,6 +39,6 @@ fun ScreenScaffold(topBar: TopBarConfig, onClickBack: () -> Unit, content: @Comp
             }
         },
         isLoading = topBar.isLoading,
-        content = content
+        content = { content(onClickBack) }
     )
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.topbar.TopBarConfig;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The editing screens' scaffold under the name the shortcut editor's compiled call uses
@@ -14,9 +15,13 @@ import kotlin.jvm.functions.Function2;
 public final class EditScreens {
     private EditScreens() {}
 
-    /** ScreenScaffold(topBar, onClickBack, content), the flags handed on unchanged. */
+    /**
+     * ScreenScaffold(topBar, onClickBack, content), the flags handed on unchanged. The shortcut editor's body takes no
+     * parameter, so the back action the scaffold hands its content is dropped.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void EditScreenScaffold(TopBarConfig topBar, Function0 onBack, Function2 content, Composer composer, int changed) {
-        app.scaffold.ScreenScaffoldKt.ScreenScaffold(topBar, onBack, content, composer, changed);
+        Function3 body = (back, bodyComposer, flags) -> content.invoke(bodyComposer, 0);
+        app.scaffold.ScreenScaffoldKt.ScreenScaffold(topBar, onBack, body, composer, changed);
     }
 }

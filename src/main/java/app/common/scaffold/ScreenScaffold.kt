@@ -11,7 +11,7 @@ import app.topbar.TopBarConfig
 fun ScreenScaffold(
     topBar: TopBarConfig,
     onClickBack: Function0<Unit>,
-    content: Function2<Composer, Int, Any?>,
+    content: Function3<Any?, Composer, Int, Any?>,
     composer: Composer,
     changed: Int,
 ) {

@@ -1,11 +1,17 @@
 package com.cysarex.assistant.dev
 
 import android.Manifest
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Intent
+import android.os.Process
+import com.google.firebase.sessions.SessionLifecycleService
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.cysarex.assistant.MainActivity
+import java.time.Duration
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -24,6 +30,13 @@ fun startProviders() {
         Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.FOREGROUND_SERVICE,
         Manifest.permission.FOREGROUND_SERVICE_MICROPHONE, Manifest.permission.FOREGROUND_SERVICE_CAMERA,
         Manifest.permission.FOREGROUND_SERVICE_DATA_SYNC,
+    )
+    // Robolectric hands a bound service a null binder unless it is told which; Firebase Sessions' client sends through it.
+    val sessions = Intent(context, SessionLifecycleService::class.java)
+        .setAction(Process.myPid().toString()).setPackage(context.packageName)
+    shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(
+        sessions, ComponentName(context, SessionLifecycleService::class.java),
+        Robolectric.setupService(SessionLifecycleService::class.java).onBind(sessions),
     )
     val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
     info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
@@ -44,3 +57,18 @@ private fun semanticsTexts(node: SemanticsNode): List<String> =
     node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
         node.children.flatMap { semanticsTexts(it) }
+
+/** Starts the app as a device does and opens [route] through the activity's own navigation controller. */
+fun bootAt(route: String? = null): MainActivity {
+    startProviders()
+    // Crashlytics' handler ends the process, as on a device; here that would end the test JVM, so a failure on a
+    // background thread (a request to a service the tests can't reach) is printed instead.
+    Thread.setDefaultUncaughtExceptionHandler { thread, e -> println("Uncaught on ${thread.name}: $e") }
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(500))
+    if (route != null) {
+        activity.navController.navigate(route)
+        shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(800))
+    }
+    return activity
+}

@@ -1,0 +1,45 @@
+package com.cysarex.assistant
+
+import com.cysarex.assistant.dev.bootAt
+import com.cysarex.assistant.dev.screenTexts
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** Each screen opened from the start through the app's own route table; native graphics as in MainActivityTest. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RoutesTest {
+    private fun assertShows(route: String, vararg expected: String) {
+        val texts = screenTexts(bootAt(route).window.decorView)
+        expected.forEach { assertTrue("$route: $texts", it in texts) }
+    }
+
+    @Test fun onboardingAsksTheUsersName() = assertShows("OnboardingScreen3", "Your name", "Send")
+
+    @Test fun settingsLandingListsTheSections() = assertShows("SettingsLandingScreen", "Sign in", "About you")
+
+    @Test fun allyListOffersANewAlly() = assertShows("AllyListSettingsScreen", "Add ally +")
+
+    @Test fun allyEditorShowsTheForm() = assertShows("AllyEditSettingsScreen?allyId=a1", "Change the settings of your ally.", "Language")
+
+    @Test fun devSettingsShowTheConnectionFields() = assertShows("DevSettingsScreen", "Socket URL", "Feature flags")
+
+    @Test fun featureFlagsListTheStoredFlags() = assertShows("FeatureFlagScreen", "android_voice_customization")
+
+    @Test fun loginLandingOffersPhoneAndEmail() = assertShows("LoginLandingScreen?settings", "Continue with phone", "Continue with email")
+
+    @Test fun emailLoginOffersAPasswordReset() = assertShows("LoginEmailScreen", "Forgot password", "Log in")
+
+    @Test fun phoneLoginStartsWithTheDefaultCountry() = assertShows("LoginPhoneScreen", "+1", "Send code")
+
+    @Test fun accountInfoOffersSignOut() = assertShows("AccountInfoScreen", "Your account info", "Sign out")
+
+    @Test fun subscriptionBenefitsAreListed() = assertShows("SubscriptionBenefitsScreen", "Unlock more features.")
+
+    @Test fun glassesPreOrderOffersToConnect() = assertShows("SolosPreOrderScreen", "Connect glasses")
+
+    @Test fun glassesSetupCanBeStartedOrSkipped() = assertShows("SolosOnboardingScreen", "Start setup", "Skip setup")
+}

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -15,6 +16,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.compose.runComposable
 import app.shortcuts.ResultCallback
 import com.cysarex.assistant.R
 import theme.AppTypography
@@ -29,9 +31,11 @@ class HistoryListContent(
     val onDismiss: () -> Unit,
     val leadingContent: (Any?) -> Any?,
     val trailingContent: (Any?) -> Any?
-) : @Composable (List<*>) -> Unit {
+) : (List<*>, Composer, Int) -> Unit {
+    override fun invoke(uiModelList: List<*>, composer: Composer, changed: Int) = runComposable(composer) { Content(uiModelList) }
+
     @Composable
-    override fun invoke(uiModelList: List<*>) {
+    fun Content(uiModelList: List<*>) {
         Column(modifier = Modifier.fillMaxSize()) {
             // Keyed on onItemClick, so the wrapper is rebuilt only when that lambda changes, not
             // on every recomposition.

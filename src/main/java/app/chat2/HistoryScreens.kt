@@ -194,7 +194,7 @@ fun HistoryScaffold(
         Scaffolds.screenScaffold(
             scaffoldState, oe.a_2.I(R.string.conversation_history, composer), null, false, 0, 0, onClickBack,
             b3.k.c(853417257, HistoryContinueBar(scaffoldState, onClickContinueConversation), composer),
-            b3.k.c(1670592345, HistoryDetailsBody(scaffoldState), composer), null, null, composer,
+            b3.k.c(1670592345, HistoryDetailsBody(), composer), null, null, composer,
             (dirty and 0xe) or 0x6c00000 or ((dirty shl 15) and 0x380000), 1596
         )
     } else {
@@ -660,11 +660,13 @@ class HistoryDetailsUiStateProvider(val uiState: androidx.compose.runtime.State<
     }
 }
 
-/** The conversation's messages, once its details are loaded: ConversationItems' message list. */
-class HistoryDetailsBody(val scaffoldState: ScreenScaffoldState) : @androidx.compose.runtime.Composable () -> Unit {
+/** The conversation's messages, once its details are loaded (the scaffold hands them on): ConversationItems' message list. */
+class HistoryDetailsBody : (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(details: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.compose.runComposable(composer) { Content(details) }
+
     @androidx.compose.runtime.Composable
-    override fun invoke() {
-        val details = (scaffoldState as? app.uistate.UiStateSuccess<*>)?.data
+    fun Content(details: Any?) {
         if (details is com.cysarex.assistant.conversation_history.HistoryDetailsUiModel) {
             ConversationItems(details.messageList, androidx.compose.runtime.currentComposer, 0)
         }
@@ -678,9 +680,11 @@ class HistoryDetailsBody(val scaffoldState: ScreenScaffoldState) : @androidx.com
 class HistoryContinueBar(
     val scaffoldState: ScreenScaffoldState,
     val onClickContinueConversation: uo.n_2,
-) : @androidx.compose.runtime.Composable () -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) = app.compose.runComposable(composer) { Content() }
+
     @androidx.compose.runtime.Composable
-    override fun invoke() {
+    fun Content() {
         val details = (scaffoldState as? app.uistate.UiStateSuccess<*>)?.data
         if (details is com.cysarex.assistant.conversation_history.HistoryDetailsUiModel) {
             androidx.compose.material3.Button(

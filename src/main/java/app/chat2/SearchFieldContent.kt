@@ -3,8 +3,10 @@ package app.chat2
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import app.compose.runComposable
 import com.cysarex.assistant.R
 
 /**
@@ -12,9 +14,11 @@ import com.cysarex.assistant.R
  * the text field in SearchBar): kind 0 is the placeholder text, any other kind the leading search
  * icon.
  */
-class SearchFieldContent(val kind: Int) : @Composable () -> Unit {
+class SearchFieldContent(val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = runComposable(composer) { Content() }
+
     @Composable
-    override fun invoke() {
+    fun Content() {
         if (kind == 0) {
             Text(stringResource(R.string.search_conversation_history))
         } else {

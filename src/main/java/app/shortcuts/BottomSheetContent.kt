@@ -2,8 +2,10 @@ package app.shortcuts
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import app.compose.runComposable
 import app.language.LanguageSelectionScreen
 import app.settings.SelectionPairCallback
 import app.settings.SettingsSheet
@@ -14,7 +16,7 @@ class BottomSheetContent private constructor(
     val label: String,
     val callback: Function2<Any, Any, Unit>,
     val state: MutableState<Boolean>,
-) : @Composable (ColumnScope) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
     /**
      * Only parameter order tells the constructors apart. (label, callback, state) shows the
      * settings sheet; (callback, label, state) shows language selection.
@@ -31,8 +33,10 @@ class BottomSheetContent private constructor(
         state: MutableState<Boolean>,
     ) : this(1, label, callback, state)
 
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = runComposable(composer) { Content(scope) }
+
     @Composable
-    override operator fun invoke(scope: ColumnScope) {
+    fun Content(scope: ColumnScope) {
         if (kind == 0) {
             SettingsSheet(
                 chatMode = label,

@@ -1185,9 +1185,11 @@ class EditShortcutBody(
     val onStartScreenToggle: uo.j_2,
     val onSave: Function0<Unit>,
     val onDelete: uo.j_2,
-) : @androidx.compose.runtime.Composable () -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) = app.compose.runComposable(composer) { Content() }
+
     @androidx.compose.runtime.Composable
-    override fun invoke() {
+    fun Content() {
         val state = uiState
         when {
             state is ui.components.LoadingState ->

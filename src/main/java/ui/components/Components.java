@@ -1,7 +1,13 @@
 package ui.components;
 
 import androidx.compose.runtime.Composer;
+import app.shortcuts.ErrorState;
+import app.shortcuts.LoadingState;
 import app.shortcuts.UiState;
+import app.uistate.ShortcutsUiState;
+import app.uistate.UiStateError;
+import app.uistate.UiStateSuccess;
+import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -16,14 +22,25 @@ public final class Components {
     /**
      * ScreenContent(uiState, title, loadingMessage, showBack, backIconRes, backDescriptionRes,
      * onClickBack, bottomBar, content, errorContent, loadingContent). The callers' flags cover the
-     * first ten arguments; the eleventh gets none (0, uncertain).
+     * first ten arguments; the eleventh gets none (0, uncertain). The callers' states are UiStateProvider's (Idle while
+     * loading, an error, or the loaded data), shown as ScreenContent reads them; their content takes the loaded data.
      */
     public static void StateScreen(UiState uiState, String title, String loadingMessage, boolean showBack, int backIconRes,
                                    int backDescriptionRes, Function0 onClickBack, Function2 bottomBar, Function2 content,
                                    Function3 errorContent, Function2 loadingContent, Composer composer, int changed,
                                    int defaults) {
+        Function2 body = content;
+        if (uiState instanceof UiStateSuccess) {
+            Object data = ((UiStateSuccess<?>) uiState).getData();
+            Function3 withData = (Function3) (Object) content;
+            body = (bodyComposer, bodyChanged) -> withData.invoke(data, bodyComposer, 0);
+        } else if (uiState instanceof UiStateError) {
+            uiState = new ErrorState(Objects.toString(((UiStateError) uiState).getMessage(), ""));
+        } else if (uiState == ShortcutsUiState.Idle.INSTANCE) {
+            uiState = LoadingState.INSTANCE;
+        }
         ComponentsKt.ScreenContent(uiState, title, loadingMessage, showBack, backIconRes, backDescriptionRes, onClickBack,
-                bottomBar, content, errorContent, loadingContent, composer, changed, 0, defaults);
+                bottomBar, body, errorContent, loadingContent, composer, changed, 0, defaults);
     }
 
     /** PaddedButton(btnText, enabled, paddingTop, paddingBottom, paddingStart, paddingEnd, onClick) */

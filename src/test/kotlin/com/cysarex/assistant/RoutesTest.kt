@@ -39,6 +39,14 @@ class RoutesTest {
 
     @Test fun subscriptionBenefitsAreListed() = assertShows("SubscriptionBenefitsScreen", "Unlock more features.")
 
+    @Test fun historyListAsksForSignIn() = assertShows("ConversationHistoryListScreen", "Authentication required - no valid auth token")
+
+    @Test fun shortcutListAsksForSignIn() = assertShows("ShortcutListScreen", "Authentication required - no valid auth token", "Add shortcut")
+
+    @Test fun shortcutEditorShowsTheForm() = assertShows("ShortcutDetailScreen/1", "Shortcut name", "Choose mode", "Choose ally")
+
+    @Test fun glassesScreenOffersToReconnect() = assertShows("SolosScreen", "Glasses not connected", "Reconnect to glasses")
+
     @Test fun glassesPreOrderOffersToConnect() = assertShows("SolosPreOrderScreen", "Connect glasses")
 
     @Test fun glassesSetupCanBeStartedOrSkipped() = assertShows("SolosOnboardingScreen", "Start setup", "Skip setup")

@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * What a device does before the first activity starts: grants the manifest's install-time permissions and creates
@@ -64,6 +65,8 @@ fun bootAt(route: String? = null): MainActivity {
     // Crashlytics' handler ends the process, as on a device; here that would end the test JVM, so a failure on a
     // background thread (a request to a service the tests can't reach) is printed instead.
     Thread.setDefaultUncaughtExceptionHandler { thread, e -> println("Uncaught on ${thread.name}: $e") }
+    // A frame each 16 ms, as on a device: Robolectric's 1 ms would draw a running spinner hundreds of times.
+    ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(500))
     if (route != null) {

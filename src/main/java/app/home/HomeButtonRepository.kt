@@ -9,7 +9,8 @@ import timber.log.Timber
 import app.util2.toUiModel
 import app.util2.toHomeButtonModel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
+import app.shortcuts.FlowDispatchLambda
 
 class HomeButtonRepository(context: Context) {
     val dao: HomeButtonDao
@@ -58,9 +59,13 @@ class HomeButtonRepository(context: Context) {
         dao.updateAll(uiModels)
     }
 
-    /** Every button ordered by position, emitted again whenever the table changes. */
+    /**
+     * Every button ordered by position, emitted again whenever the table changes; an empty table is seeded with
+     * the default buttons (FlowDispatchLambda kind 10).
+     */
+    @Suppress("UNCHECKED_CAST")
     val allButtons: Flow<List<HomeButtonModel>>
-        get() = dao.observeAll().map { list -> list.map(HomeButtonEntity::toHomeButtonModel) }
+        get() = flow { dao.observeAll().collect(FlowDispatchLambda(10, this, this@HomeButtonRepository)) }
 
     suspend fun insertOrUpdateButton(button: HomeButtonModel) {
         dao.insertOrUpdate(button.toUiModel())

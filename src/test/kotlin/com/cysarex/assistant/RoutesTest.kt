@@ -6,6 +6,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.annotation.GraphicsMode
 
 /** Each screen opened from the start through the app's own route table; native graphics as in MainActivityTest. */
@@ -13,9 +15,19 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoutesTest {
     private fun assertShows(route: String, vararg expected: String) {
-        val texts = screenTexts(bootAt(route).window.decorView)
+        val activity = bootAt(route)
+        var texts = screenTexts(activity.window.decorView)
+        // What background threads load (Room's queries) reaches the screen a little later.
+        repeat(40) {
+            if (expected.all { it in texts }) return
+            Thread.sleep(50)
+            shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(50))
+            texts = screenTexts(activity.window.decorView)
+        }
         expected.forEach { assertTrue("$route: $texts", it in texts) }
     }
+
+    @Test fun homeShowsTheDefaultButtons() = assertShows("Home", "call ally", "message ally")
 
     @Test fun onboardingAsksTheUsersName() = assertShows("OnboardingScreen3", "Your name", "Send")
 

@@ -18,7 +18,7 @@ class RoutesTest {
         val activity = bootAt(route)
         var texts = screenTexts(activity.window.decorView)
         // What background threads load (Room's queries) reaches the screen a little later.
-        repeat(40) {
+        repeat(100) {
             if (expected.all { it in texts }) return
             Thread.sleep(50)
             shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(50))

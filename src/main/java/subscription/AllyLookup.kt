@@ -24,7 +24,7 @@ class AllyLookup(
                 return Unit
             }
             else -> {
-                val id = allyId!!
+                val id = allyId
                 val connection = argument as qa.a_2
                 // `? <> ''` is NULL for a NULL binding, so a null or empty allyId never matches
                 // the first branch, and the second matches only a non-null, non-empty firestoreId.
@@ -33,8 +33,8 @@ class AllyLookup(
                     "SELECT * FROM ally_table WHERE (allyId = ? AND ? <> '') OR (firestoreId = ? AND ? IS NOT NULL AND ? <> '')"
                 )
                 try {
-                    statement.K(1, id)
-                    statement.K(2, id)
+                    if (id == null) statement.l(1) else statement.K(1, id)
+                    if (id == null) statement.l(2) else statement.K(2, id)
                     val firestore = firestoreId
                     // A null firestoreId is bound as SQL NULL in all three slots, which makes the
                     // second branch false.

@@ -18,6 +18,8 @@ class AllyLookupTest {
 
         assertEquals("Ava", (AllyLookup(1, "local-1", null)(db) as AllyEntity).allyName)
         assertEquals("local-1", (AllyLookup(1, "new-id", "fs-1")(db) as AllyEntity).allyId)
+        // The ally sheet looks an ally up by its Firestore id alone.
+        assertEquals("local-1", (AllyLookup(1, null, "fs-1")(db) as AllyEntity).allyId)
         assertNull(AllyLookup(1, "new-id", "")(db))
         assertNull(AllyLookup(1, "", null)(db))
         db.close()

@@ -8,6 +8,8 @@ import app.sync.SyncTracker
 import cache.AudioCache
 import assistant.AssistantService
 import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import app.ally.ui.AllySelectionViewModel
 import app.ally.ui.AllyListViewModel
 import app.audio.AssistantViewModel
 import app.audio.AudioPlayerManager
@@ -158,4 +160,6 @@ val appModule: Module
         single<AllyRepository> { SpokenClipDownloader(androidContext()) }
         single { AudioCache() }
         single { AssistantService() }
+        // The shortcut editor's ally sheet resolves it from the store; registration doesn't list it either.
+        viewModel { AllySelectionViewModel(get()) }
     }

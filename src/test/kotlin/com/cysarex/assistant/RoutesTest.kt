@@ -1,6 +1,8 @@
 package com.cysarex.assistant
 
 import com.cysarex.assistant.dev.bootAt
+import com.cysarex.assistant.dev.clickText
+import com.cysarex.assistant.dev.windowTexts
 import com.cysarex.assistant.dev.screenTexts
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,6 +58,14 @@ class RoutesTest {
     @Test fun shortcutListAsksForSignIn() = assertShows("ShortcutListScreen", "Authentication required - no valid auth token", "Add shortcut")
 
     @Test fun shortcutEditorShowsTheForm() = assertShows("ShortcutDetailScreen/1", "Shortcut name", "Choose mode", "Choose ally")
+
+    @Test fun shortcutEditorOpensTheAllySheet() {
+        val activity = bootAt("ShortcutDetailScreen/1")
+        clickText(activity.window.decorView, "Choose ally")
+        shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(800))
+        val texts = windowTexts()
+        assertTrue(texts.toString(), "Done" in texts && "Close sheet" in texts)
+    }
 
     @Test fun glassesScreenOffersToReconnect() = assertShows("SolosScreen", "Glasses not connected", "Reconnect to glasses")
 

@@ -13,6 +13,7 @@ import android.widget.TextView
 import com.cysarex.assistant.MainActivity
 import java.time.Duration
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -52,6 +53,26 @@ fun screenTexts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { screenTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The texts of every window the app shows (dialogs and modal sheets stand in windows of their own). */
+@Suppress("UNCHECKED_CAST")
+fun windowTexts(): List<String> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+    return views.flatMap { screenTexts(it) }
+}
+
+/** Clicks the nearest clickable node that holds [text] on the Compose screen under [view], as a tap does. */
+fun clickText(view: View, text: String) {
+    val root = generateSequence(listOf(view)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+        .flatten().filterIsInstance<ViewRootForTest>().first().semanticsOwner.unmergedRootSemanticsNode
+    fun find(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
+        else node.children.firstNotNullOfOrNull(::find)
+    var node = find(root) ?: error("no text $text")
+    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("$text is not clickable")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 private fun semanticsTexts(node: SemanticsNode): List<String> =

@@ -2,9 +2,11 @@ package app.shortcuts
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import ally.ui2.AssistantScreens
+import app.compose.runComposable
 import ally.ui2.ModeSelector
 import obvaren.ui.ObvaRenSelector as RateSelectionSheet
 
@@ -17,7 +19,7 @@ class ModalSheetContent private constructor(
     val label: String,
     val onDismiss: (String) -> Unit,
     val state: MutableState<Boolean>,
-) {
+) : (ColumnScope, Composer, Int) -> Unit {
     /**
      * Only parameter order tells the two constructors apart. (label, onDismiss, state) builds the
      * mode selector; (onDismiss, label, state) builds the rate selector.
@@ -34,9 +36,12 @@ class ModalSheetContent private constructor(
         state: MutableState<Boolean>,
     ) : this(1, label, onDismiss, state)
 
+    // The sheet calls its content as a composable lambda of the column scope.
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = runComposable(composer) { Content(scope) }
+
     @Suppress("UNCHECKED_CAST")
     @Composable
-    operator fun invoke(scope: ColumnScope) {
+    fun Content(scope: ColumnScope) {
         if (kind == 0) {
             val onModeSelected =
                 remember(onDismiss) {

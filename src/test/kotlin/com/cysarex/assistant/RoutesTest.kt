@@ -67,6 +67,14 @@ class RoutesTest {
         assertTrue(texts.toString(), "Done" in texts && "Close sheet" in texts)
     }
 
+    @Test fun shortcutEditorOpensTheModeSheet() {
+        val activity = bootAt("ShortcutDetailScreen/1")
+        clickText(activity.window.decorView, "Choose mode")
+        shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(800))
+        val texts = windowTexts()
+        assertTrue(texts.toString(), "Message" in texts && "Close sheet" in texts)
+    }
+
     @Test fun glassesScreenOffersToReconnect() = assertShows("SolosScreen", "Glasses not connected", "Reconnect to glasses")
 
     @Test fun glassesPreOrderOffersToConnect() = assertShows("SolosPreOrderScreen", "Connect glasses")

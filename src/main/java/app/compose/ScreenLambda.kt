@@ -31,10 +31,9 @@ class ScreenLambda(
                 val identifier = first as String?
                 val expirationDate = second as String?
                 val plan = third as String?
-                val content: @Composable () -> Unit = { SubscriptionDetailsCard(plan, identifier, expirationDate) }
                 // Forced (1): the card is a fresh lambda on every call, so it always reads the
                 // values this instance holds.
-                (content as (Composer, Int) -> Unit).invoke(composer, 1)
+                runComposable(composer) { SubscriptionDetailsCard(plan, identifier, expirationDate) }
             }
         }
         return Unit

@@ -1,7 +1,7 @@
 package app.di
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.compose.runComposable
 import androidx.compose.runtime.currentComposer
 import org.koin.androidx.compose.koinViewModel
 import androidx.navigation.NavBackStackEntry
@@ -23,26 +23,26 @@ class NavComposableContent(
     val backStackEntry: NavBackStackEntry = entryArg as NavBackStackEntry
     val composer: Composer = composerArg as Composer
     when (this.kind) {
-      0 -> invokeComposable(composer) { app.preferences2.DevSettingsScreen(this.navController) }
-      1 -> invokeComposable(composer) { app.ally.dispatch.FeatureFlagScreen(this.navController) }
+      0 -> runComposable(composer) { app.preferences2.DevSettingsScreen(this.navController) }
+      1 -> runComposable(composer) { app.ally.dispatch.FeatureFlagScreen(this.navController) }
       2 -> {
         // Kind 2 throws IllegalArgumentException when the entry has no arguments bundle; a bundle
         // without "reasonForLogin" gives an empty reason.
         val arguments = requireNotNull(backStackEntry.arguments)
         val reasonText: String = arguments.getString("reasonForLogin") ?: ""
-        invokeComposable(composer) { app.auth.flow.AccountRequiredPromptRoute(this.navController, reasonText) }
+        runComposable(composer) { app.auth.flow.AccountRequiredPromptRoute(this.navController, reasonText) }
       }
       3 -> {
         // A missing bundle or a missing "isNewUser" key both give false.
         val isNewUser: Boolean = backStackEntry.arguments?.getBoolean("isNewUser") == true
-        invokeComposable(composer) { app.auth.flow.LoginRoute(this.navController, isNewUser) }
+        runComposable(composer) { app.auth.flow.LoginRoute(this.navController, isNewUser) }
       }
-      4 -> invokeComposable(composer) { app.auth.flow.PhoneLoginScreen(this.navController) }
-      5 -> invokeComposable(composer) { app.auth.flow.VerifyPhoneRoute(this.navController) }
-      6 -> invokeComposable(composer) { accountinfo.AccountInfoScreen(this.navController) }
+      4 -> runComposable(composer) { app.auth.flow.PhoneLoginScreen(this.navController) }
+      5 -> runComposable(composer) { app.auth.flow.VerifyPhoneRoute(this.navController) }
+      6 -> runComposable(composer) { accountinfo.AccountInfoScreen(this.navController) }
       7 -> subscription.SubscriptionRoute(this.navController, null, composer, 0)
-      8 -> invokeComposable(composer) { app.glasses.connectGlasses(this.navController) }
-      9 -> invokeComposable(composer) { app.glasses.glassesPreferences(this.navController) }
+      8 -> runComposable(composer) { app.glasses.connectGlasses(this.navController) }
+      9 -> runComposable(composer) { app.glasses.glassesPreferences(this.navController) }
       10 -> {
         // Like kind 2, a missing bundle throws, while a missing "reasonForSubscription" key gives
         // an empty string.
@@ -52,7 +52,7 @@ class NavComposableContent(
         val upgradeReason: app.audio.UpgradeReason =
             app.audio.UpgradeReason.entries.firstOrNull { it.key == reasonText }
                 ?: app.audio.UpgradeReason.UpgradeAllyPro
-        invokeComposable(composer) { subscription.upgradeRoute(this.navController, upgradeReason) }
+        runComposable(composer) { subscription.upgradeRoute(this.navController, upgradeReason) }
       }
       11 -> subscription.SubscriptionRoute(this.navController, null, composer, 0)
       12 -> subscription.SubscriptionButtons(this.navController, composer, 0)
@@ -64,36 +64,26 @@ class NavComposableContent(
         app.shortcuts.EditShortcutScreen(this.navController, shortcutId, null, composer, 0)
       }
       15 -> app.shortcuts.ShortcutListScreen(this.navController, null, composer, 0)
-      16 -> invokeComposable(composer) { ally.ui2.SolosPreOrderScreen(this.navController) }
-      17 -> invokeComposable(composer) { app.navigation.SolosPairingStep1(this.navController) }
-      18 -> invokeComposable(composer) { app.navigation.SolosPairingStep2(this.navController) }
-      19 -> invokeComposable(composer) { app.onboarding.OnboardingScreen(this.navController) }
-      20 -> invokeComposable(composer) { homescreen.HomeScreen(this.navController) }
-      21 -> invokeComposable(composer) { ally.ui.onboardingRootScreen(this.navController) }
-      22 -> invokeComposable(composer) { ally.ui.allyScreen(this.navController) }
-      23 -> invokeComposable(composer) { ally.ui.assistantScreenContent(this.navController) }
-      24 -> invokeComposable(composer) { ally.ui2.SettingsLandingScreen(this.navController) }
-      25 -> invokeComposable(composer) { app.home.buttons.homeButtonsScreen(this.navController) }
-      26 -> invokeComposable(composer) { app.bio.BioScreen(this.navController) }
-      27 -> invokeComposable(composer) { app.ally.ui.AllyListScreen(this.navController, koinViewModel(), currentComposer, 0) }
+      16 -> runComposable(composer) { ally.ui2.SolosPreOrderScreen(this.navController) }
+      17 -> runComposable(composer) { app.navigation.SolosPairingStep1(this.navController) }
+      18 -> runComposable(composer) { app.navigation.SolosPairingStep2(this.navController) }
+      19 -> runComposable(composer) { app.onboarding.OnboardingScreen(this.navController) }
+      20 -> runComposable(composer) { homescreen.HomeScreen(this.navController) }
+      21 -> runComposable(composer) { ally.ui.onboardingRootScreen(this.navController) }
+      22 -> runComposable(composer) { ally.ui.allyScreen(this.navController) }
+      23 -> runComposable(composer) { ally.ui.assistantScreenContent(this.navController) }
+      24 -> runComposable(composer) { ally.ui2.SettingsLandingScreen(this.navController) }
+      25 -> runComposable(composer) { app.home.buttons.homeButtonsScreen(this.navController) }
+      26 -> runComposable(composer) { app.bio.BioScreen(this.navController) }
+      27 -> runComposable(composer) { app.ally.ui.AllyListScreen(this.navController, koinViewModel(), currentComposer, 0) }
       else -> {
         // The else branch covers kind 28 and every other unlisted value, so any unknown kind opens
         // the ally screen. Here allyId may be null.
         val allyId: String? = backStackEntry.arguments?.getString("allyId")
-        invokeComposable(composer) { app.ally.ui.VoiceSettingsScreen(this.navController, allyId, koinViewModel(), currentComposer, 0) }
+        runComposable(composer) { app.ally.ui.VoiceSettingsScreen(this.navController, allyId, koinViewModel(), currentComposer, 0) }
       }
     }
     // Each screen is drawn as a side effect, so the result is always Unit.
     return Unit
   }
-}
-
-/**
- * Runs [content] in the host's composition with the composer the host hands over. The screens
- * written as composables take their composer from the call, so each is wrapped in a composable
- * lambda, which is compiled to a function of the composer and the changed flags.
- */
-@Suppress("UNCHECKED_CAST")
-private fun invokeComposable(composer: Composer, content: @Composable () -> Unit) {
-  (content as (Composer, Int) -> Unit).invoke(composer, 1)
 }

@@ -59,21 +59,18 @@ class RoutesTest {
 
     @Test fun shortcutEditorShowsTheForm() = assertShows("ShortcutDetailScreen/1", "Shortcut name", "Choose mode", "Choose ally")
 
-    @Test fun shortcutEditorOpensTheAllySheet() {
-        val activity = bootAt("ShortcutDetailScreen/1")
-        clickText(activity.window.decorView, "Choose ally")
+    /** Taps [button] on [route]'s screen and checks the sheet it opens (sheets stand in windows of their own). */
+    private fun assertSheetShows(route: String, button: String, expected: String) {
+        val activity = bootAt(route)
+        clickText(activity.window.decorView, button)
         shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(800))
         val texts = windowTexts()
-        assertTrue(texts.toString(), "Done" in texts && "Close sheet" in texts)
+        assertTrue(texts.toString(), expected in texts && "Close sheet" in texts)
     }
 
-    @Test fun shortcutEditorOpensTheModeSheet() {
-        val activity = bootAt("ShortcutDetailScreen/1")
-        clickText(activity.window.decorView, "Choose mode")
-        shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(800))
-        val texts = windowTexts()
-        assertTrue(texts.toString(), "Message" in texts && "Close sheet" in texts)
-    }
+    @Test fun shortcutEditorOpensTheAllySheet() = assertSheetShows("ShortcutDetailScreen/1", "Choose ally", "Done")
+
+    @Test fun shortcutEditorOpensTheModeSheet() = assertSheetShows("ShortcutDetailScreen/1", "Choose mode", "Message")
 
     @Test fun glassesScreenOffersToReconnect() = assertShows("SolosScreen", "Glasses not connected", "Reconnect to glasses")
 

@@ -65,8 +65,9 @@ fun windowTexts(): List<String> {
 
 /** Clicks the nearest clickable node that holds [text] on the Compose screen under [view], as a tap does. */
 fun clickText(view: View, text: String) {
-    val root = generateSequence(listOf(view)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-        .flatten().filterIsInstance<ViewRootForTest>().first().semanticsOwner.unmergedRootSemanticsNode
+    fun composeRoot(v: View): ViewRootForTest? =
+        v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+    val root = composeRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode
     fun find(node: SemanticsNode): SemanticsNode? =
         if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
         else node.children.firstNotNullOfOrNull(::find)

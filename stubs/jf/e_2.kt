@@ -1,6 +1,6 @@
 // Stand-in for Firebase Auth's user class (not served on Maven Central), under the R8 name jf.e_2
 // that the app's code casts users to: the signed-in user of the in-memory sign-in stand-in, with
-// its details in [b] and a random opaque ID token, renewed on a forced refresh.
+// its details in [b] and an unsigned ID token naming its uid, renewed on a forced refresh.
 package jf
 
 import com.google.android.gms.tasks.Task
@@ -10,7 +10,7 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.UserInfo
 
-class e_2 internal constructor(account: FirebaseAuth.Account) : FirebaseUser() {
+class e_2 internal constructor(private val account: FirebaseAuth.Account) : FirebaseUser() {
     /** The user's details: [a] uid, [b] provider id, [c] display name, [e] email, [f] phone number. */
     class Details(
         @JvmField val a: String,
@@ -36,11 +36,11 @@ class e_2 internal constructor(account: FirebaseAuth.Account) : FirebaseUser() {
     override val isAnonymous: Boolean = account.providerId == "anonymous"
     override val providerData: List<UserInfo> = if (isAnonymous) emptyList() else listOf(b)
 
-    private var token: String = FirebaseAuth.newToken()
+    private var token: String = FirebaseAuth.newToken(account)
 
     override fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> {
         val current = synchronized(this) {
-            if (forceRefresh) token = FirebaseAuth.newToken()
+            if (forceRefresh) token = FirebaseAuth.newToken(account)
             token
         }
         return Tasks.forResult(GetTokenResult(current))

@@ -31,6 +31,8 @@ fun PostHogLogger.a(message: String) = log(message)
 
 /**
  * The initializer's call: its one argument is the host. The project key is not in the code (RevenueCatInitializer
- * passes the placeholder "REVENUECAT_API_KEY" the same way), so the config gets a placeholder key.
+ * passes the placeholder "REVENUECAT_API_KEY" the same way), so the config gets a placeholder key. When the JVM
+ * system property app.backend names the local backend (stubs/backend), the host is sent there as its first path segment.
  */
-fun b_2(host: String): PostHogAndroidConfig = PostHogAndroidConfig("POSTHOG_API_KEY", host)
+fun b_2(host: String): PostHogAndroidConfig =
+    PostHogAndroidConfig("POSTHOG_API_KEY", System.getProperty("app.backend")?.let { "$it/" + java.net.URI(host).host } ?: host)

@@ -22,6 +22,7 @@ class MixpanelTracker(context: Context) : ReminderRepository {
         // finds or makes the one instance per token and application context (none without the
         // INTERNET permission) and checks the intent for an inbound app link on every call.
         api = MixpanelApi.getInstance(context, "YOUR_MIXPANEL_TOKEN", false, JSONObject(), null, false)
+        System.getProperty("app.backend")?.let { api.setServerURL("$it/api.mixpanel.com") }
     }
 
     override fun trackEvent(value: Any, eventName: String, key: String) {

@@ -2,6 +2,7 @@ package app.util4
 
 import logging.HttpLogger
 import app.background.r1_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -23,6 +24,15 @@ object HttpClientFactory {
             }
 
             val httpClient = OkHttpClient.Builder().apply {
+                // When the JVM system property app.backend names a server (the local backend in stubs/backend),
+                // each call goes there with its fixed host as the first path segment; on a device it is unset.
+                addInterceptor { chain ->
+                    val local = System.getProperty("app.backend")?.toHttpUrl() ?: return@addInterceptor chain.proceed(chain.request())
+                    val url = chain.request().url
+                    val target = local.newBuilder().addPathSegment(url.host)
+                        .addEncodedPathSegments(url.encodedPath.substring(1)).encodedQuery(url.encodedQuery).build()
+                    chain.proceed(chain.request().newBuilder().url(target).build())
+                }
                 addInterceptor(interceptor)
                 // Connecting may take up to 60 seconds; reads and writes up to 300 seconds each.
                 connectTimeout(60L, TimeUnit.SECONDS)

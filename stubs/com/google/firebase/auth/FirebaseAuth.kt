@@ -1,6 +1,6 @@
 // Stand-in for Firebase Auth (not served on Maven Central): a plain sign-in service kept in memory.
 // Users sign in anonymously, by email and password (registered with createUserWithEmailAndPassword)
-// or with a Google ID-token credential; each sign-in issues a random opaque ID token. Members with
+// or with a Google ID-token credential; each sign-in issues an unsigned ID token naming the uid. Members with
 // one-letter names are the ones the app's decompiled code reaches under those (R8) names.
 package com.google.firebase.auth
 
@@ -305,14 +305,24 @@ class FirebaseAuth private constructor(
 
         private fun newUid(): String = UUID.randomUUID().toString().replace("-", "").substring(0, 28)
 
-        /** A random opaque ID token. */
-        internal fun newToken(): String {
-            val bytes = ByteArray(32)
+        /**
+         * An ID token for [account] in the Firebase Auth emulator's shape: an unsigned JWT whose `sub` and `user_id`
+         * are the uid, with a random `jti` so that a forced refresh gives a new token.
+         */
+        internal fun newToken(account: Account): String {
+            val now = System.currentTimeMillis() / 1000
+            val bytes = ByteArray(16)
             random.nextBytes(bytes)
-            return android.util.Base64.encodeToString(
-                bytes,
-                android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP or android.util.Base64.URL_SAFE,
-            )
+            val claims = org.json.JSONObject().put("sub", account.uid).put("user_id", account.uid)
+                .put("email", account.email).put("name", account.displayName).put("iat", now).put("exp", now + 3600)
+                .put("firebase", org.json.JSONObject().put("sign_in_provider", account.providerId))
+                .put("jti", base64Url(bytes))
+            return base64Url("""{"alg":"none","typ":"JWT"}""".toByteArray()) + "." + base64Url(claims.toString().toByteArray()) + "."
         }
+
+        private fun base64Url(bytes: ByteArray): String = android.util.Base64.encodeToString(
+            bytes,
+            android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP or android.util.Base64.URL_SAFE,
+        )
     }
 }

@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * its providers, highest initOrder first.
  */
 fun startProviders() {
+    // The local backend (stubs/backend) of this sandbox's class loader, set as app.backend before any provider reads it.
+    backend.Backend.start()
     val context = RuntimeEnvironment.getApplication()
     shadowOf(context).grantPermissions(
         Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.FOREGROUND_SERVICE,

@@ -33,6 +33,8 @@ class RevenueCatInitializer : Initializer<Unit>, KoinComponent {
         val userName: String? = (currentUser as e_2?)?.b?.c
         val userPhone: String? = (currentUser as e_2?)?.b?.f
 
+        // The local backend (JVM system property app.backend) stands in for RevenueCat's hosts when set.
+        System.getProperty("app.backend")?.let { Purchases.proxyURL = java.net.URL(it) }
         Purchases.configure(
             PurchasesConfiguration.Builder(context, "REVENUECAT_API_KEY")
                 .appUserID(userId).build()

@@ -1,0 +1,48 @@
+// Part of the local backend replacement server (stubs/backend): starting it and the calls a test makes to it
+// directly (never the app): start() runs a fresh server and points the JVM system property app.backend at it;
+// grant() gives a user a RevenueCat entitlement; smsOutbox() reads the codes sent; appendMessage() writes a
+// message to a conversation as the chat agent in the LiveKit room would.
+package backend
+
+object Backend {
+    /** The setting the app's clients read: the address of the server that stands in for its backend hosts. */
+    const val PROPERTY = "app.backend"
+
+    @Volatile
+    private var running: BackendServer? = null
+
+    /** The server of the last start(). */
+    val server: BackendServer get() = running ?: error("the backend server is not started")
+
+    /** What the server keeps. */
+    val store: BackendStore get() = server.store
+
+    /** Stops the previous server of this class loader, starts a fresh one and sets [PROPERTY] to it. */
+    fun start(): BackendServer = synchronized(this) {
+        running?.stop()
+        BackendServer().also {
+            running = it
+            System.setProperty(PROPERTY, it.url)
+        }
+    }
+
+    /** Grants RevenueCat's subscriber [appUserId] (the Firebase uid once signed in) the entitlement [entitlement]. */
+    fun grant(appUserId: String, entitlement: String = "pro", product: String = "pro_monthly") =
+        synchronized(store) { server.subscriber(appUserId).entitlements[entitlement] = product }
+
+    /** The SMS messages the server has sent, oldest first. */
+    fun smsOutbox(): List<BackendStore.Sms> = synchronized(store) { store.smsOutbox.toList() }
+
+    /**
+     * Appends a message of [role] ("user" or "assistant") to [uid]'s conversation [conversationId], made (a voice
+     * conversation titled [title]) when it does not exist; returns the conversation id.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun appendMessage(uid: String, conversationId: String?, role: String, content: String, title: String = ""): String =
+        synchronized(store) {
+            val conversation = server.conversation(uid, conversationId, "voice", null, title)
+            (conversation["messages"] as MutableList<Any?>) +=
+                mapOf("content" to content, "metadata" to emptyMap<String, Any>(), "role" to role, "timestamp" to conversation["updated_at"])
+            conversation["conversation_id"] as String
+        }
+}

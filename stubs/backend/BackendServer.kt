@@ -175,7 +175,9 @@ class BackendServer(
                 Answer(201, mapOf("userId" to uid, "message" to "User created", "timestamp" to time))
             }
             "PUT update-user" -> {
-                val record = user(functionsUid(call))
+                val uid = functionsUid(call)
+                // A merge into a user with no record yet makes the record, as a merged write does.
+                val record = store.users.getOrPut(uid) { linkedMapOf("uid" to uid, "createdAt" to time) }
                 merge(record, call.fields.filterKeys { it in userKeys && it != "uid" })
                 touch(record)
                 Answer(200, mapOf("message" to "User updated", "timestamp" to time, "error" to null))

@@ -1,7 +1,7 @@
 // Part of the local backend replacement server (stubs/backend): starting it and the calls a test makes to it
-// directly (never the app): start() runs a fresh server and points the JVM system property app.backend at it;
-// grant() gives a user a RevenueCat entitlement; smsOutbox() reads the codes sent; appendMessage() writes a
-// message to a conversation as the chat agent in the LiveKit room would.
+// directly (never the app): start() runs the server with an empty store and points the JVM system property
+// app.backend at it; grant() gives a user a RevenueCat entitlement; smsOutbox() reads the codes sent;
+// appendMessage() writes a message to a conversation as the chat agent in the LiveKit room would.
 package backend
 
 object Backend {
@@ -17,13 +17,15 @@ object Backend {
     /** What the server keeps. */
     val store: BackendStore get() = server.store
 
-    /** Stops the previous server of this class loader, starts a fresh one and sets [PROPERTY] to it. */
+    /**
+     * Starts this class loader's server the first time and empties its store on every later call (the app's
+     * singletons of a Robolectric sandbox live on between its tests, holding addresses such as preview URLs, so
+     * the server keeps its port), and sets [PROPERTY] to it, as other sandboxes run servers of their own.
+     */
     fun start(): BackendServer = synchronized(this) {
-        running?.stop()
-        BackendServer().also {
-            running = it
-            System.setProperty(PROPERTY, it.url)
-        }
+        val server = running?.apply { reset() } ?: BackendServer().also { running = it }
+        System.setProperty(PROPERTY, server.url)
+        server
     }
 
     /** Grants RevenueCat's subscriber [appUserId] (the Firebase uid once signed in) the entitlement [entitlement]. */

@@ -30,7 +30,14 @@ class BackendServer(
     private val liveKitKey: String = "devkey",
     private val liveKitSecret: String = "secret",
 ) {
-    val store = BackendStore()
+    /** What the server keeps; reset() replaces it with an empty one. */
+    @Volatile
+    var store = BackendStore()
+        private set
+
+    fun reset() {
+        store = BackendStore()
+    }
     private val json = BackendStore.moshi.adapter(Any::class.java).serializeNulls()
     private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
@@ -260,7 +267,7 @@ class BackendServer(
         val language = call.string("language").orEmpty()
         val name = call.string("name")
         val prompt = call.string("voice_prompt") ?: listOfNotNull(
-            name?.let { "You are $it." }, call.string("personality"),
+            name?.let { "You are $it." }, call.string("personality")?.let { it.trimEnd('.') + "." },
             call.string("communication_style")?.let { "Speak in this style: $it." }, "Answer in $language.",
         ).joinToString(" ")
         val greeting = if (name != null) "Hi, I'm $name. Nice to meet you!" else "Hi, nice to meet you!"

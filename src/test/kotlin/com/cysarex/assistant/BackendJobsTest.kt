@@ -10,6 +10,7 @@ import com.cysarex.assistant.dev.clickText
 import com.cysarex.assistant.dev.screenTexts
 import com.cysarex.assistant.dev.windowTexts
 import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +33,10 @@ class BackendJobsTest {
             shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(50))
         }
     }
+
+    /** The sign-in stand-in keeps its user for the sandbox's later tests, as a device keeps it across starts. */
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut()
 
     @Test
     fun onboardingListsThePrebuiltAllies() {

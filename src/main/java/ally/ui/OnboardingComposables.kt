@@ -73,6 +73,8 @@ import app.audio.isCompleted
 import app.audio.CoilImageLoader
 import app.bio.ReferenceDispatcher
 import app.bio.UserBioActionDispatcher
+import app.assistant.tasks.ActionCoroutine
+import app.solos.MultiCaseCoroutine
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import theme.AppFontFamily
@@ -90,10 +92,10 @@ fun onboardingRootScreen(
         fetchPreBuiltAllyList = viewModel::loadAudioIfIdle,
         onClickStart = {
             viewModel.linkOpener.release()
-            navController.navigate("ally_selection")
+            navController.navigate("OnboardingScreen2")
         },
-        onClickLogin = { navController.navigate("login") },
-        onClickDevBtn = { navController.navigate("developer") }
+        onClickLogin = { navController.navigate("LoginLandingScreen?onboarding_route") },
+        onClickDevBtn = { navController.navigate("DevSettingsScreen") }
     )
 }
 
@@ -109,20 +111,27 @@ fun onboardingContent(
     val showWelcome = remember { mutableStateOf(false) }
     val showIntro = remember { mutableStateOf(false) }
     val showButtons = remember { mutableStateOf(false) }
+    val isAudioPlaying = remember { mutableStateOf(false) }
+    val isFirstAudioCompleted = remember { mutableStateOf(false) }
+    val isSecondAudioCompleted = remember { mutableStateOf(false) }
 
     // This effect re-runs on every new player state; the buttons appear only once playback reports
     // completion after the intro is visible. If playback never completes, Start and Login stay
-    // hidden.
+    // hidden. A finished welcome clip starts the introduction (MultiCaseCoroutine kind 6).
     LaunchedEffect(mediaPlayerState) {
+        MultiCaseCoroutine(6, playUrl, isSecondAudioCompleted, isFirstAudioCompleted, mediaPlayerState).run()
         if (mediaPlayerState.isCompleted && showIntro.value) {
             showButtons.value = true
         }
     }
     // The pre-built ally list is requested once, when this screen enters composition, and the
-    // welcome title is revealed together with that request.
+    // welcome title is revealed together with that request; then the welcome clip plays
+    // (ActionCoroutine kind 14).
     LaunchedEffect(Unit) {
-        fetchPreBuiltAllyList()
-        showWelcome.value = true
+        ActionCoroutine(14, {
+            fetchPreBuiltAllyList()
+            showWelcome.value = true
+        }, playUrl, isAudioPlaying).invoke(this)
     }
     LaunchedEffect(Unit) {
         showIntro.value = true
@@ -320,8 +329,8 @@ fun assistantScreenContent(
             onNameEntered = ReferenceDispatcher(1, viewModel, OnboardingViewModel::class.java, "updateUserName", "updateUserName(Ljava/lang/String;)V", 0, 24) as (String) -> Unit,
             playUrl = viewModel::openUrl,
             onRequestGreeting = assistantService::synthesizeSpeech,
-            startVoiceChat = { navController.navigate("voice_chat") },
-            startTextChat = { navController.navigate("text_chat") }
+            startVoiceChat = { navController.navigate("ChatScreen?voice?true?null?null") },
+            startTextChat = { navController.navigate("ChatScreen?text?true?null?null") }
         )
     }
 }
@@ -373,6 +382,7 @@ fun assistantIntroContent(
             showGreeting.value = true
             showExperience.value = false
             showChatButtons.value = false
+            playUrl(audioUri.value.toString())
         }
     }
     // This effect is keyed only on player state. Chat buttons and the experience text appear on a

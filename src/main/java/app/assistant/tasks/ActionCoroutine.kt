@@ -208,7 +208,7 @@ class ActionCoroutine(
                 // audioCommand returns.
                 action.invoke()
                 audioCommand.invoke(
-                    "https://firebasestorage.googleapis.com/v0/b/sample-bucket.example/o/onboarding%2Fwelcome.mp3?alt=media&token=YOUR_DOWNLOAD_TOKEN"
+                    "https://media.example/onboarding/welcome.mp3"
                 )
                 isAudioPlaying.value = true
             }

@@ -15,6 +15,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.media3.database.StandaloneDatabaseProvider
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.ResolvingDataSource
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.NoOpCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
@@ -74,7 +75,7 @@ class MainActivity : i_2() {
         get<SolosViewModel>()
     }
     private val audioPlayerManager: AudioPlayerManager by lazy {
-        AudioPlayerManager(this)
+        get<AudioPlayerManager>()
     }
     private val mainViewModel: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel<MainViewModel>()
@@ -198,7 +199,12 @@ class MainActivity : i_2() {
                     .setAllowCrossProtocolRedirects(true)
                     .setConnectTimeoutMs(15000)
                     .setReadTimeoutMs(15000)
-                val upstreamFactory = DefaultDataSource.Factory(audioPlayerManager.context, httpDataSourceFactory)
+                // With the app.backend setting (absent on a device), the fixed host goes to that server as
+                // the first path segment, as the backend calls' interceptor sends it.
+                val backendFactory = ResolvingDataSource.Factory(httpDataSourceFactory) { spec ->
+                    System.getProperty("app.backend")?.let { spec.withUri(Uri.parse(it + "/" + spec.uri.toString().substringAfter("://"))) } ?: spec
+                }
+                val upstreamFactory = DefaultDataSource.Factory(audioPlayerManager.context, backendFactory)
                 audioPlayerManager.cacheDataSourceFactory = CacheDataSource.Factory()
                     .setCache(audioPlayerManager.exoCache)
                     .setUpstreamDataSourceFactory(upstreamFactory)

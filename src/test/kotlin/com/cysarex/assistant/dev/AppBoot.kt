@@ -24,7 +24,9 @@ class AppBoot {
         val type = Class.forName(LAUNCHER) as Class<out Activity>
         startProviders()
         val activity = Robolectric.buildActivity(type).setup().get()
-        shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(500))
+        // A user looks at the first screen for a while: its clips stream and play on the player's own threads
+        // (in real time) as the screen's clock runs on.
+        repeat(100) { Thread.sleep(50); shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(100)) }
         val root = activity.window.decorView
         println("Booted ${type.name}; on the screen:")
         screenTexts(root).forEach { println("  $it") }

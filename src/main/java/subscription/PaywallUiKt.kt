@@ -309,7 +309,7 @@ fun upgradeRoute(
         body = heading,
         onClickPlan = { selectedId = it },
         onSubscribe = { viewModel.purchase(activity, it) },
-        onWhatsAllyPro = { navController.navigate("whats_ally_pro") },
+        onWhatsAllyPro = { navController.navigate("SubscriptionBenefitsScreen") },
         onRestore = { viewModel.restorePurchases() },
         onClose = {
             navController.popBackStack()

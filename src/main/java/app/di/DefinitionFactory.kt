@@ -61,6 +61,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import app.selvoro.MicManager
+import voice.VoiceController
 
 /**
  * Builds one Koin definition per index and returns it untyped, so the type it is registered under
@@ -162,4 +164,6 @@ val appModule: Module
         single { AssistantService() }
         // The shortcut editor's ally sheet resolves it from the store; registration doesn't list it either.
         viewModel { AllySelectionViewModel(get()) }
+        // The voice services' microphone control (ProviderLambda ids 1 and 2); registration doesn't list it either.
+        single<VoiceController> { MicManager(get()) }
     }

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import androidx.lifecycle.coroutineScope
 import app.gesture.GestureState
 import app.gesture.GestureTapRunnable
+import app.gesture.StateToggleAction
 import com.cysarex.assistant.MainActivity
 import com.cysarex.assistant.chat.service.VoiceMicrophoneCameraService
 import com.cysarex.assistant.chat.service.VoiceMicrophoneService
@@ -301,11 +302,11 @@ class SolosAllyGestureListener(
     fun onTripleTap() {}
 
     /**
-     * Directional slides call these, and they do nothing here.
+     * Directional slides call these; StateToggleAction hands them to the glasses tutorial's view model.
      */
-    fun onSwipeForward() {}
+    fun onSwipeForward() { StateToggleAction(this, 0).invoke() }
 
-    fun onSwipeReverse() {}
+    fun onSwipeReverse() { StateToggleAction(this, 1).invoke() }
 
     fun onSlidePressed() {}
 

@@ -77,7 +77,8 @@ class ScreenEffectHandler(
                 }
             }
 
-            ScanCallback2.None -> Unit
+            // Before the chat starts (a denied microphone keeps it from starting), back leaves.
+            ScanCallback2.None -> navigator.popBackStack()
             ScanCallback2.Onboarding -> {
                 viewModel.setScreenMode(ScanCallback2.None)
                 // Inclusive popUpTo removes OnboardingScreen1 as well, so back from Home cannot

@@ -954,7 +954,7 @@ fun VoiceInputContent(
             b3.k.c(
                 -1517341941,
                 app.ask.ui.VoiceInputContent(
-                    containerColor, onBackPress, isSolosEnabled, solosConnectionState, takePhoto, importPhoto,
+                    containerColor, onBackPress, isSolosEnabled, solosConnectionState, { _: Any? -> switchInput() }, importPhoto,
                     stateIndex, expanded, walkieTalkieMode, updateWalkieTalkieMode, statusMessage, assistantState,
                     showStatus, isMicEnabled, updateMicStatus, primaryColor, colorScheme, context, isPhotoMode, model,
                     onContainerColor,

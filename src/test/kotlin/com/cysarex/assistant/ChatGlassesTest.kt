@@ -1,0 +1,174 @@
+package com.cysarex.assistant
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.cysarex.assistant.billing.SubscriptionUiModel
+import com.cysarex.assistant.dev.bootAt
+import com.cysarex.assistant.dev.screenTexts
+import com.revenuecat.purchases.Offering
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import android.provider.Settings
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import subscription.PlanLoadingSuccess
+import app.onboarding.SolosOnboardingViewModel
+import com.cysarex.assistant.chat.service.VoiceMicrophoneService
+import org.robolectric.Robolectric
+import sdk.GestureListener
+import sdk.GestureType
+import subscription.SubscriptionsPlansViewModel
+import java.time.Duration
+
+/** The chat's and the glasses' parts joined (issue 23), each walked from the start through the app's own screens. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChatGlassesTest {
+    /** The host's "remove animations" setting: the chat's listening pulses run forever otherwise, and Robolectric never idles. */
+    @Before fun noAnimations() {
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    }
+
+    /** Runs the main looper's tasks for about [ms] of its clock, a bounded number of them (a redrawn frame asks for the next). */
+    private fun idle(activity: MainActivity, ms: Long = 800) {
+        val looper = shadowOf(activity.mainLooper)
+        val end = android.os.SystemClock.uptimeMillis() + ms
+        repeat(2000) {
+            val now = android.os.SystemClock.uptimeMillis()
+            if (now >= end) return
+            if (looper.nextScheduledTaskTime == Duration.ZERO) looper.idleFor(Duration.ofMillis(end - now)) else looper.runOneTask()
+        }
+    }
+
+    /**
+     * Taps the node that shows [label] as its text or content description, in whichever window (menus stand in popups),
+     * or the clickable [next] places after it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun tap(label: String, next: Int = 0) {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        fun roots(v: View): List<ViewRootForTest> = if (v is ViewRootForTest) listOf(v)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+                label in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) node
+            else node.children.firstNotNullOfOrNull(::find)
+        var node = views.flatMap(::roots).reversed().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: error("no $label")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("$label is not clickable")
+        if (next > 0) {
+            fun clickables(n: SemanticsNode): List<SemanticsNode> =
+                listOfNotNull(n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }) + n.children.flatMap(::clickables)
+            val all = views.flatMap(::roots).flatMap { clickables(it.semanticsOwner.unmergedRootSemanticsNode) }
+            node = all[all.indexOfFirst { it.id == node.id } + next]
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Opens the voice chat as the home screen's call button does and denies the microphone and camera it asks for. */
+    private fun voiceChatWithPermissionsDenied(): MainActivity {
+        val activity = bootAt("ChatScreen?voice?false?null?null")
+        var answered: Any? = null
+        repeat(2) {
+            val request = shadowOf(activity).lastRequestedPermission
+            if (request == null || request === answered) return@repeat
+            answered = request
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            idle(activity)
+        }
+        return activity
+    }
+
+    private fun route(activity: MainActivity) = activity.navController.currentDestination?.route
+
+    @Test fun backLeavesTheChatAfterADeniedMicrophone() {
+        val activity = voiceChatWithPermissionsDenied()
+        assertTrue(route(activity)!!.startsWith("ChatScreen"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(activity)
+        assertFalse(route(activity)!!.startsWith("ChatScreen"))
+    }
+
+    @Test fun endConversationLeavesTheChatAfterADeniedMicrophone() {
+        val activity = voiceChatWithPermissionsDenied()
+        tap("End conversation")
+        idle(activity)
+        assertFalse(route(activity)!!.startsWith("ChatScreen"))
+    }
+
+    @Test fun theVoiceChatMenuSwitchesToTexting() {
+        val activity = voiceChatWithPermissionsDenied()
+        // The menu's anchor, an unlabelled icon button, follows End conversation in the top row.
+        tap("End conversation", next = 1)
+        idle(activity)
+        tap("Switch to texting mode")
+        idle(activity)
+        assertEquals("text", activity.navController.currentBackStackEntry!!.arguments!!.getString("chatMode"))
+    }
+
+    @Test fun whatsAllyProShowsTheBenefits() {
+        val activity = bootAt("SubscriptionPlansScreen?UpgradeAllyPro")
+        // The store stand-in has no plans to offer; the test hands the paywall an empty offering, as a loaded store would.
+        val viewModel = screenViewModel<SubscriptionsPlansViewModel>(activity)
+        @Suppress("UNCHECKED_CAST")
+        val state = SubscriptionsPlansViewModel::class.java.getDeclaredField("uiState").apply { isAccessible = true }
+            .get(viewModel) as MutableStateFlow<Any>
+        state.value = PlanLoadingSuccess(SubscriptionUiModel(Offering("default", "", emptyMap(), emptyList()), true))
+        idle(activity)
+        tap("What's Ally Pro?")
+        idle(activity)
+        assertTrue(screenTexts(activity.window.decorView).toString(), "Unlock more features." in screenTexts(activity.window.decorView))
+    }
+
+    /** The view model of type [T] that the current screen's back-stack entry holds. */
+    private inline fun <reified T> screenViewModel(activity: MainActivity): T {
+        val store = activity.navController.currentBackStackEntry!!.viewModelStore
+        return store.keys().map { store[it] }.filterIsInstance<T>().single()
+    }
+
+    @Test fun theTutorialsTouchBarStepTakesBothSlides() {
+        val activity = bootAt("SolosOnboardingScreen")
+        tap("Start setup")
+        idle(activity)
+        // The glasses report the slides to the listener the tutorial hands their SDK (its private gestureListener).
+        val viewModel = screenViewModel<SolosOnboardingViewModel>(activity)
+        val glasses = SolosOnboardingViewModel::class.java.getDeclaredField("gestureListener").apply { isAccessible = true }
+            .get(viewModel) as GestureListener
+        for (slide in listOf(GestureType.SLIDE_FORWARD, GestureType.SLIDE_REVERSE)) {
+            glasses.onGestureDetected(GestureType.SLIDE_PRESSED)
+            glasses.onGestureDetected(slide)
+            glasses.onGestureDetected(GestureType.SLIDE_RELEASED)
+            idle(activity)
+        }
+        assertTrue("Great job!" in screenTexts(activity.window.decorView))
+    }
+
+    @Test fun aGlassesSlideInAVoiceChatSwitchesTheMicrophone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = bootAt("ChatScreen?voice?false?null?null")
+        // The voice chat started its service; the system creates it (its start command would reach for the room).
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        val service = Robolectric.buildService(VoiceMicrophoneService::class.java, intent).create().get()
+        val glasses = service.createGestureListener()!!
+        glasses.onGestureDetected(GestureType.SLIDE_PRESSED)
+        idle(activity)
+        glasses.onGestureDetected(GestureType.SLIDE_RELEASED)
+        idle(activity)
+        assertFalse(shadowOf(service).isStoppedBySelf)
+    }
+}

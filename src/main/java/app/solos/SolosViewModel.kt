@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -215,6 +216,33 @@ class SolosViewModel(
             if (!_scanResults.contains(glasses)) {
                 _scanResults.add(glasses)
             }
+        }
+        // The stored glasses among the results are connected (connect, with its retries), one attempt at a time.
+        if (connectJob?.isActive != true) {
+            connectJob = viewModelScope.launch(Dispatchers.IO) { connect(0) }
+        }
+    }
+
+    /**
+     * Connects the stored glasses that the scan found through the repository: the status is Connecting
+     * during an attempt and Connected after it; a failed attempt is tried again after retryDelay, up to
+     * maxRetries attempts (attemptCount counts them). Nothing happens while no stored device was found.
+     */
+    suspend fun connect(attempt: Int) {
+        val stored = repository.storedDevice() ?: return
+        val device = synchronized(_scanResults) { _scanResults.firstOrNull { it.cameraName == stored.first } } ?: return
+        retryAttempt = attempt
+        _attemptCount.value = attempt + 1
+        _status.value = ConnectingState
+        val result = repository.connectTo(device, stored.second.ifEmpty { null })
+        if (result == ConnectResult.SUCCESS_COMPLETED_CONNECTION || result == ConnectResult.CONNECTED) {
+            _status.value = Connected(device)
+            return
+        }
+        _status.value = InitialStatus
+        if (attempt + 1 < maxRetries) {
+            delay(retryDelay(attempt))
+            connect(attempt + 1)
         }
     }
 

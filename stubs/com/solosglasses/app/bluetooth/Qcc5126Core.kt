@@ -3,8 +3,9 @@
 // app.bluetooth.DeviceSession, a name the per-device session holds, so its callers
 // (ConnectionManager, CameraConnection, the session kind of MultiDispatcher) import it under that
 // name. ConnectionManager builds it from a CoreConfig (toString "Qcc5126CoreConfig"); each
-// CameraConnection shares it. No glasses are reachable here: a scan finds none, a connect reaches
-// none, so connectedDevice stays empty and no event is emitted.
+// CameraConnection shares it. No glasses are reachable here unless a test puts some in reach
+// (inReach), which a scan then finds; a connect reaches none, so connectedDevice stays empty and no
+// event is emitted.
 // The SDK's own code reaches it under other names too: MultiAdapter's glasses roles (its disconnect
 // and scan-result callbacks, which BluetoothMessageHandler also reads through), ConnectDeviceCoroutine
 // (its owner), and BluetoothStateCoroutine, through CameraConnection.
@@ -60,8 +61,10 @@ class Qcc5126Core(val config: CoreConfig) {
         bluetoothEnabled = false
     }
 
-    /** Starts a scan; no glasses answer, so [scanCallback] is never called. */
-    suspend fun startScan() {}
+    /** Starts a scan: the glasses in reach ([inReach], none unless a test puts some there) answer through [scanCallback]. */
+    suspend fun startScan() {
+        inReach?.let { (name, uuid) -> scanCallback.get()?.invoke(name, uuid) }
+    }
 
     suspend fun stopScan() {}
 
@@ -72,6 +75,10 @@ class Qcc5126Core(val config: CoreConfig) {
     suspend fun disconnect(uuid: String) {}
 
     companion object {
+        /** The (name, uuid) of glasses in reach of the scan, as a test sets them; none by default. */
+        @JvmStatic
+        var inReach: Pair<String, String>? = null
+
         /** Whether [core] takes device events: Bluetooth is on. */
         @JvmStatic
         fun isActive(core: Qcc5126Core): Boolean = core.bluetoothEnabled

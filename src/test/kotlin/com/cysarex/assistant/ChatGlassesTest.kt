@@ -16,7 +16,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import app.bluetooth.Qcc5126Core
+import app.preferences2.DataStoreHelper
+import app.preferences2.UserPreferenceKeys
+import app.solos.ConnectingState
+import app.solos.InitialStatus
+import app.solos.SolosViewModel
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import android.provider.Settings
@@ -170,5 +179,24 @@ class ChatGlassesTest {
         glasses.onGestureDetected(GestureType.SLIDE_RELEASED)
         idle(activity)
         assertFalse(shadowOf(service).isStoppedBySelf)
+    }
+
+    @After fun glassesOutOfReach() {
+        Qcc5126Core.inReach = null
+    }
+
+    @Test fun storedGlassesThatTheScanFindsAreConnected() {
+        val activity = bootAt("SolosScreen")
+        Qcc5126Core.inReach = "Solos AirGo3" to "00:11:22:33:44:55"
+        // Paired before: the pairing stores the glasses' name as the default device, which starts the scan.
+        runBlocking { GlobalContext.get().get<DataStoreHelper>().saveUserPreference("Solos AirGo3", UserPreferenceKeys.solos) }
+        val glasses = GlobalContext.get().get<SolosViewModel>()
+        repeat(50) {
+            if (glasses.status.value != InitialStatus) return@repeat
+            Thread.sleep(100)
+            idle(activity, 100)
+        }
+        assertEquals(ConnectingState, glasses.status.value)
+        assertEquals(1, glasses.attemptCount.value)
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import app.bio.ReferenceDispatcher as MethodReference
-import app.chat2.NavigationCallback
+import app.bio.NavigationLambda
 import actions.StateCallback
 import ally.ui.OnboardingViewModel as AllyViewModel
 import ally.ui.ActionThunk as ClickCallback
@@ -169,7 +169,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     val navChanged = composer.i(navController)
                     var navigate = composer.M()
                     if (navChanged || navigate === emptyValue) {
-                        navigate = NavigationCallback(navController, 13)
+                        navigate = NavigationLambda(navController, 13)
                         composer.i0(navigate)
                     }
                     val onNavigate = navigate as () -> Unit

@@ -29,9 +29,10 @@ import androidx.navigation.NavOptions
 import ally.ui2.SectionTitle
 import app.auth.AuthResult
 import app.auth.FailureWithReason
-import app.auth.LoginSuccess
 import app.auth.MiscException
 import app.auth.ResetPasswordUiState
+import app.auth.SignInSuccess
+import app.auth.SignUpSuccess
 import app.ui.components.FilledButton
 import com.cysarex.assistant.R
 
@@ -43,8 +44,9 @@ import com.cysarex.assistant.R
  * shows valid_email_address instead. The login result [state] is shown as LoginSuccess's screen
  * is reached: Loading shows the spinner dialog, a failure shows its text in the error dialog (the
  * reason or exception message the result carries, valid_email_address for a rejected address,
- * error_unknown otherwise) and is set back to Initial through [onUpdateUiState] when dismissed; a
- * LoginSuccess goes on to "LoginSuccessScreen?isNewUser=..." popping the login landing, as the
+ * invalid_credentials for a refused password, error_unknown otherwise) and is set back to Initial
+ * through [onUpdateUiState] when dismissed; the SignUpSuccess or SignInSuccess that
+ * LoginEmailCoroutine publishes goes on to "LoginSuccessScreen?isNewUser=..." popping the login landing, as the
  * landing's own Google/Apple sign-in does (ScreenContentLambda kind 3). [resetPasswordState] has
  * only its Idle state in the tree, so nothing is shown for it.
  */
@@ -62,6 +64,7 @@ fun EmailLoginForm(
     var showInvalidEmail by remember { mutableStateOf(false) }
     val invalidEmailText = stringResource(R.string.valid_email_address)
     val unknownErrorText = stringResource(R.string.error_unknown)
+    val invalidCredentialsText = stringResource(R.string.invalid_credentials)
     val email = emailState.text.toString().trim()
     val emailValid = Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
@@ -113,9 +116,10 @@ fun EmailLoginForm(
     when (state) {
         AuthResult.Initial -> Unit
         AuthResult.Loading -> ShowDismissDialog(onDismiss = { onUpdateUiState(AuthResult.Initial) })
-        is LoginSuccess -> LaunchedEffect(state) {
+        is SignUpSuccess, is SignInSuccess -> LaunchedEffect(state) {
+            val isNewUser = if (state is SignUpSuccess) state.isNewUser else (state as SignInSuccess).isNewUser
             val options = NavOptions.Builder().setPopUpTo("LoginLandingScreen", true, false).build()
-            navController.navigate("LoginSuccessScreen?isNewUser=" + state.data.isNewUser, options)
+            navController.navigate("LoginSuccessScreen?isNewUser=" + isNewUser, options)
             onUpdateUiState(AuthResult.Initial)
         }
         else -> {
@@ -123,6 +127,7 @@ fun EmailLoginForm(
                 is FailureWithReason -> state.failureReason
                 is MiscException -> state.exception.message ?: unknownErrorText
                 AuthResult.InvalidEmailOrPassword -> invalidEmailText
+                AuthResult.InvalidCredentials -> invalidCredentialsText
                 else -> unknownErrorText
             }
             ShowErrorDialog(text) { onUpdateUiState(AuthResult.Initial) }

@@ -191,9 +191,9 @@ class FirebaseAuthWrapper {
         } catch (ex: Exception) {
             // Sign in failed, check if the exception is due to invalid credentials
             Timber.i("FirebaseAuthWrapper.signInWithEmail: Exception: ${ex.cause}")
-            // Mapping checks the exception's cause, not the exception itself. A null or unlisted
-            // cause becomes MiscException.
-            when (ex.cause) {
+            // await() throws the task's exception itself (its cause is null), so the exception is
+            // mapped; an unlisted one becomes MiscException.
+            when (ex) {
                 is FirebaseAuthInvalidUserException -> AccountDisabledException.INSTANCE
                 is FirebaseAuthInvalidCredentialsException -> AuthResult.InvalidCredentials
                 else -> MiscException(ex)
@@ -224,8 +224,8 @@ class FirebaseAuthWrapper {
             SignUpSuccess(isNewUser)
         } catch (ex: Exception) {
             Timber.d(ex, "FirebaseAuthWrapper.signUpWithEmail: Exception: ${ex.cause}")
-            // Sign up failed, map the cause to a result
-            when (ex.cause) {
+            // Sign up failed, map the exception (await() throws it itself) to a result
+            when (ex) {
                 is FirebaseAuthWeakPasswordException -> AuthResult.WeakPassword
                 is FirebaseAuthUserCollisionException -> AuthResult.UpgradeState
                 is FirebaseAuthInvalidCredentialsException -> AuthResult.InvalidEmailOrPassword

@@ -10,6 +10,7 @@ import com.cysarex.assistant.dev.bootAt
 import com.cysarex.assistant.dev.clickText
 import com.cysarex.assistant.dev.windowTexts
 import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.After
@@ -89,5 +90,21 @@ class SignInTest {
         tap("Log in")
         waitFor("Wrong email or password.")
         assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
+    }
+
+    @Test fun passwordResetForAKnownAddressIsSent() {
+        openEmailLogin()
+        existingAccount("reset@example.com")
+        type("reset@example.com")
+        tap("Forgot password")
+        idle(1000)
+        assertEquals(listOf("Email", "Toggle Password Visibility", "Forgot password", "Log in", "Back", "Log in with email"), windowTexts())
+    }
+
+    @Test fun passwordResetForAMalformedAddressAsksForAValidOne() {
+        openEmailLogin()
+        type("reset@example")
+        tap("Forgot password")
+        waitFor("Enter a valid email address.")
     }
 }

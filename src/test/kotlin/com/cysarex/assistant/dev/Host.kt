@@ -40,6 +40,10 @@ fun startProviders() {
         sessions, ComponentName(context, SessionLifecycleService::class.java),
         Robolectric.setupService(SessionLifecycleService::class.java).onBind(sessions),
     )
+    // Robolectric's credential service answers nothing; a device with no saved credentials clears them at once.
+    org.robolectric.shadows.ShadowServiceManager.addBinderService(
+        android.content.Context.CREDENTIAL_SERVICE, android.credentials.ICredentialManager::class.java, NoSavedCredentials(),
+    )
     val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
     info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
         @Suppress("UNCHECKED_CAST")
@@ -96,4 +100,13 @@ fun bootAt(route: String? = null): MainActivity {
         shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(800))
     }
     return activity
+}
+
+/** The credential service of a device with no saved credentials: clearing them succeeds at once. */
+private class NoSavedCredentials {
+    fun clearCredentialState(
+        request: android.credentials.ClearCredentialStateRequest,
+        callback: android.credentials.IClearCredentialStateCallback,
+        callingPackage: String,
+    ): android.os.ICancellationSignal? = null.also { callback.onSuccess() }
 }

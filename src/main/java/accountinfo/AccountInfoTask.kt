@@ -50,11 +50,15 @@ class AccountInfoTask(private val viewModel: StateViewModel) {
      * Logs out a user and resets the analytics state.
      */
     suspend fun logout() {
-        // Observers see "loading" before the remote call. "success" is set only if every step
-        // returns, because exceptions here reach the caller.
+        // Observers see "loading" before the remote call. RevenueCat refuses logOut while its user
+        // is anonymous (no logIn reached it): that is only logged, so "success" still follows.
         viewModel.textState.value = OnceValue("loading")
         viewModel.source.handleLogout()
-        viewModel.settings.logout()
+        try {
+            viewModel.settings.logout()
+        } catch (e: Exception) {
+            Timber.d(e, "AccountInfoViewModel.logout: ")
+        }
         Timber.e("PostHogWrapper.logout:")
         // Clears the analytics identity so later events are not tied to the signed-out user.
         PostHog.reset()

@@ -1,22 +1,27 @@
 package com.cysarex.assistant
 
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
+import backend.Backend
 import com.cysarex.assistant.dev.bootAt
 import com.cysarex.assistant.dev.clickText
+import com.cysarex.assistant.dev.screenTexts
 import com.cysarex.assistant.dev.windowTexts
 import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
@@ -32,18 +37,28 @@ class SignInTest {
 
     private fun idle(ms: Long = 300) = shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(ms))
 
-    private fun waitFor(text: String) {
+    private fun waitFor(done: () -> Boolean, what: () -> String) {
         repeat(100) {
-            if (text in windowTexts()) return
+            if (done()) return
             Thread.sleep(50)
             idle(50)
         }
-        fail("no \"$text\" in ${windowTexts()}")
+        fail(what())
     }
 
+    private fun waitFor(text: String) = waitFor({ text in windowTexts() }) { "no \"$text\" in ${windowTexts()}" }
+
+    /** The root views of the app's windows, the topmost last (dialogs stand in windows of their own). */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+    }
+
+    /** Taps [text] in the topmost window that shows it. */
     private fun tap(text: String) {
         waitFor(text)
-        clickText(activity.window.decorView, text)
+        clickText(windows().last { text in screenTexts(it) }, text)
         idle()
     }
 
@@ -58,16 +73,38 @@ class SignInTest {
         idle()
     }
 
-    private fun openEmailLogin() {
+    /** Starts the app on the settings, with animations off as a device allows (the loading dialogs' spinners run forever). */
+    private fun start() {
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         activity = bootAt("SettingsLandingScreen")
+    }
+
+    private fun openEmailLogin() {
+        start()
         tap("Sign in")
         tap("Continue with email")
     }
 
-    /** An account that the sign-in service already holds (made on another device), with this device signed out of it. */
-    private fun existingAccount(email: String) {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1")
-        FirebaseAuth.getInstance().signInAnonymously()
+    private fun uid() = FirebaseAuth.getInstance().currentUser!!.uid
+
+    /** Signs [email] up through the e-mail form and goes back from the welcome screen to the settings. */
+    private fun signUp(email: String) {
+        openEmailLogin()
+        type(email, "secret1")
+        tap("Log in")
+        waitFor("Create a new account.")
+        repeat(3) {
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle()
+        }
+    }
+
+    /** Signs out from the settings' account page and opens the e-mail form again. */
+    private fun signOutAndOpenEmailLogin() {
+        tap("Account info")
+        tap("Sign out")
+        tap("Sign in")
+        tap("Continue with email")
     }
 
     @Test fun emailButtonOpensTheEmailForm() {
@@ -75,17 +112,32 @@ class SignInTest {
         waitFor("Forgot password")
     }
 
-    @Test fun existingAccountSignsInWithItsPassword() {
-        openEmailLogin()
-        existingAccount("known@example.com")
-        type("known@example.com", "secret1")
+    @Test fun emailSignUpCreatesTheUserRecord() {
+        signUp("new@example.com")
+        assertEquals("new@example.com", synchronized(Backend.store) { Backend.store.users[uid()]!!["email"] })
+    }
+
+    @Test fun signOutLeavesAnAnonymousUser() {
+        signUp("out@example.com")
+        tap("Account info")
+        tap("Sign out")
+        waitFor("Sign in")
+        assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
+    }
+
+    @Test fun signInAgainFindsTheUserRecord() {
+        signUp("again@example.com")
+        signOutAndOpenEmailLogin()
+        type("again@example.com", "secret1")
         tap("Log in")
-        waitFor("Log in to your existing account.")
+        tap("Let's start")
+        val received = { synchronized(Backend.store) { Backend.store.received.joinToString() } }
+        waitFor({ "check-user-exists" in received() && "download-all-data" in received() }, received)
     }
 
     @Test fun wrongPasswordIsRefused() {
-        openEmailLogin()
-        existingAccount("wrong@example.com")
+        signUp("wrong@example.com")
+        signOutAndOpenEmailLogin()
         type("wrong@example.com", "secret2")
         tap("Log in")
         waitFor("Wrong email or password.")
@@ -93,12 +145,12 @@ class SignInTest {
     }
 
     @Test fun passwordResetForAKnownAddressIsSent() {
-        openEmailLogin()
-        existingAccount("reset@example.com")
+        signUp("reset@example.com")
+        signOutAndOpenEmailLogin()
         type("reset@example.com")
         tap("Forgot password")
         idle(1000)
-        assertEquals(listOf("Email", "Toggle Password Visibility", "Forgot password", "Log in", "Back", "Log in with email"), windowTexts())
+        assertEquals("no dialog (spinner or error) stays: ${windowTexts()}", 1, windows().size)
     }
 
     @Test fun passwordResetForAMalformedAddressAsksForAValidOne() {
@@ -106,5 +158,38 @@ class SignInTest {
         type("reset@example")
         tap("Forgot password")
         waitFor("Enter a valid email address.")
+    }
+
+    /** Asks for a code to a US number from the phone screen and types what [code] makes of the code the server sent. */
+    private fun sendCodeAndType(code: (String) -> String) {
+        start()
+        tap("Sign in")
+        tap("Continue with phone")
+        type("2025550123")
+        tap("Send code")
+        waitFor({ Backend.smsOutbox().isNotEmpty() }) { "no SMS sent: ${windowTexts()}" }
+        type(code(Backend.smsOutbox().last().code))
+        tap("Confirm")
+    }
+
+    @Test fun rightPhoneCodeIsAccepted() {
+        sendCodeAndType { it }
+        waitFor("Log in to your existing account.")
+    }
+
+    @Test fun wrongPhoneCodeShowsTheServersMessage() {
+        sendCodeAndType { if (it == "123456") "654321" else "123456" }
+        waitFor("Invalid code")
+    }
+
+    @Test fun deleteAccountRemovesTheRecordsAndSignsOut() {
+        signUp("gone@example.com")
+        val uid = uid()
+        tap("Account info")
+        tap("Delete account")
+        tap("Confirm")
+        waitFor("Sign in")
+        assertNull(synchronized(Backend.store) { Backend.store.users[uid] })
+        assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
     }
 }

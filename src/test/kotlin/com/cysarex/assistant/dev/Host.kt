@@ -105,8 +105,8 @@ fun bootAt(route: String? = null): MainActivity {
 }
 
 /** The credential service of a device with no saved credentials: clearing them succeeds at once. */
-private class NoSavedCredentials {
-    fun clearCredentialState(
+private class NoSavedCredentials : android.credentials.ICredentialManager.Default() {
+    override fun clearCredentialState(
         request: android.credentials.ClearCredentialStateRequest,
         callback: android.credentials.IClearCredentialStateCallback,
         callingPackage: String,

@@ -135,6 +135,8 @@ class SuspendTask(
     } else {
         Timber.w("SolosRepo.startScanning: Missing Bluetooth Scan permission")
     }
+    // Runs even if permission was missing or startScan failed.
+    repository.observeScanResults(scanner, viewModel)
     Unit
 }
 10 -> {

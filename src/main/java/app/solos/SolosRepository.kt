@@ -504,6 +504,21 @@ class SolosRepository(
     }
 
     /**
+     * Watches the pairing scan that SuspendTask kind 8 started for [pairing] (called whether or not the scan
+     * started): when the scanner has found no glasses within 20 s, the auto-connect's scan timeout, the scan is
+     * stopped and the attempt ends as every failed pairing scan does (PairingScanCallback.onFailure), in
+     * DisconnectedState.
+     */
+    suspend fun observeScanResults(scanner: ConnectionManager, pairing: app.navigation.SolosPairingSharedViewModel) {
+        delay(20_000L)
+        if (synchronized(scanner.scanResults.c) { scanner.scanResults.b.isEmpty() }) {
+            Timber.e("SolosRepo.observeScanResults: timeout, no glasses found")
+            pairing.stopScanning()
+            pairing.setUiState(app.navigation.SolosUiState.DisconnectedState)
+        }
+    }
+
+    /**
      * Stops any active device scan and unregisters the given scan listener.
      */
     fun stopScanning(listener: ScanListener) {

@@ -6,9 +6,13 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.location.LocationManager
 import com.cysarex.assistant.dev.bootAt
+import com.cysarex.assistant.dev.clickText
+import com.cysarex.assistant.dev.screenTexts
 import com.cysarex.assistant.tools.firebase.AllyFirebaseMessagingService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,4 +70,17 @@ class GlassesPushTest {
 
     @Test fun notificationMessagePostsItsNotification() =
         assertPostsAndOpens("gcm.n.e" to "1", "gcm.notification.title" to "Offer", "gcm.notification.body" to "Half price", title = "Offer")
+
+    /** Pairing with Bluetooth and location allowed, while the glasses stand-in finds none: the scan times out. */
+    @Test fun pairingEndsWhenNoGlassesAreFound() {
+        val context = RuntimeEnvironment.getApplication()
+        val activity = bootAt("SolosPairingStep2")
+        shadowOf(context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        clickText(activity.window.decorView, "Connect glasses")
+        shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(1))
+        assertTrue("Connecting" in screenTexts(activity.window.decorView))
+        shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(20))
+        assertTrue(screenTexts(activity.window.decorView).toString(), "Disconnected" in screenTexts(activity.window.decorView))
+    }
 }

@@ -17,9 +17,12 @@ object Backend {
     /** What the server keeps. */
     val store: BackendStore get() = server.store
 
-    /** Stops the previous server of this class loader, starts a fresh one and sets [PROPERTY] to it. */
+    /**
+     * Starts this class loader's server, or empties the store of the one already running (the app's clients that
+     * androidx.startup configured once per sandbox, as RevenueCat, keep its address), and sets [PROPERTY] to it.
+     */
     fun start(): BackendServer = synchronized(this) {
-        running?.stop()
+        running?.let { it.store = BackendStore(); System.setProperty(PROPERTY, it.url); return it }
         BackendServer().also {
             running = it
             System.setProperty(PROPERTY, it.url)

@@ -30,7 +30,8 @@ class BackendServer(
     private val liveKitKey: String = "devkey",
     private val liveKitSecret: String = "secret",
 ) {
-    val store = BackendStore()
+    var store = BackendStore()
+        internal set
     private val json = BackendStore.moshi.adapter(Any::class.java).serializeNulls()
     private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 

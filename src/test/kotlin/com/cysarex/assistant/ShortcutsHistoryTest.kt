@@ -3,7 +3,22 @@ package com.cysarex.assistant
 import com.cysarex.assistant.dev.bootAt
 import com.cysarex.assistant.dev.clickText
 import com.cysarex.assistant.dev.screenTexts
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import android.view.View
+import android.view.ViewGroup
+import backend.Backend
+import com.google.firebase.auth.FirebaseAuth
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,9 +43,135 @@ class ShortcutsHistoryTest {
         return texts
     }
 
+    private fun View.composeRoot(): SemanticsNode =
+        (this as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
+            ?: (0 until (this as ViewGroup).childCount).firstNotNullOf { runCatching { getChildAt(it).composeRoot() }.getOrNull() }
+
+    /** Idles the main looper until [done] holds for the screen's texts. */
+    private fun MainActivity.waitUntil(done: (List<String>) -> Boolean) {
+        repeat(100) {
+            if (done(screenTexts(window.decorView))) return
+            Thread.sleep(50)
+            shadowOf(mainLooper).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue(screenTexts(window.decorView).toString(), done(screenTexts(window.decorView)))
+    }
+
     @Test fun addShortcutOpensAnEmptyEditor() {
         val activity = bootAt("ShortcutListScreen")
         clickText(activity.window.decorView, "Add shortcut")
         activity.waitFor("Shortcut name", "Choose mode")
+    }
+
+    /** Boots the app, signs in by e-mail and, for [pro], grants the pro entitlement on the backend replacement. */
+    private fun signedIn(pro: Boolean): MainActivity {
+        val activity = bootAt()
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana@example.com", "secret12")
+        if (pro) Backend.grant(Purchases.sharedInstance.appUserID)
+        Purchases.sharedInstance.invalidateCustomerInfoCache()
+        // The SDK reads the subscriber again before the screens ask it.
+        var fetched = false
+        Purchases.sharedInstance.getCustomerInfo(object : ReceiveCustomerInfoCallback {
+            override fun onReceived(customerInfo: CustomerInfo) { fetched = true; }
+            override fun onError(error: PurchasesError) { fetched = true; }
+        })
+        repeat(100) { if (!fetched) { Thread.sleep(50); shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(50)) } }
+        return activity
+    }
+
+    /** Two conversations of the signed-in user on the server: "Trip to Rome" with two messages and "Bread recipe". */
+    private fun twoConversations() {
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val trip = Backend.appendMessage(uid, null, "user", "Plan a trip to Rome", title = "Trip to Rome")
+        Thread.sleep(5)
+        Backend.appendMessage(uid, trip, "assistant", "Rome in spring is lovely")
+        Thread.sleep(5)
+        Backend.appendMessage(uid, null, "user", "Recipe for bread", title = "Bread recipe")
+    }
+
+    /** Opens the history from the settings landing's row. */
+    private fun MainActivity.openHistory() {
+        navController.navigate("SettingsLandingScreen")
+        waitFor("Conversation history")
+        // The landing reads the subscription from the server when it opens.
+        repeat(20) { Thread.sleep(50); shadowOf(mainLooper).idleFor(Duration.ofMillis(50)) }
+        clickText(window.decorView, "Conversation history")
+        shadowOf(mainLooper).idleFor(Duration.ofMillis(800))
+    }
+
+    @Test fun historyListsAndSearchesTheServersConversations() {
+        val activity = signedIn(pro = true)
+        twoConversations()
+        activity.openHistory()
+        activity.waitFor("Search conversation history", "Trip to Rome", "Bread recipe")
+        val root = activity.window.decorView.composeRoot()
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull(::find)
+        find(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("rome"))
+        activity.waitUntil { "Bread recipe" !in it }
+        activity.waitFor("Trip to Rome")
+    }
+
+    @Test fun historyDetailShowsTheMessages() {
+        val activity = signedIn(pro = true)
+        twoConversations()
+        activity.openHistory()
+        activity.waitFor("Trip to Rome")
+        clickText(activity.window.decorView, "Trip to Rome")
+        activity.waitFor("Plan a trip to Rome", "Rome in spring is lovely")
+    }
+
+    @Test fun unpaidUserIsOfferedTheUpgrade() {
+        val activity = signedIn(pro = false)
+        activity.openHistory()
+        activity.waitFor("upgrade to ally pro")
+    }
+
+    /** Two shortcuts of the signed-in user on the server, "News" and "Weather"; opens the shortcut list. */
+    private fun MainActivity.twoShortcuts() {
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        synchronized(Backend.store) {
+            val own = Backend.store.shortcuts.getOrPut(uid) { LinkedHashMap() }
+            for ((id, name) in listOf("s1" to "News", "s2" to "Weather")) own[id] = linkedMapOf("id" to id, "is_default" to false,
+                "creator_uid" to uid, "createdAt" to "2026-12-16T03:00:0${id.last()}Z", "updatedAt" to "2026-12-16T03:00:0${id.last()}Z",
+                "name" to name, "medium" to "call", "prompt" to "Tell me the $name")
+        }
+        navController.navigate("ShortcutListScreen")
+        waitFor("News", "Weather")
+    }
+
+    /** The editor's text fields, the name first. */
+    private fun MainActivity.textFields(): List<SemanticsNode> {
+        fun fields(node: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(node.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null }) + node.children.flatMap(::fields)
+        return fields(window.decorView.composeRoot())
+    }
+
+    private fun serverShortcutNames(): List<Any?> = synchronized(Backend.store) { Backend.store.shortcuts.values.flatMap { it.values.map { s -> s["name"] } } }
+
+    @Test fun shortcutEditorSavesAnEditedShortcut() {
+        val activity = signedIn(pro = true)
+        activity.twoShortcuts()
+        clickText(activity.window.decorView, "News")
+        activity.waitFor("Delete shortcut")
+        activity.textFields()[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Headlines"))
+        shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(200))
+        clickText(activity.window.decorView, "Save")
+        activity.waitFor("Headlines", "Weather")
+        assertEquals(listOf("Headlines", "Weather"), serverShortcutNames())
+    }
+
+    @Test fun shortcutWithoutANameIsRefused() {
+        val activity = signedIn(pro = true)
+        activity.navController.navigate("ShortcutListScreen")
+        activity.waitFor("Add shortcut")
+        clickText(activity.window.decorView, "Add shortcut")
+        activity.waitFor("Shortcut name")
+        activity.textFields()[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("What is the weather?"))
+        shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(200))
+        clickText(activity.window.decorView, "Save changes")
+        shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(500))
+        assertEquals("Please enter a name for the shortcut", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<Any?>(), serverShortcutNames())
     }
 }

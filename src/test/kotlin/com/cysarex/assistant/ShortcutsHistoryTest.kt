@@ -19,6 +19,7 @@ import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,10 +64,16 @@ class ShortcutsHistoryTest {
         activity.waitFor("Shortcut name", "Choose mode")
     }
 
+    /** The sign-in and the subscriber the SDK holds outlive a test in its sandbox: the next test starts signed out and unpaid. */
+    @After fun signOut() {
+        FirebaseAuth.getInstance().signOut()
+        Purchases.sharedInstance.invalidateCustomerInfoCache()
+    }
+
     /** Boots the app, signs in by e-mail and, for [pro], grants the pro entitlement on the backend replacement. */
     private fun signedIn(pro: Boolean): MainActivity {
         val activity = bootAt()
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana@example.com", "secret12")
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana${System.nanoTime()}@example.com", "secret12")
         if (pro) Backend.grant(Purchases.sharedInstance.appUserID)
         Purchases.sharedInstance.invalidateCustomerInfoCache()
         // The SDK reads the subscriber again before the screens ask it.

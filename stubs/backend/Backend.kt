@@ -18,14 +18,15 @@ object Backend {
     val store: BackendStore get() = server.store
 
     /**
-     * Starts this class loader's server the first time and empties its store on every later call (the app's
-     * singletons of a Robolectric sandbox live on between its tests, holding addresses such as preview URLs, so
-     * the server keeps its port), and sets [PROPERTY] to it, as other sandboxes run servers of their own.
+     * Starts this class loader's server, or empties the store of the one already running (the app's clients that
+     * androidx.startup configured once per sandbox, as RevenueCat, keep its address), and sets [PROPERTY] to it.
      */
     fun start(): BackendServer = synchronized(this) {
-        val server = running?.apply { reset() } ?: BackendServer().also { running = it }
-        System.setProperty(PROPERTY, server.url)
-        server
+        running?.let { it.store = BackendStore(); System.setProperty(PROPERTY, it.url); return it }
+        BackendServer().also {
+            running = it
+            System.setProperty(PROPERTY, it.url)
+        }
     }
 
     /** Grants RevenueCat's subscriber [appUserId] (the Firebase uid once signed in) the entitlement [entitlement]. */

@@ -30,14 +30,8 @@ class BackendServer(
     private val liveKitKey: String = "devkey",
     private val liveKitSecret: String = "secret",
 ) {
-    /** What the server keeps; reset() replaces it with an empty one. */
-    @Volatile
     var store = BackendStore()
-        private set
-
-    fun reset() {
-        store = BackendStore()
-    }
+        internal set
     private val json = BackendStore.moshi.adapter(Any::class.java).serializeNulls()
     private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 

@@ -440,7 +440,7 @@ class BackendServer(
             val voices = store.voices.filter { language == "auto" || it["lang_code"] == language }
             Answer(200, mapOf("lang_code" to language, "variants" to voices.map { it["variant"] }.distinct(),
                 "voices" to voices.map { mapOf("id" to it["id"], "name" to it["name"],
-                    "preview_url" to "$url/voices-api.example/preview/${it["id"]}.wav") }, "provider" to "local"))
+                    "preview_url" to "https://voices-api.example/preview/${it["id"]}.wav") }, "provider" to "local"))
         }
         else -> notFound(call)
     }

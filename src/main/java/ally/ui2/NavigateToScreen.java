@@ -32,7 +32,7 @@ public final class NavigateToScreen implements Function0 {
             UpgradeReason reason = UpgradeReason.chatHistory;
             navigator.invoke("SubscriptionPlansScreen?chat_history");
         } else if (!this.hasHistory) {
-            navigator.invoke("LoginLandingScreen");
+            navigator.invoke("LoginLandingScreen?account_required_feature");
         } else {
             navigator.invoke("ConversationHistoryListScreen");
         }

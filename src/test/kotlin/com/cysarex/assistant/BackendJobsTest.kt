@@ -17,7 +17,8 @@ import java.time.Duration
 class BackendJobsTest {
     private fun awaitTexts(activity: Activity, vararg expected: String): List<String> {
         var texts = screenTexts(activity.window.decorView)
-        repeat(100) {
+        // The first call of a new JVM (Retrofit, Moshi's reflection) takes seconds of real time on a busy machine.
+        repeat(400) {
             if (expected.all { it in texts }) return texts
             Thread.sleep(50)
             shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(50))

@@ -9,13 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.bluetooth.Qcc5126Core
 import app.onboarding.SolosOnboardingViewModel
-import app.preferences2.DataStoreHelper
-import app.preferences2.UserPreferenceKeys
-import app.solos.ConnectingState
-import app.solos.InitialStatus
-import app.solos.SolosViewModel
 import com.cysarex.assistant.billing.SubscriptionUiModel
 import com.cysarex.assistant.chat.service.VoiceMicrophoneService
 import com.cysarex.assistant.dev.bootAt
@@ -23,15 +17,12 @@ import com.cysarex.assistant.dev.screenTexts
 import com.revenuecat.purchases.Offering
 import java.time.Duration
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -179,24 +170,5 @@ class ChatGlassesTest {
         glasses.onGestureDetected(GestureType.SLIDE_RELEASED)
         idle(activity)
         assertFalse(shadowOf(service).isStoppedBySelf)
-    }
-
-    @After fun glassesOutOfReach() {
-        Qcc5126Core.inReach = null
-    }
-
-    @Test fun storedGlassesThatTheScanFindsAreConnected() {
-        val activity = bootAt("SolosScreen")
-        Qcc5126Core.inReach = "Solos AirGo3" to "00:11:22:33:44:55"
-        // Paired before: the pairing stores the glasses' name as the default device, which starts the scan.
-        runBlocking { GlobalContext.get().get<DataStoreHelper>().saveUserPreference("Solos AirGo3", UserPreferenceKeys.solos) }
-        val glasses = GlobalContext.get().get<SolosViewModel>()
-        repeat(50) {
-            if (glasses.status.value != InitialStatus) return@repeat
-            Thread.sleep(100)
-            idle(activity, 100)
-        }
-        assertEquals(ConnectingState, glasses.status.value)
-        assertEquals(1, glasses.attemptCount.value)
     }
 }

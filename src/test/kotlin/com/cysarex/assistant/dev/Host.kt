@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * its providers, highest initOrder first.
  */
 fun startProviders() {
+    freshInstall()
     // The local backend (stubs/backend) of this sandbox's class loader, set as app.backend before any provider reads it.
     backend.Backend.start()
     val context = RuntimeEnvironment.getApplication()
@@ -111,4 +112,20 @@ private class NoSavedCredentials : android.credentials.ICredentialManager.Defaul
         callback: android.credentials.IClearCredentialStateCallback,
         callingPackage: String,
     ): android.os.ICancellationSignal? = null.also { callback.onSuccess() }
+}
+
+private var lastApplication: android.app.Application? = null
+
+/**
+ * Robolectric gives each test new files, but the app's DataStores and the sign-in stand-in are process-wide and keep
+ * what an earlier test of this sandbox left (its user, the onboarding flag, a stored device): a test's first start
+ * begins as a fresh install does, signed out and with empty user preferences. A second start in one test keeps them.
+ */
+private fun freshInstall() {
+    val context = RuntimeEnvironment.getApplication()
+    if (lastApplication != null && lastApplication !== context) {
+        com.google.firebase.FirebaseApp.getApps(context).forEach { com.google.firebase.auth.FirebaseAuth.getInstance(it).signOut() }
+        kotlinx.coroutines.runBlocking { app.preferences2.DataStoreHelper(context).clearUserPreferences() }
+    }
+    lastApplication = context
 }

@@ -1,0 +1,43 @@
+package com.cysarex.assistant
+
+import app.bluetooth.Qcc5126Core
+import app.preferences2.DataStoreHelper
+import app.preferences2.UserPreferenceKeys
+import app.solos.ConnectingState
+import app.solos.InitialStatus
+import app.solos.SolosViewModel
+import com.cysarex.assistant.dev.bootAt
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The glasses' auto-connect (issue 23): its connect keeps running in the app's view model, so it has a class of its own. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GlassesAutoConnectTest {
+    @After fun glassesOutOfReach() {
+        Qcc5126Core.inReach = null
+    }
+
+    @Test fun storedGlassesThatTheScanFindsAreConnected() {
+        val activity = bootAt("SolosScreen")
+        Qcc5126Core.inReach = "Solos AirGo3" to "00:11:22:33:44:55"
+        // Paired before: the pairing stores the glasses' name as the default device, which starts the scan.
+        runBlocking { GlobalContext.get().get<DataStoreHelper>().saveUserPreference("Solos AirGo3", UserPreferenceKeys.solos) }
+        val glasses = GlobalContext.get().get<SolosViewModel>()
+        repeat(50) {
+            if (glasses.status.value != InitialStatus) return@repeat
+            Thread.sleep(100)
+            shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(100))
+        }
+        assertEquals(ConnectingState, glasses.status.value)
+        assertEquals(1, glasses.attemptCount.value)
+    }
+}

@@ -181,4 +181,14 @@ class ShortcutsHistoryTest {
         assertEquals("Please enter a name for the shortcut", ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<Any?>(), serverShortcutNames())
     }
+    @Test fun shortcutEditorDeletesAShortcut() {
+        val activity = signedIn(pro = true)
+        activity.twoShortcuts()
+        clickText(activity.window.decorView, "News")
+        activity.waitFor("Delete shortcut")
+        clickText(activity.window.decorView, "Delete shortcut")
+        activity.waitUntil { "Weather" in it && "News" !in it }
+        assertEquals(listOf("Weather"), serverShortcutNames())
+    }
+
 }

@@ -6,6 +6,7 @@ import com.cysarex.assistant.dev.screenTexts
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import android.view.View
@@ -126,6 +127,41 @@ class ShortcutsHistoryTest {
         activity.waitFor("Trip to Rome")
         clickText(activity.window.decorView, "Trip to Rome")
         activity.waitFor("Plan a trip to Rome", "Rome in spring is lovely")
+    }
+
+    @Test fun historyDeleteRemovesAConversation() {
+        val activity = signedIn(pro = true)
+        twoConversations()
+        activity.openHistory()
+        activity.waitFor("Trip to Rome", "Bread recipe")
+        // A swipe from start to end over the row, as a finger does.
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Trip to Rome" }) node
+            else node.children.firstNotNullOfOrNull(::find)
+        val row = find(activity.window.decorView.composeRoot())!!.boundsInWindow
+        val view = activity.window.decorView
+        val start = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, at: Long) =
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + at, action, x, row.center.y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, row.left + 10, 0)
+        for (step in 1..10) {
+            touch(android.view.MotionEvent.ACTION_MOVE, row.left + 10 + step * row.width / 10, step * 16L)
+            shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(16))
+        }
+        touch(android.view.MotionEvent.ACTION_UP, row.right, 176)
+        shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(800))
+        // The confirmation stands in a window of its own; its button holds the same text as its title.
+        @Suppress("UNCHECKED_CAST")
+        val dialog = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null).let { global ->
+            (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).last()
+        }
+        fun buttons(node: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(node.takeIf { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "delete" } } }) +
+                node.children.flatMap(::buttons)
+        buttons(dialog.composeRoot()).single().config[SemanticsActions.OnClick].action!!.invoke()
+        activity.waitUntil { "Bread recipe" in it && "Trip to Rome" !in it }
+        assertEquals(1, synchronized(Backend.store) { Backend.store.conversations.values.sumOf { it.size } })
     }
 
     @Test fun unpaidUserIsOfferedTheUpgrade() {

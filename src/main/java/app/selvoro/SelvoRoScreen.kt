@@ -1,6 +1,7 @@
 package app.selvoro
 
 import android.Manifest
+import android.graphics.Bitmap
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -33,6 +34,7 @@ import app.util4.CallConnectionState
 import app.util4.ErrorResult
 import app.util4.Success
 import io.sentry.config.hasPermission
+import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
@@ -135,12 +137,24 @@ fun SelvoRoScreen(
         val walkieTalkieMode by voiceViewModel.walkieTalkieMode.collectAsState(false)
         var isMicEnabled by remember { mutableStateOf(true) }
         val startChat = remember(voiceViewModel) { VoiceChatStartAction(voiceViewModel, onStart, context, serviceStarter, 0) }
+        val connection = callConnectionState(voiceViewModel)
+        // The picked photo (ChatFromTakePhoto) goes into the connected room once, as the text chat sends its id
+        // once with the next question: its JPEG bytes on the room's image stream, as FrameCollector sends a
+        // glasses photo (WebRtcManager.publishTrack).
+        LaunchedEffect(connection) {
+            val picture = voiceViewModel.bitmapScaler.bitmapModel
+            if (connection == CallConnectionState.Connected && picture != null && !picture.isUploaded) {
+                picture.isUploaded = true
+                val bytes = ByteArrayOutputStream().also { picture.bitmap.compress(Bitmap.CompressFormat.JPEG, 30, it) }.toByteArray()
+                voiceViewModel.clientManager.scope.launch { voiceViewModel.clientManager.publishTrack(bytes) }
+            }
+        }
         val updateWalkieTalkieMode = remember(voiceViewModel) {
             ReferenceDispatcher(1, voiceViewModel, VoiceInputStateHolder::class.java, "updateWalkieTalkieMode", "updateWalkieTalkieMode(Z)V", 0, 18)
         }
         VoiceInputScreen(
             voiceState, fromTakePhoto, onboardingFlag, voiceViewModel.scanResult.value, voiceViewModel.bitmapScaler.bitmapModel,
-            isMicEnabled, walkieTalkieMode, scope, conversationId, callConnectionState(voiceViewModel), shortcutId,
+            isMicEnabled, walkieTalkieMode, scope, conversationId, connection, shortcutId,
             hasLocationPermission, solosStatus is Connected, solosStatus, startChat,
             cameraPermissionRequest, locationPermissionRequest, calendarPermissionRequest,
             updateWalkieTalkieMode,

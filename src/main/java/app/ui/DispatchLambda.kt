@@ -105,8 +105,8 @@ class DispatchLambda(
 
                 val utmMap = try {
                     val decoded = URLDecoder.decode(url, "UTF-8")
-                    decoded.split(*charArrayOf()).mapNotNull {
-                        val parts = it.split(*charArrayOf())
+                    decoded.split('&').mapNotNull {
+                        val parts = it.split('=')
                         if (parts.size == 2) parts[0] to parts[1] else null
                     }.toMap()
                 } catch (e: Exception) {

@@ -146,11 +146,11 @@ class UserBioActionDispatcher(
                     allyName = it.name.value as String,
                     personality = it.getPersonalityTraits(),  // This is already a string
                     commStyle = it.getCommunicationStyle(),  // This is already a string
-                    language = it.gender.value as String,
-                    languageIso = it.language.value as String,
-                    voiceId = it.speed.value as String,
+                    language = it.pitch.value as String,
+                    languageIso = it.gender.value as String,
+                    voiceId = it.language.value as String,
                     voiceName = it.accent.value as String,
-                    obvaRen = it.pitch.value as String?
+                    obvaRen = it.speed.value as String?
                 )
             } else {
                 // Creating new model
@@ -159,9 +159,9 @@ class UserBioActionDispatcher(
                     it.name.value as String,
                     it.getPersonalityTraits(),  // This is already a string
                     it.getCommunicationStyle(),  // This is already a string
+                    it.pitch.value as String,
                     it.gender.value as String,
                     it.language.value as String,
-                    it.speed.value as String,
                     "",
                     it.accent.value as String,
                     false,
@@ -171,7 +171,7 @@ class UserBioActionDispatcher(
                     "user",
                     "",
                     null,
-                    it.pitch.value as String?
+                    it.speed.value as String?
                 )
             }
             // The save is tied to viewModelScope and is cancelled if the view model is cleared

@@ -74,7 +74,7 @@ class MainActivity : i_2() {
         get<SolosViewModel>()
     }
     private val audioPlayerManager: AudioPlayerManager by lazy {
-        AudioPlayerManager(this)
+        get<AudioPlayerManager>()
     }
     private val mainViewModel: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel<MainViewModel>()

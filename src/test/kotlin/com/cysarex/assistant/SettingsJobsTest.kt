@@ -4,14 +4,29 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.userdb.UserDbRepo
 import app.preferences2.AppPreferenceKeys
 import app.preferences2.DataStoreHelper
 import com.cysarex.assistant.dev.bootAt
+import com.cysarex.assistant.dev.windowTexts
+import com.google.firebase.auth.FirebaseAuth
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import com.posthog.PostHog
 import com.posthog.PostHogInterface
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.koin.java.KoinJavaComponent
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +40,62 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsJobsTest {
+    @Suppress("UNCHECKED_CAST")
+    private fun composeRoots(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        fun roots(v: View): List<ViewRootForTest> =
+            if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        return views.flatMap(::roots)
+    }
+
+    /**
+     * Runs the main looper for [ms] of its time while background threads (Room, the backend) answer. Robolectric doesn't
+     * draw, so Compose's pending measure (where lazy lists compose their rows) is run here, as a frame would.
+     */
+    private fun idle(ms: Long = 800) = repeat((ms / 50).toInt()) {
+        Thread.sleep(20)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        composeRoots().forEach { it.measureAndLayoutForTest() }
+    }
+
+    /** Waits until [text] shows in some window (sheets and dialogs stand in windows of their own). */
+    private fun await(text: String) = repeat(150) { if (text !in windowTexts()) { Thread.sleep(30); idle(100) } }
+
+    /** The node that shows [text] (or is described by it) inside [within], in the topmost window that has one. */
+    private fun node(text: String, within: String? = null): SemanticsNode {
+        fun SemanticsNode.has(t: String) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == t } ||
+            t in config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        fun find(n: SemanticsNode, t: String): SemanticsNode? = if (n.has(t)) n else n.children.firstNotNullOfOrNull { find(it, t) }
+        fun row(n: SemanticsNode): SemanticsNode = if (find(n, text) != null) n else row(n.parent!!)
+        return composeRoots().reversed().firstNotNullOfOrNull { root ->
+            val top = root.semanticsOwner.unmergedRootSemanticsNode
+            if (within == null) find(top, text) else find(top, within)?.let { find(row(it), text) }
+        } ?: error("no $text in ${windowTexts()}")
+    }
+
+    /** Taps the nearest clickable node around [text], as a finger does. */
+    private fun tap(text: String, within: String? = null) {
+        var n = node(text, within)
+        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent ?: error("$text is not clickable")
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types [text] into the field that shows [hint]. */
+    private fun type(hint: String, text: String) {
+        var n = node(hint)
+        while (n.config.getOrNull(SemanticsActions.SetText) == null) n = n.parent ?: error("$hint takes no text")
+        n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** In the ally editor: picks [language] on the language sheet and [voice] on the voice sheet. */
+    private fun pickVoice(language: String, voice: String) {
+        tap("Language"); await(language); tap(language)
+        tap("Voice"); await(voice); tap(voice)
+    }
+
     /** The Play Store's install-referrer service, answering [referrer()] to the app's referrer client. */
     private fun playStoreAnswers(referrer: () -> String) {
         val context = RuntimeEnvironment.getApplication()
@@ -57,5 +128,38 @@ class SettingsJobsTest {
             mapOf("utm_source" to "google-play", "utm_medium" to "organic", "utm_campaign" to "spring"),
             mapOf("utm_source" to "newsletter", "utm_medium" to "email", "utm_campaign" to "launch"),
         ), captured)
+    }
+
+    @Test fun theVoiceSheetListsTheChosenLanguagesVoices() {
+        bootAt("AllyEditSettingsScreen?allyId=")
+        tap("Voice")
+        assertEquals("Select a language", ShadowToast.getTextOfLatestToast())
+        for ((language, voice, other) in listOf(Triple("Deutsch", "Lotte", "Mateo"), Triple("Español", "Mateo", "Lotte"))) {
+            tap("Language"); await(language); tap(language)
+            tap("Voice"); await(voice)
+            assertTrue(windowTexts().toString(), voice in windowTexts() && other !in windowTexts())
+            tap("Close sheet")
+        }
+    }
+
+    @Test fun savedAlliesKeepTheirVoicesAndCanBeChosenAndDeleted() {
+        bootAt("SettingsLandingScreen")
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ally@example.com", "secret123")
+        tap("About Ally"); await("Atlas")
+        tap("Add ally +"); await("e.g., Sparky")
+        type("e.g., Sparky", "Abby")
+        pickVoice("Deutsch", "Lotte")
+        tap("Save changes"); await("Abby")
+        tap("edit ally", within = "Atlas"); await("Save changes")
+        pickVoice("Español", "Mateo")
+        tap("Save changes"); await("Abby")
+        val allies = KoinJavaComponent.get<UserDbRepo>(UserDbRepo::class.java).alliesState.value.associateBy { it.allyName }
+        assertEquals(listOf("Deutsch", "de", "lotte", "Lotte"), allies.getValue("Abby").run { listOf(language, languageIso, voiceId, voiceName) })
+        assertEquals(listOf("Español", "es", "mateo", "Mateo"), allies.getValue("Atlas").run { listOf(language, languageIso, voiceId, voiceName) })
+        tap("Abby")
+        assertTrue(windowTexts().toString(), windowTexts().indexOf("Selected") < windowTexts().indexOf("Abby"))
+        tap("edit ally", within = "Abby"); await("Delete ally")
+        tap("Delete ally"); tap("Confirm"); await("Add ally +"); idle()
+        assertFalse(windowTexts().toString(), "Abby" in windowTexts())
     }
 }

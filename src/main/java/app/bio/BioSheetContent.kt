@@ -3,6 +3,7 @@ package app.bio
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import ui.components.LoadingContainer
 
 /**
@@ -44,7 +45,7 @@ internal fun BioSheetContent(
                 context,
                 showInfoDialog,
                 infoTextToShow
-            )
+            ).invoke(currentComposer, 0)
         }
     )
 }

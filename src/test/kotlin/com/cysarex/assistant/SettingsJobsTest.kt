@@ -15,6 +15,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.userdb.UserDbRepo
 import app.preferences2.AppPreferenceKeys
 import app.preferences2.DataStoreHelper
+import backend.Backend
 import com.cysarex.assistant.dev.bootAt
 import com.cysarex.assistant.dev.windowTexts
 import com.google.firebase.auth.FirebaseAuth
@@ -161,5 +162,47 @@ class SettingsJobsTest {
         tap("edit ally", within = "Abby"); await("Delete ally")
         tap("Delete ally"); tap("Confirm"); await("Add ally +"); idle()
         assertFalse(windowTexts().toString(), "Abby" in windowTexts())
+    }
+
+    /** The text fields of the topmost screen, in drawing order. */
+    private fun fields(): List<SemanticsNode> {
+        fun fields(n: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(n.takeIf { SemanticsActions.SetText in n.config }) + n.children.flatMap(::fields)
+        return fields(composeRoots().last().semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** Fills the bio's dislikes and other information, saves, and checks that the next visit shows them. */
+    private fun saveBio(dislikes: String, misc: String) {
+        tap("About you"); await("Save changes")
+        fields()[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(dislikes)); idle()
+        fields()[3].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(misc)); idle()
+        tap("Save changes")
+        // The screen stays after a save; going back asks about the edits, and "No" leaves without saving again.
+        tap("Back"); tap("No, delete"); await("Tell your ally about you")
+        tap("About you"); await("Save changes"); idle()
+        assertEquals(listOf(dislikes, misc), fields().drop(2).map { it.config[SemanticsProperties.EditableText].text })
+        tap("Back"); await("Tell your ally about you")
+    }
+
+    @Test fun aboutYouKeepsTheBio() {
+        bootAt("SettingsLandingScreen")
+        saveBio("Noise", "I cook")
+        saveBio("Rain", "I run")
+    }
+
+    @Test fun aboutYouOfASignedInUserGoesToTheServer() {
+        bootAt("SettingsLandingScreen")
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("bio@example.com", "secret123"); idle()
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        // A user the server knows (the app's sign-up creates the record).
+        synchronized(Backend.store) { Backend.store.users[uid] = linkedMapOf("uid" to uid, "email" to "bio@example.com") }
+        saveBio("Noise", "I cook")
+        @Suppress("UNCHECKED_CAST")
+        val about = synchronized(Backend.store) { Backend.store.users.getValue(uid)["about_you"] as MutableMap<String, Any?> }
+        assertEquals(listOf("Noise", "I cook"), listOf(about["dislikes"], about["other_info"]))
+        // Changed on another device: the next visit reads it back from the server (get-user-bio).
+        synchronized(Backend.store) { about["dislikes"] = "Thunder" }
+        tap("About you"); await("Save changes"); idle()
+        assertEquals(listOf("Thunder", "I cook"), fields().drop(2).map { it.config[SemanticsProperties.EditableText].text })
     }
 }

@@ -28,6 +28,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.koin.java.KoinJavaComponent
 import org.robolectric.shadows.ShadowToast
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +42,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsJobsTest {
+    /** The sign-in stand-in keeps its user for the tests that run after these in the same sandbox. */
+    @After fun signOut() = FirebaseAuth.getInstance().signOut()
+
     @Suppress("UNCHECKED_CAST")
     private fun composeRoots(): List<ViewRootForTest> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
@@ -112,6 +116,9 @@ class SettingsJobsTest {
 
     @Test fun installReferrerUtmsReachAnalytics() {
         val captured = mutableListOf<Map<*, *>?>()
+        // The test's own PostHog records what the app captures; the one before it comes back after the test.
+        val shared = PostHog::class.java.getDeclaredField("shared").apply { isAccessible = true }
+        val before = shared.get(null)
         PostHog.overrideSharedInstance(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PostHogInterface::class.java)) { _, method, args ->
             if (method.name == "capture" && args[0] == "acquisition_utms") captured += args[2] as Map<*, *>?
             if (method.returnType == Boolean::class.javaPrimitiveType) false else null
@@ -125,6 +132,7 @@ class SettingsJobsTest {
         runBlocking { DataStoreHelper(activity).saveAppPreference(false, AppPreferenceKeys.installReferrer) }
         activity.recreate()
         shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(500))
+        shared.set(null, before)
         assertEquals(listOf(
             mapOf("utm_source" to "google-play", "utm_medium" to "organic", "utm_campaign" to "spring"),
             mapOf("utm_source" to "newsletter", "utm_medium" to "email", "utm_campaign" to "launch"),

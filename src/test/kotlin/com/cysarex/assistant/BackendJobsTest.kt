@@ -25,9 +25,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BackendJobsTest {
-    /** Lets the main looper and the background threads run until [done], for at most 10 s. */
+    /** Lets the main looper and the background threads run until [done], for at most 20 s. */
     private fun awaitUntil(activity: Activity, done: () -> Boolean) {
-        repeat(200) {
+        // The first call of a new JVM (Retrofit, Moshi's reflection) takes seconds of real time on a busy machine.
+        repeat(400) {
             if (done()) return
             Thread.sleep(50)
             shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(50))

@@ -13,18 +13,13 @@ class SelectorLambda(
 ) : (Any?) -> Any? {
   override fun invoke(value: Any?): Any? {
     when (this.kind) {
-      // reasonForLogin, reasonForSubscription, chatMode and the history conversationId are strings.
-      23, 25, 26, 27 -> {
+      // reasonForLogin, reasonForSubscription, chatMode, the history conversationId and the
+      // shortcut detail shortcutId are strings; shortcutId is nullable, as the list's add action
+      // opens "ShortcutDetailScreen/null" for a new shortcut.
+      23, 25, 26, 27, 28 -> {
         val it: NavArgumentBuilder = value as NavArgumentBuilder
         it.type = NavType.StringType
-        return Unit
-      }
-      // The shortcut detail shortcutId is a nullable string: the list's add action opens
-      // "ShortcutDetailScreen/null" for a new shortcut.
-      28 -> {
-        val it: NavArgumentBuilder = value as NavArgumentBuilder
-        it.type = NavType.StringType
-        it.nullable = true
+        if (this.kind == 28) it.nullable = true
         return Unit
       }
       // isNewUser and onboardingFlag are read with getBoolean, so they are stored as booleans.

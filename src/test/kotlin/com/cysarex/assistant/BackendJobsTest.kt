@@ -10,7 +10,6 @@ import com.cysarex.assistant.dev.clickText
 import com.cysarex.assistant.dev.screenTexts
 import com.cysarex.assistant.dev.windowTexts
 import com.google.firebase.auth.FirebaseAuth
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,9 +35,6 @@ class BackendJobsTest {
     }
 
     /** The sign-in stand-in keeps its user for the sandbox's later tests, as a device keeps it across starts. */
-    @After
-    fun signOut() = FirebaseAuth.getInstance().signOut()
-
     @Test
     fun onboardingListsThePrebuiltAllies() {
         // Step 1, where a new user starts, asks for the prebuilt allies as it opens; step 2 lists them.

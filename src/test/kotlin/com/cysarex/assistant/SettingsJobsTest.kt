@@ -28,7 +28,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.koin.java.KoinJavaComponent
 import org.robolectric.shadows.ShadowToast
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,8 +42,6 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsJobsTest {
     /** The sign-in stand-in keeps its user for the tests that run after these in the same sandbox. */
-    @After fun signOut() = FirebaseAuth.getInstance().signOut()
-
     @Suppress("UNCHECKED_CAST")
     private fun composeRoots(): List<ViewRootForTest> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)

@@ -65,9 +65,8 @@ class ShortcutsHistoryTest {
         activity.waitFor("Shortcut name", "Choose mode")
     }
 
-    /** The sign-in and the subscriber the SDK holds outlive a test in its sandbox: the next test starts signed out and unpaid. */
-    @After fun signOut() {
-        FirebaseAuth.getInstance().signOut()
+    /** The subscriber RevenueCat caches outlives a test in its sandbox (the next start signs out): the next test starts unpaid. */
+    @After fun dropCachedSubscriber() {
         Purchases.sharedInstance.invalidateCustomerInfoCache()
     }
 

@@ -7,15 +7,12 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
-import app.preferences2.DataStoreHelper
 import backend.Backend
 import com.cysarex.assistant.dev.bootAt
 import com.cysarex.assistant.dev.clickText
 import com.cysarex.assistant.dev.screenTexts
 import com.cysarex.assistant.dev.windowTexts
 import com.google.firebase.auth.FirebaseAuth
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,11 +35,6 @@ class SignInTest {
      * The sign-in service and the app's preference stores outlive a test in this sandbox (the launch check stores the
      * onboarding flag of a signed-in user): the next test starts signed out and not onboarded, as a new install does.
      */
-    @After fun signOut() {
-        FirebaseAuth.getInstance().signOut()
-        runBlocking { DataStoreHelper(RuntimeEnvironment.getApplication()).clearUserPreferences() }
-    }
-
     private fun idle(ms: Long = 300) = shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(ms))
 
     /** Waits for [done] while the app's requests (the backend's and RevenueCat's own threads) take real time. */

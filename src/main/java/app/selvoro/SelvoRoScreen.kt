@@ -2,6 +2,7 @@ package app.selvoro
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -23,8 +24,11 @@ import app.ask.ui.VoiceInputStateHolder
 import app.ask.ui.VoiceInputStateHolderBase
 import app.audio.AssistantRepository
 import app.audio.AssistantViewModel
+import app.audio.ScanReason
 import app.auth.FirebaseAuthWrapper
+import com.cysarex.assistant.R
 import app.bio.ReferenceDispatcher
+import app.camera3.CameraScreen
 import app.camera3.ChatScreen
 import app.camera3.TextChatViewModel
 import app.chat.ServiceStarter
@@ -85,8 +89,16 @@ fun SelvoRoScreen(
     val takePhoto: (Any?) -> Unit = { reason -> assistantViewModel.scanReason.value = reason }
     val hasLocationPermission = hasPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
 
+    val chatHolder: VoiceInputStateHolderBase =
+        if (chatMode == "text") koinInject<TextChatViewModel>() else koinInject<VoiceInputStateHolder>()
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { }
-    val cameraPermissionRequest: () -> Unit = { permissionLauncher.launch(Manifest.permission.CAMERA) }
+    // A scan request asks for the camera first (scanRequest); once it is allowed the chat counts its camera as
+    // enabled, as the text chat's own prompt does (updateCameraPermissionStatus), and the pending scan goes on.
+    val cameraLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        chatHolder.setCameraEnabled(granted)
+        if (granted && chatHolder.scanReason.value != ScanReason.None) takePhoto(chatHolder.scanReason.value)
+    }
+    val cameraPermissionRequest: () -> Unit = { cameraLauncher.launch(Manifest.permission.CAMERA) }
     val locationPermissionRequest: () -> Unit = { permissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION) }
     val calendarPermissionRequest: () -> Unit = { permissionLauncher.launch(Manifest.permission.READ_CALENDAR) }
     // Switching input reopens the chat route in the other mode with the same arguments.
@@ -96,7 +108,7 @@ fun SelvoRoScreen(
     }
 
     if (chatMode == "text") {
-        val textViewModel: TextChatViewModel = koinInject()
+        val textViewModel = chatHolder as TextChatViewModel
         val startChat = remember(textViewModel) { VoiceChatStartAction(textViewModel, onStart, context, serviceStarter, 1) }
         ChatScreen(
             showImagePreview = textViewModel.attachments.bitmapModel != null,
@@ -132,7 +144,7 @@ fun SelvoRoScreen(
             },
         )
     } else {
-        val voiceViewModel: VoiceInputStateHolder = koinInject()
+        val voiceViewModel = chatHolder as VoiceInputStateHolder
         val voiceState by voiceViewModel.state.collectAsState()
         val walkieTalkieMode by voiceViewModel.walkieTalkieMode.collectAsState(false)
         var isMicEnabled by remember { mutableStateOf(true) }
@@ -168,6 +180,38 @@ fun SelvoRoScreen(
             },
             onCallDisconnected, takePhoto, { }, { switchTo("text") },
             currentComposer, 0, 0, 0,
+        )
+    }
+    // A take-photo request (takePhoto above) opens the camera over the chat until its reason is handled. A failed
+    // bind or capture shows its message for a text scan (the rule of ScreenContentLambda kind 5); a scan's picture
+    // goes up to the request's upload path and the room gets the upload's result, as the glasses' scan does
+    // (BaseChatService.processScannedDocument).
+    val scanReason = assistantViewModel.scanReason.value as ScanReason
+    if (scanReason != ScanReason.None) {
+        val coordinator: SelvoRoSessionCoordinator = koinInject()
+        val close: () -> Unit = {
+            assistantViewModel.scanReason.value = ScanReason.None
+            chatHolder.scanReason.value = ScanReason.None
+        }
+        CameraScreen(
+            scanReason,
+            onCaptured = { bitmap ->
+                close()
+                val bytes = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+                coordinator.updateInput(chatHolder.scanDocumentId)
+                coordinator.updateMessage(chatHolder.uploadPathDocumentId)
+                scope.launch {
+                    val result = CaptureUploadHandler(coordinator, bytes).handleCapturedImage()
+                    if (result is ScanUpload) coordinator.sendMessage(scope, result.message)
+                }
+            },
+            onError = { error, reason ->
+                if (reason == ScanReason.ScanText) {
+                    Toast.makeText(context, error.message ?: context.getString(R.string.camera_error), Toast.LENGTH_LONG).show()
+                }
+                close()
+            },
+            onDismiss = close,
         )
     }
 }

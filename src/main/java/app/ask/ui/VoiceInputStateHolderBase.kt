@@ -81,6 +81,8 @@ abstract class VoiceInputStateHolderBase(
             scanDocumentIdState.value = value
         }
     protected val uploadPathDocumentIdState = mutableStateOf("")
+    val uploadPathDocumentId: String
+        get() = uploadPathDocumentIdState.value
 
     protected val onceValueState = mutableStateOf<OnceValue<ScanReason>?>(null)
 

@@ -5,10 +5,16 @@ import android.graphics.Bitmap
 import android.provider.Settings
 import app.audio.BitmapScaler
 import app.livekit.WebRtcManager
+import app.camera3.TextChatViewModel
 import app.util4.Success
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.view.PreviewView
+import com.cysarex.assistant.webrtc.MessageScanDocumentInfo
 import com.cysarex.assistant.dev.bootAt
 import java.time.Duration
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** The chat's camera parts joined (issue 23, items 4 and 6), walked through the app's own screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +50,24 @@ class ChatCameraTest {
         state.value = Success(true)
         shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(800))
         assertTrue(koin.get<BitmapScaler>().bitmapModel!!.isUploaded)
+    }
+
+    private fun cameraShown(view: View): Boolean =
+        view is PreviewView || (view as? ViewGroup)?.let { g -> (0 until g.childCount).any { cameraShown(g.getChildAt(it)) } } == true
+
+    @Test fun aScanRequestOpensTheCameraAndAFailedBindShowsWhyAndCloses() {
+        // The user has allowed the camera; the text chat starts.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = bootAt("ChatScreen?text?false?null?null")
+        // The assistant asks for a document scan: its message on the room's data channel, which the chat's client hands
+        // to the chat's holder it started with. The chat asks for the camera first, then opens it.
+        (GlobalContext.get().get<WebRtcManager>().listener as TextChatViewModel)
+            .onScanDocumentMessage(MessageScanDocumentInfo("scan_image_request", "s1", "high_res_scans/u1/scan_s1.jpg"))
+        shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(100))
+        assertTrue(cameraShown(activity.window.decorView))
+        // This host has no camera: the bind fails, the chat says why and the camera closes.
+        repeat(40) { Thread.sleep(50); shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(100)) }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No available camera can be found"))
+        assertEquals(false, cameraShown(activity.window.decorView))
     }
 }

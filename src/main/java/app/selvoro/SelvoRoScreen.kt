@@ -26,7 +26,6 @@ import app.audio.AssistantRepository
 import app.audio.AssistantViewModel
 import app.audio.ScanReason
 import app.auth.FirebaseAuthWrapper
-import com.cysarex.assistant.R
 import app.bio.ReferenceDispatcher
 import app.camera3.CameraScreen
 import app.camera3.ChatScreen
@@ -37,9 +36,12 @@ import app.solos.SolosViewModel
 import app.util4.CallConnectionState
 import app.util4.ErrorResult
 import app.util4.Success
+import com.cysarex.assistant.R
 import io.sentry.config.hasPermission
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 
@@ -157,8 +159,12 @@ fun SelvoRoScreen(
             val picture = voiceViewModel.bitmapScaler.bitmapModel
             if (connection == CallConnectionState.Connected && picture != null && !picture.isUploaded) {
                 picture.isUploaded = true
-                val bytes = ByteArrayOutputStream().also { picture.bitmap.compress(Bitmap.CompressFormat.JPEG, 30, it) }.toByteArray()
-                voiceViewModel.clientManager.scope.launch { voiceViewModel.clientManager.publishTrack(bytes) }
+                voiceViewModel.clientManager.scope.launch {
+                    val bytes = withContext(Dispatchers.Default) {
+                        ByteArrayOutputStream().also { picture.bitmap.compress(Bitmap.CompressFormat.JPEG, 30, it) }.toByteArray()
+                    }
+                    voiceViewModel.clientManager.publishTrack(bytes)
+                }
             }
         }
         val updateWalkieTalkieMode = remember(voiceViewModel) {
@@ -197,10 +203,13 @@ fun SelvoRoScreen(
             scanReason,
             onCaptured = { bitmap ->
                 close()
-                val bytes = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
                 coordinator.updateInput(chatHolder.scanDocumentId)
                 coordinator.updateMessage(chatHolder.uploadPathDocumentId)
                 scope.launch {
+                    // A full-size picture takes a while to compress: off the main thread.
+                    val bytes = withContext(Dispatchers.Default) {
+                        ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+                    }
                     val result = CaptureUploadHandler(coordinator, bytes).handleCapturedImage()
                     if (result is ScanUpload) coordinator.sendMessage(scope, result.message)
                 }

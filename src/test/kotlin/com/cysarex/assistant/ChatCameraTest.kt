@@ -3,15 +3,15 @@ package com.cysarex.assistant
 import android.Manifest
 import android.graphics.Bitmap
 import android.provider.Settings
-import app.audio.BitmapScaler
-import app.livekit.WebRtcManager
-import app.camera3.TextChatViewModel
-import app.util4.Success
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.view.PreviewView
-import com.cysarex.assistant.webrtc.MessageScanDocumentInfo
+import app.audio.BitmapScaler
+import app.camera3.TextChatViewModel
+import app.livekit.WebRtcManager
+import app.util4.Success
 import com.cysarex.assistant.dev.bootAt
+import com.cysarex.assistant.webrtc.MessageScanDocumentInfo
 import java.time.Duration
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** The chat's camera parts joined (issue 23, items 4 and 6), walked through the app's own screens. */
+/** The chat's camera parts joined (issue 23, item 4), walked through the app's own screens. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatCameraTest {

@@ -300,12 +300,12 @@ fun chatModeButtons(
     Column(Modifier.fillMaxWidth()) {
         RoundedButton(
             stringResource(id = R.string.button_talking),
-            false,
+            true,
             { startVoiceChat() }
         )
         SecondaryRoundedButton(
             stringResource(id = R.string.button_typing),
-            false,
+            true,
             { startTextChat() }
         )
     }

@@ -174,7 +174,7 @@ public final class DialogContentLambda implements Function2 {
                         remembered = new DelegatingAction(3, action);
                         composer.updateRememberedValue(remembered);
                     }
-                    ComponentsKt.ColoredTextButton(text, R.drawable.ic_add, background, contentColor, false, (Function0) remembered, composer, 3072);
+                    ComponentsKt.ColoredTextButton(text, R.drawable.ic_add, background, contentColor, true, (Function0) remembered, composer, 3072);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -80,6 +80,8 @@ fun clickText(view: View, text: String) {
         else node.children.firstNotNullOfOrNull(::find)
     var node = find(root) ?: error("no text $text")
     while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("$text is not clickable")
+    // A finger's tap on a disabled control does nothing; a test that taps one is told so.
+    check(SemanticsProperties.Disabled !in node.config) { "$text is disabled" }
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
 

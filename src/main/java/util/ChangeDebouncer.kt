@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Tracks an editor's edits: each edit's snapshot is submitted (the bio screen's field updates
  * submit UserBioInput), and [hasPending] tells whether any edit has been submitted since the
- * tracker was made. [onSubmit] gets each submitted snapshot. The flag is snapshot state, so a
+ * tracker was made or last [reset]. [onSubmit] gets each submitted snapshot. The flag is snapshot state, so a
  * composable that reads it is recomposed when it turns true.
  */
 class ChangeDebouncer(private val onSubmit: (Any?) -> Unit) {
@@ -17,4 +17,9 @@ class ChangeDebouncer(private val onSubmit: (Any?) -> Unit) {
     }
 
     fun hasPending(): Boolean = pending.value
+
+    /** Forgets the submitted edits (the bio screen's save, once it succeeded). */
+    fun reset() {
+        pending.value = false
+    }
 }

@@ -67,7 +67,8 @@ class UserBioActionDispatcher(
                     otherInfo = vm.aboutField.value)
                 // Logged at error level and includes every bio field.
                 timber.log.Timber.e("UserBioSettingsViewModel.saveChanges: $bio")
-                vm.viewModelScope.launch { vm.repository.updateUser(bio) }; Unit
+                // A saved bio ends the edits: the tracker is reset and changesSaved lets the screen leave.
+                vm.viewModelScope.launch { if (vm.repository.updateUser(bio) is app.util4.Success<*>) { vm.pendingSaves.reset(); vm.uiState = vm.uiState.copy(changesSaved = true) } }; Unit
             }
             2 -> run { val it = receiver as HomeScreenSettingsViewModel; it.viewModelScope.launch { LoadButtonsCoroutine(it).collectSession() }; Unit }
             3 -> run {

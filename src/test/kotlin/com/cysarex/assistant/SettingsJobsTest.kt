@@ -181,9 +181,9 @@ class SettingsJobsTest {
         tap("About you"); await("Save changes")
         fields()[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(dislikes)); idle()
         fields()[3].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(misc)); idle()
-        tap("Save changes")
-        // The screen stays after a save; going back asks about the edits, and "No" leaves without saving again.
-        tap("Back"); tap("No, delete"); await("Tell your ally about you")
+        // A saved bio leaves the screen, with no question about the edits.
+        tap("Save changes"); await("Tell your ally about you")
+        assertFalse(windowTexts().toString(), "Save changes" in windowTexts() || "No, delete" in windowTexts())
         tap("About you"); await("Save changes"); idle()
         assertEquals(listOf(dislikes, misc), fields().drop(2).map { it.config[SemanticsProperties.EditableText].text })
         tap("Back"); await("Tell your ally about you")

@@ -34,9 +34,9 @@ class ShortcutDetailViewModel(
     val uiState: StateFlow<ShortcutDetailState> = mutableState.asStateFlow()
 
     /**
-     * The screen's Pro-gate flag: while it is true, the screen's effect (ShortcutEditCoroutine)
-     * clears it and opens the subscription plans with the edit_shortcut reason. The screen reads
-     * it as isSaved.
+     * The screen's Pro-gate flag, set by [saveButton] for an unpaid user: while it is true, the
+     * screen's effect (ShortcutEditCoroutine) clears it and opens the subscription plans with the
+     * edit_shortcut reason. The screen reads it as isSaved.
      */
     @JvmField
     val isLoading: MutableState<Boolean> = mutableStateOf(false)
@@ -141,9 +141,15 @@ class ShortcutDetailViewModel(
 
     /**
      * Sends the button to the server through the use case, which stores the returned shortcut
-     * locally; EventDispatcher (kind 4) publishes CreatedState or ErrorState2.
+     * locally; EventDispatcher (kind 4) publishes CreatedState or ErrorState2. An unpaid user's
+     * save raises the Pro gate ([isLoading]) and sends nothing.
      */
     suspend fun saveButton(model: HomeButtonModel) {
+        // Saving a shortcut takes Pro: an unpaid user gets the Pro gate instead.
+        if (!app.billing.RevenueCatWrapper.isPaidUser()) {
+            isLoading.value = true
+            return
+        }
         mutableState.update { LoadingState2 }
         val shortcut = with(savedStateHandle) { model.toShortcut() }
         val request = CreateUpdateShortcutRequest(

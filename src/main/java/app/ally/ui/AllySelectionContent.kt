@@ -18,8 +18,9 @@ import androidx.compose.ui.unit.dp
 /**
  * The ally selection sheet's body (AllySelectionScreen's content slot, built as
  * AllySelectionContent(viewModel, 0); 0 is the only kind any file builds): one row per ally, the
- * picked one marked (compared by firestoreId, the id the sheet opens with); a tap marks the row's
- * ally in [viewModel]. Handing the pick on is the top bar's (CallbackContent kind 10).
+ * picked one marked (compared by localId, the table's key: an ally that has not reached the
+ * server has no firestoreId); a tap marks the row's ally in [viewModel]. Handing the pick on is
+ * the top bar's (CallbackContent kind 10).
  */
 @Suppress("UNUSED_PARAMETER")
 fun AllySelectionContent(viewModel: AllySelectionViewModel, kind: Int): @Composable () -> Unit = {
@@ -34,7 +35,7 @@ fun AllySelectionContent(viewModel: AllySelectionViewModel, kind: Int): @Composa
                     .padding(horizontal = 16.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                RadioButton(selected = selected?.firestoreId == ally.firestoreId, onClick = { viewModel.select(ally) })
+                RadioButton(selected = selected?.localId == ally.localId, onClick = { viewModel.select(ally) })
                 Text(text = ally.allyName)
             }
         }

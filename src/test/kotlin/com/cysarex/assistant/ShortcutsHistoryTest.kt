@@ -216,6 +216,52 @@ class ShortcutsHistoryTest {
         assertEquals("Please enter a name for the shortcut", ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<Any?>(), serverShortcutNames())
     }
+    /** The app's windows, the topmost last (the editor's sheets stand in windows of their own). */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        .let { global -> global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View> }
+
+    /** Taps [text] in the topmost window that shows it. */
+    private fun MainActivity.tapInWindows(text: String) {
+        waitUntil { windows().any { text in screenTexts(it) } }
+        clickText(windows().last { text in screenTexts(it) }, text)
+        shadowOf(mainLooper).idleFor(Duration.ofMillis(500))
+    }
+
+    /** The rows of the topmost window whose radio button is marked, by their texts. */
+    private fun markedRows(): List<String> {
+        fun marked(node: SemanticsNode): List<String> =
+            (if (node.config.getOrNull(SemanticsProperties.Selected) == true)
+                node.parent!!.children.flatMap { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } else emptyList()) +
+                node.children.flatMap(::marked)
+        return marked(windows().last().composeRoot())
+    }
+
+    @Test fun shortcutAllySheetMarksOnlyThePickedAlly() {
+        val activity = signedIn(pro = true)
+        activity.navController.navigate("ShortcutListScreen")
+        activity.tapInWindows("Add shortcut")
+        activity.tapInWindows("Choose ally")
+        // The prebuilt allies the start fetched; none of them has reached the server yet.
+        activity.tapInWindows("Juniper")
+        assertEquals(listOf("Juniper"), markedRows())
+        activity.tapInWindows("Done")
+        activity.waitFor("Choose ally", "Juniper")
+    }
+
+    @Test fun unpaidUsersShortcutSaveOpensThePlans() {
+        val activity = signedIn(pro = false)
+        activity.navController.navigate("ShortcutListScreen")
+        activity.tapInWindows("Add shortcut")
+        activity.waitFor("Shortcut name")
+        activity.textFields()[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("News"))
+        activity.textFields()[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Tell me the news"))
+        shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(200))
+        clickText(activity.window.decorView, "Save changes")
+        activity.waitUntil { activity.navController.currentBackStackEntry?.arguments?.getString("reasonForSubscription") == "edit_shortcut" }
+        assertEquals(emptyList<Any?>(), serverShortcutNames())
+    }
+
     @Test fun shortcutEditorDeletesAShortcut() {
         val activity = signedIn(pro = true)
         activity.twoShortcuts()

@@ -30,7 +30,7 @@ object Backend {
     }
 
     /** Grants RevenueCat's subscriber [appUserId] (the Firebase uid once signed in) the entitlement [entitlement]. */
-    fun grant(appUserId: String, entitlement: String = "pro", product: String = "pro_monthly") =
+    fun grant(appUserId: String, entitlement: String = "pro", product: String = "monthly") =
         synchronized(store) { server.subscriber(appUserId).entitlements[entitlement] = product }
 
     /** The SMS messages the server has sent, oldest first. */

@@ -462,6 +462,9 @@ class BackendServer(
 
     private fun rcDate(time: OffsetDateTime) = time.truncatedTo(ChronoUnit.SECONDS).toString()
 
+    /** The management page RevenueCat names for a subscriber with a Play Store subscription. */
+    private val playSubscriptions = "https://play.google.com/store/account/subscriptions"
+
     /** The subscriber [appUserId], made on first sight. */
     fun subscriber(appUserId: String): BackendStore.Subscriber =
         store.subscribers.getOrPut(appUserId) { BackendStore.Subscriber(appUserId, rcDate(OffsetDateTime.now(ZoneOffset.UTC))) }
@@ -481,7 +484,7 @@ class BackendServer(
         return mapOf("request_date" to rcDate(now), "request_date_ms" to now.toInstant().toEpochMilli(),
             "subscriber" to mapOf("original_app_user_id" to subscriber.appUserId, "first_seen" to subscriber.firstSeen,
                 "entitlements" to entitlements, "subscriptions" to subscriptions, "non_subscriptions" to emptyMap<String, Any>(),
-                "other_purchases" to emptyMap<String, Any>(), "management_url" to null, "original_purchase_date" to null,
+                "other_purchases" to emptyMap<String, Any>(), "management_url" to playSubscriptions.takeIf { subscriptions.isNotEmpty() }, "original_purchase_date" to null,
                 "original_application_version" to null))
     }
 

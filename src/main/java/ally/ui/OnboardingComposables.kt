@@ -278,6 +278,8 @@ fun allyHomeScreen(
                 imageLoader,
                 onSelectChanged
             )
+            // A failed save's message (no ally chosen), under the list as the compiled picker body shows it.
+            mediaPlayerState.saveError?.let { errorText(it, Modifier.padding(horizontal = 16.dp)) }
             PaddedButton(
                 text = stringResource(id = R.string.button_save),
                 start = 16.dp,
@@ -316,7 +318,8 @@ fun assistantScreenContent(
     navController: NavController,
     assistantService: AssistantService = koinInject()
 ) {
-    val viewModel: OnboardingViewModel = koinViewModel()
+    // Step 2's view model, which holds the chosen ally and its loaded intro clips.
+    val viewModel: OnboardingViewModel = koinViewModel(viewModelStoreOwner = navController.getBackStackEntry("OnboardingScreen2"))
     val mediaPlayerState = viewModel.repository.collectAsState()
     ScreenScaffold {
         val userName by viewModel.statusMessage

@@ -70,13 +70,14 @@ fun windowTexts(): List<String> {
     return views.flatMap { screenTexts(it) }
 }
 
-/** Clicks the nearest clickable node that holds [text] on the Compose screen under [view], as a tap does. */
+/** Clicks the nearest clickable node that holds [text] (or is described by it, as an icon is) on the Compose screen under [view], as a tap does. */
 fun clickText(view: View, text: String) {
     fun composeRoot(v: View): ViewRootForTest? =
         v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
     val root = composeRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode
     fun find(node: SemanticsNode): SemanticsNode? =
-        if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
+        if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            text in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) node
         else node.children.firstNotNullOfOrNull(::find)
     var node = find(root) ?: error("no text $text")
     while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("$text is not clickable")

@@ -33,6 +33,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -297,11 +298,11 @@ fun VerificationPromptScreen(
             isPhoneFieldEnabled = false
         }
 
-        // Reached on every recomposition while the state stays Verified, so onVerified can be
-        // called more than once.
+        // Reached on every recomposition while the state stays Verified; the effect calls
+        // onVerified once.
         LoginPhoneVerified -> {
             isLoading = false
-            onVerified()
+            LaunchedEffect(state) { onVerified() }
         }
 
         is CodeSendingError -> {

@@ -176,6 +176,10 @@ class SignInTest {
     @Test fun rightPhoneCodeIsAccepted() {
         sendCodeAndType { it }
         waitFor("Log in to your existing account.")
+        idle(1000)
+        // The success screen is pushed once.
+        val routes = activity.navController.currentBackStack.value.mapNotNull { it.destination.route }
+        assertEquals(routes.toString(), 1, routes.count { it.startsWith("LoginSuccessScreen") })
     }
 
     @Test fun wrongPhoneCodeShowsTheServersMessage() {

@@ -11,9 +11,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -21,8 +26,10 @@ import androidx.navigation.NavController
 import ally.ui.NewVoicesDialog
 import app.compose.ComposeLambda
 import app.home.ChatMode
+import app.auth.flow.PasswordFieldLambda
 import app.livekit.ResumableTaskLambda
 import app.solos.MultiCaseCoroutine
+import app.solos.SettingsNavigationCallback
 import app.tracking.ReminderRepository
 import com.cysarex.assistant.db.home_db.HomeButtonModel
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +43,8 @@ import org.koin.compose.koinInject
  * button to previewUriFlow, and handleButtonAction (MultiCaseCoroutine case 5) opens its voice or text
  * chat and clears it. An import-photo button opens the photo picker, whose pick savePhotoUri
  * (ComposeLambda kind 26) caches before opening ChatFromTakePhoto. The "new voices" dialog shows while
- * newTtsDialogFlow asks for it; either button marks it shown, and the second opens the ally list.
+ * newTtsDialogFlow asks for it; either button marks it shown, and the second opens the ally list. The settings icon
+ * above the buttons opens the settings.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -55,10 +63,16 @@ fun HomeScreen(
     LaunchedEffect(pressed) {
         MultiCaseCoroutine(5, viewModel, photoPicker, analyticsWrapper, navController).run()
     }
+    // The settings icon (PasswordFieldLambda's last kind: ic_settings described as Preferences, tinted while its
+    // state is set) opens the settings landing (SettingsNavigationCallback kind 1, which sets that state first).
+    val settingsOpened = remember { mutableStateOf<Any?>(false) }
     Column(
         Modifier.fillMaxSize().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
+        IconButton(onClick = SettingsNavigationCallback(navController, settingsOpened, 1) as () -> Unit, modifier = Modifier.align(Alignment.End)) {
+            PasswordFieldLambda(settingsOpened, 5).invoke(currentComposer, 1)
+        }
         for (item in viewModel.versionTracker) {
             val button = item as HomeButtonModel
             Button(

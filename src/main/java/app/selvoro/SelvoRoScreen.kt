@@ -86,7 +86,12 @@ fun SelvoRoScreen(
         )
     }
     BackHandler { scope.launch { effectHandler.handleBackPress() } }
-    val onStart: () -> Unit = { selvoRoViewModel.setScreenMode(ChatIdleState) }
+    // The chat that ends the onboarding (its flag set) completes it once started (completeOnboarding: the saved flag
+    // that opens Home on the next start).
+    val onStart: () -> Unit = {
+        selvoRoViewModel.setScreenMode(ChatIdleState)
+        if (onboardingFlag) scope.launch { selvoRoViewModel.completeOnboarding() }
+    }
     val onCallDisconnected: () -> Unit = { scope.launch { selvoRoViewModel.checkDisconnectionStatus() } }
     val takePhoto: (Any?) -> Unit = { reason -> assistantViewModel.scanReason.value = reason }
     val hasLocationPermission = hasPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)

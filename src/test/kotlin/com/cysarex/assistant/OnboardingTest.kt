@@ -1,5 +1,6 @@
 package com.cysarex.assistant
 
+import android.Manifest
 import android.app.Activity
 import android.provider.Settings
 import android.view.View
@@ -10,7 +11,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.audio.AudioPlayerManager
 import app.userdb.UserDbRepo
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import com.google.firebase.storage.FirebaseStorage
 import app.userdb.observeUserBio
 import com.cysarex.assistant.dev.bootAt
 import com.cysarex.assistant.dev.clickText
@@ -23,13 +28,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.java.KoinJavaComponent
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** Onboarding from the app's start: the first screen's clips, its three buttons and the walk to the chat. */
+/** Onboarding from the app's start: the first screen's clips, its three buttons, the walk to either chat and the start after it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingTest {
@@ -70,27 +76,76 @@ class OnboardingTest {
         shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(16))
     }
 
-    @Test
-    fun startWalksToTheChat() {
-        val activity = firstScreen()
+    /** From the first screen: picks Atlas, saves, and gives step 3 the name Sam, until the greeting offers both chats. */
+    private fun walkToTheGreeting(activity: Activity) {
         val root = activity.window.decorView
         clickText(root, "Let's start")
         awaitTexts(activity, "Nova", "Atlas", "Juniper")
         clickText(root, "Atlas")
         awaitTexts(activity, "Selected ally: Atlas")
         clickText(root, "Save")
-        awaitTexts(activity, "Your name")
+        // Step 3 (step 2's Save gone) names the ally chosen on step 2.
+        val step3 = awaitTexts(activity, "Your name")
+        assertTrue(step3.toString(), "Save" !in step3 && "Selected ally: Atlas" in step3)
         typeAndSend(activity, "Your name", "Sam")
         speakAsDevice()
         awaitTexts(activity, "Nice to meet you, Sam!", "Talking", "Typing")
-        clickText(root, "Talking")
+    }
+
+    /** The chat route's mode and onboarding flag after [button] on step 3. */
+    private fun chatAfter(activity: MainActivity, button: String): Pair<String?, String> {
+        clickText(activity.window.decorView, button)
         shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(800))
         val chat = activity.navController.currentBackStackEntry!!
         assertEquals("ChatScreen?{chatMode}?{onboardingFlag}?{conversationId}?{shortcutId}", chat.destination.route)
-        assertEquals("voice" to "true", chat.arguments?.getString("chatMode") to chat.arguments?.get("onboardingFlag").toString())
+        return chat.arguments?.getString("chatMode") to chat.arguments?.get("onboardingFlag").toString()
+    }
+
+    @Test
+    fun startWalksToTheVoiceChat() {
+        val activity = firstScreen()
+        // The ally's onboarding clips, as the app's storage holds them (ally_onboarding/<name>/).
+        val storage = FirebaseStorage.getInstance().reference
+        val clips = listOf("Great.wav", "best.wav", "first.wav").map { storage.child("ally_onboarding/atlas/$it").putBytes(backend.Tone.wav()) }
+        while (!clips.all { it.isComplete }) Thread.sleep(10)
+        val played = mutableListOf<String>()
+        KoinJavaComponent.get<AudioPlayerManager>(AudioPlayerManager::class.java).player.addListener(object : Player.Listener {
+            override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+                mediaItem?.localConfiguration?.uri?.toString()?.substringAfter("ally_onboarding/", "")?.takeIf { it.isNotEmpty() }?.let { played += it }
+            }
+        })
+        walkToTheGreeting(activity)
+        // Step 3 played the ally's first two clips in the code's order (Great, first), before the greeting.
+        assertEquals(listOf("atlas/Great.wav", "atlas/first.wav"), played)
+        assertEquals("voice" to "true", chatAfter(activity, "Talking"))
         // The choices are kept: the picked ally is the selected one, and the name is the user's bio.
         val repo = KoinJavaComponent.get<UserDbRepo>(UserDbRepo::class.java)
         assertEquals("Atlas" to "Sam", runBlocking { repo.getSelectedAlly()?.allyName to repo.userDao.observeUserBio().first()?.userName })
+    }
+
+    @Test
+    fun typingOpensTheTextChatAndTheNextStartOpensHome() {
+        // The user has allowed the camera, so the text chat starts.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = firstScreen()
+        walkToTheGreeting(activity)
+        assertEquals("text" to "true", chatAfter(activity, "Typing"))
+        // The next start opens Home, whose settings icon opens the settings.
+        activity.finish()
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(next.mainLooper).idleFor(Duration.ofMillis(500))
+        assertEquals("Home", next.navController.currentBackStackEntry!!.destination.route)
+        clickText(next.window.decorView, "Preferences")
+        awaitTexts(next, "Sign in")
+    }
+
+    @Test
+    fun saveWithNoAllyAsksForOne() {
+        val activity = firstScreen()
+        clickText(activity.window.decorView, "Let's start")
+        awaitTexts(activity, "Nova", "Atlas", "Juniper")
+        clickText(activity.window.decorView, "Save")
+        awaitTexts(activity, "Please select an ally before continuing.")
     }
 
     @Test

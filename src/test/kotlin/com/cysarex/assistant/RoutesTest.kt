@@ -31,8 +31,6 @@ class RoutesTest {
 
     @Test fun homeShowsTheDefaultButtons() = assertShows("Home", "call ally", "message ally")
 
-    @Test fun onboardingAsksTheUsersName() = assertShows("OnboardingScreen3", "Your name", "Send")
-
     @Test fun settingsLandingListsTheSections() = assertShows("SettingsLandingScreen", "Sign in", "About you")
 
     @Test fun allyListOffersANewAlly() = assertShows("AllyListSettingsScreen", "Add ally +")

@@ -122,13 +122,17 @@ private var lastApplication: android.app.Application? = null
 /**
  * Robolectric gives each test new files, but the app's DataStores and the sign-in stand-in are process-wide and keep
  * what an earlier test of this sandbox left (its user, the onboarding flag, a stored device): a test's first start
- * begins as a fresh install does, signed out and with empty user preferences. A second start in one test keeps them.
+ * begins as a fresh install does, signed out and with empty user preferences, onboarding not done. A second start in
+ * one test keeps them.
  */
 private fun freshInstall() {
     val context = RuntimeEnvironment.getApplication()
     if (lastApplication != null && lastApplication !== context) {
         com.google.firebase.FirebaseApp.getApps(context).forEach { com.google.firebase.auth.FirebaseAuth.getInstance(it).signOut() }
         kotlinx.coroutines.runBlocking { app.preferences2.DataStoreHelper(context).clearUserPreferences() }
+        // The start reads the onboarding flag from the preference holder, which keeps a flag it once read while the
+        // cleared store has none; a new process holds it false.
+        org.koin.core.context.GlobalContext.getOrNull()?.get<app.preferences2.UserPreferenceRepository>()?.updateOnboardingComplete(false)
     }
     lastApplication = context
 }

@@ -8,7 +8,15 @@ import app.callbacks.SuccessListener
 import app.data.ByteData
 import app.data.asString
 import app.util2.gattStatusToString
+import no.nordicsemi.android.ble.b
 import no.nordicsemi.android.ble.b0_2
+import no.nordicsemi.android.ble.bleContext
+import no.nordicsemi.android.ble.connection
+import no.nordicsemi.android.ble.enableNotifications
+import no.nordicsemi.android.ble.j
+import no.nordicsemi.android.ble.l
+import no.nordicsemi.android.ble.p
+import no.nordicsemi.android.ble.q
 import no.nordicsemi.android.ble.u_2
 import no.nordicsemi.android.ble.z_2
 

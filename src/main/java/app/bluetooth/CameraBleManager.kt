@@ -18,6 +18,13 @@ class CameraBleManager(context: Context) : BleManager(context) {
     lateinit var responseCharacteristic: BluetoothGattCharacteristic
     lateinit var statusCharacteristic: BluetoothGattCharacteristic
     lateinit var logCharacteristic: BluetoothGattCharacteristic
+
+    // The setup queue (CameraBleCallback kind 2) reads the three besides control under its own names: the stream,
+    // whose data goes to commandChannel, is the responses'; the OTA Tx, whose notifications it enables, the status;
+    // the device name, which it reads only to log, the log's.
+    val streamCharacteristic get() = responseCharacteristic
+    val otaCharacteristicTx get() = statusCharacteristic
+    val deviceNameCharacteristic get() = logCharacteristic
     val scope = CompletableDeferred<Unit>()
     val commandChannel = Channel<ByteData>(Channel.UNLIMITED)
 

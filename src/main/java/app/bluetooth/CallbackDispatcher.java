@@ -388,6 +388,19 @@ public final class CallbackDispatcher {
                 }
                 break;
             }
+            // Serial number reply: the whole payload is the serial number. The tree holds no reply
+            // for the "getSerialNum" request (FirmwareCommandCoroutine 2); this id, next to the
+            // name's, is a reading, the one the glasses' stand-in answers with.
+            case 6291608: {
+                BitFlagsHolder fqComp = (BitFlagsHolder) this.cameraRef.get();
+                if (fqComp != null) {
+                    Continuation itB = fqComp.stateProvider.completeRequest(requestId, "getSerialNum");
+                    if (itB != null) {
+                        itB.resumeWith(new String(payload, Charsets.UTF_8));
+                    }
+                }
+                break;
+            }
             // Magnet calibration: six unsigned 16-bit values, high byte first, from the first 12
             // bytes. Any extra bytes are ignored.
             case 6291648: {

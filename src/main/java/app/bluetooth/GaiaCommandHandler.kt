@@ -5,15 +5,21 @@ import android.util.Log
 /**
  * Stand-in for the glasses SDK's GAIA command handler (the SDK is not served on Maven Central): the
  * GaiaManager that DeviceSession adds to the connection's managers and that the feature routers
- * send their requests through. How the SDK turns the glasses' answers into [dispatcher] calls
- * can't be had, so this stand-in claims no incoming packet and only logs the outcome of its own
- * requests.
+ * send their requests through. A notification from the glasses (the packets BluetoothMessageHandler
+ * offers it) carries a status byte and then the reply that [dispatcher] routes (CallbackDispatcher.
+ * dispatchPacket: the 24-bit reply id and its value); it is claimed once handed on. The outcome of
+ * its own requests is only logged.
  */
 class GaiaCommandHandler(service: GaiaService, transport: Int) : GaiaManager(service, transport) {
     /** Where the features' replies go; set while a DeviceSession is open. */
     @JvmField var dispatcher: CallbackDispatcher? = null
 
-    override fun canHandle(packet: GaiaPacket): Boolean = false
+    override fun canHandle(packet: GaiaPacket): Boolean {
+        val data = packet.payload ?: return false
+        val target = dispatcher ?: return false
+        target.dispatchPacket(packet.status(), data.copyOfRange(1, data.size))
+        return true
+    }
 
     override fun onRequestTimedOut(packet: GaiaPacket) {
         Log.w(TAG, "No answer to command ${packet.commandId}")

@@ -350,9 +350,6 @@ class SolosPairingSharedViewModel(
                     // This shouldn't happen since we just paired, but handle it
                     Timber.e("SolosPairingSharedViewModel.tryToConnectToGATTs: NOT_PAIRED, nothing to do")
                 }
-
-                // CONNECTED is not a result of tryToConnectToCamera; nothing to do.
-                else -> Unit
             }
         }
     }

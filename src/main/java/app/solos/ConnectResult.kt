@@ -5,11 +5,20 @@ package app.solos
  * their caller with one of these, and the pairing flow retries or reports by it.
  */
 enum class ConnectResult {
-    CONNECTED,
     SUCCESS_COMPLETED_CONNECTION,
     CONNECTING,
     DISCONNECTED,
     NOT_PAIRED,
     TIMEOUT,
-    ERROR,
+    ERROR;
+
+    companion object {
+        /**
+         * The connect calls' success under the name they resume with: the pairing flow's `when`
+         * covers every result with SUCCESS_COMPLETED_CONNECTION as the only success, so it is one
+         * result under two names.
+         */
+        @JvmField
+        val CONNECTED = SUCCESS_COMPLETED_CONNECTION
+    }
 }

@@ -1,8 +1,9 @@
 // Stand-in for the Solos glasses SDK's camera-link state (not served on Maven Central), in the
 // package the app names (app.bluetooth): the state CameraBridge.connectionState reports. The app
-// only tests for DISCONNECTED, so only that value is named here.
+// tests for DISCONNECTED; CONNECTED is what a linked camera reports.
 package app.bluetooth
 
 enum class DeviceConnectionState {
     DISCONNECTED,
+    CONNECTED,
 }

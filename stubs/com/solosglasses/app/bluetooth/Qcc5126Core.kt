@@ -4,8 +4,9 @@
 // (ConnectionManager, CameraConnection, the session kind of MultiDispatcher) import it under that
 // name. ConnectionManager builds it from a CoreConfig (toString "Qcc5126CoreConfig"); each
 // CameraConnection shares it. No glasses are reachable here unless a test puts some in reach
-// (inReach), which a scan then finds; a connect reaches none, so connectedDevice stays empty and no
-// event is emitted.
+// (inReach), which a scan then finds. A connect runs the SDK's own ConnectDeviceCoroutine over its
+// BleScanManager, whose bound GATT service (GAIAGATTBLEService, the glasses' stand-in) accepts glasses
+// in reach and reports them GAIA-ready to BluetoothMessageHandler; none in reach, none connects.
 // The SDK's own code reaches it under other names too: MultiAdapter's glasses roles (its disconnect
 // and scan-result callbacks, which BluetoothMessageHandler also reads through), ConnectDeviceCoroutine
 // (its owner), and BluetoothStateCoroutine, through CameraConnection.
@@ -13,7 +14,9 @@ package app.bluetooth
 
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import app.support4.MultiAdapter
 import io.sentry.android.core.internal.debugmeta.a_2
+import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -41,12 +44,12 @@ class Qcc5126Core(val config: CoreConfig) {
     var bluetoothEnabled = false
         private set
 
-    /** The BLE scan manager (app.bluetooth.BleScanManager); none here, as nothing is scanned. */
+    /** The BLE scan manager: it binds the GATT service and hands its messages to this core ([MultiAdapter]). */
     @JvmField
-    val scanManager: Any? = null
+    val scanManager = BleScanManager(config.context).also { it.connectionCallback = MultiAdapter(this) }
 
-    /** The glasses manager each per-device session is built with; none here, as no glasses connect. */
-    val manager: a_2? = null
+    /** The glasses manager each per-device session is built with: its c is the GAIA controller over [scanManager]. */
+    val manager = a_2(null, GaiaController(scanManager))
 
     /** The firmware upgrade in progress, or null; no upgrade runs here. */
     val upgradeRef = AtomicReference<Any?>(null)
@@ -61,21 +64,29 @@ class Qcc5126Core(val config: CoreConfig) {
         bluetoothEnabled = false
     }
 
-    /** Starts a scan: the glasses in reach ([inReach], none unless a test puts some there) answer through [scanCallback]. */
+    /**
+     * Starts a scan: the glasses in reach ([inReach], none unless a test puts some there) are kept by their address
+     * and answer through [scanCallback] under the UUID of their address, as MultiAdapter.notifyDeviceFound reports them.
+     */
     suspend fun startScan() {
-        inReach?.let { (name, uuid) -> scanCallback.get()?.invoke(name, uuid) }
+        inReach?.let { (name, address) ->
+            scanManager.devicesByAddress[address] = bluetooth.adapter.getRemoteDevice(address)
+            scanCallback.get()?.invoke(name, UUID.nameUUIDFromBytes(address.toByteArray()).toString())
+        }
     }
 
     suspend fun stopScan() {}
 
-    /** Connects the device with [uuid]; no glasses are reachable, so no event follows. */
-    suspend fun connect(uuid: String) {}
+    /** Connects the device with [uuid]: the SDK's connect (ConnectDeviceCoroutine 0) over [scanManager]. */
+    suspend fun connect(uuid: String) {
+        (ConnectDeviceCoroutine(this, uuid, null, 0) as suspend () -> Unit)()
+    }
 
     /** Disconnects the device with [uuid]; none is connected here. */
     suspend fun disconnect(uuid: String) {}
 
     companion object {
-        /** The (name, uuid) of glasses in reach of the scan, as a test sets them; none by default. */
+        /** The (name, Bluetooth address) of glasses in reach, as a test sets them; none by default. */
         @JvmStatic
         var inReach: Pair<String, String>? = null
 

@@ -6,6 +6,7 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.os.Process
 import com.google.firebase.sessions.SessionLifecycleService
+import com.solosglasses.solosairgosdk.internal.qcc5126.qcc.BTLibrary.services.GAIAGATTBLEService
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
@@ -42,6 +43,11 @@ fun startProviders() {
     shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(
         sessions, ComponentName(context, SessionLifecycleService::class.java),
         Robolectric.setupService(SessionLifecycleService::class.java).onBind(sessions),
+    )
+    // The same for the glasses SDK's GATT service, which the glasses core's BleScanManager binds as it is made.
+    val gatt = Intent(context, GAIAGATTBLEService::class.java)
+    shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(
+        gatt, ComponentName(context, GAIAGATTBLEService::class.java), Robolectric.setupService(GAIAGATTBLEService::class.java).onBind(gatt),
     )
     // Robolectric's credential service answers nothing; a device with no saved credentials clears them at once.
     org.robolectric.shadows.ShadowServiceManager.addBinderService(

@@ -2,6 +2,7 @@ package app.sync
 
 import app.userdata.runOnIoDispatcher
 import app.userdata.updateUser
+import app.userdb.AllyMapper
 import app.userdb.AllyMapper.toUserDataRequestModel
 import app.util4.ErrorResult
 import app.util4.ResultModel
@@ -24,7 +25,10 @@ suspend fun DataSyncPayloadBuilder.syncAllyData(): ResultModel<Boolean> {
             val userDataModel = buildUserDataModel(
                 localRepository.userBio,
                 localRepository.getSelectedAlly()?.firestoreId,
-                localRepository.getAllAllies(),
+                // Read from the table: the cached list (getAllAllies) follows a write only once the
+                // table's observer has run, so it can still lack the ally just saved or hold the one
+                // just deleted.
+                localRepository.allyDao.getAll().map { AllyMapper.toAllyUiModel(it) },
                 currentUser
             )
             Timber.e("DataSyncUseCase.syncAllyData: userDataModel $userDataModel")

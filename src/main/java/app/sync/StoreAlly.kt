@@ -1,5 +1,6 @@
 package app.sync
 
+import app.userdata.AllyDataLambda
 import app.userdata.AllyRequestLambda
 import app.userdata.runOnIoDispatcher
 import app.util4.ErrorResult
@@ -12,10 +13,12 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 /**
- * The block LaunchCheckUseCase runs on the IO dispatcher for each local ally of a new account: it
- * creates the ally on the backend for the signed-in user (createAlly, AllyRequestLambda request 0)
- * and gives Success with the ally carrying the Firestore id the backend gave it, or the call's
- * ErrorResult. Nobody signed in gives ErrorResult.
+ * The block LaunchCheckUseCase runs on the IO dispatcher for each local ally of a new account, and
+ * the ally editor's save for the ally it saved (AllyManagementUseCase.updateAlly): it creates the
+ * ally on the backend for the signed-in user (createAlly, AllyRequestLambda request 0), or updates
+ * it there once it has a Firestore id (updateAlly, AllyDataLambda), and gives Success with the ally
+ * carrying the Firestore id the backend gave it, or the call's ErrorResult. Nobody signed in gives
+ * ErrorResult.
  */
 class StoreAlly(private val ally: AllyUiModel, private val useCase: AllyManagementUseCase) :
     suspend (CoroutineScope) -> ResultModel<*> {
@@ -41,7 +44,10 @@ class StoreAlly(private val ally: AllyUiModel, private val useCase: AllyManageme
         )
         Timber.e("LaunchCheckUseCase.storeAlly: $request")
         val repo = useCase.userDataRepo
-        return when (val result = repo.runOnIoDispatcher(AllyRequestLambda(repo, user.uid, 0, request), "createAlly")) {
+        val call: suspend (String, String) -> Any? =
+            if (ally.firestoreId.isBlank()) AllyRequestLambda(repo, user.uid, 0, request)
+            else AllyDataLambda(repo, ally.firestoreId, user.uid, request)
+        return when (val result = repo.runOnIoDispatcher(call, if (ally.firestoreId.isBlank()) "createAlly" else "updateAlly")) {
             is Success -> Success(ally.copy(firestoreId = (result.value as AllyResponseModel).ally.allyId.orEmpty()))
             else -> result
         }

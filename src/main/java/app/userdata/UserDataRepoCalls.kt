@@ -48,7 +48,9 @@ fun UserDataRepo.updateUser(userIdToken: String, userDataModel: UserDataRequestM
 
 /**
  * Removes the ally from the user's backend account: AllyRequestLambda with requestType 1, run
- * through [runOnIoDispatcher]; a failure comes back as ErrorResult rather than thrown.
+ * through [runOnIoDispatcher]; a failure comes back as ErrorResult rather than thrown. That kind
+ * hands its first value to removeUserAlly's ally_id and its second to the X-User-ID header, so the
+ * ally's id comes first here.
  */
 suspend fun UserDataRepo.removeUserAlly(userIdToken: String, firestoreId: String): ResultModel<Any> =
-    runOnIoDispatcher(AllyRequestLambda(this, userIdToken, 1, firestoreId), "removeUserAlly")
+    runOnIoDispatcher(AllyRequestLambda(this, firestoreId, 1, userIdToken), "removeUserAlly")

@@ -168,8 +168,9 @@ class UserDbRepo(context: Context, authManager: AuthManager, scopeProvider: Scop
     }
 
     /**
-     * The ally editor's save (SaveAllyChangesContinuation): the edited ally is written to the local
-     * table (insertOrUpdateAlly) and handed back as Success; a failed write comes back as ErrorResult.
+     * The ally editor's save, its local step (AllyManagementUseCase.updateAlly): the edited ally is
+     * written to the local table (insertOrUpdateAlly) and handed back as Success; a failed write
+     * comes back as ErrorResult.
      */
     suspend fun updateAlly(allyUiModel: AllyUiModel): app.util4.ResultModel<AllyUiModel> =
         try {

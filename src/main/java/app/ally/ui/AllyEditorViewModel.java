@@ -199,7 +199,7 @@ public final class AllyEditorViewModel extends ViewModel {
     return (MutableState<Boolean>) this.deleting;
   }
 
-  /** The ally steps the delete goes through (AllyManagementUseCase, from Koin). */
+  /** The ally steps the delete and the save go through (AllyManagementUseCase, from Koin). */
   public final AllyManagementUseCase getDeleteAllyUseCase() {
     return KoinJavaComponent.get(AllyManagementUseCase.class);
   }

@@ -2,6 +2,7 @@ package app.ally.ui
 
 import app.util4.Success
 import app.billing.RevenueCatWrapper
+import app.sync.updateAlly
 
 import com.cysarex.assistant.db.user_db.AllyUiModel
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +40,7 @@ class SaveAllyChangesContinuation(
 
         Timber.e("AllyEditSettingsViewModel.saveChanges: $updated")
         val result = withContext(Dispatchers.IO) {
-            viewModel.repository.updateAlly(updated)
+            viewModel.deleteAllyUseCase.updateAlly(updated)
         }
         // Cleared before the result is checked, so both success and failure end the saving state.
         viewModel.isSaving.value = false

@@ -148,9 +148,9 @@ class SettingsJobsTest {
         }
     }
 
-    @Test fun savedAlliesKeepTheirVoicesAndCanBeChosenAndDeleted() {
-        bootAt("SettingsLandingScreen")
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ally@example.com", "secret123")
+    /** A user signed in as [email], in the ally list, adds Abby (Lotte's voice) and gives the prebuilt Atlas Mateo's voice; the uid. */
+    private fun saveAbbyAndAtlasVoice(email: String): String {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret123")
         tap("About Ally"); await("Atlas")
         tap("Add ally +"); await("e.g., Sparky")
         type("e.g., Sparky", "Abby")
@@ -159,14 +159,30 @@ class SettingsJobsTest {
         tap("edit ally", within = "Atlas"); await("Save changes")
         pickVoice("Español", "Mateo")
         tap("Save changes"); await("Abby")
+        return FirebaseAuth.getInstance().currentUser!!.uid
+    }
+
+    @Test fun savedAlliesKeepTheirVoicesAndCanBeChosenAndDeleted() {
+        bootAt("SettingsLandingScreen")
+        val uid = saveAbbyAndAtlasVoice("ally@example.com")
         val allies = KoinJavaComponent.get<UserDbRepo>(UserDbRepo::class.java).alliesState.value.associateBy { it.allyName }
         assertEquals(listOf("Deutsch", "de", "lotte", "Lotte"), allies.getValue("Abby").run { listOf(language, languageIso, voiceId, voiceName) })
         assertEquals(listOf("Español", "es", "mateo", "Mateo"), allies.getValue("Atlas").run { listOf(language, languageIso, voiceId, voiceName) })
+        // The server holds both as the user's (create-ally), and the user's record lists them (update-user).
+        fun held() = synchronized(Backend.store) { Backend.store.alliesOf(uid).map { it["name"] to it["voice_id"] } }
+        fun listed() = synchronized(Backend.store) {
+            (Backend.store.users.getValue(uid)["allies"] as List<*>).toSet() to Backend.store.alliesOf(uid).map { it["id"] }.toSet()
+        }
+        assertEquals(listOf("Abby" to "lotte", "Atlas" to "mateo"), held())
+        listed().let { (record, ids) -> assertEquals(ids, record) }
         tap("Abby")
         assertTrue(windowTexts().toString(), windowTexts().indexOf("Selected") < windowTexts().indexOf("Abby"))
         tap("edit ally", within = "Abby"); await("Delete ally")
         tap("Delete ally"); tap("Confirm"); await("Add ally +"); idle()
         assertFalse(windowTexts().toString(), "Abby" in windowTexts())
+        // Deleted on the server too (remove-user-ally), and no longer listed in the user's record.
+        assertEquals(listOf("Atlas" to "mateo"), held())
+        listed().let { (record, ids) -> assertEquals(ids, record) }
     }
 
     /** The text fields of the topmost screen, in drawing order. */

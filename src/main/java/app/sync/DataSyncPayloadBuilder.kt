@@ -68,8 +68,10 @@ class DataSyncPayloadBuilder(
     /**
      * The prebuilt allies the onboarding offers (GET fetch-prebuilt-allies with the environment, the
      * platform and the App Check token, through runOnIoDispatcher). They are stored with the local
-     * allies, whose list (UserDbRepo.alliesState) the ally picker shows, and come back as
-     * FetchSuccess with that list; a failed call gives FetchFailure with its exception.
+     * allies, whose list (UserDbRepo.alliesState) the ally picker shows: those not stored yet are
+     * added, and a stored one (the user's own copy, edited or selected) and the user's other allies
+     * stay. They come back as FetchSuccess with that list; a failed call gives FetchFailure with its
+     * exception.
      */
     suspend fun fetchPreBuiltAllies(): FetchResult {
         val result = remoteService.runOnIoDispatcher({ token: String, environment: String ->
@@ -79,7 +81,8 @@ class DataSyncPayloadBuilder(
             is Success -> {
                 val allies = result.data.preBuiltAllies.orEmpty().map { it.toAllyUiModel() }
                 Timber.e("DataSyncUseCase.fetchPreBuiltAllies: ${allies.size} allies")
-                localRepository.insertAllAllies(allies)
+                allies.filter { localRepository.getAlly(it.localId, null) == null }
+                    .forEach { localRepository.insertOrUpdateAlly(it) }
                 FetchSuccess(allies)
             }
             is ErrorResult -> FetchFailure(result.exception)
@@ -88,7 +91,7 @@ class DataSyncPayloadBuilder(
     }
 
     /**
-     * A prebuilt ally as the picker lists it. Its id is the local id, so fetching again replaces the
+     * A prebuilt ally as the picker lists it. Its id is the local id, so fetching again finds the
      * same rows. It has no Firestore id until the user's own copy is created (buildUserDataModel
      * leaves such allies out), and nothing is selected here. The backend sends no language or voice
      * name for it, so those stay "" as AllyResponseMapper leaves absent fields.

@@ -17,6 +17,7 @@ import app.preferences2.AppPreferenceKeys
 import app.preferences2.DataStoreHelper
 import backend.Backend
 import com.cysarex.assistant.dev.bootAt
+import com.cysarex.assistant.dev.restart
 import com.cysarex.assistant.dev.windowTexts
 import com.google.firebase.auth.FirebaseAuth
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
@@ -183,6 +184,20 @@ class SettingsJobsTest {
         // Deleted on the server too (remove-user-ally), and no longer listed in the user's record.
         assertEquals(listOf("Atlas" to "mateo"), held())
         listed().let { (record, ids) -> assertEquals(ids, record) }
+    }
+
+    @Test fun theUsersAlliesAreListedWithThePrebuiltOnesAfterARestart() {
+        bootAt("SettingsLandingScreen")
+        saveAbbyAndAtlasVoice("restart@example.com")
+        // The next start opens onboarding again (it was never finished), whose first step fetches the prebuilt allies.
+        val activity = restart()
+        fun fetches() = synchronized(Backend.store) { Backend.store.received.count { it == "GET fetch-prebuilt-allies.functions.example/" } }
+        repeat(150) { if (fetches() < 2) idle(100) }
+        idle()
+        activity.navController.navigate("SettingsLandingScreen"); idle()
+        tap("About Ally"); await("Abby")
+        val allies = KoinJavaComponent.get<UserDbRepo>(UserDbRepo::class.java).alliesState.value
+        assertEquals(listOf("Abby" to "lotte", "Atlas" to "mateo", "Juniper" to "ember", "Nova" to "alloy"), allies.map { it.allyName to it.voiceId })
     }
 
     /** The text fields of the topmost screen, in drawing order. */

@@ -98,7 +98,25 @@ fun bootAt(route: String? = null): MainActivity {
     Thread.setDefaultUncaughtExceptionHandler { thread, e -> println("Uncaught on ${thread.name}: $e") }
     // A frame each 16 ms, as on a device: Robolectric's 1 ms would draw a running spinner hundreds of times.
     ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    return startActivity(route)
+}
+
+/** The running activity's controller, so that [restart] can close it as a user closing the app does. */
+private var running: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+/**
+ * Closes the app (its activity is destroyed, the back stack and the screens' view models go) and starts it again at
+ * [route]; what the app stored and what the backend replacement holds stay, as on a device.
+ */
+fun restart(route: String? = null): MainActivity {
+    running?.pause()?.stop()?.destroy()
+    return startActivity(route)
+}
+
+private fun startActivity(route: String?): MainActivity {
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    running = controller
+    val activity = controller.get()
     shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(500))
     if (route != null) {
         activity.navController.navigate(route)
@@ -119,15 +137,19 @@ private class NoSavedCredentials : android.credentials.ICredentialManager.Defaul
 private var lastApplication: android.app.Application? = null
 
 /**
- * Robolectric gives each test new files, but the app's DataStores and the sign-in stand-in are process-wide and keep
- * what an earlier test of this sandbox left (its user, the onboarding flag, a stored device): a test's first start
- * begins as a fresh install does, signed out and with empty user preferences. A second start in one test keeps them.
+ * Robolectric gives each test new files, but the app's DataStores, its user database and the sign-in stand-in are
+ * process-wide and keep what an earlier test of this sandbox left (its user, the onboarding flag, a stored device, the
+ * allies): a test's first start begins as a fresh install does, signed out, with empty user preferences and no stored
+ * allies or bio. A second start in one test keeps them.
  */
 private fun freshInstall() {
     val context = RuntimeEnvironment.getApplication()
     if (lastApplication != null && lastApplication !== context) {
         com.google.firebase.FirebaseApp.getApps(context).forEach { com.google.firebase.auth.FirebaseAuth.getInstance(it).signOut() }
-        kotlinx.coroutines.runBlocking { app.preferences2.DataStoreHelper(context).clearUserPreferences() }
+        kotlinx.coroutines.runBlocking {
+            app.preferences2.DataStoreHelper(context).clearUserPreferences()
+            org.koin.core.context.GlobalContext.getOrNull()?.get<app.userdb.UserDbRepo>()?.clearAllUserData()
+        }
     }
     lastApplication = context
 }

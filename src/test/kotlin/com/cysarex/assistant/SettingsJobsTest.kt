@@ -176,13 +176,18 @@ class SettingsJobsTest {
         }
         assertEquals(listOf("Abby" to "lotte", "Atlas" to "mateo"), held())
         listed().let { (record, ids) -> assertEquals(ids, record) }
+        // Saved again, the server's ally is updated (update-ally), not copied.
+        tap("edit ally", within = "Atlas"); await("Save changes")
+        pickVoice("Deutsch", "Lotte")
+        tap("Save changes"); await("Abby")
+        assertEquals(listOf("Abby" to "lotte", "Atlas" to "lotte"), held())
         tap("Abby")
         assertTrue(windowTexts().toString(), windowTexts().indexOf("Selected") < windowTexts().indexOf("Abby"))
         tap("edit ally", within = "Abby"); await("Delete ally")
         tap("Delete ally"); tap("Confirm"); await("Add ally +"); idle()
         assertFalse(windowTexts().toString(), "Abby" in windowTexts())
         // Deleted on the server too (remove-user-ally), and no longer listed in the user's record.
-        assertEquals(listOf("Atlas" to "mateo"), held())
+        assertEquals(listOf("Atlas" to "lotte"), held())
         listed().let { (record, ids) -> assertEquals(ids, record) }
     }
 

@@ -17,6 +17,7 @@ import app.preferences2.AppPreferenceKeys
 import app.preferences2.DataStoreHelper
 import backend.Backend
 import com.cysarex.assistant.dev.bootAt
+import com.cysarex.assistant.dev.restart
 import com.cysarex.assistant.dev.windowTexts
 import com.google.firebase.auth.FirebaseAuth
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
@@ -148,9 +149,9 @@ class SettingsJobsTest {
         }
     }
 
-    @Test fun savedAlliesKeepTheirVoicesAndCanBeChosenAndDeleted() {
-        bootAt("SettingsLandingScreen")
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ally@example.com", "secret123")
+    /** A user signed in as [email], in the ally list, adds Abby (Lotte's voice) and gives the prebuilt Atlas Mateo's voice; the uid. */
+    private fun saveAbbyAndAtlasVoice(email: String): String {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret123")
         tap("About Ally"); await("Atlas")
         tap("Add ally +"); await("e.g., Sparky")
         type("e.g., Sparky", "Abby")
@@ -159,14 +160,49 @@ class SettingsJobsTest {
         tap("edit ally", within = "Atlas"); await("Save changes")
         pickVoice("Español", "Mateo")
         tap("Save changes"); await("Abby")
+        return FirebaseAuth.getInstance().currentUser!!.uid
+    }
+
+    @Test fun savedAlliesKeepTheirVoicesAndCanBeChosenAndDeleted() {
+        bootAt("SettingsLandingScreen")
+        val uid = saveAbbyAndAtlasVoice("ally@example.com")
         val allies = KoinJavaComponent.get<UserDbRepo>(UserDbRepo::class.java).alliesState.value.associateBy { it.allyName }
         assertEquals(listOf("Deutsch", "de", "lotte", "Lotte"), allies.getValue("Abby").run { listOf(language, languageIso, voiceId, voiceName) })
         assertEquals(listOf("Español", "es", "mateo", "Mateo"), allies.getValue("Atlas").run { listOf(language, languageIso, voiceId, voiceName) })
+        // The server holds both as the user's (create-ally), and the user's record lists them (update-user).
+        fun held() = synchronized(Backend.store) { Backend.store.alliesOf(uid).map { it["name"] to it["voice_id"] } }
+        fun listed() = synchronized(Backend.store) {
+            (Backend.store.users.getValue(uid)["allies"] as List<*>).toSet() to Backend.store.alliesOf(uid).map { it["id"] }.toSet()
+        }
+        assertEquals(listOf("Abby" to "lotte", "Atlas" to "mateo"), held())
+        listed().let { (record, ids) -> assertEquals(ids, record) }
+        // Saved again, the server's ally is updated (update-ally), not copied.
+        tap("edit ally", within = "Atlas"); await("Save changes")
+        pickVoice("Deutsch", "Lotte")
+        tap("Save changes"); await("Abby")
+        assertEquals(listOf("Abby" to "lotte", "Atlas" to "lotte"), held())
         tap("Abby")
         assertTrue(windowTexts().toString(), windowTexts().indexOf("Selected") < windowTexts().indexOf("Abby"))
         tap("edit ally", within = "Abby"); await("Delete ally")
         tap("Delete ally"); tap("Confirm"); await("Add ally +"); idle()
         assertFalse(windowTexts().toString(), "Abby" in windowTexts())
+        // Deleted on the server too (remove-user-ally), and no longer listed in the user's record.
+        assertEquals(listOf("Atlas" to "lotte"), held())
+        listed().let { (record, ids) -> assertEquals(ids, record) }
+    }
+
+    @Test fun theUsersAlliesAreListedWithThePrebuiltOnesAfterARestart() {
+        bootAt("SettingsLandingScreen")
+        saveAbbyAndAtlasVoice("restart@example.com")
+        // The next start opens onboarding again (it was never finished), whose first step fetches the prebuilt allies.
+        val activity = restart()
+        fun fetches() = synchronized(Backend.store) { Backend.store.received.count { it == "GET fetch-prebuilt-allies.functions.example/" } }
+        repeat(150) { if (fetches() < 2) idle(100) }
+        idle()
+        activity.navController.navigate("SettingsLandingScreen"); idle()
+        tap("About Ally"); await("Abby")
+        val allies = KoinJavaComponent.get<UserDbRepo>(UserDbRepo::class.java).alliesState.value
+        assertEquals(listOf("Abby" to "lotte", "Atlas" to "mateo", "Juniper" to "ember", "Nova" to "alloy"), allies.map { it.allyName to it.voiceId })
     }
 
     /** The text fields of the topmost screen, in drawing order. */

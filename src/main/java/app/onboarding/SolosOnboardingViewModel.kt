@@ -219,7 +219,7 @@ class SolosOnboardingViewModel @Inject constructor(
       return
     }
 
-    _walkieTalkieEnabled = false
+    _walkieTalkieEnabled = true
     setTouchbarActive(true)
     setActionSuccessLabelVisible(true)
     playOnboardingAudio()

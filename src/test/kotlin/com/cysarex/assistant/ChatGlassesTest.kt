@@ -13,6 +13,7 @@ import app.onboarding.SolosOnboardingViewModel
 import com.cysarex.assistant.billing.SubscriptionUiModel
 import com.cysarex.assistant.chat.service.VoiceMicrophoneService
 import com.cysarex.assistant.dev.bootAt
+import com.cysarex.assistant.dev.clickText
 import com.cysarex.assistant.dev.screenTexts
 import com.revenuecat.purchases.Offering
 import java.time.Duration
@@ -156,6 +157,23 @@ class ChatGlassesTest {
             idle(activity)
         }
         assertTrue("Great job!" in screenTexts(activity.window.decorView))
+    }
+
+    @Test fun theTutorialsWalkieTalkieStepCanBeContinued() {
+        val activity = bootAt("SolosOnboardingScreen")
+        tap("Start setup"); idle(activity)
+        repeat(2) { tap("Skip this step"); idle(activity) }
+        val viewModel = screenViewModel<SolosOnboardingViewModel>(activity)
+        val glasses = SolosOnboardingViewModel::class.java.getDeclaredField("gestureListener").apply { isAccessible = true }
+            .get(viewModel) as GestureListener
+        // Press and hold the slide past the long press, then let go.
+        glasses.onGestureDetected(GestureType.SLIDE_PRESSED)
+        idle(activity, 400)
+        glasses.onGestureDetected(GestureType.SLIDE_RELEASED)
+        idle(activity)
+        assertTrue("Great job!" in screenTexts(activity.window.decorView))
+        clickText(activity.window.decorView, "Continue"); idle(activity)
+        assertTrue(screenTexts(activity.window.decorView).toString(), "Double tap to end the call." in screenTexts(activity.window.decorView))
     }
 
     @Test fun aGlassesSlideInAVoiceChatSwitchesTheMicrophone() {

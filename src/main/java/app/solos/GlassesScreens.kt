@@ -89,7 +89,7 @@ fun SolosConnectionScreen(
     val connectionState by solosViewModel.connectionState.collectAsState()
     val batteryLevel by solosViewModel.batteryLevel.collectAsState()
     val scanState by solosViewModel.forgetState.collectAsState()
-    val bondedDevices = solosViewModel.bondedDevices
+    val storedDevice by solosViewModel.storedDevice.collectAsState()
     val isLoadingDevices = scanState is ForgetInProgress
     val isConnecting = connectionState is ConnectingState
     val context = LocalContext.current
@@ -101,19 +101,20 @@ fun SolosConnectionScreen(
     val menuExpanded = remember { mutableStateOf(false) }
     val reconnecting = remember { mutableStateOf(false) }
 
-    // Keyed on Unit, so the serial number is read once each time this screen enters composition.
-    // Until then it stays null, which is passed on as "".
+    // Keyed on Unit, so the stored glasses and the serial number are read once each time this
+    // screen enters composition. Until then the serial number stays null, which is passed on as "".
     LaunchedEffect(Unit) {
+        solosViewModel.storedDeviceInformation()
         serialNumber.value = solosViewModel.readSerialNumber()
     }
     // Each scanState change cancels the previous run and starts a new one with the latest state.
     LaunchedEffect(scanState) {
         solosViewModel.onScanStateChanged(context, scanState, navController)
     }
-    // Keyed on both values so the check re-runs when either one changes. The flag is cleared
-    // whenever the state is anything other than ConnectingState.
+    // Keyed on both values so the check re-runs when either one changes. The flag is cleared once
+    // the reconnect has connected; until the scan finds the glasses the state is not yet Connecting.
     LaunchedEffect(connectionState, reconnecting.value) {
-        if (reconnecting.value && connectionState !is ConnectingState) {
+        if (reconnecting.value && connectionState is Connected) {
             reconnecting.value = false
         }
     }
@@ -136,7 +137,7 @@ fun SolosConnectionScreen(
             connectionState = connectionState,
             serialNumber = serialNumber.value ?: "",
             batteryLevel = batteryLevel,
-            device = bondedDevices.firstOrNull(),
+            device = storedDevice,
             isBusy = isLoadingDevices,
             onRestartClick = { scope.launch { solosViewModel.restartDevice() } },
             onForgetClick = {
@@ -158,7 +159,7 @@ fun GlassesStatusContent(
     connectionState: ConnectionState,
     serialNumber: String,
     batteryLevel: Int?,
-    device: Pair<String, String>?,
+    device: Pair<String?, String?>?,
     isBusy: Boolean,
     onRestartClick: () -> Unit,
     onForgetClick: () -> Unit,
@@ -266,7 +267,7 @@ fun GlassesConnectedContent(
 
 @Composable
 fun GlassesDisconnectedContent(
-    device: Pair<String, String>?,
+    device: Pair<String?, String?>?,
     isBusy: Boolean,
     isReconnecting: Boolean,
     onReconnectClick: () -> Unit,

@@ -10,18 +10,19 @@ class ResolutionSelectLambda(
     private val kind: Int
 ) : (SceneResolution) -> Unit {
     override fun invoke(resolution: SceneResolution) {
-        // Kind 0 sets the scan resolution. Any other kind sets the describe-scene resolution.
+        // Kind 0 sets and saves the scan resolution. Any other kind sets and saves the describe-scene
+        // resolution (SaveResolutionContinuation: kind 1 is scan-text, kind 0 describe-scene).
         when (kind) {
             0 -> {
                 Timber.e("SolosViewModel.setScanTextResolution: resolution=$resolution")
                 viewModel.viewModelScope.launch {
-                    viewModel._scanResolution.value = resolution
+                    SaveResolutionContinuation(1, viewModel, resolution)()
                 }
             }
             else -> {
                 Timber.e("SolosViewModel.setDescribeSceneResolution: resolution=$resolution")
                 viewModel.viewModelScope.launch {
-                    viewModel._describeSceneResolution.value = resolution
+                    SaveResolutionContinuation(0, viewModel, resolution)()
                 }
             }
         }

@@ -58,6 +58,14 @@ class SolosViewModel(
     val scanResolution = _scanResolution.asStateFlow()
     val _describeSceneResolution = MutableStateFlow(SceneResolution.RESOLUTION_1024_768)
     val describeSceneResolution = _describeSceneResolution.asStateFlow()
+
+    init {
+        // The resolutions picked before (SaveResolutionContinuation stores them) are read back.
+        viewModelScope.launch {
+            _scanResolution.value = repository.getScanTextResolution()
+            _describeSceneResolution.value = repository.getDescribeSceneResolution()
+        }
+    }
     private val _attemptCount = MutableStateFlow(0)
     val attemptCount: StateFlow<Int> = _attemptCount
     private val _scanState = MutableStateFlow(InitialScanState)
@@ -96,17 +104,14 @@ class SolosViewModel(
     }
 
     /**
-     * The stored default glasses as (name, identifier) pairs, as the status screen shows the paired
+     * The stored default glasses as (name, identifier), as the status screen shows the paired
      * device ("name(identifier)"; the compiled SettingsScreenContent reads the same pair from a
-     * state). Filled once from the repository's storedDevice(); empty while none is stored.
+     * state); null while none is stored. storedDeviceInformation fills it.
      */
-    val bondedDevices = androidx.compose.runtime.mutableStateListOf<Pair<String, String>>()
+    val storedDevice = MutableStateFlow<Pair<String?, String?>?>(null)
 
-    init {
-        viewModelScope.launch {
-            repository.storedDevice()?.let { bondedDevices.add(it) }
-        }
-    }
+    /** Reads the stored glasses again (StoredDeviceInfoCoroutine); the status screen does so each time it shows. */
+    suspend fun storedDeviceInformation() = StoredDeviceInfoCoroutine(0, storedDevice, 0, this).run()
 
     /**
      * The status screen's reconnect: tears the current connection and scan down

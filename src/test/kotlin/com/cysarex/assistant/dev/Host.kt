@@ -62,13 +62,15 @@ fun screenTexts(view: View): List<String> = when (view) {
     else -> emptyList()
 }
 
-/** The texts of every window the app shows (dialogs and modal sheets stand in windows of their own). */
+/** The root views of every window the app shows, topmost last (dialogs, menus and modal sheets stand in windows of their own). */
 @Suppress("UNCHECKED_CAST")
-fun windowTexts(): List<String> {
+fun windows(): List<View> {
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-    return views.flatMap { screenTexts(it) }
+    return global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
 }
+
+/** The texts of every window the app shows. */
+fun windowTexts(): List<String> = windows().flatMap { screenTexts(it) }
 
 /** Clicks the nearest clickable node that holds [text] on the Compose screen under [view], as a tap does. */
 fun clickText(view: View, text: String) {

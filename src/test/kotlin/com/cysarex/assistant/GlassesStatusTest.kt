@@ -1,10 +1,13 @@
 package com.cysarex.assistant
 
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
 import android.os.SystemClock
 import android.provider.Settings
 import app.bluetooth.Qcc5126Core
 import app.preferences2.DataStoreHelper
 import app.preferences2.UserPreferenceKeys
+import app.solos.SolosRepository
 import app.solos.SolosViewModel
 import com.cysarex.assistant.dev.bootAt
 import com.cysarex.assistant.dev.clickText
@@ -27,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The glasses' status (issue 30): the status screen and the advanced settings' resolution, each from the start. A
- * connect to the glasses needs the stand-in to answer one (item 1), so these stop short of Connected.
+ * The glasses' status (issue 30): the status screen, the advanced settings' resolution and Bluetooth's state, each from
+ * the start. A connect to the glasses needs the stand-in to answer one (item 1), so these stop short of Connected.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,5 +90,21 @@ class GlassesStatusTest {
         val again = bootAt("SolosAdvancedSettingsScreen")
         idle(again)
         assertTrue(screenTexts(again.window.decorView).toString(), "RESOLUTION_1024_768" in screenTexts(again.window.decorView))
+    }
+
+    @Test fun bluetoothTurnedOffAndOnReachesTheGlassesCore() {
+        val activity = bootAt("SolosScreen")
+        // Paired glasses: the auto-connect's scan brings up the glasses SDK's core.
+        paired("Solos AirGo3"); idle(activity)
+        val core = GlobalContext.get().get<SolosRepository>().getScanner().session
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        for (state in listOf(BluetoothAdapter.STATE_OFF, BluetoothAdapter.STATE_ON)) {
+            // What the system does: the adapter changes and the state change is broadcast.
+            shadowOf(adapter).setEnabled(state == BluetoothAdapter.STATE_ON)
+            RuntimeEnvironment.getApplication().sendBroadcast(
+                Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, state))
+            idle(activity)
+            assertEquals(state == BluetoothAdapter.STATE_ON, Qcc5126Core.isActive(core))
+        }
     }
 }

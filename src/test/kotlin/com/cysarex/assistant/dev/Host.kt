@@ -6,6 +6,7 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.os.Process
 import com.google.firebase.sessions.SessionLifecycleService
+import com.solosglasses.solosairgosdk.internal.qcc5126.qcc.BTLibrary.services.GAIAGATTBLEService
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
@@ -47,6 +48,8 @@ fun startProviders() {
     org.robolectric.shadows.ShadowServiceManager.addBinderService(
         android.content.Context.CREDENTIAL_SERVICE, android.credentials.ICredentialManager::class.java, NoSavedCredentials(),
     )
+    // A device binds no service that the manifest doesn't declare: the glasses SDK's GATT service (a stand-in) isn't.
+    shadowOf(context).declareComponentUnbindable(ComponentName(context, GAIAGATTBLEService::class.java))
     val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
     info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
         @Suppress("UNCHECKED_CAST")

@@ -53,6 +53,8 @@ fun startProviders() {
     org.robolectric.shadows.ShadowServiceManager.addBinderService(
         android.content.Context.CREDENTIAL_SERVICE, android.credentials.ICredentialManager::class.java, NoSavedCredentials(),
     )
+    // A device binds no service that the manifest doesn't declare: the glasses SDK's GATT service (a stand-in) isn't.
+    shadowOf(context).declareComponentUnbindable(ComponentName(context, GAIAGATTBLEService::class.java))
     val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
     info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
         @Suppress("UNCHECKED_CAST")
@@ -68,13 +70,15 @@ fun screenTexts(view: View): List<String> = when (view) {
     else -> emptyList()
 }
 
-/** The texts of every window the app shows (dialogs and modal sheets stand in windows of their own). */
+/** The root views of every window the app shows, topmost last (dialogs, menus and modal sheets stand in windows of their own). */
 @Suppress("UNCHECKED_CAST")
-fun windowTexts(): List<String> {
+fun windows(): List<View> {
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-    return views.flatMap { screenTexts(it) }
+    return global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
 }
+
+/** The texts of every window the app shows. */
+fun windowTexts(): List<String> = windows().flatMap { screenTexts(it) }
 
 /** Clicks the nearest clickable node that holds [text] (or is described by it, as an icon is) on the Compose screen under [view], as a tap does. */
 fun clickText(view: View, text: String) {

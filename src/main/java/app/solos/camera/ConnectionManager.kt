@@ -4,10 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.animation.ActionLambda
 import app.bluetooth.ActiveRequestHolder
-import app.bluetooth.BleScanManager
 import app.bluetooth.CoreConfig
 import app.bluetooth.Qcc5126Core as DeviceSession
-import app.support4.MultiAdapter
 import com.google.android.gms.common.internal.t_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,9 +42,6 @@ class ConnectionManager(
         } else {
             runBlocking { adapterStateHandler.session.onBluetoothDisabled() }
         }
-        // Later changes come through the SDK's BLE scan manager, whose Bluetooth-state receiver hands
-        // them to the session it reports to (its connection callback).
-        BleScanManager(applicationContext).connectionCallback = MultiAdapter(session)
     }
 
     /**

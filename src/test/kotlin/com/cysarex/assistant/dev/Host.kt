@@ -53,8 +53,6 @@ fun startProviders() {
     org.robolectric.shadows.ShadowServiceManager.addBinderService(
         android.content.Context.CREDENTIAL_SERVICE, android.credentials.ICredentialManager::class.java, NoSavedCredentials(),
     )
-    // A device binds no service that the manifest doesn't declare: the glasses SDK's GATT service (a stand-in) isn't.
-    shadowOf(context).declareComponentUnbindable(ComponentName(context, GAIAGATTBLEService::class.java))
     val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
     info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
         @Suppress("UNCHECKED_CAST")

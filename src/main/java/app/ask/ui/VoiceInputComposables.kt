@@ -724,7 +724,7 @@ fun VoiceInputScreen(
         if (cameraRequestChanged || resultSlot === empty) {
             // The result callback is rebuilt only when cameraPermissionRequest changed (0x70000 of
             // dirty1). Both permission states are the same remembered objects on every pass.
-            resultSlot = app.compose.ComposeLambda(cameraPermissionRequest, cameraPermissionGranted, audioPermissionGranted, 17)
+            resultSlot = app.compose.ComposeLambda(cameraPermissionRequest, audioPermissionGranted, cameraPermissionGranted, 17)
             composer.i0(resultSlot)
         }
         @Suppress("UNCHECKED_CAST") val permissionLauncher: i.n_2 = l0.e_2.P(permissionContract, resultSlot as (Map<String, Boolean>) -> Unit, composer)

@@ -75,6 +75,8 @@ class CallClientInitializer(
         // Everything above is configured before the room is stored, so anything reading
         // client.room sees it fully set up.
         client.room = room
+        // The room's events go to the client's collector (EventDispatcher kind 1), on the client's scope.
+        nr.e0_2.A(scope, null, DelayedTaskLambda(client, null, 1), 3)
 
         // Runs on the IO dispatcher and is not tracked in joinJob, so cancelling joinJob does not
         // stop room creation.

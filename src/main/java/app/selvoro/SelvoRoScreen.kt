@@ -103,8 +103,11 @@ fun SelvoRoScreen(
     val cameraPermissionRequest: () -> Unit = { cameraLauncher.launch(Manifest.permission.CAMERA) }
     val locationPermissionRequest: () -> Unit = { permissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION) }
     val calendarPermissionRequest: () -> Unit = { permissionLauncher.launch(Manifest.permission.READ_CALENDAR) }
-    // Switching input reopens the chat route in the other mode with the same arguments.
+    // Switching input leaves this chat as back does (its session ends, its service shuts down) and reopens the
+    // chat route in the other mode with the same arguments.
     val switchTo: (String) -> Unit = { mode ->
+        selvoRoViewModel.stateHolder.requestSessionEnd()
+        selvoRoViewModel.sendGracefulShutdown()
         navController.popBackStack()
         navController.navigate("ChatScreen?$mode?$onboardingFlag?$conversationId?$shortcutId")
     }

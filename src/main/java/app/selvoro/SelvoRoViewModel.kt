@@ -11,6 +11,7 @@ import app.audio.SoundPoolManager
 import app.auth.FirebaseAuthWrapper
 import app.billing.RevenueCatWrapper
 import app.camera3.CameraStateHolder
+import app.camera3.TextChatViewModel
 import app.chat.ChatServiceManager
 import app.preferences2.DataStoreHelper
 import app.chat.RateLimitStatus
@@ -20,6 +21,7 @@ import com.cysarex.assistant.chat.Attendee
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -72,13 +74,14 @@ class SelvoRoViewModel(
     fun getSessionManager(): LiveKitClientManager = webRtcManager.clientManager as LiveKitClientManager
 
     /**
-     * Stops the playing sound and leaves the call. leave blocks until the room is closed, so it
-     * runs on the IO dispatcher.
+     * Stops the playing sound and leaves the call; the text chat leaves through its own cleanup,
+     * which also empties its messages. leave blocks until the room is closed, so it runs on the IO
+     * dispatcher.
      */
     suspend fun endSession() {
         soundPoolManager.stopLastSound()
         withContext(Dispatchers.IO) {
-            webRtcManager.leave()
+            (webRtcManager.listener as? TextChatViewModel)?.callClientCleanup() ?: webRtcManager.leave()
         }
     }
 
@@ -117,6 +120,12 @@ class SelvoRoViewModel(
 
     private val serviceManager: ChatServiceManager by inject()
     private val application: Application by inject()
+
+    init {
+        // The session coordinator's events (SessionEnd) reach handleEvent. Koin keeps one view model for the app
+        // while each chat screen clears it on leaving, so they are collected on the call manager's scope.
+        webRtcManager.scope.launch { observeStateChanges() }
+    }
 
     /** The app's sound pool, whose playing sound stop() silences. */
     val speechController: SoundPoolManager get() = soundPoolManager

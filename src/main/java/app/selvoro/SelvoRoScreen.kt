@@ -31,6 +31,7 @@ import app.camera3.CameraScreen
 import app.camera3.ChatScreen
 import app.camera3.TextChatViewModel
 import app.chat.ServiceStarter
+import app.country.MiscActions
 import app.solos.Connected
 import app.solos.SolosViewModel
 import app.util4.CallConnectionState
@@ -153,7 +154,13 @@ fun SelvoRoScreen(
         val voiceState by voiceViewModel.state.collectAsState()
         val walkieTalkieMode by voiceViewModel.walkieTalkieMode.collectAsState(false)
         var isMicEnabled by remember { mutableStateOf(true) }
-        val startChat = remember(voiceViewModel) { VoiceChatStartAction(voiceViewModel, onStart, context, serviceStarter, 0) }
+        // The call starts with its sound (MiscActions kind 3) as the service is started, while none runs.
+        val callStarted = remember { mutableStateOf(false) }
+        val callEnded = remember { mutableStateOf(false) }
+        val startChat = remember(voiceViewModel) {
+            val callStart = MiscActions(serviceStarter, selvoRoViewModel.soundPoolManager, callStarted, callEnded, 3)
+            VoiceChatStartAction(voiceViewModel, { onStart(); callStart() }, context, serviceStarter, 0)
+        }
         val connection = callConnectionState(voiceViewModel)
         // The picked photo (ChatFromTakePhoto) goes into the connected room once, as the text chat sends its id
         // once with the next question: its JPEG bytes on the room's image stream, as FrameCollector sends a

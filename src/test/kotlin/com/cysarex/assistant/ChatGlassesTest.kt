@@ -1,6 +1,8 @@
 package com.cysarex.assistant
 
 import android.Manifest
+import android.app.Service
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.Settings
 import android.view.View
@@ -9,12 +11,22 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.audio.SoundPoolManager
+import app.chat.BaseChatService
+import app.livekit.WebRtcManager
 import app.onboarding.SolosOnboardingViewModel
+import app.util4.Success
+import app.util4.SyncIdle
 import com.cysarex.assistant.billing.SubscriptionUiModel
+import com.cysarex.assistant.chat.service.TextChatService
 import com.cysarex.assistant.chat.service.VoiceMicrophoneService
+import com.cysarex.assistant.dev.ShadowLiveKit
 import com.cysarex.assistant.dev.bootAt
 import com.cysarex.assistant.dev.screenTexts
 import com.revenuecat.purchases.Offering
+import io.livekit.android.events.RoomEvent
+import io.livekit.android.room.types.TranscriptionSegment
 import java.time.Duration
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
@@ -23,17 +35,25 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import sdk.GestureListener
 import sdk.GestureType
 import subscription.PlanLoadingSuccess
 import subscription.SubscriptionsPlansViewModel
 
-/** The chat's and the glasses' parts joined (issue 23), each walked from the start through the app's own screens. */
+/**
+ * The chat's and the glasses' parts joined (issue 23) and the chat's permission answers, room events, leaving and call
+ * sound (issue 29), each walked from the start through the app's own screens.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatGlassesTest {
@@ -77,6 +97,50 @@ class ChatGlassesTest {
             node = all[all.indexOfFirst { it.id == node.id } + next]
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * Answers the permission prompt on the screen as Android hands the activity the user's answer (which also ends the
+     * prompt, so the next request shows), allowing the permissions [allowed] accepts.
+     */
+    private fun answer(activity: MainActivity, allowed: (String) -> Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        val results = IntArray(request.requestedPermissions.size) {
+            if (allowed(request.requestedPermissions[it])) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        }
+        ReflectionHelpers.callInstanceMethod<Any?>(activity, "dispatchRequestPermissionsResult",
+            ClassParameter.from(Int::class.javaPrimitiveType, request.requestCode),
+            ClassParameter.from(Intent::class.java, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results)))
+        idle(activity)
+    }
+
+    /**
+     * Starts the app, where the user first answers its notification prompt (denied; while a prompt waits, Android
+     * answers any other request at once with nothing), then opens the voice chat as the home screen's call button does.
+     */
+    private fun voiceChatAfterTheNotificationPrompt(): MainActivity {
+        val activity = bootAt()
+        answer(activity) { false }
+        activity.navController.navigate("ChatScreen?voice?false?null?null")
+        idle(activity)
+        return activity
+    }
+
+    /** The next intent the app sent one of its chat services (Firebase's session service gets intents too). */
+    private fun nextChatServiceIntent(): Intent? =
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+            .firstOrNull { BaseChatService::class.java.isAssignableFrom(Class.forName(it.component!!.className)) }
+
+    /** Types [text] into the screen's first text field, as the keyboard does. */
+    private fun type(activity: MainActivity, text: String) {
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun field(node: SemanticsNode): SemanticsNode? =
+            if (SemanticsActions.SetText in node.config) node else node.children.firstNotNullOfOrNull(::field)
+        field(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
     /** Opens the voice chat as the home screen's call button does and denies the microphone and camera it asks for. */
@@ -170,5 +234,81 @@ class ChatGlassesTest {
         glasses.onGestureDetected(GestureType.SLIDE_RELEASED)
         idle(activity)
         assertFalse(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test fun theMicrophoneAllowedWithTheCameraDeniedStartsTheVoiceChat() {
+        val activity = voiceChatAfterTheNotificationPrompt()
+        // The chat asks for both; the user allows the microphone and denies the camera.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        answer(activity) { it == Manifest.permission.RECORD_AUDIO }
+        assertEquals(VoiceMicrophoneService::class.java.name, nextChatServiceIntent()?.component?.className)
+    }
+
+    @Test @Config(shadows = [ShadowLiveKit::class]) @OptIn(io.livekit.android.annotations.Beta::class)
+    fun theRoomsEventsReachTheTextChat() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = bootAt("ChatScreen?text?false?null?null")
+        // The system starts the chat's service, which connects: the room's creation (ShadowLiveKit's room), its token
+        // from the backend replacement and the join.
+        Robolectric.buildService(TextChatService::class.java, nextChatServiceIntent()).create().startCommand(0, 1)
+        fun settle() = repeat(20) { Thread.sleep(50); idle(activity, 100) }
+        settle()
+        val state = GlobalContext.get().get<WebRtcManager>().observedState
+        val room = ShadowLiveKit.room
+        fun post(event: RoomEvent) = ShadowLiveKit.events.tryPostEvent(event).also { settle() }
+        post(RoomEvent.Connected(room))
+        assertEquals(Success(true), state.value)
+        post(RoomEvent.ActiveSpeakersChanged(room, emptyList()))
+        assertEquals(SyncIdle, state.value)
+        post(RoomEvent.Reconnected(room))
+        assertEquals(Success(true), state.value)
+        post(RoomEvent.DataReceived(room, """{"id":"r1","message":"Hello from the room","timestamp":1}""".toByteArray(), null, "lk-chat-topic"))
+        post(RoomEvent.TranscriptionReceived(room, listOf(TranscriptionSegment("r2", "A spoken reply", "en", true, 2L, 2L)), null, null))
+        val texts = screenTexts(activity.window.decorView)
+        assertTrue(texts.toString(), "Hello from the room" in texts && "A spoken reply" in texts)
+    }
+
+    @Test fun leavingAChatStopsItsServiceAndTheNextTextChatStartsEmpty() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        val activity = bootAt("ChatScreen?voice?false?null?null")
+        // The system creates each chat's service from the app's start intent, and hands it the app's next one.
+        @Suppress("UNCHECKED_CAST")
+        fun created(): ServiceController<Service> = nextChatServiceIntent()!!.let {
+            Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create()
+        }
+        fun shutsDown(service: ServiceController<Service>) {
+            val intent = nextChatServiceIntent()
+            assertEquals("ACTION_GRACEFUL_SHUTDOWN", intent?.action)
+            service.withIntent(intent).startCommand(0, 2)
+            repeat(10) { Thread.sleep(50); idle(activity, 100) }
+            assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        }
+        val voice = created()
+        tap("End conversation", next = 1)
+        idle(activity)
+        tap("Switch to texting mode")
+        idle(activity)
+        shutsDown(voice)
+        val text = created()
+        type(activity, "Is it raining?")
+        idle(activity)
+        tap("Send")
+        idle(activity)
+        assertTrue("Is it raining?" in screenTexts(activity.window.decorView))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(activity)
+        shutsDown(text)
+        activity.navController.navigate("ChatScreen?text?false?null?null")
+        idle(activity)
+        assertFalse("Is it raining?" in screenTexts(activity.window.decorView))
+    }
+
+    @Test fun aVoiceCallStartsWithItsSound() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        voiceChatAfterTheNotificationPrompt()
+        val sounds = GlobalContext.get().get<SoundPoolManager>()
+        assertTrue(shadowOf(sounds.soundPool).wasResourcePlayed(R.raw.aira_call_start))
     }
 }

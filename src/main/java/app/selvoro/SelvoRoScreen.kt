@@ -31,6 +31,7 @@ import app.camera3.CameraScreen
 import app.camera3.ChatScreen
 import app.camera3.TextChatViewModel
 import app.chat.ServiceStarter
+import app.country.MiscActions
 import app.solos.Connected
 import app.solos.SolosViewModel
 import app.util4.CallConnectionState
@@ -108,8 +109,11 @@ fun SelvoRoScreen(
     val cameraPermissionRequest: () -> Unit = { cameraLauncher.launch(Manifest.permission.CAMERA) }
     val locationPermissionRequest: () -> Unit = { permissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION) }
     val calendarPermissionRequest: () -> Unit = { permissionLauncher.launch(Manifest.permission.READ_CALENDAR) }
-    // Switching input reopens the chat route in the other mode with the same arguments.
+    // Switching input leaves this chat as back does (its session ends, its service shuts down) and reopens the
+    // chat route in the other mode with the same arguments.
     val switchTo: (String) -> Unit = { mode ->
+        selvoRoViewModel.stateHolder.requestSessionEnd()
+        selvoRoViewModel.sendGracefulShutdown()
         navController.popBackStack()
         navController.navigate("ChatScreen?$mode?$onboardingFlag?$conversationId?$shortcutId")
     }
@@ -155,7 +159,13 @@ fun SelvoRoScreen(
         val voiceState by voiceViewModel.state.collectAsState()
         val walkieTalkieMode by voiceViewModel.walkieTalkieMode.collectAsState(false)
         var isMicEnabled by remember { mutableStateOf(true) }
-        val startChat = remember(voiceViewModel) { VoiceChatStartAction(voiceViewModel, onStart, context, serviceStarter, 0) }
+        // The call starts with its sound (MiscActions kind 3) as the service is started, while none runs.
+        val callStarted = remember { mutableStateOf(false) }
+        val callEnded = remember { mutableStateOf(false) }
+        val startChat = remember(voiceViewModel) {
+            val callStart = MiscActions(serviceStarter, selvoRoViewModel.soundPoolManager, callStarted, callEnded, 3)
+            VoiceChatStartAction(voiceViewModel, { onStart(); callStart() }, context, serviceStarter, 0)
+        }
         val connection = callConnectionState(voiceViewModel)
         // The picked photo (ChatFromTakePhoto) goes into the connected room once, as the text chat sends its id
         // once with the next question: its JPEG bytes on the room's image stream, as FrameCollector sends a

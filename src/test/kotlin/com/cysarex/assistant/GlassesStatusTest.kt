@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The glasses' status (issue 30): the status screen, the advanced settings' resolution and Bluetooth's state, each from
- * the start. A connect to the glasses needs the stand-in to answer one (item 1), so these stop short of Connected.
+ * the start.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

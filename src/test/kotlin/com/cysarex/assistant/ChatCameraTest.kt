@@ -2,7 +2,6 @@ package com.cysarex.assistant
 
 import android.Manifest
 import android.graphics.Bitmap
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.view.PreviewView
@@ -11,6 +10,7 @@ import app.camera3.TextChatViewModel
 import app.livekit.WebRtcManager
 import app.util4.Success
 import com.cysarex.assistant.dev.bootAt
+import com.cysarex.assistant.dev.removeAnimations
 import com.cysarex.assistant.webrtc.MessageScanDocumentInfo
 import java.time.Duration
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 class ChatCameraTest {
     /** The host's "remove animations" setting: the chat's listening pulses run forever otherwise, and Robolectric never idles. */
     @Before fun noAnimations() {
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        removeAnimations()
     }
 
     @Test fun thePhotoPickedForTheVoiceChatGoesIntoTheRoomOnceItConnects() {

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.provider.Settings
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -22,6 +21,7 @@ import com.cysarex.assistant.billing.SubscriptionUiModel
 import com.cysarex.assistant.chat.service.TextChatService
 import com.cysarex.assistant.chat.service.VoiceMicrophoneService
 import com.cysarex.assistant.dev.ShadowLiveKit
+import com.cysarex.assistant.dev.removeAnimations
 import com.cysarex.assistant.dev.bootAt
 import com.cysarex.assistant.dev.clickText
 import com.cysarex.assistant.dev.screenTexts
@@ -60,7 +60,7 @@ import subscription.SubscriptionsPlansViewModel
 class ChatGlassesTest {
     /** The host's "remove animations" setting: the chat's listening pulses run forever otherwise, and Robolectric never idles. */
     @Before fun noAnimations() {
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        removeAnimations()
     }
 
     /** Runs the main looper's tasks for about [ms] of its clock, a bounded number of them (a redrawn frame asks for the next). */

@@ -3,13 +3,13 @@ package com.cysarex.assistant
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.SystemClock
-import android.provider.Settings
 import app.bluetooth.Qcc5126Core
 import app.preferences2.DataStoreHelper
 import app.preferences2.UserPreferenceKeys
 import app.solos.SolosRepository
 import app.solos.SolosViewModel
 import com.cysarex.assistant.dev.bootAt
+import com.cysarex.assistant.dev.removeAnimations
 import com.cysarex.assistant.dev.clickText
 import com.cysarex.assistant.dev.screenTexts
 import com.cysarex.assistant.dev.windows
@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 class GlassesStatusTest {
     /** The host's "remove animations" setting: the menus' and spinners' animations would keep Robolectric from idling. */
     @Before fun noAnimations() {
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        removeAnimations()
     }
 
     @After fun glassesOutOfReach() {

@@ -2,7 +2,6 @@ package com.cysarex.assistant
 
 import android.Manifest
 import android.app.Activity
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -18,6 +17,7 @@ import androidx.media3.common.Player
 import com.google.firebase.storage.FirebaseStorage
 import app.userdb.observeUserBio
 import com.cysarex.assistant.dev.bootAt
+import com.cysarex.assistant.dev.removeAnimations
 import com.cysarex.assistant.dev.clickText
 import com.cysarex.assistant.dev.screenTexts
 import com.cysarex.assistant.dev.speakAsDevice
@@ -55,7 +55,7 @@ class OnboardingTest {
     /** The start's first screen once its welcome and introduction clips have played. */
     private fun firstScreen(): MainActivity {
         // The chat's spinners run forever; with animations off, as a device allows, the host can idle.
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        removeAnimations()
         val activity = bootAt()
         awaitTexts(activity, "Welcome to Ally", "Let's start", "Log in")
         return activity

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import backend.Backend
 import com.cysarex.assistant.dev.bootAt
+import com.cysarex.assistant.dev.removeAnimations
 import com.cysarex.assistant.dev.clickText
 import com.cysarex.assistant.dev.screenTexts
 import com.cysarex.assistant.dev.windowTexts
@@ -20,7 +21,6 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
@@ -76,7 +76,7 @@ class SignInTest {
 
     /** Starts the app on the settings, with animations off as a device allows (the loading dialogs' spinners run forever). */
     private fun start() {
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        removeAnimations()
         activity = bootAt("SettingsLandingScreen")
     }
 

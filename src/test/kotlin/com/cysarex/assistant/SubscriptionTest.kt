@@ -1,10 +1,10 @@
 package com.cysarex.assistant
 
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import backend.Backend
 import com.cysarex.assistant.dev.bootAt
+import com.cysarex.assistant.dev.removeAnimations
 import com.cysarex.assistant.dev.clickText
 import com.cysarex.assistant.dev.screenTexts
 import com.cysarex.assistant.dev.windowTexts
@@ -16,7 +16,6 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
@@ -44,7 +43,7 @@ class SubscriptionTest {
 
     @Test fun aProUserSeesThePlanAndItsManagementPage() {
         // The host's "remove animations" setting: a screen leaves at once, as the next one's rows are tapped.
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        removeAnimations()
         activity = bootAt("SettingsLandingScreen")
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("pro@example.com", "secret12")
         // A Pro plan bought in the store, as RevenueCat's server knows it.

@@ -99,6 +99,16 @@ private fun semanticsTexts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
         node.children.flatMap { semanticsTexts(it) }
 
+/**
+ * The host's "remove animations" setting, as a device allows: spinners and listening pulses that run forever would keep
+ * Robolectric from idling, and a screen leaves at once.
+ */
+fun removeAnimations() {
+    android.provider.Settings.Global.putFloat(
+        RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
+    )
+}
+
 /** Starts the app as a device does and opens [route] through the activity's own navigation controller. */
 fun bootAt(route: String? = null): MainActivity {
     startProviders()

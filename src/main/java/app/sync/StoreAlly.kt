@@ -44,10 +44,11 @@ class StoreAlly(private val ally: AllyUiModel, private val useCase: AllyManageme
         )
         Timber.e("LaunchCheckUseCase.storeAlly: $request")
         val repo = useCase.userDataRepo
+        val create = ally.firestoreId.isBlank()
         val call: suspend (String, String) -> Any? =
-            if (ally.firestoreId.isBlank()) AllyRequestLambda(repo, user.uid, 0, request)
+            if (create) AllyRequestLambda(repo, user.uid, 0, request)
             else AllyDataLambda(repo, ally.firestoreId, user.uid, request)
-        return when (val result = repo.runOnIoDispatcher(call, if (ally.firestoreId.isBlank()) "createAlly" else "updateAlly")) {
+        return when (val result = repo.runOnIoDispatcher(call, if (create) "createAlly" else "updateAlly")) {
             is Success -> Success(ally.copy(firestoreId = (result.value as AllyResponseModel).ally.allyId.orEmpty()))
             else -> result
         }

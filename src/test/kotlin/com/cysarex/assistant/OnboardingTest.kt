@@ -18,6 +18,7 @@ import com.google.firebase.storage.FirebaseStorage
 import app.userdb.observeUserBio
 import com.cysarex.assistant.dev.bootAt
 import com.cysarex.assistant.dev.removeAnimations
+import com.cysarex.assistant.dev.restart
 import com.cysarex.assistant.dev.clickText
 import com.cysarex.assistant.dev.screenTexts
 import com.cysarex.assistant.dev.speakAsDevice
@@ -28,7 +29,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.java.KoinJavaComponent
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -131,9 +131,7 @@ class OnboardingTest {
         walkToTheGreeting(activity)
         assertEquals("text" to "true", chatAfter(activity, "Typing"))
         // The next start opens Home, whose settings icon opens the settings.
-        activity.finish()
-        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(next.mainLooper).idleFor(Duration.ofMillis(500))
+        val next = restart()
         assertEquals("Home", next.navController.currentBackStackEntry!!.destination.route)
         clickText(next.window.decorView, "Preferences")
         awaitTexts(next, "Sign in")

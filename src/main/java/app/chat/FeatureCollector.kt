@@ -11,7 +11,8 @@ import kotlinx.coroutines.launch
  * Collects the glasses' connection state for [FeatureLauncher] (getFeatureFlow), selected by [kind]:
  * kind 0 (observeCameraFeatures, the service's cameraJob) starts the camera collectors for the
  * connected glasses: StateCollector kind 0 (the scan state's photo requests) and kind 1 (the
- * connect state's document scans), both handed the Connected state their FrameCollector casts;
+ * connect state's document scans), both handed the Connected state their FrameCollector casts,
+ * and while the glasses are connected their camera serves the chat's camera and scans (scanning);
  * kind 1 (initializeSolos) configures the glasses' gestures on Connected, as initJob does.
  */
 class FeatureCollector(
@@ -28,6 +29,7 @@ class FeatureCollector(
             // the collecting job, so cancelling the service's cameraJob stops them too.
             cameraJobs.forEach { it.cancel() }
             cameraJobs = emptyList()
+            session.getPendingLazy().value.scanning = value is Connected
             if (value is Connected) {
                 val scope = CoroutineScope(currentCoroutineContext())
                 cameraJobs = listOf(

@@ -2,6 +2,7 @@ package com.cysarex.assistant
 
 import android.Manifest
 import android.app.Service
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
@@ -12,9 +13,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.audio.SoundPoolManager
+import app.bluetooth.Qcc5126Core
 import app.chat.BaseChatService
 import app.livekit.WebRtcManager
 import app.onboarding.SolosOnboardingViewModel
+import app.preferences2.DataStoreHelper
+import app.preferences2.UserPreferenceKeys
+import app.solos.Connected
+import app.solos.SolosViewModel
 import app.util4.Success
 import app.util4.SyncIdle
 import com.cysarex.assistant.billing.SubscriptionUiModel
@@ -28,8 +34,11 @@ import com.cysarex.assistant.dev.screenTexts
 import com.revenuecat.purchases.Offering
 import io.livekit.android.events.RoomEvent
 import io.livekit.android.room.types.TranscriptionSegment
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,6 +70,10 @@ class ChatGlassesTest {
     /** The host's "remove animations" setting: the chat's listening pulses run forever otherwise, and Robolectric never idles. */
     @Before fun noAnimations() {
         removeAnimations()
+    }
+
+    @After fun glassesOutOfReach() {
+        Qcc5126Core.inReach = null
     }
 
     /** Runs the main looper's tasks for about [ms] of its clock, a bounded number of them (a redrawn frame asks for the next). */
@@ -328,5 +341,28 @@ class ChatGlassesTest {
         voiceChatAfterTheNotificationPrompt()
         val sounds = GlobalContext.get().get<SoundPoolManager>()
         assertTrue(shadowOf(sounds.soundPool).wasResourcePlayed(R.raw.aira_call_start))
+    }
+
+    @Test @Config(shadows = [ShadowLiveKit::class])
+    fun aRoomsScanRequestIsCapturedByTheConnectedGlasses() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        Qcc5126Core.inReach = "Solos AirGo3" to "00:11:22:33:44:55"
+        val activity = bootAt("ChatScreen?text?false?null?null")
+        // Paired before: the stored glasses in reach are connected.
+        runBlocking { GlobalContext.get().get<DataStoreHelper>().saveUserPreference("Solos AirGo3", UserPreferenceKeys.solos) }
+        Robolectric.buildService(TextChatService::class.java, nextChatServiceIntent()).create().startCommand(0, 1)
+        fun settle() = repeat(20) { Thread.sleep(50); idle(activity, 100) }
+        repeat(5) { if (GlobalContext.get().get<SolosViewModel>().status.value !is Connected) settle() }
+        val room = ShadowLiveKit.room
+        for (event in listOf(RoomEvent.Connected(room), RoomEvent.DataReceived(room,
+                """{"type":"scan_image_request","scan_id":"s1","upload_path":"high_res_scans/u1/scan_s1.jpg"}""".toByteArray(), null, "scan_control"))) {
+            ShadowLiveKit.events.tryPostEvent(event)
+            settle()
+        }
+        // The glasses' photo, uploaded to the request's path.
+        val scan = File(app.filesDir, "firebase-storage/high_res_scans/u1/scan_s1.jpg")
+        assertTrue(scan.isFile && scan.readBytes().take(2) == listOf(0xFF.toByte(), 0xD8.toByte()))
     }
 }

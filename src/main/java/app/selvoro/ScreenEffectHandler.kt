@@ -63,8 +63,9 @@ class ScreenEffectHandler(
                             }
                     }
                     // endSession runs in the view model's scope and is not awaited, so Onboarding
-                    // is set before the session has finished ending.
+                    // is set before the session has finished ending. The chat's service shuts down.
                     viewModel.viewModelScope.launch { viewModel.endSession() }
+                    viewModel.sendGracefulShutdown()
                     viewModel.setScreenMode(ScanCallback2.Onboarding)
                 } else {
                     // Leaving ends the session and shuts the chat's service down.

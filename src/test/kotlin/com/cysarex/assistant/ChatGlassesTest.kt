@@ -329,4 +329,27 @@ class ChatGlassesTest {
         val sounds = GlobalContext.get().get<SoundPoolManager>()
         assertTrue(shadowOf(sounds.soundPool).wasResourcePlayed(R.raw.aira_call_start))
     }
+
+    @Test fun leavingTheOnboardingsChatStopsItsServiceAndALaterCallPlaysItsSound() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        // The onboarding's last step opens its voice chat (its flag set); the system creates the chat's service.
+        val activity = bootAt("ChatScreen?voice?true?null?null")
+        val started = nextChatServiceIntent()!!
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(started.component!!.className) as Class<Service>, started).create()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(activity)
+        // The service is told to shut down; it stops itself, and the system destroys it.
+        val shutdown = nextChatServiceIntent()
+        assertEquals("ACTION_GRACEFUL_SHUTDOWN", shutdown?.action)
+        service.withIntent(shutdown).startCommand(0, 2).destroy()
+        // The next back leaves the onboarding for Home, whose call button starts a call with its sound.
+        activity.onBackPressedDispatcher.onBackPressed()
+        repeat(20) { Thread.sleep(50); idle(activity, 100) }
+        val sounds = shadowOf(GlobalContext.get().get<SoundPoolManager>().soundPool)
+        sounds.clearPlayed()
+        tap("call ally")
+        idle(activity)
+        assertTrue(sounds.wasResourcePlayed(R.raw.aira_call_start))
+    }
 }

@@ -81,8 +81,12 @@ class ScreenEffectHandler(
                 }
             }
 
-            // Before the chat starts (a denied microphone keeps it from starting), back leaves.
-            ScanCallback2.None -> navigator.popBackStack()
+            // Before the chat starts (a denied microphone keeps it from starting), back leaves; what
+            // was typed is cleared, as the other ways out clear it.
+            ScanCallback2.None -> {
+                viewModel.chatState.clear()
+                navigator.popBackStack()
+            }
             ScanCallback2.Onboarding -> {
                 viewModel.setScreenMode(ScanCallback2.None)
                 // Inclusive popUpTo removes OnboardingScreen1 as well, so back from Home cannot

@@ -352,4 +352,30 @@ class ChatGlassesTest {
         idle(activity)
         assertTrue(sounds.wasResourcePlayed(R.raw.aira_call_start))
     }
+
+    @Test fun aTextChatThatNeverStartedLeavesNoMessageForTheNext() {
+        val activity = bootAt()
+        answer(activity) { false }
+        // The user denies the camera that the text chat asks for, so the chat never starts.
+        fun deniedTextChat() {
+            activity.navController.navigate("ChatScreen?text?false?null?null")
+            idle(activity)
+            answer(activity) { false }
+        }
+        // Koin keeps the chat's one view model for the process, where an earlier test's chat may still count as
+        // started; leaving a chat once puts it back to not started, as a fresh start has it.
+        deniedTextChat()
+        activity.onBackPressedDispatcher.onBackPressed()
+        repeat(50) { Thread.sleep(50); idle(activity, 100) }
+        deniedTextChat()
+        type(activity, "Will it snow?")
+        idle(activity)
+        tap("Send")
+        idle(activity)
+        assertTrue("Will it snow?" in screenTexts(activity.window.decorView))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(activity)
+        deniedTextChat()
+        assertFalse("Will it snow?" in screenTexts(activity.window.decorView))
+    }
 }

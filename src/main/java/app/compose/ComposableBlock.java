@@ -36,8 +36,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 /*
  * Built here since round 2 (helper v6): kinds 1, 4, 13 (library restart lambdas, above) and
- * 17/default (AllyScreens' SelectedAllyRow). The app kinds 2, 3, 5, 6 (the feedback bar, whose body
- * is missing), 7-11 and 14-16 moved to ComposableBlockUnbuilt.java: no file constructs
+ * 17/default (AllyScreens' SelectedAllyRow). The app kinds 2, 3, 5, 6 (the feedback bar's restart, which
+ * the compiler makes for the written RatingFeedbackBar), 7-11 and 14-16 moved to ComposableBlockUnbuilt.java: no file constructs
  * ComposableBlock (no new ComposableBlock, no kind constant; the route table's ComposableBlock is
  * composition.ComposableBlock, the ComposableLambda adapter), and the composables they restart
  * (SettingsScreens.SettingsList, BoxLayouts.Box, ProgressViews.ProgressDialog, BottomSheets.Sheet/

@@ -43,7 +43,7 @@ import app.sheets.ModalBottomSheetHelper;
  * of the build (README).
  */
 /*
- * ComposableBlock's app kinds 2, 3, 5, 6 (the feedback bar, whose body is missing), 7-11 and 14-16 (and the constructors fixing 7 and 10),
+ * ComposableBlock's app kinds 2, 3, 5, 6 (the feedback bar's restart, which the compiler makes for the written RatingFeedbackBar), 7-11 and 14-16 (and the constructors fixing 7 and 10),
  * moved here from ComposableBlock.java by helper v6: nothing constructs ComposableBlock, and the
  * composables these restart lambdas call (and their argument classes) exist in no file under any
  * name. This file stays out of the build (README).

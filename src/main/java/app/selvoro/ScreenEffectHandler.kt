@@ -68,14 +68,14 @@ class ScreenEffectHandler(
                     viewModel.sendGracefulShutdown()
                     viewModel.setScreenMode(ScanCallback2.Onboarding)
                 } else {
-                    // Leaving ends the session and shuts the chat's service down.
-                    viewModel.stateHolder.requestSessionEnd()
-                    viewModel.sendGracefulShutdown()
                     // A count above 3 shows the feedback dialog instead of leaving. For example, 4
                     // shows the dialog and 3 pops the back stack.
                     if (sessionHolder.intValue > 3) {
                         viewModel.setDialogState(DialogState.SimpleFeedback)
                     } else {
+                        // Leaving ends the session and shuts the chat's service down.
+                        viewModel.stateHolder.requestSessionEnd()
+                        viewModel.sendGracefulShutdown()
                         navigator.popBackStack()
                     }
                 }

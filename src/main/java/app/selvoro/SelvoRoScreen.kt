@@ -11,6 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -32,8 +33,10 @@ import app.camera3.ChatScreen
 import app.camera3.TextChatViewModel
 import app.chat.ServiceStarter
 import app.country.MiscActions
+import app.feedback.RatingFeedbackBar
 import app.solos.Connected
 import app.solos.SolosViewModel
+import app.ui.ActionLambda
 import app.util4.CallConnectionState
 import app.util4.ErrorResult
 import app.util4.Success
@@ -201,6 +204,26 @@ fun SelvoRoScreen(
             },
             onCallDisconnected, takePhoto, { }, { switchTo("text") },
             currentComposer, 0, 0, 0,
+        )
+    }
+    // The end-of-chat prompt (RatingFeedbackBar) shows while the view model holds a status: after a back with more than
+    // three messages (ScreenEffectHandler) or the room's disconnect (checkDisconnectionStatus). Its actions and a back
+    // leave the chat as back does and clear the status; the rate-limit action (ActionLambda kind 11) then opens the
+    // login landing (signed out) or the plans (free) over Home. No file holds a call that sends the feedback on.
+    val feedback by selvoRoViewModel.feedbackJob.collectAsState()
+    val rateLimit = remember { derivedStateOf { feedback?.value } }
+    rateLimit.value?.let { status ->
+        val leave: () -> Unit = {
+            selvoRoViewModel.stateHolder.requestSessionEnd()
+            selvoRoViewModel.sendGracefulShutdown()
+            navController.popBackStack()
+        }
+        val dismiss: () -> Unit = { leave(); selvoRoViewModel.updateRateLimit(null) }
+        BackHandler(onBack = dismiss)
+        RatingFeedbackBar.renderFeedbackBar(
+            status,
+            { leave(); ActionLambda(navController, selvoRoViewModel, rateLimit, 11)() },
+            { _ -> dismiss() },
         )
     }
     // A take-photo request (takePhoto above) opens the camera over the chat until its reason is handled. A failed

@@ -67,6 +67,11 @@ class SelvoRoViewModel(
         feedbackJob.value = OnceValue(status)
     }
 
+    /** The status the chat's prompt shows; null closes it (the prompt's action, ActionLambda kind 11). */
+    fun updateRateLimit(status: RateLimitStatus?) {
+        feedbackJob.value = status?.let { OnceValue(it) }
+    }
+
     /**
      * The client manager that holds the LiveKit room. Like WebRtcManager.leave, this expects the
      * call manager's client to be a LiveKitClientManager and throws otherwise.
@@ -103,7 +108,7 @@ class SelvoRoViewModel(
     // What the session-end and onboarding steps (SelvoRoSuspendLambda) reach, under the names they
     // use; each is Koin's single instance of the class named.
 
-    /** The sign-in state (isSignedIn: a signed-in Firebase user). */
+    /** The sign-in state (isSignedIn: logged in to an account, not the anonymous user). */
     val accountRepository: FirebaseAuthWrapper by inject()
 
     /** The subscription state (isPaidUser, from RevenueCat). */
@@ -161,8 +166,8 @@ class SelvoRoViewModel(
     }
 }
 
-/** A signed-in Firebase user means signed in. */
-internal fun FirebaseAuthWrapper.isSignedIn(): Boolean = getCurrentUser() != null
+/** Signed in is logged in to an account: the anonymous user that the app starts with counts as signed out. */
+internal fun FirebaseAuthWrapper.isSignedIn(): Boolean = isUserLoggedIn()
 
 /** Stops the sound the pool last played. */
 internal fun SoundPoolManager.stop() = stopLastSound()

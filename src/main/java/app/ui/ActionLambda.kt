@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.tracking.ReminderRepository as SelectionLogger
 import app.support4.MultiAdapter
 import app.chat.RateLimitStatus as RateLimitType
+import app.selvoro.SelvoRoViewModel as ChatViewModel
 import language.LanguageSelectionViewModel
 import app.country.PhoneNumberState as PhoneInput
 import app.navigation.SolosUiState.PairedState
@@ -42,11 +43,11 @@ import g2.c
 // provider; 19 with its constructor and 21: Compose runtime composer and slot writer internals)
 // stand in ActionLambdaLibraryKinds.kt, which stays out of the build: no app file constructs them,
 // their libraries run their own copies, and what they inline is internal to them.
-// The app's kinds 9 to 13 and 17 stand in ActionLambdaUnbuilt.kt, out of the build: nothing
+// The app's kinds 9, 10, 12, 13 and 17 stand in ActionLambdaUnbuilt.kt, out of the build: nothing
 // constructs them, and they need app classes no file holds and no caller shapes (the pairing back
 // handler's DeviceLostState, one of SolosUiState's states but not which; CameraController; ChatViewModel
-// with updateRateLimit and sessionModel; app.call's CallScreenModel and CallMode; MultiAdapter.sendEvent;
-// the sheet's SheetTaskLambda).
+// with sessionModel; app.call's CallScreenModel and CallMode; MultiAdapter.sendEvent; the sheet's
+// SheetTaskLambda). Kind 11 is the chat's end-of-chat prompt action; its ChatViewModel is the chat's.
 /**
  * Which of first, second and third holds what depends on kind; a value of the wrong type fails
  * with ClassCastException at the cast in that branch.
@@ -141,6 +142,21 @@ class ActionLambda : () -> Any? {
         onPackageSelected.invoke(
           selected,
         )
+        return Unit
+      }
+      11 -> {
+        val navController = first as u9.a0_2
+        val chatViewModel = third as ChatViewModel
+        val rateLimitType = second as State<*>
+        val popUpToId = ("android-app://androidx.navigation/" + "Home").hashCode()
+        val options = androidx.navigation.NavOptions.Builder().setPopUpTo("Home", false, false).build()
+        // Any other rate-limit value navigates nowhere, but the rate limit is still cleared.
+        if (rateLimitType.value == RateLimitType.NoAccountRateLimit) {
+          navController.a("LoginLandingScreen", options)
+        } else if (rateLimitType.value == RateLimitType.FreeAccountRateLimit) {
+          navController.a("SubscriptionPlansScreen", options)
+        }
+        chatViewModel.updateRateLimit(null)
         return Unit
       }
       22 -> {

@@ -48,10 +48,10 @@ import g2.c
 // provider; 19 with its constructor and 21: Compose runtime composer and slot writer internals)
 // stand in ActionLambdaLibraryKinds.kt, which stays out of the build: no app file constructs them,
 // their libraries run their own copies, and what they inline is internal to them.
-// ActionLambda's app kinds 9 to 13 and 17, out of the build (left-out, README): nothing constructs
+// ActionLambda's app kinds 9, 10, 12, 13 and 17, out of the build (left-out, README): nothing constructs
 // them, and they need app classes no file holds and no caller shapes: kind 9 (the pairing screen's back
-// handler) DeviceLostState, one of SolosUiState's states but not which; kind 10 CameraController; kinds
-// 11 and 12 ChatViewModel (updateRateLimit, sessionModel) and app.call's CallScreenModel and CallMode;
+// handler) DeviceLostState, one of SolosUiState's states but not which; kind 10 CameraController; kind
+// 12 ChatViewModel's sessionModel and app.call's CallScreenModel and CallMode;
 // kind 13 MultiAdapter.sendEvent; kind 17 SheetTaskLambda. The built kinds stand in ActionLambda.kt.
 /**
  * Which of first, second and third holds what depends on kind; a value of the wrong type fails
@@ -101,21 +101,6 @@ class ActionLambda : () -> Any? {
           value.unbindAll()
         }
         executorService.shutdown()
-        return Unit
-      }
-      11 -> {
-        val navController = first as u9.a0_2
-        val chatViewModel = third as ChatViewModel
-        val rateLimitType = second as State<*>
-        val popUpToId = ("android-app://androidx.navigation/" + "Home").hashCode()
-        val options = androidx.navigation.NavOptions.Builder().setPopUpTo("Home", false, false).build()
-        // Any other rate-limit value navigates nowhere, but the rate limit is still cleared.
-        if (rateLimitType.value == RateLimitType.NoAccountRateLimit) {
-          navController.a("LoginLandingScreen", options)
-        } else if (rateLimitType.value == RateLimitType.FreeAccountRateLimit) {
-          navController.a("SubscriptionPlansScreen", options)
-        }
-        chatViewModel.updateRateLimit(null)
         return Unit
       }
       12 -> {

@@ -26,6 +26,7 @@ import com.cysarex.assistant.dev.bootAt
 import com.cysarex.assistant.dev.clickText
 import com.cysarex.assistant.dev.screenTexts
 import com.revenuecat.purchases.Offering
+import io.livekit.android.events.DisconnectReason
 import io.livekit.android.events.RoomEvent
 import io.livekit.android.room.types.TranscriptionSegment
 import java.time.Duration
@@ -52,8 +53,9 @@ import subscription.PlanLoadingSuccess
 import subscription.SubscriptionsPlansViewModel
 
 /**
- * The chat's and the glasses' parts joined (issue 23) and the chat's permission answers, room events, leaving and call
- * sound (issue 29), each walked from the start through the app's own screens.
+ * The chat's and the glasses' parts joined (issue 23), the chat's permission answers, room events, leaving and call
+ * sound (issue 29), and leaving the onboarding's chat, a chat that never started and the end-of-chat prompt (issue 34),
+ * each walked from the start through the app's own screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,7 +78,7 @@ class ChatGlassesTest {
 
     /**
      * Taps the node that shows [label] as its text or content description, in whichever window (menus stand in popups),
-     * or the clickable [next] places after it.
+     * or the clickable [next] places after it (before it, when negative).
      */
     @Suppress("UNCHECKED_CAST")
     private fun tap(label: String, next: Int = 0) {
@@ -91,7 +93,7 @@ class ChatGlassesTest {
         var node = views.flatMap(::roots).reversed().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
             ?: error("no $label")
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("$label is not clickable")
-        if (next > 0) {
+        if (next != 0) {
             fun clickables(n: SemanticsNode): List<SemanticsNode> =
                 listOfNotNull(n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }) + n.children.flatMap(::clickables)
             val all = views.flatMap(::roots).flatMap { clickables(it.semanticsOwner.unmergedRootSemanticsNode) }
@@ -377,5 +379,54 @@ class ChatGlassesTest {
         idle(activity)
         deniedTextChat()
         assertFalse("Will it snow?" in screenTexts(activity.window.decorView))
+    }
+
+    @Test fun backAfterFourMessagesShowsThePromptWhoseCloseLeavesTheChat() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = bootAt("ChatScreen?text?false?null?null")
+        val service = Robolectric.buildService(TextChatService::class.java, nextChatServiceIntent()).create()
+        repeat(4) {
+            type(activity, "Question $it")
+            idle(activity)
+            tap("Send")
+            idle(activity)
+        }
+        // The top bar's back arrow, an unlabelled icon button, comes before the text field and Send.
+        tap("Send", next = -2)
+        idle(activity)
+        val texts = screenTexts(activity.window.decorView)
+        assertTrue(texts.toString(), "Close" in texts && "Question 3" in texts)
+        tap("Close")
+        idle(activity)
+        assertFalse(route(activity)!!.startsWith("ChatScreen"))
+        val shutdown = nextChatServiceIntent()
+        assertEquals("ACTION_GRACEFUL_SHUTDOWN", shutdown?.action)
+        service.withIntent(shutdown).startCommand(0, 2)
+        repeat(10) { Thread.sleep(50); idle(activity, 100) }
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        // The next chat shows no prompt.
+        activity.navController.navigate("ChatScreen?text?false?null?null")
+        idle(activity)
+        assertFalse("Close" in screenTexts(activity.window.decorView))
+    }
+
+    @Test @Config(shadows = [ShadowLiveKit::class])
+    fun aRoomDisconnectShowsThePromptWhoseActionOpensTheLoginLanding() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = bootAt("ChatScreen?text?false?null?null")
+        // The system starts the chat's service, which joins the room (ShadowLiveKit's); the room connects, then ends.
+        Robolectric.buildService(TextChatService::class.java, nextChatServiceIntent()).create().startCommand(0, 1)
+        fun settle() = repeat(20) { Thread.sleep(50); idle(activity, 100) }
+        settle()
+        ShadowLiveKit.events.tryPostEvent(RoomEvent.Connected(ShadowLiveKit.room))
+        settle()
+        ShadowLiveKit.events.tryPostEvent(RoomEvent.Disconnected(ShadowLiveKit.room, null, DisconnectReason.SERVER_SHUTDOWN))
+        settle()
+        // The user is signed out (the app's anonymous user): the prompt asks for an account, and its action opens the
+        // login landing.
+        assertTrue(screenTexts(activity.window.decorView).toString(), "Account required" in screenTexts(activity.window.decorView))
+        tap("Sign in")
+        idle(activity)
+        assertEquals("LoginLandingScreen?{reasonForLogin}", route(activity))
     }
 }

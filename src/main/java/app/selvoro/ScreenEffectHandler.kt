@@ -63,25 +63,30 @@ class ScreenEffectHandler(
                             }
                     }
                     // endSession runs in the view model's scope and is not awaited, so Onboarding
-                    // is set before the session has finished ending.
+                    // is set before the session has finished ending. The chat's service shuts down.
                     viewModel.viewModelScope.launch { viewModel.endSession() }
+                    viewModel.sendGracefulShutdown()
                     viewModel.setScreenMode(ScanCallback2.Onboarding)
                 } else {
-                    // Leaving ends the session and shuts the chat's service down.
-                    viewModel.stateHolder.requestSessionEnd()
-                    viewModel.sendGracefulShutdown()
                     // A count above 3 shows the feedback dialog instead of leaving. For example, 4
                     // shows the dialog and 3 pops the back stack.
                     if (sessionHolder.intValue > 3) {
                         viewModel.setDialogState(DialogState.SimpleFeedback)
                     } else {
+                        // Leaving ends the session and shuts the chat's service down.
+                        viewModel.stateHolder.requestSessionEnd()
+                        viewModel.sendGracefulShutdown()
                         navigator.popBackStack()
                     }
                 }
             }
 
-            // Before the chat starts (a denied microphone keeps it from starting), back leaves.
-            ScanCallback2.None -> navigator.popBackStack()
+            // Before the chat starts (a denied microphone keeps it from starting), back leaves; what
+            // was typed is cleared, as the other ways out clear it.
+            ScanCallback2.None -> {
+                viewModel.chatState.clear()
+                navigator.popBackStack()
+            }
             ScanCallback2.Onboarding -> {
                 viewModel.setScreenMode(ScanCallback2.None)
                 // Inclusive popUpTo removes OnboardingScreen1 as well, so back from Home cannot

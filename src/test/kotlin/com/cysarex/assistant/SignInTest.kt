@@ -94,10 +94,8 @@ class SignInTest {
         type(email, "secret1")
         tap("Log in")
         waitFor("Create a new account.")
-        repeat(3) {
-            activity.onBackPressedDispatcher.onBackPressed()
-            idle()
-        }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
     }
 
     /** Signs out from the settings' account page and opens the e-mail form again. */
@@ -111,6 +109,16 @@ class SignInTest {
     @Test fun emailButtonOpensTheEmailForm() {
         openEmailLogin()
         waitFor("Forgot password")
+    }
+
+    @Test fun backFromTheWelcomeLeavesTheSignInScreensAndABareRouteOpensTheLanding() {
+        signUp("back@example.com")
+        // The landing and the form were popped as the welcome screen opened: one back is the settings.
+        waitFor("Account info")
+        assertTrue(windowTexts().toString(), "Forgot password" !in windowTexts() && "Continue with email" !in windowTexts())
+        // The route without a reason, as the plans screen's and the chat's sign-in navigate.
+        activity.navController.navigate("LoginLandingScreen")
+        waitFor("Continue with email")
     }
 
     @Test fun emailSignUpCreatesTheUserRecord() {

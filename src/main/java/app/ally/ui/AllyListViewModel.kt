@@ -6,13 +6,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.FirebaseAuthWrapper
 import app.billing.RevenueCatWrapper
+import app.sync.DataSyncPayloadBuilder
+import app.sync.SelectedAllyUpload
 import app.userdb.UserDbRepo
 import com.cysarex.assistant.db.user_db.AllyUiModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -25,6 +29,7 @@ class AllyListViewModel(private val userDbRepo: UserDbRepo) : ViewModel(), KoinC
 
     private val revenueCatWrapper: RevenueCatWrapper by inject()
     private val credentialManager: FirebaseAuthWrapper by inject()
+    private val dataSyncPayloadBuilder: DataSyncPayloadBuilder by inject()
 
     val allyList: StateFlow<List<AllyUiModel>> = userDbRepo.alliesState
 
@@ -45,6 +50,8 @@ class AllyListViewModel(private val userDbRepo: UserDbRepo) : ViewModel(), KoinC
             isSaveDefaultEnabled.value = true
             try {
                 userDbRepo.setSelectedAllyByLocalId(ally.localId)
+                // The choice goes to the user's record too, as the launch check sends it, so the next start's download keeps it.
+                withContext(Dispatchers.IO, SelectedAllyUpload(ally, dataSyncPayloadBuilder))
             } finally {
                 isSaveDefaultEnabled.value = false
             }

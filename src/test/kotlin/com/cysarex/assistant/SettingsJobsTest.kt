@@ -205,6 +205,23 @@ class SettingsJobsTest {
         assertEquals(listOf("Abby" to "lotte", "Atlas" to "mateo", "Juniper" to "ember", "Nova" to "alloy"), allies.map { it.allyName to it.voiceId })
     }
 
+    @Test fun theAllyASignedInUserChoosesIsStillChosenAfterARestart() {
+        bootAt("SettingsLandingScreen")
+        val uid = saveAbbyAndAtlasVoice("chosen@example.com")
+        // The list starts on Atlas: the user picks Abby, then Atlas again (a download without the choice selects Abby, the first by name).
+        tap("Abby")
+        tap("Atlas")
+        val repo = KoinJavaComponent.get<UserDbRepo>(UserDbRepo::class.java)
+        val atlas = repo.alliesState.value.single { it.allyName == "Atlas" }
+        // The next start's Home runs the launch check, which downloads the user's allies and the ally the server holds as chosen.
+        restart("Home")
+        fun downloads() = synchronized(Backend.store) { Backend.store.received.count { "download-all-data" in it } }
+        repeat(150) { if (downloads() < 1) idle(100) }
+        idle()
+        assertEquals("Atlas", repo.alliesState.value.single { it.isSelected }.allyName)
+        assertEquals(atlas.firestoreId, synchronized(Backend.store) { Backend.store.users.getValue(uid)["selected_ally"] })
+    }
+
     /** The text fields of the topmost screen, in drawing order. */
     private fun fields(): List<SemanticsNode> {
         fun fields(n: SemanticsNode): List<SemanticsNode> =

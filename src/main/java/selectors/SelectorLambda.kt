@@ -15,12 +15,13 @@ class SelectorLambda(
     when (this.kind) {
       // reasonForLogin, reasonForSubscription, chatMode, the history conversationId and the
       // shortcut detail shortcutId are strings; shortcutId is nullable, as the list's add action
-      // opens "ShortcutDetailScreen/null" for a new shortcut; reasonForLogin is nullable, as the
-      // code pops up to and opens the bare "LoginLandingScreen".
+      // opens "ShortcutDetailScreen/null" for a new shortcut; reasonForLogin and reasonForSubscription
+      // are nullable, as the code pops up to and opens the bare "LoginLandingScreen" and opens the
+      // bare "SubscriptionPlansScreen" (the chat prompt's action, ActionLambda kind 11).
       23, 25, 26, 27, 28 -> {
         val it: NavArgumentBuilder = value as NavArgumentBuilder
         it.type = NavType.StringType
-        if (this.kind == 28 || this.kind == 23) it.nullable = true
+        if (this.kind == 28 || this.kind == 23 || this.kind == 25) it.nullable = true
         return Unit
       }
       // isNewUser and onboardingFlag are read with getBoolean, so they are stored as booleans.

@@ -31,6 +31,7 @@ import com.cysarex.assistant.dev.removeAnimations
 import com.cysarex.assistant.dev.bootAt
 import com.cysarex.assistant.dev.clickText
 import com.cysarex.assistant.dev.screenTexts
+import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.Offering
 import io.livekit.android.events.DisconnectReason
 import io.livekit.android.events.RoomEvent
@@ -446,10 +447,11 @@ class ChatGlassesTest {
         assertFalse("Close" in screenTexts(activity.window.decorView))
     }
 
-    @Test @Config(shadows = [ShadowLiveKit::class])
-    fun aRoomDisconnectShowsThePromptWhoseActionOpensTheLoginLanding() {
+    /** A room's disconnect in a text chat, the user [signedIn] or not: the prompt shows [text], and its [action] opens [opened]. */
+    private fun roomDisconnectPrompt(signedIn: Boolean, text: String, action: String, opened: String) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = bootAt("ChatScreen?text?false?null?null")
+        if (signedIn) FirebaseAuth.getInstance().createUserWithEmailAndPassword("free@example.com", "secret123")
         // The system starts the chat's service, which joins the room (ShadowLiveKit's); the room connects, then ends.
         Robolectric.buildService(TextChatService::class.java, nextChatServiceIntent()).create().startCommand(0, 1)
         fun settle() = repeat(20) { Thread.sleep(50); idle(activity, 100) }
@@ -458,11 +460,19 @@ class ChatGlassesTest {
         settle()
         ShadowLiveKit.events.tryPostEvent(RoomEvent.Disconnected(ShadowLiveKit.room, null, DisconnectReason.SERVER_SHUTDOWN))
         settle()
-        // The user is signed out (the app's anonymous user): the prompt asks for an account, and its action opens the
-        // login landing.
-        assertTrue(screenTexts(activity.window.decorView).toString(), "Account required" in screenTexts(activity.window.decorView))
-        tap("Sign in")
+        assertTrue(screenTexts(activity.window.decorView).toString(), text in screenTexts(activity.window.decorView))
+        tap(action)
         idle(activity)
-        assertEquals("LoginLandingScreen?{reasonForLogin}", route(activity))
+        assertEquals(opened, route(activity))
     }
+
+    /** Signed out (the app's anonymous user), the prompt asks for an account and its action opens the login landing. */
+    @Test @Config(shadows = [ShadowLiveKit::class])
+    fun aRoomDisconnectShowsThePromptWhoseActionOpensTheLoginLanding() =
+        roomDisconnectPrompt(false, "Account required", "Sign in", "LoginLandingScreen?{reasonForLogin}")
+
+    /** Signed in on the free plan, the prompt offers the upgrade and its action opens the plans. */
+    @Test @Config(shadows = [ShadowLiveKit::class])
+    fun aFreeUsersPromptOpensThePlans() =
+        roomDisconnectPrompt(true, "You have reached the limit. Upgrade to continue.", "Upgrade to Ally Pro", "SubscriptionPlansScreen?{reasonForSubscription}")
 }

@@ -38,6 +38,7 @@ import io.livekit.android.events.RoomEvent
 import io.livekit.android.room.types.TranscriptionSegment
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -175,6 +176,18 @@ class ChatGlassesTest {
         return activity
     }
 
+    /**
+     * The system starts the text chat's service, which joins the room (ShadowLiveKit's) once its token comes; returns
+     * when the chat listens to the room's events, so that none posted is lost on a slow machine.
+     */
+    private fun startTextChatService(activity: MainActivity) {
+        val bus = ShadowLiveKit.events.javaClass.getDeclaredField("mutableEvents").apply { isAccessible = true }
+            .get(ShadowLiveKit.events) as MutableSharedFlow<*>
+        val before = bus.subscriptionCount.value
+        Robolectric.buildService(TextChatService::class.java, nextChatServiceIntent()).create().startCommand(0, 1)
+        repeat(200) { if (bus.subscriptionCount.value <= before) { Thread.sleep(50); idle(activity, 100) } }
+    }
+
     private fun route(activity: MainActivity) = activity.navController.currentDestination?.route
 
     @Test fun backLeavesTheChatAfterADeniedMicrophone() {
@@ -285,7 +298,7 @@ class ChatGlassesTest {
         val activity = bootAt("ChatScreen?text?false?null?null")
         // The system starts the chat's service, which connects: the room's creation (ShadowLiveKit's room), its token
         // from the backend replacement and the join.
-        Robolectric.buildService(TextChatService::class.java, nextChatServiceIntent()).create().startCommand(0, 1)
+        startTextChatService(activity)
         fun settle() = repeat(20) { Thread.sleep(50); idle(activity, 100) }
         settle()
         val state = GlobalContext.get().get<WebRtcManager>().observedState
@@ -355,7 +368,7 @@ class ChatGlassesTest {
         val activity = bootAt("ChatScreen?text?false?null?null")
         // Paired before: the stored glasses in reach are connected.
         runBlocking { GlobalContext.get().get<DataStoreHelper>().saveUserPreference("Solos AirGo3", UserPreferenceKeys.solos) }
-        Robolectric.buildService(TextChatService::class.java, nextChatServiceIntent()).create().startCommand(0, 1)
+        startTextChatService(activity)
         fun settle() = repeat(20) { Thread.sleep(50); idle(activity, 100) }
         repeat(5) { if (GlobalContext.get().get<SolosViewModel>().status.value !is Connected) settle() }
         val room = ShadowLiveKit.room
@@ -453,13 +466,13 @@ class ChatGlassesTest {
         val activity = bootAt("ChatScreen?text?false?null?null")
         if (signedIn) FirebaseAuth.getInstance().createUserWithEmailAndPassword("free@example.com", "secret123")
         // The system starts the chat's service, which joins the room (ShadowLiveKit's); the room connects, then ends.
-        Robolectric.buildService(TextChatService::class.java, nextChatServiceIntent()).create().startCommand(0, 1)
+        startTextChatService(activity)
         fun settle() = repeat(20) { Thread.sleep(50); idle(activity, 100) }
         settle()
         ShadowLiveKit.events.tryPostEvent(RoomEvent.Connected(ShadowLiveKit.room))
         settle()
         ShadowLiveKit.events.tryPostEvent(RoomEvent.Disconnected(ShadowLiveKit.room, null, DisconnectReason.SERVER_SHUTDOWN))
-        settle()
+        repeat(10) { if (text !in screenTexts(activity.window.decorView)) settle() }
         assertTrue(screenTexts(activity.window.decorView).toString(), text in screenTexts(activity.window.decorView))
         tap(action)
         idle(activity)

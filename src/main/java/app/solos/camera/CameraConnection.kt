@@ -175,6 +175,6 @@ class CameraConnection(
         synchronized(stateListeners.c) { stateListeners.b.remove(listener) }
     }
 
-    /** Whether the device link is currently [ConnectionState.CONNECTED]. */
-    val isConnected: Boolean get() = state == ConnectionState.CONNECTED
+    /** Whether the core's connected device is this camera's, read as [waitForConnection] reads it. */
+    val isConnected: Boolean get() = (qccCore.connectedDevice.get() as ConnectedDevice?)?.deviceUuid == cameraUuid
 }

@@ -242,6 +242,8 @@ class SolosViewModel(
         val result = repository.connectTo(device, stored.second.ifEmpty { null })
         if (result == ConnectResult.SUCCESS_COMPLETED_CONNECTION || result == ConnectResult.CONNECTED) {
             _status.value = Connected(device)
+            // The connected glasses tell this view model when their link is lost (onStatusChanged).
+            device.addStateListener(this)
             return
         }
         _status.value = InitialStatus

@@ -6,7 +6,9 @@
 // CameraConnection shares it. No glasses are reachable here unless a test puts some in reach
 // (inReach), which a scan then finds. A connect runs the SDK's own ConnectDeviceCoroutine over its
 // BleScanManager, whose bound GATT service (GAIAGATTBLEService, the glasses' stand-in) accepts glasses
-// in reach and reports them GAIA-ready to BluetoothMessageHandler; none in reach, none connects.
+// in reach and reports them GAIA-ready to BluetoothMessageHandler; none in reach, none connects. A
+// disconnect, and Bluetooth going off, drop that link, reported as the SDK reports it: MultiAdapter's
+// disconnect emits DEVICE_DISCONNECTED.
 // The SDK's own code reaches it under other names too: MultiAdapter's glasses roles (its disconnect
 // and scan-result callbacks, which BluetoothMessageHandler also reads through), ConnectDeviceCoroutine
 // (its owner), and BluetoothStateCoroutine, through CameraConnection.
@@ -59,8 +61,13 @@ class Qcc5126Core(val config: CoreConfig) {
         bluetoothEnabled = true
     }
 
-    /** Bluetooth went off; no session is connected here to drop. */
+    /**
+     * Bluetooth went off: the glasses' link drops ([disconnect]) and is reported through the SDK's disconnect callback
+     * (MultiAdapter.disconnect) while the core still takes events; the GATT service's own report comes after.
+     */
     suspend fun onBluetoothDisabled() {
+        (connectedDevice.get() as DeviceSession?)?.let { disconnect(it.deviceUuid) }
+        scanManager.connectionCallback?.disconnect()
         bluetoothEnabled = false
     }
 
@@ -82,8 +89,13 @@ class Qcc5126Core(val config: CoreConfig) {
         (ConnectDeviceCoroutine(this, uuid, null, 0) as suspend () -> Unit)()
     }
 
-    /** Disconnects the device with [uuid]; none is connected here. */
-    suspend fun disconnect(uuid: String) {}
+    /**
+     * Disconnects the device with [uuid] if it is the connected one: the GATT service drops its link and reports it
+     * (state 0) to BluetoothMessageHandler, which hands it to MultiAdapter.disconnect (DEVICE_DISCONNECTED).
+     */
+    suspend fun disconnect(uuid: String) {
+        if ((connectedDevice.get() as DeviceSession?)?.deviceUuid == uuid) (scanManager.service as BleConnection?)?.disconnect()
+    }
 
     companion object {
         /** The (name, Bluetooth address) of glasses in reach, as a test sets them; none by default. */

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,6 +47,8 @@ class SolosViewModel(
 
     private val _hasStoredDevices: Flow<Boolean> = repository.dataStore
         .get(UserPreferenceKeys.solos, "")
+        // A write of another preference leaves the stored glasses as they were: no new emission, no reconnect.
+        .distinctUntilChanged()
         .transformLatest { value ->
             Timber.e("SolosRepo.hasStoreDevices: flow update: '$value'")
             // Any non-empty stored key counts as a stored device. The default empty value, used

@@ -247,6 +247,9 @@ class SolosViewModel(
             _status.value = Connected(device)
             // The connected glasses tell this view model when their link is lost (onStatusChanged).
             device.addStateListener(this)
+            // The stored glasses, connected, are the repository's default device (its serial, forget and reconnect);
+            // pairing's saved device, when there is one, stays it.
+            repository.defaultDevice = repository.defaultDevice ?: device
             return
         }
         _status.value = InitialStatus

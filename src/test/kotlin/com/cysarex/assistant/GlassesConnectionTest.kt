@@ -1,0 +1,134 @@
+package com.cysarex.assistant
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
+import app.bluetooth.Qcc5126Core
+import app.preferences2.DataStoreHelper
+import app.preferences2.UserPreferenceKeys
+import app.solos.Connected
+import app.solos.SolosRepository
+import app.solos.SolosViewModel
+import com.cysarex.assistant.dev.bootAt
+import com.cysarex.assistant.dev.clickText
+import com.cysarex.assistant.dev.removeAnimations
+import com.cysarex.assistant.dev.screenTexts
+import com.cysarex.assistant.dev.windows
+import com.google.firebase.auth.FirebaseAuth
+import com.solosglasses.solosairgosdk.internal.qcc5126.qcc.BTLibrary.services.GAIAGATTBLEService
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The glasses' connection as the status screen shows it (issue 35). Each test's connect keeps running in the process-wide
+ * glasses view model and SDK core, so each test starts as a new process does: they are made anew.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GlassesConnectionTest {
+    @OptIn(KoinInternalApi::class)
+    @Before fun newProcess() {
+        removeAnimations()
+        GlobalContext.getOrNull()?.instanceRegistry?.instances?.values
+            ?.filter { it.beanDefinition.primaryType == SolosViewModel::class || it.beanDefinition.primaryType == SolosRepository::class }
+            ?.forEach { it.dropAll() }
+        // Bluetooth is on, as the glasses need.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+    }
+
+    @After fun glassesOutOfReach() {
+        Qcc5126Core.inReach = null
+        // The screen settles first: work the test left on the main looper is dropped when it ends, and Compose's
+        // dispatcher, still waiting for it, would run no later test's screen.
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Runs the main looper a task at a time (its clock on while none is due) until [done] holds or about [seconds] of real
+     * time passed, while background threads answer.
+     */
+    private fun idleUntil(activity: MainActivity, seconds: Int, done: () -> Boolean) {
+        val looper = shadowOf(activity.mainLooper)
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(1)
+            if (looper.nextScheduledTaskTime == Duration.ZERO) looper.idleFor(Duration.ofMillis(50)) else looper.runOneTask()
+        }
+    }
+
+    private fun texts(activity: MainActivity) = screenTexts(activity.window.decorView)
+
+    /** A start with glasses paired before (their name stored) and in reach: the auto-connect connects them. */
+    private fun connectedAtStart(route: String): MainActivity {
+        val activity = bootAt(route)
+        Qcc5126Core.inReach = "Solos AirGo3" to "00:11:22:33:44:55"
+        runBlocking { GlobalContext.get().get<DataStoreHelper>().saveUserPreference("Solos AirGo3", UserPreferenceKeys.solos) }
+        val connected = { GlobalContext.get().get<SolosViewModel>().status.value is Connected }
+        idleUntil(activity, 10, connected)
+        // The view model and MainActivity (appLaunchAutoConnect) each collect the stored glasses and auto-connect; a
+        // second connect of glasses the core holds already ends at connectTo's 15 s check.
+        idleUntil(activity, 2) { false }
+        idleUntil(activity, 20, connected)
+        return activity
+    }
+
+    @Test fun afterPairingTheStatusScreenShowsTheGlassesConnected() {
+        val context = RuntimeEnvironment.getApplication()
+        val activity = bootAt("SolosPairingStep2")
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("glasses@example.com", "secret12")
+        shadowOf(context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        Qcc5126Core.inReach = "Solos AirGo3" to "00:11:22:33:44:55"
+        clickText(activity.window.decorView, "Connect glasses")
+        idleUntil(activity, 10) { runBlocking { GlobalContext.get().get<SolosRepository>().storedDevice() } != null }
+        // The pairing connected the glasses; the status screen's view model connects the stored glasses it finds.
+        activity.navController.navigate("SolosScreen")
+        idleUntil(activity, 30) { "Glasses connected" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Glasses connected" in texts(activity) && GAIAGATTBLEService.SERIAL_NUMBER in texts(activity))
+    }
+
+    @Test fun bluetoothOffAndOnDisconnectsAndReconnectsTheGlassesAndForgetEnds() {
+        val activity = connectedAtStart("SolosScreen")
+        for (on in listOf(false, true)) {
+            // What the system does: the adapter changes and the state change is broadcast.
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on)
+            RuntimeEnvironment.getApplication().sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF))
+            val shown = if (on) "Glasses connected" else "Glasses not connected"
+            idleUntil(activity, 30) { shown in texts(activity) }
+            assertTrue(texts(activity).toString(), shown in texts(activity))
+        }
+        clickText(activity.window.decorView, "Forget this device")
+        idleUntil(activity, 10) { activity.navController.currentDestination?.route != "SolosScreen" }
+        assertEquals(null, runBlocking { GlobalContext.get().get<SolosRepository>().storedDevice() })
+    }
+
+    @Test fun aResolutionPickedWhileConnectedLeavesTheGlassesConnected() {
+        val activity = connectedAtStart("SolosAdvancedSettingsScreen")
+        clickText(activity.window.decorView, "RESOLUTION_2048_1536"); idleUntil(activity, 1) { false }
+        clickText(windows().last(), "RESOLUTION_1024_768"); idleUntil(activity, 2) { false }
+        assertTrue(GlobalContext.get().get<SolosViewModel>().status.value is Connected)
+        assertTrue(texts(activity).toString(), "RESOLUTION_1024_768" in texts(activity))
+    }
+
+    @Test fun theStatusScreenShowsTheSerialOfGlassesConnectedAtTheStart() {
+        val activity = connectedAtStart("SettingsLandingScreen")
+        activity.navController.navigate("SolosScreen")
+        idleUntil(activity, 2) { GAIAGATTBLEService.SERIAL_NUMBER in texts(activity) }
+        assertTrue(texts(activity).toString(), GAIAGATTBLEService.SERIAL_NUMBER in texts(activity))
+    }
+}

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,6 +47,8 @@ class SolosViewModel(
 
     private val _hasStoredDevices: Flow<Boolean> = repository.dataStore
         .get(UserPreferenceKeys.solos, "")
+        // A write of another preference leaves the stored glasses as they were: no new emission, no reconnect.
+        .distinctUntilChanged()
         .transformLatest { value ->
             Timber.e("SolosRepo.hasStoreDevices: flow update: '$value'")
             // Any non-empty stored key counts as a stored device. The default empty value, used
@@ -242,6 +245,11 @@ class SolosViewModel(
         val result = repository.connectTo(device, stored.second.ifEmpty { null })
         if (result == ConnectResult.SUCCESS_COMPLETED_CONNECTION || result == ConnectResult.CONNECTED) {
             _status.value = Connected(device)
+            // The connected glasses tell this view model when their link is lost (onStatusChanged).
+            device.addStateListener(this)
+            // The stored glasses, connected, are the repository's default device (its serial, forget and reconnect);
+            // pairing's saved device, when there is one, stays it.
+            repository.defaultDevice = repository.defaultDevice ?: device
             return
         }
         _status.value = InitialStatus

@@ -30,6 +30,7 @@ import com.cysarex.assistant.dev.ShadowLiveKit
 import com.cysarex.assistant.dev.removeAnimations
 import com.cysarex.assistant.dev.bootAt
 import com.cysarex.assistant.dev.clickText
+import com.cysarex.assistant.dev.closeApp
 import com.cysarex.assistant.dev.screenTexts
 import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.Offering
@@ -78,6 +79,7 @@ class ChatGlassesTest {
 
     @After fun glassesOutOfReach() {
         Qcc5126Core.inReach = null
+        closeApp()
     }
 
     /** Runs the main looper's tasks for about [ms] of its clock, a bounded number of them (a redrawn frame asks for the next). */

@@ -4,7 +4,6 @@ import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.location.LocationManager
-import android.os.Looper
 import app.bluetooth.Qcc5126Core
 import app.preferences2.DataStoreHelper
 import app.preferences2.UserPreferenceKeys
@@ -13,6 +12,7 @@ import app.solos.SolosRepository
 import app.solos.SolosViewModel
 import com.cysarex.assistant.dev.bootAt
 import com.cysarex.assistant.dev.clickText
+import com.cysarex.assistant.dev.closeApp
 import com.cysarex.assistant.dev.removeAnimations
 import com.cysarex.assistant.dev.screenTexts
 import com.cysarex.assistant.dev.windows
@@ -52,9 +52,7 @@ class GlassesConnectionTest {
 
     @After fun glassesOutOfReach() {
         Qcc5126Core.inReach = null
-        // The screen settles first: work the test left on the main looper is dropped when it ends, and Compose's
-        // dispatcher, still waiting for it, would run no later test's screen.
-        shadowOf(Looper.getMainLooper()).idle()
+        closeApp()
     }
 
     /**

@@ -11,6 +11,7 @@ import app.solos.SolosViewModel
 import com.cysarex.assistant.dev.bootAt
 import com.cysarex.assistant.dev.removeAnimations
 import com.cysarex.assistant.dev.clickText
+import com.cysarex.assistant.dev.closeApp
 import com.cysarex.assistant.dev.screenTexts
 import com.cysarex.assistant.dev.windows
 import com.google.firebase.auth.FirebaseAuth
@@ -43,6 +44,7 @@ class GlassesStatusTest {
 
     @After fun glassesOutOfReach() {
         Qcc5126Core.inReach = null
+        closeApp()
     }
 
     /** Runs the main looper for about [ms] of its clock, a bounded number of tasks, while background threads answer. */

@@ -132,6 +132,17 @@ fun restart(route: String? = null): MainActivity {
     return startActivity(route)
 }
 
+/**
+ * Closes the app at a test's end and runs the frames that leaves. Robolectric drops the main looper's work when a test
+ * ends; a screen still open hands work to Compose's dispatcher as the app's background threads change what it shows,
+ * and a dispatch dropped so would run no later test's screen in this JVM.
+ */
+fun closeApp() {
+    running?.pause()?.stop()?.destroy()
+    running = null
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+}
+
 private fun startActivity(route: String?): MainActivity {
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     running = controller

@@ -18,6 +18,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
+import app.ask.ui.VoiceInputStateHolderBase
 import app.selvoro.SelvoRoSessionCoordinator
 import app.selvoro.CaptureUploadHandler
 import app.selvoro.ScanUpload
@@ -309,6 +310,9 @@ abstract class BaseChatService : Service() {
         }
         scope.launch {
             sessionCoordinator.refreshActiveState()
+            // The chat's state holder (the room's listener, set as the chat starts) becomes the active one, whose room
+            // a scan's upload confirmation goes to.
+            (solos.listener as? VoiceInputStateHolderBase)?.let { sessionCoordinator.attachStateHolder(it) }
         }
     }
 

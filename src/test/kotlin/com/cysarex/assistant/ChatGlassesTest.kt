@@ -359,7 +359,7 @@ class ChatGlassesTest {
         assertTrue(shadowOf(sounds.soundPool).wasResourcePlayed(R.raw.aira_call_start))
     }
 
-    @Test @Config(shadows = [ShadowLiveKit::class])
+    @Test @Config(shadows = [ShadowLiveKit::class, ShadowLiveKit.Participant::class])
     fun aRoomsScanRequestIsCapturedByTheConnectedGlasses() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -380,6 +380,11 @@ class ChatGlassesTest {
         // The glasses' photo, uploaded to the request's path.
         val scan = File(app.filesDir, "firebase-storage/high_res_scans/u1/scan_s1.jpg")
         assertTrue(scan.isFile && scan.readBytes().take(2) == listOf(0xFF.toByte(), 0xD8.toByte()))
+        // The upload's confirmation, sent to the room.
+        repeat(10) { if (synchronized(ShadowLiveKit.published) { ShadowLiveKit.published.isEmpty() }) settle() }
+        val sent = synchronized(ShadowLiveKit.published) { ShadowLiveKit.published.map { (topic, data) -> topic to org.json.JSONObject(String(data)).toString() } }
+        val confirmation = org.json.JSONObject(mapOf("type" to "scan_image_uploaded", "scan_id" to "s1", "success" to true, "upload_path" to "high_res_scans/u1/scan_s1.jpg"))
+        assertEquals(listOf("scan_control" to confirmation.toString()), sent)
     }
 
     @Test fun leavingTheOnboardingsChatStopsItsServiceAndALaterCallPlaysItsSound() {

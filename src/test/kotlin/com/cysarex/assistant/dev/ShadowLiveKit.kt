@@ -7,6 +7,9 @@ import io.livekit.android.RoomOptions
 import io.livekit.android.events.BroadcastEventBus
 import io.livekit.android.events.RoomEvent
 import io.livekit.android.room.Room
+import io.livekit.android.room.participant.LocalParticipant
+import io.livekit.android.room.track.DataPublishReliability
+import kotlin.coroutines.Continuation
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
@@ -24,12 +27,34 @@ class ShadowLiveKit {
         /** The room's events, as its engine would post them. */
         val events = BroadcastEventBus<RoomEvent>()
 
-        /** A room made without its constructor (whose parts are native), reading its events from [events]. */
+        /** What the room's local participant published ([Participant]), each with its topic. */
+        val published = mutableListOf<Pair<String?, ByteArray>>()
+
+        /**
+         * A room made without its constructor (whose parts are native), reading its events from [events]; where a test
+         * shadows its local participant ([Participant]), it has one, made the same way and joined to its shadow.
+         */
         val room: Room by lazy {
             val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-            val room = unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, Room::class.java) as Room
+            val allocate = unsafe.javaClass.getMethod("allocateInstance", Class::class.java)
+            val room = allocate.invoke(unsafe, Room::class.java) as Room
             Room::class.java.getDeclaredField("events").apply { isAccessible = true }.set(room, events.readOnly())
+            LocalParticipant::class.java.declaredMethods.find { it.name == "\$\$robo\$init" }?.let { joinShadow ->
+                val participant = allocate.invoke(unsafe, LocalParticipant::class.java)
+                joinShadow.apply { isAccessible = true }.invoke(participant)
+                Room::class.java.getDeclaredField("localParticipant").apply { isAccessible = true }.set(room, participant)
+            }
             room
+        }
+    }
+
+    /** The local participant's publishData (its compiled name), which keeps what is published in [published]. */
+    @Implements(LocalParticipant::class)
+    class Participant {
+        @Implementation @JvmName("publishData-yxL6bBk")
+        fun publishData(data: ByteArray, reliability: DataPublishReliability, topic: String?, to: List<*>?, c: Continuation<*>): Any {
+            synchronized(published) { published += topic to data }
+            return Unit
         }
     }
 }

@@ -50,8 +50,8 @@ class AllyListViewModel(private val userDbRepo: UserDbRepo) : ViewModel(), KoinC
             isSaveDefaultEnabled.value = true
             try {
                 userDbRepo.setSelectedAllyByLocalId(ally.localId)
-                // The choice goes to the user's record too, as the launch check sends it, so the next start's download keeps it.
-                withContext(Dispatchers.IO, SelectedAllyUpload(ally, dataSyncPayloadBuilder))
+                // A signed-in user's choice goes to the user's record too, as the launch check sends it, so the next start's download keeps it.
+                if (credentialManager.isUserLoggedIn()) withContext(Dispatchers.IO, SelectedAllyUpload(ally, dataSyncPayloadBuilder))
             } finally {
                 isSaveDefaultEnabled.value = false
             }

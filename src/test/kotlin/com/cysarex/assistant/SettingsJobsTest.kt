@@ -222,6 +222,16 @@ class SettingsJobsTest {
         assertEquals(atlas.firestoreId, synchronized(Backend.store) { Backend.store.users.getValue(uid)["selected_ally"] })
     }
 
+    @Test fun theAllyAnAnonymousUserChoosesStaysOnThePhone() {
+        bootAt("SettingsLandingScreen")
+        tap("About Ally"); await("Atlas")
+        tap("Juniper"); idle()
+        assertEquals("Juniper", KoinJavaComponent.get<UserDbRepo>(UserDbRepo::class.java).alliesState.value.single { it.isSelected }.allyName)
+        // The app's anonymous user has no record on the server.
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        assertEquals(null, synchronized(Backend.store) { Backend.store.users[uid] })
+    }
+
     /** The text fields of the topmost screen, in drawing order. */
     private fun fields(): List<SemanticsNode> {
         fun fields(n: SemanticsNode): List<SemanticsNode> =

@@ -89,7 +89,8 @@ fun SelvoRoScreen(
             uiState, sessionHolder,
         )
     }
-    BackHandler { scope.launch { effectHandler.handleBackPress() } }
+    // The system back reports the chat's message count, as the top bar's back does.
+    BackHandler { sessionHolder.intValue = selvoRoViewModel.chatState.messages.value.size; scope.launch { effectHandler.handleBackPress() } }
     // The chat that ends the onboarding (its flag set) completes it once started (completeOnboarding: the saved flag
     // that opens Home on the next start).
     val onStart: () -> Unit = {
@@ -113,8 +114,9 @@ fun SelvoRoScreen(
     val locationPermissionRequest: () -> Unit = { permissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION) }
     val calendarPermissionRequest: () -> Unit = { permissionLauncher.launch(Manifest.permission.READ_CALENDAR) }
     // Switching input leaves this chat as back does (its session ends, its service shuts down) and reopens the
-    // chat route in the other mode with the same arguments.
+    // chat route in the other mode, not started, with the same arguments.
     val switchTo: (String) -> Unit = { mode ->
+        selvoRoViewModel.setScreenMode(ScanCallback2.None)
         selvoRoViewModel.stateHolder.requestSessionEnd()
         selvoRoViewModel.sendGracefulShutdown()
         navController.popBackStack()

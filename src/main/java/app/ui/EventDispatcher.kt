@@ -183,7 +183,8 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                         }
                     }
 
-                    is dn.t_2 -> {
+                    // The leave of a chat the user left disconnects its room (CLIENT_INITIATED): only a room ended from the other side ends the chat.
+                    is dn.t_2 -> if (event.reason != io.livekit.android.events.DisconnectReason.CLIENT_INITIATED) {
                         // Kind 2 uses this state to unregister the transcription handler and clear
                         // the stored room.
                         clientManager.room?.let {

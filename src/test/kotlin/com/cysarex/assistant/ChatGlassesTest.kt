@@ -488,4 +488,61 @@ class ChatGlassesTest {
     @Test @Config(shadows = [ShadowLiveKit::class])
     fun aFreeUsersPromptOpensThePlans() =
         roomDisconnectPrompt(true, "You have reached the limit. Upgrade to continue.", "Upgrade to Ally Pro", "SubscriptionPlansScreen?{reasonForSubscription}")
+
+    /** A connected text chat left by back: its room's end, which the leave brings, shows no prompt in the next chat. */
+    @Test @Config(shadows = [ShadowLiveKit::class])
+    fun aChatLeftByBackShowsNoPromptInTheNextChat() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = bootAt("ChatScreen?text?false?null?null")
+        startTextChatService(activity)
+        fun settle() = repeat(20) { Thread.sleep(50); idle(activity, 100) }
+        ShadowLiveKit.events.tryPostEvent(RoomEvent.Connected(ShadowLiveKit.room))
+        settle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        // The leave disconnects the room, and the library posts it; the stood-in room can't disconnect, so the test posts it.
+        ShadowLiveKit.events.tryPostEvent(RoomEvent.Disconnected(ShadowLiveKit.room, null, DisconnectReason.CLIENT_INITIATED))
+        settle()
+        activity.navController.navigate("ChatScreen?text?false?null?null")
+        settle()
+        assertFalse("Account required" in screenTexts(activity.window.decorView))
+    }
+
+    @Test fun theSystemBackAfterFourMessagesShowsThePrompt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = bootAt("ChatScreen?text?false?null?null")
+        repeat(4) {
+            type(activity, "Question $it")
+            idle(activity)
+            tap("Send")
+            idle(activity)
+        }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(activity)
+        assertTrue(screenTexts(activity.window.decorView).toString(), "Close" in screenTexts(activity.window.decorView))
+        tap("Close")
+        idle(activity)
+    }
+
+    @Test fun aSwitchedTextChatThatNeverStartedLeavesNoTextForTheNext() {
+        // The voice chat starts with the microphone allowed and the camera denied, then switches to texting.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = voiceChatAfterTheNotificationPrompt()
+        answer(activity) { it == Manifest.permission.RECORD_AUDIO }
+        tap("End conversation", next = 1)
+        idle(activity)
+        tap("Switch to texting mode")
+        idle(activity)
+        // The text chat's camera is denied, so it never starts.
+        answer(activity) { false }
+        type(activity, "Typed after the switch.")
+        idle(activity)
+        tap("Send")
+        idle(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(activity)
+        activity.navController.navigate("ChatScreen?text?false?null?null")
+        idle(activity)
+        answer(activity) { false }
+        assertFalse("Typed after the switch." in screenTexts(activity.window.decorView))
+    }
 }

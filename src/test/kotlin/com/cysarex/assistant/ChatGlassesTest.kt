@@ -15,6 +15,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.audio.SoundPoolManager
 import app.bluetooth.Qcc5126Core
 import app.chat.BaseChatService
+import app.livekit.LiveKitClientManager
 import app.livekit.WebRtcManager
 import app.onboarding.SolosOnboardingViewModel
 import app.preferences2.DataStoreHelper
@@ -80,6 +81,9 @@ class ChatGlassesTest {
     @After fun glassesOutOfReach() {
         Qcc5126Core.inReach = null
         closeApp()
+        // The chat's room stays joined until the system hands its service the shutdown, after the test; a new process
+        // has none joined. The test's room (ShadowLiveKit's) has no engine to disconnect, so it is let go first.
+        GlobalContext.get().get<WebRtcManager>().apply { (clientManager as LiveKitClientManager).room = null }.leave()
     }
 
     /** Runs the main looper's tasks for about [ms] of its clock, a bounded number of them (a redrawn frame asks for the next). */
@@ -183,11 +187,11 @@ class ChatGlassesTest {
      * when the chat listens to the room's events, so that none posted is lost on a slow machine.
      */
     private fun startTextChatService(activity: MainActivity) {
-        val bus = ShadowLiveKit.events.javaClass.getDeclaredField("mutableEvents").apply { isAccessible = true }
-            .get(ShadowLiveKit.events) as MutableSharedFlow<*>
-        val before = bus.subscriptionCount.value
+        val before = ShadowLiveKit.events
+        fun subscribed() = ShadowLiveKit.events !== before && (ShadowLiveKit.events.javaClass.getDeclaredField("mutableEvents")
+            .apply { isAccessible = true }.get(ShadowLiveKit.events) as MutableSharedFlow<*>).subscriptionCount.value > 0
         Robolectric.buildService(TextChatService::class.java, nextChatServiceIntent()).create().startCommand(0, 1)
-        repeat(200) { if (bus.subscriptionCount.value <= before) { Thread.sleep(50); idle(activity, 100) } }
+        repeat(200) { if (!subscribed()) { Thread.sleep(50); idle(activity, 100) } }
     }
 
     private fun route(activity: MainActivity) = activity.navController.currentDestination?.route

@@ -20,21 +20,32 @@ import org.robolectric.annotation.Implements
  */
 @Implements(LiveKit::class)
 class ShadowLiveKit {
+    /** A new room, with a bus of its own: a room an earlier chat (or test) left hears none of a later room's events. */
     @Implementation
-    fun create(appContext: Context, options: RoomOptions, overrides: LiveKitOverrides): Room = room
+    fun create(appContext: Context, options: RoomOptions, overrides: LiveKitOverrides): Room {
+        events = BroadcastEventBus()
+        synchronized(published) { published.clear() }
+        room = newRoom()
+        return room
+    }
 
     companion object {
-        /** The room's events, as its engine would post them. */
-        val events = BroadcastEventBus<RoomEvent>()
+        /** The newest room's events, as its engine would post them. */
+        var events = BroadcastEventBus<RoomEvent>()
+            private set
 
-        /** What the room's local participant published ([Participant]), each with its topic. */
+        /** What the newest room's local participant published ([Participant]), each with its topic. */
         val published = mutableListOf<Pair<String?, ByteArray>>()
+
+        /** The room create gave last. */
+        lateinit var room: Room
+            private set
 
         /**
          * A room made without its constructor (whose parts are native), reading its events from [events]; where a test
          * shadows its local participant ([Participant]), it has one, made the same way and joined to its shadow.
          */
-        val room: Room by lazy {
+        private fun newRoom(): Room {
             val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
             val allocate = unsafe.javaClass.getMethod("allocateInstance", Class::class.java)
             val room = allocate.invoke(unsafe, Room::class.java) as Room
@@ -44,7 +55,7 @@ class ShadowLiveKit {
                 joinShadow.apply { isAccessible = true }.invoke(participant)
                 Room::class.java.getDeclaredField("localParticipant").apply { isAccessible = true }.set(room, participant)
             }
-            room
+            return room
         }
     }
 

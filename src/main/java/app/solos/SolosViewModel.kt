@@ -210,8 +210,10 @@ class SolosViewModel(
 
     override fun onStatusChanged(status: ConnectionState) {
         Timber.e("SolosViewModel.onStatusChanged: status=$status")
-        // Losing the link restarts scanning, so reconnection happens without the UI asking for it.
+        // Losing the link shows the glasses not connected and restarts scanning, so reconnection happens without the UI
+        // asking for it.
         if (status == ConnectionState.DISCONNECTED) {
+            _status.value = InitialStatus
             autoConnect()
         }
     }

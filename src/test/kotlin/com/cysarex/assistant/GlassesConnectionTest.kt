@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
+import app.bluetooth.BleConnection
 import app.bluetooth.Qcc5126Core
 import app.preferences2.DataStoreHelper
 import app.preferences2.UserPreferenceKeys
@@ -130,5 +131,18 @@ class GlassesConnectionTest {
         activity.navController.navigate("SolosScreen")
         idleUntil(activity, 2) { GAIAGATTBLEService.SERIAL_NUMBER in texts(activity) }
         assertTrue(texts(activity).toString(), GAIAGATTBLEService.SERIAL_NUMBER in texts(activity))
+    }
+
+    /** The glasses leave reach: their GATT link drops and reports it, as the SDK hears a lost link. */
+    private fun outOfReachWithTheLinkDropped() {
+        Qcc5126Core.inReach = null
+        (GlobalContext.get().get<SolosRepository>().getScanner().session.scanManager.service as BleConnection).disconnect()
+    }
+
+    @Test fun aLostLinkShowsTheGlassesNotConnected() {
+        val activity = connectedAtStart("SolosScreen")
+        outOfReachWithTheLinkDropped()
+        idleUntil(activity, 10) { "Reconnect to glasses" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Glasses not connected" in texts(activity) && "Reconnect to glasses" in texts(activity))
     }
 }

@@ -52,17 +52,14 @@ class CameraConnection(
 
     /**
      * Suspends until the underlying QCC device connection to this camera is
-     * established. Returns at once if the device with [cameraUuid] is already
-     * connected; otherwise starts the event jobs on first use, asks the
+     * established. Starts the event jobs on first use; returns then if the
+     * device with [cameraUuid] is already connected, otherwise asks the
      * session to connect and suspends until the connection is reported.
      * Throws if the underlying request fails.
      */
     suspend fun waitForConnection() {
         val currentConnectedUuid =
             (qccCore.connectedDevice.get() as ConnectedDevice?)?.deviceUuid
-
-        // Already connected to this device: no jobs are started and nothing suspends.
-        if (currentConnectedUuid == cameraUuid) return
 
         // Event jobs start only when no scope exists; disconnect cancels the scope and sets it to
         // null, so the next wait starts them again.
@@ -79,6 +76,9 @@ class CameraConnection(
                 },
             )
         }
+
+        // Already connected to this device: nothing suspends, and the jobs above hear its disconnect.
+        if (currentConnectedUuid == cameraUuid) return
 
         suspendCancellableCoroutine<Unit> { continuation ->
             try {

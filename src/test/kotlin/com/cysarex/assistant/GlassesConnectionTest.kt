@@ -87,7 +87,8 @@ class GlassesConnectionTest {
         return activity
     }
 
-    @Test fun afterPairingTheStatusScreenShowsTheGlassesConnected() {
+    /** A new user pairs the glasses in reach and, without a restart, opens the status screen, which shows them connected. */
+    private fun pairedAndShown(): MainActivity {
         val context = RuntimeEnvironment.getApplication()
         val activity = bootAt("SolosPairingStep2")
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("glasses@example.com", "secret12")
@@ -99,6 +100,11 @@ class GlassesConnectionTest {
         // The pairing connected the glasses; the status screen's view model connects the stored glasses it finds.
         activity.navController.navigate("SolosScreen")
         idleUntil(activity, 30) { "Glasses connected" in texts(activity) }
+        return activity
+    }
+
+    @Test fun afterPairingTheStatusScreenShowsTheGlassesConnected() {
+        val activity = pairedAndShown()
         assertTrue(texts(activity).toString(), "Glasses connected" in texts(activity) && GAIAGATTBLEService.SERIAL_NUMBER in texts(activity))
     }
 
@@ -144,5 +150,16 @@ class GlassesConnectionTest {
         outOfReachWithTheLinkDropped()
         idleUntil(activity, 10) { "Reconnect to glasses" in texts(activity) }
         assertTrue(texts(activity).toString(), "Glasses not connected" in texts(activity) && "Reconnect to glasses" in texts(activity))
+    }
+
+    @Test fun aLinkLostRightAfterPairingShowsTheGlassesNotConnectedAndReconnectReconnectsThem() {
+        val activity = pairedAndShown()
+        outOfReachWithTheLinkDropped()
+        idleUntil(activity, 10) { "Reconnect to glasses" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Glasses not connected" in texts(activity))
+        Qcc5126Core.inReach = "Solos AirGo3" to "00:11:22:33:44:55"
+        clickText(activity.window.decorView, "Reconnect to glasses")
+        idleUntil(activity, 30) { "Glasses connected" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Glasses connected" in texts(activity))
     }
 }

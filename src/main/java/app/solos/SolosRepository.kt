@@ -446,10 +446,11 @@ class SolosRepository(
     suspend fun forgetDefaultDevice() {
         Timber.e("SolosRepo.forgetDefaultDevice: called for device: ${defaultDevice?.cameraName}")
         defaultDevice?.activeCamera?.maybeRequestSystemUpdate(true)
-        defaultDevice?.disconnectCamera()
-        // An empty device identifier is what storedDevice treats as no stored device.
+        // An empty device identifier is what storedDevice treats as no stored device. It is stored before the
+        // disconnect, whose rescan (SolosViewModel.onStatusChanged) then finds no stored glasses to connect.
         dataStoreHelper.saveUserPreference("", UserPreferenceKeys.solos)
         dataStoreHelper.saveUserPreference("", UserPreferenceKeys.solosVision)
+        defaultDevice?.disconnectCamera()
         defaultDevice = null
     }
 

@@ -39,7 +39,9 @@ class SolosTask(
             Timber.d(e, "SolosViewModel.forgetDevice: failed")
             viewModel.deviceState.value = ForgetState.Error(e.localizedMessage ?: "Unknown error")
         } finally {
-            // As in SolosForgetDeviceJob, connectJob is cleared whether forgetting succeeded or not.
+            // As in SolosForgetDeviceJob, connectJob is cleared whether forgetting succeeded or not; a connect still
+            // running is of the glasses forgotten, so it ends.
+            viewModel.connectJob?.cancel()
             viewModel.connectJob = null
         }
     }

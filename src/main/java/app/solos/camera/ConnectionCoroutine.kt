@@ -86,7 +86,6 @@ class ConnectionCoroutine(
         owner.pendingCamera = null
         owner.disconnectListener = null
         owner.state = ConnectionState.DISCONNECTED
-        owner.stateListeners.b(MultiCaseFunction(owner.state, 19))
         owner.scope?.cancel()
 
         // The job list is copied under the lock and cancelled outside it, then cleared under the
@@ -105,5 +104,9 @@ class ConnectionCoroutine(
         val disconnectContinuation =
             owner.pendingDisconnect.getAndSet(null) as CancellableContinuation<Unit>?
         disconnectContinuation?.resumeWith(Result.success(Unit))
+
+        // Listeners are told last: a reconnect they start at once (SolosConnectCallback) finds the connection torn
+        // down and starts its event jobs anew.
+        owner.stateListeners.b(MultiCaseFunction(owner.state, 19))
     }
 }

@@ -73,10 +73,11 @@ class Qcc5126Core(val config: CoreConfig) {
 
     /**
      * Starts a scan: the glasses in reach ([inReach], none unless a test puts some there) are kept by their address
-     * and answer through [scanCallback] under the UUID of their address, as MultiAdapter.notifyDeviceFound reports them.
+     * and answer through [scanCallback] under the UUID of their address, as MultiAdapter.notifyDeviceFound reports them;
+     * while the adapter is off the radio finds none.
      */
     suspend fun startScan() {
-        inReach?.let { (name, address) ->
+        inReach?.takeIf { bluetooth.adapter.isEnabled }?.let { (name, address) ->
             scanManager.devicesByAddress[address] = bluetooth.adapter.getRemoteDevice(address)
             scanCallback.get()?.invoke(name, UUID.nameUUIDFromBytes(address.toByteArray()).toString())
         }

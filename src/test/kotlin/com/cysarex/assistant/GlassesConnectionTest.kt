@@ -10,6 +10,7 @@ import app.bluetooth.Qcc5126Core
 import app.preferences2.DataStoreHelper
 import app.preferences2.UserPreferenceKeys
 import app.solos.Connected
+import app.solos.ConnectingState
 import app.solos.SolosRepository
 import app.solos.SolosViewModel
 import com.cysarex.assistant.dev.bootAt
@@ -110,14 +111,19 @@ class GlassesConnectionTest {
 
     @Test fun bluetoothOffAndOnDisconnectsAndReconnectsTheGlassesAndForgetEnds() {
         val activity = connectedAtStart("SolosScreen")
+        val viewModel = GlobalContext.get().get<SolosViewModel>()
         for (on in listOf(false, true)) {
             // What the system does: the adapter changes and the state change is broadcast.
             shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on)
             RuntimeEnvironment.getApplication().sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
                 .putExtra(BluetoothAdapter.EXTRA_STATE, if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF))
+            // While Bluetooth is off, the rescan the disconnect started finds no glasses to connect; once it is on,
+            // Reconnect connects them.
+            if (on) clickText(activity.window.decorView, "Reconnect to glasses")
+            else idleUntil(activity, 3) { viewModel.status.value is ConnectingState }
             val shown = if (on) "Glasses connected" else "Glasses not connected"
             idleUntil(activity, 30) { shown in texts(activity) }
-            assertTrue(texts(activity).toString(), shown in texts(activity))
+            assertTrue(texts(activity).toString() + viewModel.status.value, shown in texts(activity) && viewModel.status.value != ConnectingState)
         }
         clickText(activity.window.decorView, "Forget this device")
         idleUntil(activity, 10) { activity.navController.currentDestination?.route != "SolosScreen" }
@@ -161,5 +167,18 @@ class GlassesConnectionTest {
         clickText(activity.window.decorView, "Reconnect to glasses")
         idleUntil(activity, 30) { "Glasses connected" in texts(activity) }
         assertTrue(texts(activity).toString(), "Glasses connected" in texts(activity))
+    }
+
+    @Test fun forgetLeavesNoGlassesStoredOrConnected() {
+        val activity = connectedAtStart("SolosScreen")
+        val repository = GlobalContext.get().get<SolosRepository>()
+        clickText(activity.window.decorView, "Forget this device")
+        idleUntil(activity, 10) { activity.navController.currentDestination?.route != "SolosScreen" }
+        // The glasses stay in reach: a rescan that still found them stored would connect them again.
+        val core = repository.getScanner().session
+        idleUntil(activity, 3) { core.connectedDevice.get() != null }
+        val seen = "stored ${runBlocking { repository.storedDevice() }}, core ${core.connectedDevice.get()}"
+        assertTrue(seen, runBlocking { repository.storedDevice() } == null && core.connectedDevice.get() == null)
+        assertTrue(GlobalContext.get().get<SolosViewModel>().status.value !is Connected)
     }
 }

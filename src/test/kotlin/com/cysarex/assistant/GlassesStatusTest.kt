@@ -71,7 +71,9 @@ class GlassesStatusTest {
         activity.onBackPressedDispatcher.onBackPressed(); idle(activity)
         clickText(screen, "Ally Solos glasses"); idle(activity)
         assertTrue(screenTexts(screen).toString(), "Solos AirGo3()" in screenTexts(screen))
-        // The glasses come in reach; the reconnect's scan finds them and connects them.
+        // The glasses come in reach, Bluetooth on (a scan finds none while it is off); the reconnect's scan finds them and
+        // connects them.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         Qcc5126Core.inReach = "Solos AirGo3" to "00:11:22:33:44:55"
         clickText(screen, "Reconnect to glasses")
         var shown = false

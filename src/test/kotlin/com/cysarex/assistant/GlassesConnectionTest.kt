@@ -4,10 +4,12 @@ import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.location.LocationManager
+import app.bluetooth.BleConnection
 import app.bluetooth.Qcc5126Core
 import app.preferences2.DataStoreHelper
 import app.preferences2.UserPreferenceKeys
 import app.solos.Connected
+import app.solos.ConnectingState
 import app.solos.SolosRepository
 import app.solos.SolosViewModel
 import com.cysarex.assistant.dev.bootAt
@@ -84,7 +86,8 @@ class GlassesConnectionTest {
         return activity
     }
 
-    @Test fun afterPairingTheStatusScreenShowsTheGlassesConnected() {
+    /** A new user pairs the glasses in reach and, without a restart, opens the status screen, which shows them connected. */
+    private fun pairedAndShown(): MainActivity {
         val context = RuntimeEnvironment.getApplication()
         val activity = bootAt("SolosPairingStep2")
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("glasses@example.com", "secret12")
@@ -96,19 +99,29 @@ class GlassesConnectionTest {
         // The pairing connected the glasses; the status screen's view model connects the stored glasses it finds.
         activity.navController.navigate("SolosScreen")
         idleUntil(activity, 30) { "Glasses connected" in texts(activity) }
+        return activity
+    }
+
+    @Test fun afterPairingTheStatusScreenShowsTheGlassesConnected() {
+        val activity = pairedAndShown()
         assertTrue(texts(activity).toString(), "Glasses connected" in texts(activity) && GAIAGATTBLEService.SERIAL_NUMBER in texts(activity))
     }
 
     @Test fun bluetoothOffAndOnDisconnectsAndReconnectsTheGlassesAndForgetEnds() {
         val activity = connectedAtStart("SolosScreen")
+        val viewModel = GlobalContext.get().get<SolosViewModel>()
         for (on in listOf(false, true)) {
             // What the system does: the adapter changes and the state change is broadcast.
             shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on)
             RuntimeEnvironment.getApplication().sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
                 .putExtra(BluetoothAdapter.EXTRA_STATE, if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF))
+            // While Bluetooth is off, the rescan the disconnect started finds no glasses to connect; once it is on,
+            // Reconnect connects them.
+            if (on) clickText(activity.window.decorView, "Reconnect to glasses")
+            else idleUntil(activity, 3) { viewModel.status.value is ConnectingState }
             val shown = if (on) "Glasses connected" else "Glasses not connected"
             idleUntil(activity, 30) { shown in texts(activity) }
-            assertTrue(texts(activity).toString(), shown in texts(activity))
+            assertTrue(texts(activity).toString() + viewModel.status.value, shown in texts(activity) && viewModel.status.value != ConnectingState)
         }
         clickText(activity.window.decorView, "Forget this device")
         idleUntil(activity, 10) { activity.navController.currentDestination?.route != "SolosScreen" }
@@ -128,5 +141,42 @@ class GlassesConnectionTest {
         activity.navController.navigate("SolosScreen")
         idleUntil(activity, 2) { GAIAGATTBLEService.SERIAL_NUMBER in texts(activity) }
         assertTrue(texts(activity).toString(), GAIAGATTBLEService.SERIAL_NUMBER in texts(activity))
+    }
+
+    /** The glasses leave reach: their GATT link drops and reports it, as the SDK hears a lost link. */
+    private fun outOfReachWithTheLinkDropped() {
+        Qcc5126Core.inReach = null
+        (GlobalContext.get().get<SolosRepository>().getScanner().session.scanManager.service as BleConnection).disconnect()
+    }
+
+    @Test fun aLostLinkShowsTheGlassesNotConnected() {
+        val activity = connectedAtStart("SolosScreen")
+        outOfReachWithTheLinkDropped()
+        idleUntil(activity, 10) { "Reconnect to glasses" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Glasses not connected" in texts(activity) && "Reconnect to glasses" in texts(activity))
+    }
+
+    @Test fun aLinkLostRightAfterPairingShowsTheGlassesNotConnectedAndReconnectReconnectsThem() {
+        val activity = pairedAndShown()
+        outOfReachWithTheLinkDropped()
+        idleUntil(activity, 10) { "Reconnect to glasses" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Glasses not connected" in texts(activity))
+        Qcc5126Core.inReach = "Solos AirGo3" to "00:11:22:33:44:55"
+        clickText(activity.window.decorView, "Reconnect to glasses")
+        idleUntil(activity, 30) { "Glasses connected" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Glasses connected" in texts(activity))
+    }
+
+    @Test fun forgetLeavesNoGlassesStoredOrConnected() {
+        val activity = connectedAtStart("SolosScreen")
+        val repository = GlobalContext.get().get<SolosRepository>()
+        clickText(activity.window.decorView, "Forget this device")
+        idleUntil(activity, 10) { activity.navController.currentDestination?.route != "SolosScreen" }
+        // The glasses stay in reach: a rescan that still found them stored would connect them again.
+        val core = repository.getScanner().session
+        idleUntil(activity, 3) { core.connectedDevice.get() != null }
+        val seen = "stored ${runBlocking { repository.storedDevice() }}, core ${core.connectedDevice.get()}"
+        assertTrue(seen, runBlocking { repository.storedDevice() } == null && core.connectedDevice.get() == null)
+        assertTrue(GlobalContext.get().get<SolosViewModel>().status.value !is Connected)
     }
 }

@@ -24,7 +24,7 @@ import t2.k
 
 class LiveKitClientManager(val context: Context) : ClientManager {
     /**
-     * Starts as Success; failure events in join set Failure, and only updateWebRtcState sets any
+     * Starts as Success; a failed connect in join sets Failure, and only updateWebRtcState sets any
      * other value.
      */
     private val _webRtcState = MutableStateFlow<app.livekit.ErrorState>(ClientManager.ErrorState.Success)
@@ -55,9 +55,10 @@ class LiveKitClientManager(val context: Context) : ClientManager {
                         }
                         is RoomEvent.Disconnected -> {
                             // Clearing room makes later calls return early until a new Room is
-                            // assigned.
+                            // assigned. The state is EventDispatcher kind 1's (the disconnect it hands
+                            // the manager, or RoomNullError once room is cleared): a Failure written
+                            // here on another thread could replace it before the manager read it.
                             room = null
-                            _webRtcState.update { ClientManager.ErrorState.Failure }
                         }
 
                         else -> {}

@@ -97,6 +97,17 @@ class ChatGlassesTest {
         }
     }
 
+    /** Lets a second of real time pass while the main looper runs, so the app's background threads answer. */
+    private fun settle(activity: MainActivity) = repeat(20) { Thread.sleep(50); idle(activity, 100) }
+
+    /** Types and sends four questions in the text chat. */
+    private fun sendFourMessages(activity: MainActivity) = repeat(4) {
+        type(activity, "Question $it")
+        idle(activity)
+        tap("Send")
+        idle(activity)
+    }
+
     /**
      * Taps the node that shows [label] as its text or content description, in whichever window (menus stand in popups),
      * or the clickable [next] places after it (before it, when negative).
@@ -305,11 +316,10 @@ class ChatGlassesTest {
         // The system starts the chat's service, which connects: the room's creation (ShadowLiveKit's room), its token
         // from the backend replacement and the join.
         startTextChatService(activity)
-        fun settle() = repeat(20) { Thread.sleep(50); idle(activity, 100) }
-        settle()
+        settle(activity)
         val state = GlobalContext.get().get<WebRtcManager>().observedState
         val room = ShadowLiveKit.room
-        fun post(event: RoomEvent) = ShadowLiveKit.events.tryPostEvent(event).also { settle() }
+        fun post(event: RoomEvent) = ShadowLiveKit.events.tryPostEvent(event).also { settle(activity) }
         post(RoomEvent.Connected(room))
         assertEquals(Success(true), state.value)
         post(RoomEvent.ActiveSpeakersChanged(room, emptyList()))
@@ -375,19 +385,18 @@ class ChatGlassesTest {
         // Paired before: the stored glasses in reach are connected.
         runBlocking { GlobalContext.get().get<DataStoreHelper>().saveUserPreference("Solos AirGo3", UserPreferenceKeys.solos) }
         startTextChatService(activity)
-        fun settle() = repeat(20) { Thread.sleep(50); idle(activity, 100) }
-        repeat(5) { if (GlobalContext.get().get<SolosViewModel>().status.value !is Connected) settle() }
+        repeat(5) { if (GlobalContext.get().get<SolosViewModel>().status.value !is Connected) settle(activity) }
         val room = ShadowLiveKit.room
         for (event in listOf(RoomEvent.Connected(room), RoomEvent.DataReceived(room,
                 """{"type":"scan_image_request","scan_id":"s1","upload_path":"high_res_scans/u1/scan_s1.jpg"}""".toByteArray(), null, "scan_control"))) {
             ShadowLiveKit.events.tryPostEvent(event)
-            settle()
+            settle(activity)
         }
         // The glasses' photo, uploaded to the request's path.
         val scan = File(app.filesDir, "firebase-storage/high_res_scans/u1/scan_s1.jpg")
         assertTrue(scan.isFile && scan.readBytes().take(2) == listOf(0xFF.toByte(), 0xD8.toByte()))
         // The upload's confirmation, sent to the room.
-        repeat(10) { if (synchronized(ShadowLiveKit.published) { ShadowLiveKit.published.isEmpty() }) settle() }
+        repeat(10) { if (synchronized(ShadowLiveKit.published) { ShadowLiveKit.published.isEmpty() }) settle(activity) }
         val sent = synchronized(ShadowLiveKit.published) { ShadowLiveKit.published.map { (topic, data) -> topic to org.json.JSONObject(String(data)).toString() } }
         val confirmation = org.json.JSONObject(mapOf("type" to "scan_image_uploaded", "scan_id" to "s1", "success" to true, "upload_path" to "high_res_scans/u1/scan_s1.jpg"))
         assertEquals(listOf("scan_control" to confirmation.toString()), sent)
@@ -446,12 +455,7 @@ class ChatGlassesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = bootAt("ChatScreen?text?false?null?null")
         val service = Robolectric.buildService(TextChatService::class.java, nextChatServiceIntent()).create()
-        repeat(4) {
-            type(activity, "Question $it")
-            idle(activity)
-            tap("Send")
-            idle(activity)
-        }
+        sendFourMessages(activity)
         // The top bar's back arrow, an unlabelled icon button, comes before the text field and Send.
         tap("Send", next = -2)
         idle(activity)
@@ -478,12 +482,11 @@ class ChatGlassesTest {
         if (signedIn) FirebaseAuth.getInstance().createUserWithEmailAndPassword("free@example.com", "secret123")
         // The system starts the chat's service, which joins the room (ShadowLiveKit's); the room connects, then ends.
         startTextChatService(activity)
-        fun settle() = repeat(20) { Thread.sleep(50); idle(activity, 100) }
-        settle()
+        settle(activity)
         ShadowLiveKit.events.tryPostEvent(RoomEvent.Connected(ShadowLiveKit.room))
-        settle()
+        settle(activity)
         ShadowLiveKit.events.tryPostEvent(RoomEvent.Disconnected(ShadowLiveKit.room, null, DisconnectReason.SERVER_SHUTDOWN))
-        repeat(10) { if (text !in screenTexts(activity.window.decorView)) settle() }
+        repeat(10) { if (text !in screenTexts(activity.window.decorView)) settle(activity) }
         assertTrue(screenTexts(activity.window.decorView).toString(), text in screenTexts(activity.window.decorView))
         tap(action)
         idle(activity)
@@ -506,27 +509,21 @@ class ChatGlassesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = bootAt("ChatScreen?text?false?null?null")
         startTextChatService(activity)
-        fun settle() = repeat(20) { Thread.sleep(50); idle(activity, 100) }
         ShadowLiveKit.events.tryPostEvent(RoomEvent.Connected(ShadowLiveKit.room))
-        settle()
+        settle(activity)
         activity.onBackPressedDispatcher.onBackPressed()
         // The leave disconnects the room, and the library posts it; the stood-in room can't disconnect, so the test posts it.
         ShadowLiveKit.events.tryPostEvent(RoomEvent.Disconnected(ShadowLiveKit.room, null, DisconnectReason.CLIENT_INITIATED))
-        settle()
+        settle(activity)
         activity.navController.navigate("ChatScreen?text?false?null?null")
-        settle()
+        settle(activity)
         assertFalse("Account required" in screenTexts(activity.window.decorView))
     }
 
     @Test fun theSystemBackAfterFourMessagesShowsThePrompt() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = bootAt("ChatScreen?text?false?null?null")
-        repeat(4) {
-            type(activity, "Question $it")
-            idle(activity)
-            tap("Send")
-            idle(activity)
-        }
+        sendFourMessages(activity)
         activity.onBackPressedDispatcher.onBackPressed()
         idle(activity)
         assertTrue(screenTexts(activity.window.decorView).toString(), "Close" in screenTexts(activity.window.decorView))

@@ -146,7 +146,7 @@ class TextChatViewModel(
                     "TextInputStateHolder.onRequestScanDocument: camera_enable_for_scan - scanId: " +
                         scanDocumentId + ", uploadPath: " + uploadPath.value
                 )
-                onCameraToggled()
+                onScreenShareStopped()
             }
 
             "camera_disable_for_scan" -> onDisconnected()
@@ -215,7 +215,7 @@ class TextChatViewModel(
     override fun onUnmuted() {
     }
 
-    override fun onCameraToggled() {
+    override fun onScreenShareStopped() {
         val webRtc = webRtcClient
         if (webRtc.scanning) {
             webRtc.launchScan(true)
@@ -231,7 +231,7 @@ class TextChatViewModel(
         scanRequest.value = OnceValue(true)
     }
 
-    override fun onScreenShareStopped() {
+    override fun onCameraToggled() {
     }
 
     override fun onChatMessage(msg: LivekitChatMessageModel) {

@@ -341,11 +341,12 @@ abstract class BaseChatService : Service() {
         }
 
         // Close and cleanup run as separate children, so the join below waits only on close and
-        // not on the subclass cleanup.
+        // not on the subclass cleanup. The call is the active service's: one destroyed after another
+        // chat's service started leaves that chat's call alone.
         val cleanupSolosJob = scope.launch {
             solosSession.close()
         }
-        scope.launch {
+        if (synchronized(manager.lock) { manager.activeService == serviceClass }) scope.launch {
             startFeatures()
         }
 

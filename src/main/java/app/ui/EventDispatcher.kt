@@ -205,8 +205,10 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                 Timber.a.a("handleWebRtcState: $state")
                 when (state) {
                     is RoomNullError -> {
+                        // The text chat's listener leaves the call, which sets the idle state: the error result
+                        // comes after it, so the chat shows the call ended (its end-of-chat prompt).
+                        webRtcManager.listener?.onReconnect()
                         stateFlow.update { ErrorResult<Any?>(IllegalStateException("Room is null")) }
-                        webRtcManager.listener?.onLeave()
                     }
 
                     SpeakersSilentEvent -> {
@@ -215,7 +217,7 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                     }
 
                     ParticipantSpeakingEvent -> {
-                        webRtcManager.listener?.onConnecting()
+                        webRtcManager.listener?.onLeave()
                     }
 
                     AgentSpeakingEvent -> {
@@ -323,7 +325,7 @@ class EventDispatcher(val target: Any?, val kind: Int) :
                         room.e()
                         webRtcManager.isTextHandlerRegistered = false
                         webRtcManager.room = null
-                        webRtcManager.listener?.onLeave()
+                        webRtcManager.listener?.onMuted()
                     }
 
                 }

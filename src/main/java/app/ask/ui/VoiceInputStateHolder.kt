@@ -81,7 +81,7 @@ class VoiceInputStateHolder(
     /**
      * Both branches set the same value, so every speaking event shows Ally mode.
      */
-    override fun onConnecting() {
+    override fun onLeave() {
         if (_state.value is ScanCallback2) {
             _state.update { ScanCallback2(ListeningMode.Ally) }
         } else {
@@ -93,7 +93,7 @@ class VoiceInputStateHolder(
         videoTrackState.value = track
     }
 
-    override fun onLeave() {
+    override fun onConnecting() {
         _state.update { ErrorState }
     }
 

@@ -12,7 +12,7 @@ data object Idle : VoiceInputUiState
 /** A document scan is running. */
 data object Scanning : VoiceInputUiState
 
-/** The room reported an error. */
+/** The room asked for the location (its weather message); the screen asks for the location permission. */
 data object ErrorState : VoiceInputUiState
 
 /** A calendar message arrived; its dates are stored before this state is set. */

@@ -12,6 +12,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.State
+import app.ask.ui.Idle
+import app.ask.ui.ListeningMode
+import app.ask.ui.ScanCallback2
+import app.ask.ui.VoiceInputStateHolder
+import app.ask.ui.VoiceInputStateHolderBase
 import app.audio.SoundPoolManager
 import app.bluetooth.Qcc5126Core
 import app.chat.BaseChatService
@@ -37,6 +43,9 @@ import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.Offering
 import io.livekit.android.events.DisconnectReason
 import io.livekit.android.events.RoomEvent
+import io.livekit.android.room.participant.LocalParticipant
+import io.livekit.android.room.participant.Participant
+import io.livekit.android.room.participant.RemoteParticipant
 import io.livekit.android.room.types.TranscriptionSegment
 import java.io.File
 import java.time.Duration
@@ -46,6 +55,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -194,15 +204,19 @@ class ChatGlassesTest {
     }
 
     /**
-     * The system starts the text chat's service, which joins the room (ShadowLiveKit's) once its token comes; returns
-     * when the chat listens to the room's events, so that none posted is lost on a slow machine.
+     * The system starts the chat's service (the text or the voice chat's, as the app's intent names it), which joins the
+     * room (ShadowLiveKit's) once its token comes; returns when the chat listens to the room's events, so that none
+     * posted is lost on a slow machine.
      */
-    private fun startTextChatService(activity: MainActivity) {
+    @Suppress("UNCHECKED_CAST")
+    private fun startChatService(activity: MainActivity): ServiceController<Service> {
         val before = ShadowLiveKit.events
         fun subscribed() = ShadowLiveKit.events !== before && (ShadowLiveKit.events.javaClass.getDeclaredField("mutableEvents")
             .apply { isAccessible = true }.get(ShadowLiveKit.events) as MutableSharedFlow<*>).subscriptionCount.value > 0
-        Robolectric.buildService(TextChatService::class.java, nextChatServiceIntent()).create().startCommand(0, 1)
+        val intent = nextChatServiceIntent()!!
+        val service = Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent).create().startCommand(0, 1)
         repeat(200) { if (!subscribed()) { Thread.sleep(50); idle(activity, 100) } }
+        return service
     }
 
     private fun route(activity: MainActivity) = activity.navController.currentDestination?.route
@@ -315,7 +329,7 @@ class ChatGlassesTest {
         val activity = bootAt("ChatScreen?text?false?null?null")
         // The system starts the chat's service, which connects: the room's creation (ShadowLiveKit's room), its token
         // from the backend replacement and the join.
-        startTextChatService(activity)
+        startChatService(activity)
         settle(activity)
         val state = GlobalContext.get().get<WebRtcManager>().observedState
         val room = ShadowLiveKit.room
@@ -384,7 +398,7 @@ class ChatGlassesTest {
         val activity = bootAt("ChatScreen?text?false?null?null")
         // Paired before: the stored glasses in reach are connected.
         runBlocking { GlobalContext.get().get<DataStoreHelper>().saveUserPreference("Solos AirGo3", UserPreferenceKeys.solos) }
-        startTextChatService(activity)
+        startChatService(activity)
         repeat(5) { if (GlobalContext.get().get<SolosViewModel>().status.value !is Connected) settle(activity) }
         val room = ShadowLiveKit.room
         for (event in listOf(RoomEvent.Connected(room), RoomEvent.DataReceived(room,
@@ -475,19 +489,24 @@ class ChatGlassesTest {
         assertFalse("Close" in screenTexts(activity.window.decorView))
     }
 
-    /** A room's disconnect in a text chat, the user [signedIn] or not: the prompt shows [text], and its [action] opens [opened]. */
-    private fun roomDisconnectPrompt(signedIn: Boolean, text: String, action: String, opened: String) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val activity = bootAt("ChatScreen?text?false?null?null")
+    /**
+     * A room's disconnect in a [mode] chat, the user [signedIn] or not: the prompt shows [text], no permission is asked
+     * for, and its [action] opens [opened].
+     */
+    private fun roomDisconnectPrompt(signedIn: Boolean, text: String, action: String, opened: String, mode: String = "text") {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        val activity = bootAt("ChatScreen?$mode?false?null?null")
         if (signedIn) FirebaseAuth.getInstance().createUserWithEmailAndPassword("free@example.com", "secret123")
         // The system starts the chat's service, which joins the room (ShadowLiveKit's); the room connects, then ends.
-        startTextChatService(activity)
+        startChatService(activity)
         settle(activity)
         ShadowLiveKit.events.tryPostEvent(RoomEvent.Connected(ShadowLiveKit.room))
         settle(activity)
+        val asked = shadowOf(activity).lastRequestedPermission
         ShadowLiveKit.events.tryPostEvent(RoomEvent.Disconnected(ShadowLiveKit.room, null, DisconnectReason.SERVER_SHUTDOWN))
         repeat(10) { if (text !in screenTexts(activity.window.decorView)) settle(activity) }
         assertTrue(screenTexts(activity.window.decorView).toString(), text in screenTexts(activity.window.decorView))
+        assertSame(asked, shadowOf(activity).lastRequestedPermission)
         tap(action)
         idle(activity)
         assertEquals(opened, route(activity))
@@ -503,12 +522,102 @@ class ChatGlassesTest {
     fun aFreeUsersPromptOpensThePlans() =
         roomDisconnectPrompt(true, "You have reached the limit. Upgrade to continue.", "Upgrade to Ally Pro", "SubscriptionPlansScreen?{reasonForSubscription}")
 
+    /** A voice chat's room that the server ends: the prompt shows, and no permission is asked for. */
+    @Test @Config(shadows = [ShadowLiveKit::class, ShadowLiveKit.Disconnect::class])
+    fun aVoiceChatsRoomDisconnectShowsThePromptAndAsksForNothing() =
+        roomDisconnectPrompt(false, "Account required", "Sign in", "LoginLandingScreen?{reasonForLogin}", "voice")
+
+    /**
+     * A connected [mode] chat and the room's requests: a speaker (the agent, the user, then none) asks for nothing, turns
+     * no camera on and sets the voice chat's listening mode; camera_enable turns the camera on or asks for it, and
+     * camera_disable turns it off; weather asks for the location, and calendar for the calendar.
+     */
+    private fun theRoomsRequests(mode: String) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        val activity = bootAt("ChatScreen?$mode?false?null?null")
+        startChatService(activity)
+        val room = ShadowLiveKit.room
+        fun post(event: RoomEvent) = ShadowLiveKit.events.tryPostEvent(event).also { settle(activity) }
+        post(RoomEvent.Connected(room))
+        val chat = GlobalContext.get().get<WebRtcManager>().listener as VoiceInputStateHolderBase
+        fun cameraOn() = (VoiceInputStateHolderBase::class.java.getDeclaredMethod("getCameraEnabledState")
+            .apply { isAccessible = true }.invoke(chat) as State<*>).value == true
+        var seen = shadowOf(activity).lastRequestedPermission
+        fun asked(): List<String> = shadowOf(activity).lastRequestedPermission.let {
+            if (it === seen) emptyList() else it!!.requestedPermissions.toList().also { _ -> seen = it }
+        }
+        // The room's participants, made as ShadowLiveKit makes its room; the agent is a remote one.
+        fun <T : Participant> participant(type: Class<T>, sid: String) =
+            ShadowLiveKit.made(type).apply { Participant::class.java.getDeclaredField("sid").apply { isAccessible = true }.set(this, sid) }
+        for ((speakers, listening) in listOf(listOf(participant(RemoteParticipant::class.java, "PA_agent")) to ScanCallback2(ListeningMode.Ally),
+                listOf(participant(LocalParticipant::class.java, "PA_user")) to ScanCallback2(ListeningMode.User), emptyList<Participant>() to Idle)) {
+            post(RoomEvent.ActiveSpeakersChanged(room, speakers))
+            assertEquals(emptyList<String>(), asked())
+            assertFalse(cameraOn())
+            if (chat is VoiceInputStateHolder) assertEquals(listening, chat.state.value)
+        }
+        fun message(topic: String, text: String) = post(RoomEvent.DataReceived(room, text.toByteArray(), null, topic))
+        // The first asks for the camera, which is allowed, so the chat counts it enabled; the next turns it on (a message
+        // the same as the last is the room's state unchanged, so camera_disable comes between).
+        for (message in listOf("camera_enable", "camera_disable", "camera_enable")) message("camera", message)
+        assertTrue(cameraOn())
+        message("camera", "camera_disable")
+        assertFalse(cameraOn())
+        message("weather", "weather")
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION), asked())
+        message("calendar", """{"type":"calendar","start_date":"2026-12-16","end_date":"2026-12-17"}""")
+        assertEquals(listOf(Manifest.permission.READ_CALENDAR), asked())
+    }
+
+    @Test @Config(shadows = [ShadowLiveKit::class])
+    fun theRoomsRequestsReachTheTextChat() = theRoomsRequests("text")
+
+    @Test @Config(shadows = [ShadowLiveKit::class])
+    fun theRoomsRequestsReachTheVoiceChat() = theRoomsRequests("voice")
+
+    /**
+     * A connected voice chat switched to texting, whose service, told to shut down, is destroyed while the text chat
+     * joins (its room not yet connected) or, [joined], after it joined: the text chat connects, shows the room's replies and keeps the room that its
+     * questions are sent to.
+     */
+    private fun aVoiceServiceDestroyedAfterTheSwitch(joined: Boolean) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        val activity = bootAt("ChatScreen?voice?false?null?null")
+        val voice = startChatService(activity)
+        ShadowLiveKit.events.tryPostEvent(RoomEvent.Connected(ShadowLiveKit.room))
+        settle(activity)
+        tap("End conversation", next = 1)
+        idle(activity)
+        tap("Switch to texting mode")
+        idle(activity)
+        voice.withIntent(nextChatServiceIntent()).startCommand(0, 2)
+        settle(activity)
+        startChatService(activity)
+        val room = ShadowLiveKit.room
+        if (!joined) voice.destroy().also { settle(activity) }
+        ShadowLiveKit.events.tryPostEvent(RoomEvent.Connected(room))
+        settle(activity)
+        if (joined) voice.destroy().also { settle(activity) }
+        ShadowLiveKit.events.tryPostEvent(RoomEvent.DataReceived(room, """{"id":"r1","message":"A reply after the switch","timestamp":1}""".toByteArray(), null, "lk-chat-topic"))
+        settle(activity)
+        val manager = GlobalContext.get().get<WebRtcManager>()
+        assertEquals(Success(true), manager.observedState.value)
+        assertTrue(screenTexts(activity.window.decorView).toString(), "A reply after the switch" in screenTexts(activity.window.decorView))
+        assertSame(room, (manager.clientManager as LiveKitClientManager).room)
+    }
+
+    @Test @Config(shadows = [ShadowLiveKit::class, ShadowLiveKit.Disconnect::class])
+    fun theVoiceServiceDestroyedWhileTheTextChatJoinsLeavesItsCall() = aVoiceServiceDestroyedAfterTheSwitch(false)
+
+    @Test @Config(shadows = [ShadowLiveKit::class, ShadowLiveKit.Disconnect::class])
+    fun theVoiceServiceDestroyedAfterTheTextChatJoinedLeavesItsCall() = aVoiceServiceDestroyedAfterTheSwitch(true)
+
     /** A connected text chat left by back: its room's end, which the leave brings, shows no prompt in the next chat. */
     @Test @Config(shadows = [ShadowLiveKit::class])
     fun aChatLeftByBackShowsNoPromptInTheNextChat() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = bootAt("ChatScreen?text?false?null?null")
-        startTextChatService(activity)
+        startChatService(activity)
         ShadowLiveKit.events.tryPostEvent(RoomEvent.Connected(ShadowLiveKit.room))
         settle(activity)
         activity.onBackPressedDispatcher.onBackPressed()

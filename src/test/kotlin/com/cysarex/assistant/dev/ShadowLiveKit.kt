@@ -5,13 +5,16 @@ import io.livekit.android.LiveKit
 import io.livekit.android.LiveKitOverrides
 import io.livekit.android.RoomOptions
 import io.livekit.android.events.BroadcastEventBus
+import io.livekit.android.events.DisconnectReason
 import io.livekit.android.events.RoomEvent
 import io.livekit.android.room.Room
+import io.livekit.android.room.datastream.incoming.IncomingDataStreamManagerImpl
 import io.livekit.android.room.participant.LocalParticipant
 import io.livekit.android.room.track.DataPublishReliability
 import kotlin.coroutines.Continuation
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 
 /**
  * A test's stand-in for LiveKit.create, which can't run here: LiveKit's WebRTC is native code for Android, so the room
@@ -26,6 +29,7 @@ class ShadowLiveKit {
         events = BroadcastEventBus()
         synchronized(published) { published.clear() }
         room = newRoom()
+        synchronized(buses) { buses[room] = events }
         return room
     }
 
@@ -37,23 +41,36 @@ class ShadowLiveKit {
         /** What the newest room's local participant published ([Participant]), each with its topic. */
         val published = mutableListOf<Pair<String?, ByteArray>>()
 
+        /** Each room's bus, for its disconnect ([Disconnect]). */
+        private val buses = java.util.WeakHashMap<Room, BroadcastEventBus<RoomEvent>>()
+
         /** The room create gave last. */
         lateinit var room: Room
             private set
 
         /**
-         * A room made without its constructor (whose parts are native), reading its events from [events]; where a test
-         * shadows its local participant ([Participant]), it has one, made the same way and joined to its shadow.
+         * An object of [type] made without its constructor (a room's and its participants' parts are native), joined to
+         * its shadow where the test shadows [type].
+         */
+        fun <T> made(type: Class<T>): T {
+            val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+            @Suppress("UNCHECKED_CAST")
+            val made = unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, type) as T
+            type.declaredMethods.find { it.name == "\$\$robo\$init" }?.apply { isAccessible = true }?.invoke(made)
+            return made
+        }
+
+        /**
+         * A room made without its constructor, reading its events from [events], with the library's own text stream
+         * handlers; where a test shadows its local participant ([Participant]), it has one, made the same way and
+         * joined to its shadow.
          */
         private fun newRoom(): Room {
-            val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-            val allocate = unsafe.javaClass.getMethod("allocateInstance", Class::class.java)
-            val room = allocate.invoke(unsafe, Room::class.java) as Room
+            val room = made(Room::class.java)
             Room::class.java.getDeclaredField("events").apply { isAccessible = true }.set(room, events.readOnly())
-            LocalParticipant::class.java.declaredMethods.find { it.name == "\$\$robo\$init" }?.let { joinShadow ->
-                val participant = allocate.invoke(unsafe, LocalParticipant::class.java)
-                joinShadow.apply { isAccessible = true }.invoke(participant)
-                Room::class.java.getDeclaredField("localParticipant").apply { isAccessible = true }.set(room, participant)
+            Room::class.java.getDeclaredField("incomingDataStreamManager").apply { isAccessible = true }.set(room, IncomingDataStreamManagerImpl())
+            if (LocalParticipant::class.java.declaredMethods.any { it.name == "\$\$robo\$init" }) {
+                Room::class.java.getDeclaredField("localParticipant").apply { isAccessible = true }.set(room, made(LocalParticipant::class.java))
             }
             return room
         }
@@ -66,6 +83,17 @@ class ShadowLiveKit {
         fun publishData(data: ByteArray, reliability: DataPublishReliability, topic: String?, to: List<*>?, c: Continuation<*>): Any {
             synchronized(published) { published += topic to data }
             return Unit
+        }
+    }
+
+    /** A room's disconnect, which has no engine to tell here: the room posts its end, as the library's does. */
+    @Implements(Room::class)
+    class Disconnect {
+        @RealObject lateinit var room: Room
+
+        @Implementation
+        fun disconnect() {
+            synchronized(buses) { buses[room] }?.tryPostEvent(RoomEvent.Disconnected(room, null, DisconnectReason.CLIENT_INITIATED))
         }
     }
 }

@@ -66,10 +66,12 @@ class SolosConnectCallback(
                 return
             }
             ConnectionState.DISCONNECTED -> {
-                // A disconnect during the attempt retries at once with this same callback. The job
+                // A disconnect during the attempt retries at once with this same callback, unless it is a forget's
+                // (forgetDefaultDevice clears the stored glasses first): the attempt then ends disconnected. The job
                 // is kept in connectJob so that CONNECTED or the timeout can cancel it.
                 this.connectJob.element = CoroutineScope(this.waiter.context).launch {
-                    device.waitForConnection()
+                    if (repository.storedDevice() != null) device.waitForConnection()
+                    else SolosDataSource.resumeOnce(waiter, connected, connectJob, timeoutJob, repository, ConnectResult.DISCONNECTED)
                 }
             }
         }

@@ -40,8 +40,7 @@ class SolosTask(
             viewModel.deviceState.value = ForgetState.Error(e.localizedMessage ?: "Unknown error")
         } finally {
             // As in SolosForgetDeviceJob, connectJob is cleared whether forgetting succeeded or not; a connect still
-            // running is of the glasses forgotten, so it ends.
-            viewModel.connectJob?.cancel()
+            // waiting ends with the forget's disconnect (SolosConnectCallback), which shows the glasses not connected.
             viewModel.connectJob = null
         }
     }

@@ -4,7 +4,7 @@
 // (ConnectionManager, CameraConnection, the session kind of MultiDispatcher) import it under that
 // name. ConnectionManager builds it from a CoreConfig (toString "Qcc5126CoreConfig"); each
 // CameraConnection shares it. No glasses are reachable here unless a test puts some in reach
-// (inReach), which a scan then finds. A connect runs the SDK's own ConnectDeviceCoroutine over its
+// (inReach), which a running scan finds. A connect runs the SDK's own ConnectDeviceCoroutine over its
 // BleScanManager, whose bound GATT service (GAIAGATTBLEService, the glasses' stand-in) accepts glasses
 // in reach and reports them GAIA-ready to BluetoothMessageHandler; none in reach, none connects. A
 // disconnect, and Bluetooth going off, drop that link, reported as the SDK reports it: MultiAdapter's
@@ -69,21 +69,31 @@ class Qcc5126Core(val config: CoreConfig) {
         (connectedDevice.get() as DeviceSession?)?.let { disconnect(it.deviceUuid) }
         scanManager.connectionCallback?.disconnect()
         bluetoothEnabled = false
+        stopScan()
     }
 
     /**
      * Starts a scan: the glasses in reach ([inReach], none unless a test puts some there) are kept by their address
      * and answer through [scanCallback] under the UUID of their address, as MultiAdapter.notifyDeviceFound reports them;
-     * while the adapter is off the radio finds none.
+     * so do glasses that come in reach later, until [stopScan] or Bluetooth goes off. While the adapter is off the radio
+     * finds none.
      */
     suspend fun startScan() {
-        inReach?.takeIf { bluetooth.adapter.isEnabled }?.let { (name, address) ->
+        if (bluetooth.adapter.isEnabled) scanning.set(this)
+        found(inReach)
+    }
+
+    /** Reports [glasses] (name, address) while this core's scan runs and the adapter is on. */
+    private fun found(glasses: Pair<String, String>?) {
+        glasses?.takeIf { scanning.get() === this && bluetooth.adapter.isEnabled }?.let { (name, address) ->
             scanManager.devicesByAddress[address] = bluetooth.adapter.getRemoteDevice(address)
             scanCallback.get()?.invoke(name, UUID.nameUUIDFromBytes(address.toByteArray()).toString())
         }
     }
 
-    suspend fun stopScan() {}
+    suspend fun stopScan() {
+        scanning.compareAndSet(this, null)
+    }
 
     /** Connects the device with [uuid]: the SDK's connect (ConnectDeviceCoroutine 0) over [scanManager]. */
     suspend fun connect(uuid: String) {
@@ -99,9 +109,16 @@ class Qcc5126Core(val config: CoreConfig) {
     }
 
     companion object {
-        /** The (name, Bluetooth address) of glasses in reach, as a test sets them; none by default. */
+        /** The (name, Bluetooth address) of glasses in reach, as a test sets them; none by default. A running scan finds them. */
         @JvmStatic
         var inReach: Pair<String, String>? = null
+            set(value) {
+                field = value
+                scanning.get()?.found(value)
+            }
+
+        /** The core whose scan runs (the radio's scan last started with Bluetooth on), or null. */
+        private val scanning = AtomicReference<Qcc5126Core?>(null)
 
         /** Whether [core] takes device events: Bluetooth is on. */
         @JvmStatic

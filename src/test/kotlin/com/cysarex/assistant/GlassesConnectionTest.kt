@@ -10,6 +10,7 @@ import app.preferences2.DataStoreHelper
 import app.preferences2.UserPreferenceKeys
 import app.solos.Connected
 import app.solos.ConnectingState
+import app.solos.InitialStatus
 import app.solos.SolosRepository
 import app.solos.SolosViewModel
 import com.cysarex.assistant.dev.bootAt
@@ -86,8 +87,8 @@ class GlassesConnectionTest {
         return activity
     }
 
-    /** A new user pairs the glasses in reach and, without a restart, opens the status screen, which shows them connected. */
-    private fun pairedAndShown(): MainActivity {
+    /** A new user pairs the glasses in reach and, without a restart, opens the status screen. */
+    private fun pairedAndOpened(): MainActivity {
         val context = RuntimeEnvironment.getApplication()
         val activity = bootAt("SolosPairingStep2")
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("glasses@example.com", "secret12")
@@ -98,6 +99,12 @@ class GlassesConnectionTest {
         idleUntil(activity, 10) { runBlocking { GlobalContext.get().get<SolosRepository>().storedDevice() } != null }
         // The pairing connected the glasses; the status screen's view model connects the stored glasses it finds.
         activity.navController.navigate("SolosScreen")
+        return activity
+    }
+
+    /** [pairedAndOpened], until the status screen shows the glasses connected. */
+    private fun pairedAndShown(): MainActivity {
+        val activity = pairedAndOpened()
         idleUntil(activity, 30) { "Glasses connected" in texts(activity) }
         return activity
     }
@@ -167,6 +174,17 @@ class GlassesConnectionTest {
         assertTrue(texts(activity).toString(), "Glasses connected" in texts(activity))
     }
 
+    @Test fun glassesWhoseLinkDroppedOutOfReachAreConnectedAgainOnceBackInReach() {
+        val activity = connectedAtStart("SolosScreen")
+        outOfReachWithTheLinkDropped()
+        idleUntil(activity, 10) { "Reconnect to glasses" in texts(activity) }
+        // The lost link's rescan has started and found nothing; the glasses come back in reach while it runs.
+        idleUntil(activity, 2) { false }
+        Qcc5126Core.inReach = "Solos AirGo3" to "00:11:22:33:44:55"
+        idleUntil(activity, 20) { "Glasses connected" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Glasses connected" in texts(activity))
+    }
+
     @Test fun forgetLeavesNoGlassesStoredOrConnected() {
         val activity = connectedAtStart("SolosScreen")
         val repository = GlobalContext.get().get<SolosRepository>()
@@ -178,5 +196,20 @@ class GlassesConnectionTest {
         val seen = "stored ${runBlocking { repository.storedDevice() }}, core ${core.connectedDevice.get()}"
         assertTrue(seen, runBlocking { repository.storedDevice() } == null && core.connectedDevice.get() == null)
         assertTrue(GlobalContext.get().get<SolosViewModel>().status.value !is Connected)
+    }
+
+    @Test fun forgetWhileTheStatusScreenConnectsRightAfterPairingLeavesTheGlassesForgotten() {
+        val activity = pairedAndOpened()
+        val viewModel = GlobalContext.get().get<SolosViewModel>()
+        idleUntil(activity, 10) { viewModel.status.value == ConnectingState && "Forget this device" in texts(activity) }
+        clickText(activity.window.decorView, "Forget this device")
+        idleUntil(activity, 10) { activity.navController.currentDestination?.route != "SolosScreen" }
+        // The glasses stay in reach: a retry of the forgotten glasses' connect would connect them again.
+        val repository = GlobalContext.get().get<SolosRepository>()
+        val core = repository.getScanner().session
+        idleUntil(activity, 5) { core.connectedDevice.get() != null }
+        val seen = "stored ${runBlocking { repository.storedDevice() }}, core ${core.connectedDevice.get()}, status ${viewModel.status.value}"
+        assertTrue(seen, runBlocking { repository.storedDevice() } == null && core.connectedDevice.get() == null)
+        assertEquals(seen, InitialStatus, viewModel.status.value)
     }
 }

@@ -326,10 +326,11 @@ abstract class BaseChatService : Service() {
         val serviceClass = this::class.java
         // Only the service recorded as active may move the state to CLEANING_UP. A destroy from
         // any other class leaves the state alone and is only logged.
-        synchronized(manager.lock) {
+        val isActive = synchronized(manager.lock) {
             if (manager.activeService == serviceClass) {
                 manager.state.value = ChatServiceState.CLEANING_UP
                 Timber.e("ChatServiceManager: ${serviceClass.simpleName} -> CLEANING_UP")
+                true
             } else {
                 val simpleName = serviceClass.simpleName
                 val activeService = manager.activeService
@@ -337,6 +338,7 @@ abstract class BaseChatService : Service() {
                     "ChatServiceManager: Destroy notification from unexpected service: " + simpleName +
                         ", active service: " + activeService?.simpleName
                 )
+                false
             }
         }
 
@@ -346,7 +348,7 @@ abstract class BaseChatService : Service() {
         val cleanupSolosJob = scope.launch {
             solosSession.close()
         }
-        if (synchronized(manager.lock) { manager.activeService == serviceClass }) scope.launch {
+        if (isActive) scope.launch {
             startFeatures()
         }
 

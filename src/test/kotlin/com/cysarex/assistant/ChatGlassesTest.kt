@@ -203,18 +203,22 @@ class ChatGlassesTest {
         return activity
     }
 
+    /** The system creates the chat's service (the text or the voice chat's) from the app's start intent. */
+    @Suppress("UNCHECKED_CAST")
+    private fun created(): ServiceController<Service> = nextChatServiceIntent()!!.let {
+        Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create()
+    }
+
     /**
      * The system starts the chat's service (the text or the voice chat's, as the app's intent names it), which joins the
      * room (ShadowLiveKit's) once its token comes; returns when the chat listens to the room's events, so that none
      * posted is lost on a slow machine.
      */
-    @Suppress("UNCHECKED_CAST")
     private fun startChatService(activity: MainActivity): ServiceController<Service> {
         val before = ShadowLiveKit.events
         fun subscribed() = ShadowLiveKit.events !== before && (ShadowLiveKit.events.javaClass.getDeclaredField("mutableEvents")
             .apply { isAccessible = true }.get(ShadowLiveKit.events) as MutableSharedFlow<*>).subscriptionCount.value > 0
-        val intent = nextChatServiceIntent()!!
-        val service = Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent).create().startCommand(0, 1)
+        val service = created().startCommand(0, 1)
         repeat(200) { if (!subscribed()) { Thread.sleep(50); idle(activity, 100) } }
         return service
     }
@@ -350,11 +354,6 @@ class ChatGlassesTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
         val activity = bootAt("ChatScreen?voice?false?null?null")
-        // The system creates each chat's service from the app's start intent, and hands it the app's next one.
-        @Suppress("UNCHECKED_CAST")
-        fun created(): ServiceController<Service> = nextChatServiceIntent()!!.let {
-            Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create()
-        }
         fun shutsDown(service: ServiceController<Service>) {
             val intent = nextChatServiceIntent()
             assertEquals("ACTION_GRACEFUL_SHUTDOWN", intent?.action)
@@ -613,16 +612,15 @@ class ChatGlassesTest {
     fun theVoiceServiceDestroyedAfterTheTextChatJoinedLeavesItsCall() = aVoiceServiceDestroyedAfterTheSwitch(true)
 
     /** A connected text chat left by back: its room's end, which the leave brings, shows no prompt in the next chat. */
-    @Test @Config(shadows = [ShadowLiveKit::class])
+    @Test @Config(shadows = [ShadowLiveKit::class, ShadowLiveKit.Disconnect::class])
     fun aChatLeftByBackShowsNoPromptInTheNextChat() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = bootAt("ChatScreen?text?false?null?null")
         startChatService(activity)
         ShadowLiveKit.events.tryPostEvent(RoomEvent.Connected(ShadowLiveKit.room))
         settle(activity)
+        // The leave disconnects the room, which posts its end.
         activity.onBackPressedDispatcher.onBackPressed()
-        // The leave disconnects the room, and the library posts it; the stood-in room can't disconnect, so the test posts it.
-        ShadowLiveKit.events.tryPostEvent(RoomEvent.Disconnected(ShadowLiveKit.room, null, DisconnectReason.CLIENT_INITIATED))
         settle(activity)
         activity.navController.navigate("ChatScreen?text?false?null?null")
         settle(activity)

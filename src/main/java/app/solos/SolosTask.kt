@@ -39,8 +39,9 @@ class SolosTask(
             Timber.d(e, "SolosViewModel.forgetDevice: failed")
             viewModel.deviceState.value = ForgetState.Error(e.localizedMessage ?: "Unknown error")
         } finally {
-            // As in SolosForgetDeviceJob, connectJob is cleared whether forgetting succeeded or not; a connect still
-            // waiting ends with the forget's disconnect (SolosConnectCallback), which shows the glasses not connected.
+            // As in SolosForgetDeviceJob, connectJob is cleared whether forgetting succeeded or not. A connect still
+            // waiting ends with the forget's disconnect (SolosConnectCallback) when the core held the glasses, else at its
+            // own timeout (SolosRepository.connectTo); either way the glasses show not connected, and the retry finds none stored.
             viewModel.connectJob = null
         }
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.location.LocationManager
+import android.os.SystemClock
 import app.bluetooth.BleConnection
 import app.bluetooth.Qcc5126Core
 import app.preferences2.DataStoreHelper
@@ -202,8 +203,12 @@ class GlassesConnectionTest {
         val activity = pairedAndOpened()
         val viewModel = GlobalContext.get().get<SolosViewModel>()
         idleUntil(activity, 10) { viewModel.status.value == ConnectingState && "Forget this device" in texts(activity) }
+        val forgotAt = SystemClock.uptimeMillis()
         clickText(activity.window.decorView, "Forget this device")
         idleUntil(activity, 10) { activity.navController.currentDestination?.route != "SolosScreen" }
+        // The attempt ends with the forget's disconnect when the core held the glasses, else at its own 15 s timeout.
+        idleUntil(activity, 60) { viewModel.status.value == InitialStatus }
+        assertTrue("${SystemClock.uptimeMillis() - forgotAt} ms", SystemClock.uptimeMillis() - forgotAt <= 15_000)
         // The glasses stay in reach: a retry of the forgotten glasses' connect would connect them again.
         val repository = GlobalContext.get().get<SolosRepository>()
         val core = repository.getScanner().session

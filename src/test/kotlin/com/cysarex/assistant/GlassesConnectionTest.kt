@@ -208,7 +208,8 @@ class GlassesConnectionTest {
         idleUntil(activity, 10) { activity.navController.currentDestination?.route != "SolosScreen" }
         // The attempt ends with the forget's disconnect when the core held the glasses, else at its own 15 s timeout.
         idleUntil(activity, 60) { viewModel.status.value == InitialStatus }
-        assertTrue("${viewModel.status.value} after ${SystemClock.uptimeMillis() - forgotAt} ms", SystemClock.uptimeMillis() - forgotAt <= 15_000)
+        val endedAfter = SystemClock.uptimeMillis() - forgotAt
+        assertTrue("${viewModel.status.value} after $endedAfter ms", endedAfter <= 15_000)
         // The glasses stay in reach: a retry of the forgotten glasses' connect would connect them again.
         val repository = GlobalContext.get().get<SolosRepository>()
         val core = repository.getScanner().session

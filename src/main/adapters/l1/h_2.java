@@ -19,7 +19,7 @@ public final class h_2 {
 
     /** The write branch of Updater.set(compositeKeyHash, block): remember the value, then apply it to the node */
     public static void m(int compositeKeyHash, Composer composer, int value, Function2 block) {
-        composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+        composer.updateRememberedValue(Integer.valueOf(value));
         composer.apply(Integer.valueOf(value), (Function2<Object, Object, Unit>) block);
     }
 

@@ -132,12 +132,12 @@ class DispatchLambda(
                     val style = selector.style
                     // Exact weight match first, otherwise the nearest weight on the side the requested weight prefers.
                     var list = ArrayList<Any?>(fonts.size)
-                    // When the requested style is 0, faces with exactly the requested weight are
-                    // kept and the nearest-weight search is skipped. Example: faces at 400 and 700
+                    // Faces with exactly the requested weight and style are kept and the
+                    // nearest-weight search is skipped. Example: faces at 400 and 700
                     // with a request for 700 keep only the 700 face.
                     for (i in 0 until fonts.size) {
                         val font = fonts[i]
-                        if ((font as FontEntry).weight == weight && style == 0) {
+                        if ((font as FontEntry).weight == weight && font.style == style) {
                             list.add(font)
                         }
                     }
@@ -145,7 +145,7 @@ class DispatchLambda(
                         val sameStyle = ArrayList<Any?>(fonts.size)
                         for (i in 0 until fonts.size) {
                             val font = fonts[i]
-                            if (style == 0) {
+                            if ((font as FontEntry).style == style) {
                                 sameStyle.add(font)
                             }
                         }
@@ -328,11 +328,11 @@ class DispatchLambda(
                             }
                             // The blocking load runs outside the lock so other lookups are not
                             // held up. A load that throws yields the fallback typeface, which is
-                            // then cached like a loaded face.
+                            // not cached, so a later request loads the face again.
                             val fresh = try {
                                 fontLoader.loadBlocking(font)
                             } catch (e: Exception) {
-                                fallback.invoke(selector)
+                                return@lookup null
                             }
                             val key = CacheKey(font)
                             synchronized(cache.lock) {
@@ -422,5 +422,6 @@ class DispatchLambda(
                 return DisposeAction(13, nav, listener)
             }
         }
+        return null
     }
 }

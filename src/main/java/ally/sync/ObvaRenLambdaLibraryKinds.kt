@@ -126,5 +126,6 @@ class ObvaRenLambda(
                 return VoidResult.INSTANCE
             }
         }
+        return VoidResult.INSTANCE
     }
 }

@@ -4,6 +4,7 @@ import timber.log.a
 import android.net.Uri
 import com.cysarex.assistant.db.user_db.AllyUiModel
 import kr.o
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 internal suspend fun OnboardingViewModel.preloadAudioFiles(audioUris: List<Uri>) {
@@ -11,6 +12,8 @@ internal suspend fun OnboardingViewModel.preloadAudioFiles(audioUris: List<Uri>)
     audioUris.forEach { uri ->
         try {
             linkOpener.preloadAudioFile(uri)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.a.d(e, "OnboardingViewModel.preloadSingleFile: ")
         }

@@ -37,6 +37,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -219,7 +220,12 @@ fun allyScreen(
     // Large font scales get a single-column list instead of pairs.
     val isLargeFont = LocalDensity.current.fontScale > 1.2
     val viewModel: OnboardingViewModel = koinViewModel()
-    viewModel.events.observe(LocalLifecycleOwner.current, AudioDownloadObserver(navController, context))
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner) {
+        val observer = AudioDownloadObserver(navController, context)
+        viewModel.events.observe(lifecycleOwner, observer)
+        onDispose { viewModel.events.removeObserver(observer) }
+    }
     val allyList = viewModel.allyList.collectAsState()
     val uiState by viewModel.uiState.collectAsState()
     // The list is fetched only when it is still null or empty, so coming back to this screen with
@@ -457,7 +463,7 @@ fun assistantIntroContent(
             // a Uri. Setting the Uri afterwards drives the effects above.
             nameField(onValueChange = { name ->
                 onNameEntered(name)
-                onRequestGreeting(context, greetingText) { uri -> audioUri.value = uri }
+                onRequestGreeting(context, context.getString(R.string.nice_to_meet, name)) { uri -> audioUri.value = uri }
                 showGreeting.value = true
             })
         }

@@ -235,7 +235,7 @@ class OnboardingViewModel(
 
             uiStateMutable.update {
                 it.copy(
-
+                    isSavingSelection = false,
                     saveError = "We couldn't determine your ally selection. Please try again."
                 )
             }

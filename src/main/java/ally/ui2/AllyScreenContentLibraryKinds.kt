@@ -65,5 +65,6 @@ class AllyScreenContent(private val screenIndex: Int) : Function2<Any?, Any?, An
                 state.f.value == d2_2.Vertical,
             )
         }
+        else -> throw IllegalArgumentException("Unknown screen index: $screenIndex")
     }
 }

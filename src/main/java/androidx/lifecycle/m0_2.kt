@@ -320,8 +320,11 @@ class m0_2 : lo.i_2, uo.m_2 {
 
                 else -> j7.e_2.A(result)
             }
+        } catch (e: CancellationException) {
+            player.p()
+            throw e
         } catch (e: Exception) {
-            // Any Exception, including CancellationException and a failure delivered on resume, is
+            // Any other Exception, including a failure delivered on resume, is
             // logged and passed to onError, then player.p() runs and the body returns normally.
             Timber.a.d(e, "Error playing audio")
             onError.invoke(e)
@@ -514,6 +517,8 @@ class m0_2 : lo.i_2, uo.m_2 {
                 return suspended
             }
             return response as ApiResult<*>
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.a.d(e, "Error updating user ally selection")
             return ApiFailure<Any>(e)

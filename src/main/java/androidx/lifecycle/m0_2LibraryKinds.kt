@@ -250,7 +250,12 @@ class m0_2 : lo.i_2, uo.m_2 {
                 lambda.tempC = value
                 lambda
             }
-            1, 2, 8, 10, 11, 14, 15, 17, 18 -> m0_2(tempC, tempD, tempE, tempF, tempG, completion, caseIndex)
+            3 -> {
+                val lambda = m0_2(tempD, tempE, tempF, tempG, completion, 3)
+                lambda.tempC = value
+                lambda
+            }
+            1, 2, 4, 8, 10, 11, 14, 15, 17, 18 -> m0_2(tempC, tempD, tempE, tempF, tempG, completion, caseIndex)
             else -> m0_2(tempE, tempF, tempG, completion, 19)
         }
     }

@@ -180,5 +180,6 @@ class p_2(subject: Any?, val captured: Any?, completion: jo.c_2?, val kind: Int)
                 return nr.e0_2.A(scope, null, k1_2(state, null, 2), 3)
             }
         }
+        throw IllegalStateException("no body for kind $kind")
     }
 }

@@ -36,9 +36,9 @@ class AudioPreviewGenerator(
             val tracker = viewModel.tracker
             val result: ResultModel<*>
             // The voice-only request reuses the stored prompt. It is used only when the tracker
-            // reports no match and a prompt is stored; any other case sends the full request.
+            // reports a match and a prompt is stored; any other case sends the full request.
             val usedCache = tracker.matches(name, allyLanguageIso, personality, commStyle, allyLanguage, voiceId)
-            if (!usedCache && tracker.voicePrompt != null) {
+            if (usedCache && tracker.voicePrompt != null) {
                 Timber.d("Using Mode 2: Voice only with cached prompt")
                 val storedVoicePrompt = tracker.voicePrompt!!
                 val voiceOnlyReq = AudioPreviewVoiceOnlyRequest(storedVoicePrompt, voiceId, null, allyLanguageIso)

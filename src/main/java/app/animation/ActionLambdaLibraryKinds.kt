@@ -300,5 +300,6 @@ class ActionLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(2), (Any?, 
             }
 
         }
+        return Unit
     }
 }

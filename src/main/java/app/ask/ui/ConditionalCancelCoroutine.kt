@@ -28,7 +28,7 @@ class ConditionalCancelCoroutine(
             return
         }
 
-        val task: Job
+        var task: Job? = null
         try {
             feedback.perform(0)
             callback.invoke(true)
@@ -39,6 +39,7 @@ class ConditionalCancelCoroutine(
 
             pressScope.a()
         } catch (_: Exception) {
+            task?.cancel()
             callback.invoke(false)
             return
         }
@@ -46,7 +47,7 @@ class ConditionalCancelCoroutine(
         @Suppress("SwallowedException")
         try {
             // The feedback job is cancelled before false is reported.
-            task.cancel()
+            task?.cancel()
             callback.invoke(false)
         } catch (_: Exception) {
             callback.invoke(false)

@@ -25,6 +25,7 @@ import com.cysarex.assistant.tools.firebase.NoDataFoundException
 import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -83,7 +84,7 @@ class SuspendTaskRunner() : suspend (CoroutineScope) -> Unit {
         useCase: ShortcutsUseCase,
         request: CreateUpdateShortcutRequest,
     ) {
-        try {
+        val result: Result<ShortcutResultModel> = try {
             val token = useCase.auth.getBearerToken()
             // A missing token fails before any network call is made.
             if (token.isNullOrBlank()) {
@@ -102,19 +103,20 @@ class SuspendTaskRunner() : suspend (CoroutineScope) -> Unit {
             useCase.repository.insertOrUpdateShortcut(button)
 
             Timber.a("ShortcutsUseCase.createOrUpdateShortcut: Successfully created/updated shortcut ${response.shortcut}")
-            emit(Result.success(response))
+            Result.success(response)
 
         } catch (e: Exception) {
             Timber.d(e, "ShortcutsUseCase.createOrUpdateShortcut: Failed to create/update shortcut")
-            emit(Result.failure(e))
+            Result.failure(e)
         }
+        emit(result)
     }
 
     suspend fun FlowCollector<Result<DeleteShortcutResponse>>.deleteShortcut(
         useCase: ShortcutsUseCase,
         shortcutId: String,
     ) {
-        try {
+        val result: Result<DeleteShortcutResponse> = try {
             val token = useCase.auth.getBearerToken()
             if (token.isNullOrBlank()) {
                 throw IllegalStateException("Authentication required - no valid auth token")
@@ -132,12 +134,13 @@ class SuspendTaskRunner() : suspend (CoroutineScope) -> Unit {
             useCase.repository.deleteShortcut(shortcutId)
 
             Timber.a("ShortcutsUseCase.deleteShortcut: Successfully deleted shortcut $shortcutId")
-            emit(Result.success(response))
+            Result.success(response)
 
         } catch (e: Exception) {
             Timber.d(e, "ShortcutsUseCase.deleteShortcut: Failed to delete shortcut ${shortcutId}")
-            emit(Result.failure(e))
+            Result.failure(e)
         }
+        emit(result)
     }
 
     suspend fun <T, V : AnimationVector> animateToValue(
@@ -283,6 +286,8 @@ class SuspendTaskRunner() : suspend (CoroutineScope) -> Unit {
                 Timber.k("$name returned null response after 16843160ms")
                 ErrorResult(NoDataFoundException("null response for $name"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.d(e, "UserDataApiRepo.executeApiCall: $name")
             ErrorResult(e)

@@ -336,8 +336,10 @@ class SuspendTaskRunner {
         onSuccess: suspend (JSONObject) -> Unit,
         onFailure: suspend (String) -> Unit,
     ) {
+        var connection: HttpsURLConnection? = null
         try {
             val conn = zh.d_2.a(fetcher).openConnection() as HttpsURLConnection
+            connection = conn
             conn.requestMethod = "GET"
             conn.setRequestProperty("Accept", "application/json")
             // Caller headers are applied after Accept, so they can replace it.
@@ -350,12 +352,15 @@ class SuspendTaskRunner {
                     val inputStream = conn.inputStream
                     val reader = BufferedReader(InputStreamReader(inputStream))
                     val sb = StringBuilder()
-                    while (true) {
-                        val line = reader.readLine() ?: break
-                        sb.append(line)
+                    try {
+                        while (true) {
+                            val line = reader.readLine() ?: break
+                            sb.append(line)
+                        }
+                    } finally {
+                        reader.close()
+                        inputStream.close()
                     }
-                    reader.close()
-                    inputStream.close()
 
                     val response = JSONObject(sb.toString())
                     onSuccess(response)
@@ -368,6 +373,8 @@ class SuspendTaskRunner {
             // Failures from parsing and from onSuccess itself also land here, so onFailure can
             // follow a call to onSuccess.
             onFailure(e.message ?: e.toString())
+        } finally {
+            connection?.disconnect()
         }
     }
 

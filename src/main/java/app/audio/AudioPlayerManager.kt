@@ -120,6 +120,8 @@ class AudioPlayerManager(val context: Context) {
                 } else {
                     try {
                         preloadAudioFile(it)
+                    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         Timber.a.d(e, "Failed to preload audio: $it")
                     }

@@ -20,6 +20,7 @@ import java.io.File
 import java.io.IOException
 import java.nio.file.Files
 import java.nio.file.StandardCopyOption
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.ZoneOffset
@@ -68,9 +69,13 @@ fun calendarResponseToJson(response: CalendarResponse): String {
 
 // ISO timestamp parsing; returns 0 when the text cannot be parsed into a date
 fun parseIsoTimestamp(timestamp: String): Long {
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
-    dateFormat.timeZone = TimeZone.getDefault()
-    val date = dateFormat.parse(timestamp)
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+    dateFormat.timeZone = TimeZone.getTimeZone("UTC")
+    val date = try {
+        dateFormat.parse(timestamp.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
+    } catch (e: ParseException) {
+        null
+    }
     return date?.time ?: 0L
 }
 

@@ -61,7 +61,7 @@ class FirebaseAuthWrapper {
             val user = getCurrentUser()
             val tokenResponse =
                 user?.getIdToken(false)?.await()
-            val token: String? = "Bearer ${tokenResponse?.token}"
+            val token: String? = tokenResponse?.token?.let { "Bearer $it" }
             Timber.e("FirebaseAuthWrapper.getBearerToken: ${if (tokenResponse?.token != null) "token received" else "no token"}")
             token
         } catch (ex: Exception) {

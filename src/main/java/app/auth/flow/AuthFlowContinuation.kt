@@ -55,9 +55,9 @@ class AuthFlowContinuation {
         Timber.e("AllyManagementUseCase: Deleting ally $ally")
         return try {
             val result = useCase.userDb.deleteAlly(ally)
-            // Remote removal runs whether or not the local delete removed anything, and only when
+            // Remote removal runs only when the local delete removed the ally, and only when
             // there is a non-blank firestoreId.
-            if (useCase.authManager.isUserLoggedIn() && ally.firestoreId.isNotBlank()) {
+            if (result && useCase.authManager.isUserLoggedIn() && ally.firestoreId.isNotBlank()) {
                 // Relies on a logged-in user being non-null; a null throws here and ends up as
                 // ErrorResult.
                 val currentUser = useCase.authManager.getCurrentUser()!!

@@ -1,5 +1,5 @@
 package app.bio
-import timber.log.k
+import timber.log.k as timberK
 import timber.log.a
 
 import androidx.lifecycle.viewModelScope

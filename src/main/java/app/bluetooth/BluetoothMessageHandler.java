@@ -63,6 +63,9 @@ public final class BluetoothMessageHandler extends Handler {
         switch (this.kind) {
             case 0: {
                 BleScanManager manager = (BleScanManager) this.serviceRef.get();
+                if (manager == null) {
+                    return;
+                }
                 MultiAdapter watcher = manager.connectionCallback;
                 UpgradeTracker tracker = manager.upgradeTracker;
                 switch (message.what) {
@@ -285,6 +288,9 @@ public final class BluetoothMessageHandler extends Handler {
             }
             default: {
                 GAIABREDRService service = (GAIABREDRService) this.serviceRef.get();
+                if (service == null) {
+                    return;
+                }
                 service.getClass();
                 ArrayList handlers = service.handlers;
                 switch (message.what) {

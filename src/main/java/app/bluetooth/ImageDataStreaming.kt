@@ -11,7 +11,7 @@ data class ImageDataStreaming(
         if (other !is ImageDataStreaming) {
             return false
         }
-        return sn == other.sn && data == other.data
+        return sn == other.sn && data.contentEquals(other.data)
     }
 
     override fun hashCode(): Int {

@@ -129,8 +129,8 @@ fun start()  {
 
     private fun onTimeout() {
         synchronized(this) {
-            // Ignored while retryCount is zero or below.
-            if (closed || retryCount <= 0) return
+            // Ignored once the task is closed.
+            if (closed) return
             Log.w(
                 TAG,
                 "Timeout downloading image: imageId = $imageId, missingSNs = $missingSequenceNumbers"

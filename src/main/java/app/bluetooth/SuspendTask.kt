@@ -78,6 +78,8 @@ class SuspendTask(internal val caseIndex: Int, internal var resumePoint: Int, in
          withContext(Dispatchers.IO) { runFeatureFlagRemoteConfigHelper(helper) }
          val flags = withContext(Dispatchers.IO) { helper.fetchFlags() }
          loader.state.value = FeatureFlagsState(flags)
+      } catch (e: CancellationException) {
+         throw e
       } catch (e: Exception) {
          // Any failure, whether in activation or fetching, ends loading with the error message.
          loader.state.value = FeatureFlagsState(isLoading = false, error = e.message)

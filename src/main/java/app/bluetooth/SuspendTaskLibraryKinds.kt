@@ -51,6 +51,7 @@ class SuspendTask(internal val caseIndex: Int, internal var resumePoint: Int, in
       11 -> runCameraRef(receiver as CameraRef)
       12 -> runAsyncLoader(receiver as AsyncLoader)
       13 -> runLifecycleWatcher(receiver as LifecycleWatcher)
+      else -> throw IllegalArgumentException("Unknown caseIndex: $caseIndex")
    }
 
    suspend fun runStartupStep(flowBlock: DatabaseFlowBlock) = flowBlock.collect()

@@ -206,6 +206,12 @@ class LambdaDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
                 Unit
             }
 
+            else -> {
+                (value as h_2).a.c = k0_2.h
+                value.a(false)
+                Unit
+            }
+
         }
     }
 }

@@ -400,8 +400,8 @@ public final class TaskRunnable implements Runnable {
                     Iterator pendingIt = pendingTasks.entrySet().iterator();
                     while (pendingIt.hasNext()) {
                         for (TaskCompletionSource<Void> source : (List<TaskCompletionSource<Void>>) ((Map.Entry) pendingIt.next()).getValue()) {
-                            ErrorCode status = ErrorCode.OK;
-                            FirebaseFirestoreException ex = new FirebaseFirestoreException("'waitForPendingWrites' task is cancelled due to User change.");
+                            ErrorCode status = ErrorCode.CANCELLED;
+                            FirebaseFirestoreException ex = new FirebaseFirestoreException("'waitForPendingWrites' task is cancelled due to User change.", status);
                             source.setException(ex);
                         }
                     }

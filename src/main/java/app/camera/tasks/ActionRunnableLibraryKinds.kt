@@ -223,8 +223,11 @@ class ActionRunnable : Runnable {
             9 -> {
                 val outerThis = _audioGroupOuter as ThrottledExecutor
                 val data = _event as Runnable
-                data.run()
-                (outerThis.semaphore as Semaphore).release()
+                try {
+                    data.run()
+                } finally {
+                    (outerThis.semaphore as Semaphore).release()
+                }
             }
             10 -> {
                 val outerThis = _audioGroupOuter as TextureProcessor

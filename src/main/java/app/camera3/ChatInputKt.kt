@@ -116,7 +116,7 @@ fun MessageBubble(
     message: MessageModel,
     onImageClick: ImageBitmap?
 ) {
-    val isUser = remember { message.sender == "user" }
+    val isUser = remember(message.sender) { message.sender == "user" }
     // Padding is mirrored by sender. The 64dp on the far side keeps a bubble from spanning the
     // full width.
     val alignment: Alignment
@@ -138,7 +138,7 @@ fun MessageBubble(
         contentAlignment = alignment
     ) {
         if (isUser) {
-            val hasImage = remember { message.imageId != null && onImageClick != null }
+            val hasImage = remember(message.imageId, onImageClick) { message.imageId != null && onImageClick != null }
             // The bubble loses its bottom end corner when the image is shown below it.
             val bubbleShape =
                 if (hasImage) RoundedCornerShape(24.dp, 24.dp, 0.dp, 24.dp) else RoundedCornerShape(24.dp)

@@ -114,7 +114,7 @@ public final class DisposeAction implements DisposableEffectResult {
                 // f$0 is foundation's package-private LazySaveableStateHolder, so its key set is reached by reflection.
                 Object itemProvider = this.f$0;
                 // f$1 is used as a map key without a cast.
-                try { Field keys = itemProvider.getClass().getDeclaredField("previouslyComposedKeys"); keys.setAccessible(true); ((MutableScatterSet<Object>) keys.get(itemProvider)).remove(this.f$1); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+                try { Field keys = itemProvider.getClass().getDeclaredField("previouslyComposedKeys"); keys.setAccessible(true); ((MutableScatterSet<Object>) keys.get(itemProvider)).add(this.f$1); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 return;
             case 11:
                 androidx.navigation.NavController appState = (androidx.navigation.NavController) this.f$0;

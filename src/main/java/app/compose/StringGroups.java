@@ -17,7 +17,7 @@ public final class StringGroups {
         group.startReplaceGroup(key);
         String text = StringResources_androidKt.stringResource(resId, composer, 0);
         if (isNode) {
-            group.endNode();
+            group.endReplaceGroup();
         } else {
             group.endReplaceGroup();
         }

@@ -227,6 +227,7 @@ class DispatchFunction(val kind: Int, val owner: Any?, val arg: Any?) : () -> An
                 val (serialName, serializer) = (arg as String) to (owner as yr.b_2)
                 return oe.a_2.d(serialName, `as`.c_2.b, emptyArray<SerialDescriptor>(), yr.a_2(serializer, 0))
             }
+            else -> return Unit
         }
     }
 

@@ -74,8 +74,8 @@ class SuspendTask(
     // Throws if vm.context is null. A null device list is treated as empty.
     val devices: List<BluetoothDevice>? = vm.repository.getAllDevices(vm.context!!)
 
-    // The match is by exact, case-sensitive name. The association filter below instead uses
-    // deviceName as a case-insensitive regex.
+    // The match is by exact, case-sensitive name. The association filter below instead matches
+    // deviceName literally, ignoring case.
     val companionDevice = devices.orEmpty().firstOrNull { it.name == deviceName }
     val companionConnected = companionDevice != null
 
@@ -90,7 +90,7 @@ class SuspendTask(
             val request: AssociationRequest = CompanionHelpers.disableSingleDevice(
                 CompanionHelpers.createAssociationRequestBuilder().addDeviceFilter(
                     CompanionHelpers.createBluetoothDeviceFilterBuilder()
-                        .setNamePattern(Pattern.compile(deviceName, Pattern.CASE_INSENSITIVE))
+                        .setNamePattern(Pattern.compile(Pattern.quote(deviceName), Pattern.CASE_INSENSITIVE))
                         .build() as DeviceFilter<*>
                 )
             ).build()
@@ -224,6 +224,7 @@ class SuspendTask(
             CalendarUtils.toJson(response)
         } catch (e: JSONException) {
             Timber.e(e, "Failed to convert calendar data to JSON")
+            return Unit
         }
         withContext(Dispatchers.Main) {
             // Publishing goes through case 21 on the main thread.

@@ -323,6 +323,7 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                         (viewModel.allyDeleted as MutableStateFlow<Any?>).value = true
                     }
                 } else {
+                    isDeleting.setValue(false)
                     viewModel.showError(true)
                 }
                 return Unit

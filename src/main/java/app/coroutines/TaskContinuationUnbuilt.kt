@@ -180,7 +180,12 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultChecks.throwOnFailure(result)
+                    try {
+                        ResultChecks.throwOnFailure(result)
+                    } catch (e: Throwable) {
+                        viewModel.isUpdating.setValue(false)
+                        throw e
+                    }
                 } else {
                     ResultChecks.throwOnFailure(result)
                     viewModel.isUpdating.setValue(true)
@@ -190,13 +195,18 @@ class TaskContinuation : SuspendBlock, Function2<Any?, Any?, Any?> {
                     val current = viewModel.selectedAlly.flow.getValue() as AllyUiModel?
                     val model = target as AllyUiModel
                     label = 1
-                    if (Coroutines.withContext(
-                            Dispatchers.IO,
-                            androidx.lifecycle.m0_2(current, model, useCase, null, 19),
-                            this
-                        ) === COROUTINE_SUSPENDED
-                    ) {
-                        return COROUTINE_SUSPENDED
+                    try {
+                        if (Coroutines.withContext(
+                                Dispatchers.IO,
+                                androidx.lifecycle.m0_2(current, model, useCase, null, 19),
+                                this
+                            ) === COROUTINE_SUSPENDED
+                        ) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    } catch (e: Throwable) {
+                        viewModel.isUpdating.setValue(false)
+                        throw e
                     }
                 }
                 // The result of the update is ignored; only the flag is cleared.

@@ -279,6 +279,7 @@ import kotlin.jvm.internal.Ref
                     publisher.addToBackStack(destination, arguments, record, emptyList())
                     Unit
                 }
+                else -> throw IllegalStateException("Unknown kind $kind")
             }
         }
     }

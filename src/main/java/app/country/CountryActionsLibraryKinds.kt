@@ -42,5 +42,6 @@ class CountryActions(
             }
             result
         }
+        else -> throw IllegalArgumentException("Unknown kind: $kind")
     }
 }

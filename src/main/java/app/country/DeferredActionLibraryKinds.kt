@@ -19,8 +19,8 @@ import u9.f
 import u9.h
 import t2.M
 import t2.i
-import t2.h
-import t2.U
+import t2.h as t2H
+import t2.U as t2U
 
 /**
  * The library kinds of the merged class DeferredAction (DeferredAction.kt builds kinds 0, 1, 3, 4 and 5).

@@ -18,7 +18,7 @@ import app.navigation.SolosPairingSharedViewModel
 
 import java.util.Locale
 import i.b0
-import t2.b0
+import t2.b0 as t2B0
 
 /**
  * The library kinds of the merged class MiscActions (MiscActions.kt builds kinds 0, 2, 3, 4, 6 and the last).

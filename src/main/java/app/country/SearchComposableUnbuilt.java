@@ -51,5 +51,6 @@ public final class SearchComposable implements Function2 {
                     return Unit.INSTANCE;
                 }
         }
+        return Unit.INSTANCE;
     }
 }

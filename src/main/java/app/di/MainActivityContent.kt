@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
@@ -25,14 +26,15 @@ fun MainActivityContent(activity: MainActivity) {
         val navController = rememberNavController()
         val breadcrumbsEnabled = rememberUpdatedState(true)
         val tracingEnabled = rememberUpdatedState(true)
-        val navigationListener =
+        val navigationListener = remember {
             SentryNavigationListener(
                 io.sentry.ScopesAdapter.getInstance(), breadcrumbsEnabled.value,
                 tracingEnabled.value,
             )
-        // The observer reads listenerState.value when each event fires, so a new listener built on
-        // recomposition is picked up without restarting this effect, which is keyed only on
-        // lifecycle and navController.
+        }
+        // The observer reads listenerState.value when each event fires. The listener is remembered,
+        // so the same instance is added and removed across recompositions, and this effect is
+        // keyed only on lifecycle and navController.
         val listenerState = rememberUpdatedState(navigationListener)
         val lifecycle = LocalLifecycleOwner.current.lifecycle
         // Keeps the Sentry navigation listener attached while the screen is resumed.

@@ -154,7 +154,7 @@ class TaskRunnable(
 
                 // Type 1 is ActionMode.TYPE_FLOATING.
                 val action_mode = scope.view.startActionMode(TextActionModeCallback(text_action_menu), 1)
-                scope.currentActionMode == action_mode
+                scope.currentActionMode = action_mode
 
                 // A null action mode means none was started, so the session is closed here rather
                 // than left open.
@@ -230,9 +230,9 @@ class TaskRunnable(
                         var s: String? = null
                         do {
                             // A failure on one line is swallowed and the loop goes on. If readLine
-                            // itself throws, s keeps the previous line, so reading continues
-                            // rather than stopping.
+                            // itself throws, s is left null, so reading stops.
                             try {
+                                s = null
                                 val s_0 = buffered_reader.readLine()
                                 s = s_0
 

@@ -96,8 +96,7 @@ class SwitchedFunction(
             Timber.a.l(null, "Received byte stream for topic \"${handler.c}\", but no handler was found. Ignoring.")
           }
         } else {
-          val reader = `in`.a_2(9)
-          qr.b_2(channel, false)
+          val reader = `in`.a_2(handler, channel)
           capturedBlock.invoke(reader, mn.b0_2(identity))
         }
         return Unit

@@ -213,13 +213,21 @@ class MultiDispatcher : m0.c_2<Any?> {
             val app = secondary as se.f_2
             app.a()
             val file = File.createTempFile("PersistedInstallation", "tmp", app.a.getFilesDir())
-            val stream = ap.j0_2.l(FileOutputStream(file), file)
-            stream.write(json.toString().toByteArray(Charsets.UTF_8))
-            stream.close()
-            // The rename target comes from getDataFile(), so primary is initialised here if it was
-            // not already.
-            if (!file.renameTo(getDataFile())) {
-                throw IOException("unable to rename the tmpfile to PersistedInstallation")
+            try {
+                val stream = ap.j0_2.l(FileOutputStream(file), file)
+                try {
+                    stream.write(json.toString().toByteArray(Charsets.UTF_8))
+                } finally {
+                    stream.close()
+                }
+                // The rename target comes from getDataFile(), so primary is initialised here if it was
+                // not already.
+                if (!file.renameTo(getDataFile())) {
+                    throw IOException("unable to rename the tmpfile to PersistedInstallation")
+                }
+            } catch (e: IOException) {
+                file.delete()
+                throw e
             }
         } catch (e: JSONException) {
         } catch (e: IOException) {

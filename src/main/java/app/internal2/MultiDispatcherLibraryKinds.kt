@@ -452,6 +452,7 @@ class MultiDispatcher : Callback, ri.b_2, sp.a0_2, r1_2<Any?>, u4.d_2, m0.c_2<An
     override fun onFailure(error: Throwable) {
         when (kind) {
             19 -> return
+            else -> throw IllegalStateException(error)
         }
     }
 
@@ -730,6 +731,10 @@ class MultiDispatcher : Callback, ri.b_2, sp.a0_2, r1_2<Any?>, u4.d_2, m0.c_2<An
                         camera.w0_3 = null
                     }
                 }
+            }
+            else -> {
+                (primary as? Surface ?: secondary as? Surface)?.release()
+                (primary as? SurfaceTexture ?: secondary as? SurfaceTexture)?.release()
             }
         }
     }

@@ -23,6 +23,8 @@ class DelayedTaskLambda(
 
     val receiver: LiveKitClientManager = receiver
 
+    private var stateLabel: Int = 0
+
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return DelayedTaskLambda(receiver, completion as Continuation<Any?>, variantIndex)
     }
@@ -41,6 +43,10 @@ class DelayedTaskLambda(
                 return e0_2.M(1500L, delayedTask, this)
             }
             else -> {
+                if (stateLabel == 1) {
+                    result.getOrThrow()
+                    return Unit
+                }
                 result.getOrThrow()
                 // A missing room, holder or track ends the body with Unit without suspending.
                 val room = receiver.room ?: return Unit
@@ -49,9 +55,11 @@ class DelayedTaskLambda(
                 val transformer = EventDispatcher(receiver, 1)
                 // This coroutine is passed as the continuation, so the result arrives by resuming
                 // it.
-                track.a.a(transformer, this)
-                // The caller must wait for that resume and not treat this as a value.
-                return COROUTINE_SUSPENDED
+                stateLabel = 1
+                val outcome = track.a.a(transformer, this)
+                // When suspended, the caller must wait for that resume and not treat this as a value.
+                if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                return Unit
             }
         }
     }

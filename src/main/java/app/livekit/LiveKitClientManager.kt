@@ -47,8 +47,9 @@ class LiveKitClientManager(val context: Context) : ClientManager {
             }
             // The collector is launched before connect so failures raised while connecting can be
             // seen. scope must be assigned first, or the access throws and is only logged.
+            val joined = room!!
             scope.launch {
-                room!!.events.collect { event ->
+                joined.events.collect { event ->
                     when (event) {
                         is RoomEvent.FailedToConnect -> {
                             _webRtcState.update { ClientManager.ErrorState.Failure }
@@ -58,7 +59,7 @@ class LiveKitClientManager(val context: Context) : ClientManager {
                             // assigned. The state is EventDispatcher kind 1's (the disconnect it hands
                             // the manager, or RoomNullError once room is cleared): a Failure written
                             // here on another thread could replace it before the manager read it.
-                            room = null
+                            if (room === joined) room = null
                         }
 
                         else -> {}
@@ -82,6 +83,7 @@ class LiveKitClientManager(val context: Context) : ClientManager {
             // With no room, writer and result are null, and the null result is logged as if
             // injected.
             val result = writer?.a(bytes)
+            writer?.close(null)
             Timber.a.a("Frame Injected $result")
 
         } catch (e: Exception) {

@@ -89,11 +89,9 @@ class ResumableTaskLambda(
                     val bitmap = FrameRenderer.toBitmap(videoTrack)
                     val d = videoTrack.frameInfo().rotationDegrees()
                     val matrix = Matrix()
-                    // Scaling by -1 on both axes equals a 180° turn, so the net turn is 180 minus
-                    // the rotation. A frame at 90° comes out turned 90°, and one at 0° comes out
-                    // turned 180°.
-                    matrix.postRotate(-d.toFloat())
-                    matrix.postScale(-1f, -1f)
+                    // The frame is turned by its reported rotation, so it comes out upright. A
+                    // frame at 90° comes out turned 90°, and one at 0° comes out unturned.
+                    matrix.postRotate(d.toFloat())
                     return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
                 } finally {
                     videoTrack.close()

@@ -71,9 +71,9 @@ class DataStoreRepo(
         }
     }
 
-    /** * Reset the new TTS dialog flag stored in user preferences. */
+    /** * Reset the new TTS dialog flag stored in app preferences. */
     suspend fun resetNewTtsDialogFlag() {
-        data.saveUserPreference(false, UserPreferenceKeys.phoneVerificationRequired)
+        data.saveAppPreference(false, AppPreferenceKeys.newTtsDialog)
     }
 
     /** * Check if the new TTS dialog should be shown. * Returns true only if the dialog was not shown yet, this is not a fresh install and the stored version is older than currentVersion. */

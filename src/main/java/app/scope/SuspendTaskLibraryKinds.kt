@@ -78,11 +78,10 @@ class SuspendTask(
                 )
                 // The host may adjust or replace the menu
                 host.menuConfigurator?.invoke(m)?.let { m = it }
-                // Off the view's looper, showing is posted. The runnable is cached on the host so
-                // later calls reuse it.
+                // Off the view's looper, showing is posted. The runnable is kept on the host so
+                // teardown can drop it while still queued.
                 if (Looper.myLooper() != view.handler?.looper) {
-                    val runnable = host.showRunnable
-                        ?: Scope(host, m, signal, 2).also {
+                    val runnable = Scope(host, m, signal, 2).also {
                             host.showRunnable = it
                         }
                     view.post(runnable)
@@ -201,6 +200,7 @@ class SuspendTask(
                 )
                 return Unit
             }
+            else -> throw IllegalStateException("level $level")
         }
     }
 }

@@ -65,6 +65,7 @@ class ChatScreenContent(
                 return (p2 as SavedValueHolder).reference.get()
             }
 
+            else -> throw IllegalStateException("kind $kind")
         }
     }
 }

@@ -13,7 +13,7 @@ class FetchShortcutsContinuation(
     suspend operator fun invoke(
         collector: FlowCollector<Result<FetchShortcutsResponse>>,
     ) {
-        try {
+        val fetched = try {
             val authToken = useCase.settings.getBearerToken()
 
             // A null or blank token fails here, before any network call. The exception goes to the
@@ -51,10 +51,12 @@ class FetchShortcutsContinuation(
             }
 
             Timber.d("ShortcutsUseCase.fetchShortcuts: Successfully fetched ${response.shortcuts?.size ?: 0} shortcuts from API")
-            collector.emit(Result.success(response))
+            response
         } catch (e: Exception) {
             Timber.d(e, "ShortcutsUseCase.fetchShortcuts: Failed to fetch shortcuts")
             collector.emit(Result.failure(e))
+            return
         }
+        collector.emit(Result.success(fetched))
     }
 }

@@ -32,8 +32,8 @@ import t2.e
 import t2.f
 import t2.k
 import t2.l
-import n3.a
-import o1.a
+import n3.a as n3A
+import o1.a as o1A
 
 /**
  * The library kinds of the merged class FlowDispatchLambda (FlowDispatchLambda.kt builds the app's kinds

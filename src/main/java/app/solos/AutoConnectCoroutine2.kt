@@ -66,7 +66,7 @@ internal class AutoConnectCoroutine2(
             // Failures while stopping the stream are ignored.
             runCatching { camera.commandChannel?.close() }
             camera.disconnectCamera()
-            continuation.resumeWith(Result.success(ConnectResult.CONNECTED))
+            resumeIfActive(continuation, Ref.BooleanRef(), ConnectResult.CONNECTED)
         }
     }
 

@@ -5,6 +5,7 @@ import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** Cancellation handler that runs the connect-failure cleanup in the continuation's context. */
@@ -17,9 +18,9 @@ private class ConnectFailureHandler(
     private val repo: SolosRepository,
 ) : (Throwable) -> Unit {
   override operator fun invoke(it: Throwable) {
-    // The cleanup suspends, so it runs in a new coroutine on the continuation's context and this
-    // handler returns at once. The Throwable is not used.
-    CoroutineScope(continuation.context).launch {
+    // The cleanup suspends, so it runs in a new coroutine on the continuation's context, without
+    // its cancelled Job, and this handler returns at once. The Throwable is not used.
+    CoroutineScope(continuation.context.minusKey(Job)).launch {
       repo.onConnectFailure(device, attemptsRef, connectedRef, listener)
     }
   }

@@ -28,7 +28,7 @@ private suspend fun connectWithTimeout(
   Timber.e("SolosRepo.connectTo: Initial connection not established within timeout ($timeoutMs ms). Returning error.")
 
   // Timed out: tear down the half-open connection, then resume the caller with TIMEOUT.
-  devForConnect.addStateListener(listener)
+  devForConnect.removeStateListener(listener)
 
   repo.statusListener = null
   repo.connectedDevice = null

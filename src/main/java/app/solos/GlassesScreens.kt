@@ -233,7 +233,7 @@ fun GlassesConnectedContent(
             style = LabelTextStyle,
         )
         Text(
-            text = "$batteryLevel%",
+            text = batteryLevel?.let { "$it%" } ?: "",
             color = MaterialTheme.colorScheme.onBackground,
             style = MaterialTheme.typography.bodyMedium,
         )
@@ -321,10 +321,10 @@ fun TapSensitivitySlider(
     value: Int,
     onValueChangeFinished: (Int) -> Unit,
 ) {
-    // Seeded from value only on first composition, because remember has no key. Later changes to
-    // value do not move the slider while it stays on screen. During a drag the thumb follows this
+    // Seeded from value, and seeded again whenever value changes, because remember is keyed on it.
+    // During a drag the thumb follows this
     // local state alone.
-    val sliderValue = remember { mutableStateOf(value.toFloat()) }
+    val sliderValue = remember(value) { mutableStateOf(value.toFloat()) }
     Column(
         modifier = Modifier
             .fillMaxWidth()

@@ -226,7 +226,7 @@ class SolosRepository(
 
             // The scope uses the caller's context, so this coroutine is a child of the caller's
             // job and ends when the caller is cancelled.
-            CoroutineScope(continuation.context).launch {
+            connectJob.element = CoroutineScope(continuation.context).launch {
                 // hardResetForReconnect increments the counter, so a reset that ran after this
                 // call began skips the connect. Nothing resumes the caller then except the timeout
                 // job or cancellation.
@@ -568,6 +568,9 @@ class SolosRepository(
         // Unlocked fast path; the field is volatile, so a scanner published under the lock is seen
         // here.
         cameraScanner?.let { return it }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            return runBlocking(Dispatchers.Main.immediate) { getScanner() }
+        }
         synchronized(lock) {
             cameraScanner?.let { return it }
             // Reentrant lock on the same object. The Manager is reused unless

@@ -330,7 +330,11 @@ class SolosViewModel(
                 // The settings are written on the main thread; wait until that is done
                 suspendCoroutine<Unit> { continuation ->
                     CoroutineScope(Dispatchers.Main).launch {
-                        handler.write(settings)
+                        try {
+                            handler.write(settings)
+                        } catch (e: Exception) {
+                            Timber.d(e, "SolosViewModel.setTapSensitivity: ")
+                        }
                         continuation.resume(Unit)
                     }
                 }

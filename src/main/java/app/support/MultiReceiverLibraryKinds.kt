@@ -1,5 +1,4 @@
 package app.support
-import timber.log.k
 
 import android.Manifest
 import android.app.Service

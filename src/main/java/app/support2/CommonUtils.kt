@@ -147,9 +147,9 @@ abstract class CommonUtils {
             // Compress bitmap and encode it
             ByteArrayOutputStream(bitmap.allocationByteCount).use { byteArrayOutputStream ->
                 bitmap.compress(format, 30, byteArrayOutputStream)
-                // Base64.DEFAULT inserts line breaks in its output, and these end up inside the
-                // returned data URI.
-                val base64Image = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT)
+                // Base64.NO_WRAP keeps the output on one line, so the returned data URI holds no
+                // line breaks.
+                val base64Image = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP)
                     ?: return null // Early exit if encoding fails
                 return "data:image/$imageFormat;base64,$base64Image"
             }

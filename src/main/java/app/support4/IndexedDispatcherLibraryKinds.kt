@@ -220,3 +220,4 @@ class IndexedDispatcher(@JvmField val kind: Int) : ExtractorSetFactory, Mapper, 
         if (task.isSuccessful) return Tasks.forResult((task.result as ValueResult).value)
         return Tasks.forException<Any?>(task.exception!!)
     }
+}

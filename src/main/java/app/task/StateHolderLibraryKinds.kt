@@ -580,6 +580,7 @@ class StateHolder : PositionMapper, TimestampSearcher {
             val mainLooper = Looper.getMainLooper()
             zzg(mainLooper).post(TransactionTask(this, callback, tag, 1, false))
         }
+    }
     
     override fun toString(): String = when (kind) {
         2 -> toPath()

@@ -83,7 +83,7 @@ import t2.e
 import t2.f
 import t2.q
 import t2.X
-import t2.k
+import t2.k as t2K
 import t2.m
 import t2.l
 import t2.z

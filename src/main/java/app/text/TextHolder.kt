@@ -325,6 +325,7 @@ open class TextHolder(
         // Distance per millisecond is scaled by 1000 to give a per-second velocity. For example,
         // coefficient 0.5, distance 500 and duration 250 give 0.5 * 500 / 250 * 1000 = 1000,
         // signed like the initial velocity.
+        if (duration <= 0L) return 0.0f
         return Math.signum(info.initialVelocity) * coefficient * info.distance / duration * 1000.0f
     }
 

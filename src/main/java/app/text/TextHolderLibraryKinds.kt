@@ -360,6 +360,9 @@ open class TextHolder(
         // quirk. Kind 8 gets a single-thread executor, so submitTask runs its tasks one at a time
         // in submission order.
         when (kind) {
+            8 -> {
+                this.payload = Executors.newSingleThreadExecutor()
+            }
             17 -> {
                 this.payload = KindedFactory(10)
             }
@@ -440,3 +443,4 @@ open class TextHolder(
         }
         return PointerEventBatch(changes, ios)
     }
+}

@@ -3,7 +3,6 @@ import timber.log.a
 import app.ui.VoiceListItemFactory as ListItemContentLambda
 
 import android.app.Activity
-import s1.a
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
@@ -39,13 +38,9 @@ import java.net.URLDecoder
 import t2.i
 import t2.e
 import t2.k
-import n3.i
-import n3.a
 import o1.b
 import o3.f
-import h4.a
 import q3.A
-import j.a
 
 // The app kinds of the merged class DispatchLambda that can't be built (DispatchLambda.kt builds
 // the others; DispatchLambdaLibraryKinds.kt holds the library kinds). Left out of the build: no

@@ -67,14 +67,14 @@ import com.cysarex.assistant.settings.shortcuts.FetchShortcutsResponse
 import com.cysarex.assistant.settings.shortcuts.ShortcutResultModel
 import com.cysarex.assistant.settings.shortcuts.UpdateHomeScreenResponse
 import io.livekit.android.room.track.VideoTrack
-import io.livekit.android.room.track.d
-import io.livekit.android.room.e
-import io.livekit.android.room.f
-import dn.a
-import dn.b
-import dn.e
+import io.livekit.android.room.track.d as trackD
+import io.livekit.android.room.e as roomE
+import io.livekit.android.room.f as roomF
+import dn.a as dnA
+import dn.b as dnB
+import dn.e as dnE
 import on.b
-import on.d
+import on.d as onD
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -21,6 +21,7 @@ import app.livekit.WebRtcManager as StreamViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
@@ -89,6 +90,7 @@ class MultiStateContinuation(private val target: Any?, private val kind: Int) : 
           val shortcuts = flow<Result<FetchShortcutsResponse>> { ShortcutFetchBlock(viewModel.dataSource)(this) }
           shortcuts.catch(ShortcutListAction(viewModel, null, 1) as suspend FlowCollector<Result<FetchShortcutsResponse>>.(Throwable) -> Unit).collect(ValueCollector(viewModel, 5))
         } catch (e: Exception) {
+          if (e is CancellationException) throw e
           Timber.a.d(e, "ShortcutListViewModel.refreshShortcutList: Unexpected error")
           // A null exception message falls back to fixed text, so the Error state always has text.
           uiState.update { ErrorState(e.message ?: "Unexpected error occurred") }
@@ -135,6 +137,7 @@ class MultiStateContinuation(private val target: Any?, private val kind: Int) : 
           Timber.a.d(e, "ConversationHistoryRepo.getConversationHistoryList: $message")
           uiState.update { ConversationHistoryUiState.Error(message) }
         } catch (e: Exception) {
+          if (e is CancellationException) throw e
           uiState.update { ConversationHistoryUiState.Error(e.message) }
         }
         Unit

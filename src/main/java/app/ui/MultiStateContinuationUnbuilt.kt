@@ -33,9 +33,9 @@ import t2.g
 import t2.h
 import t2.e
 import t2.r
-import t2.a
-import s4.a
-import w3.a
+import t2.a as T2A
+import s4.a as S4A
+import w3.a as W3A
 
 /**
  * The app kind of the merged class MultiStateContinuation that can't be built

@@ -116,5 +116,6 @@ class ScreenFunction(val kind: Int, marker: Byte) : (Any?, Any?) -> Any? {
                 return if (saved.isEmpty()) null else saved
             }
         }
+        return null
     }
 }

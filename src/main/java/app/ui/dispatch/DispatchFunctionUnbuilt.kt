@@ -54,17 +54,17 @@ import t2.m
 import t2.z
 import b3.j
 import o3.b
-import kr.c
-import o3.a
-import o3.c
+import kr.c as krC
+import o3.a as o3A
+import o3.c as o3C
 import o3.d
-import o3.f
-import o3.g
-import o3.s
-import k3.a
+import o3.f as o3F
+import o3.g as o3G
+import o3.s as o3S
+import k3.a as k3A
 import q3.h0
-import q3.d
-import canvasutil.z
+import q3.d as q3D
+import canvasutil.z as canvasZ
 
 // The app kinds of the merged class DispatchFunction that can't be built (DispatchFunction.kt builds
 // the others; DispatchFunctionLibraryKinds.kt holds the library kinds). Left out of the build: no

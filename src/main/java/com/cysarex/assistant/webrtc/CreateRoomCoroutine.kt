@@ -8,6 +8,7 @@ import app.util4.SyncIdle
 import app.util4.SyncLoading
 import com.cysarex.assistant.R
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
@@ -68,6 +69,8 @@ class CreateRoomCoroutine(
           roomManager.join(url = url, token = tokenToConnect)
         } catch (e: UnknownHostException) {
           fail(e)
+        } catch (e: CancellationException) {
+          throw e
         } catch (e: Exception) {
           fail(e)
         }
@@ -78,6 +81,8 @@ class CreateRoomCoroutine(
         fail(IllegalStateException(context.getString(R.string.error_connecting_server)))
       }
     }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.d(e, "WebRtcManager.createRoom: failed to build request")
             fail(IllegalStateException(context.getString(R.string.error_connecting_server)))

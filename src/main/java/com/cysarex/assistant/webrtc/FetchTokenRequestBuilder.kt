@@ -77,7 +77,8 @@ class FetchTokenRequestBuilder(
             "America/Indiana/Vincennes", "America/Indiana/Winamac", "America/Indianapolis",
             "America/Juneau", "America/Kentucky/Louisville", "America/Kentucky/Monticello",
             "America/Knox_IN", "America/Los_Angeles", "America/Louisville", "America/Menominee",
-            "America/Shiprock", "Navajo"
+            "America/Shiprock", "Navajo", "America/New_York", "US/Eastern", "America/Phoenix",
+            "Pacific/Honolulu", "US/Hawaii"
         )
         // Metric is the default, and only the exact time zone ids listed count as imperial. For
         // example, "America/Chicago" gives false and "Europe/Paris" gives true.

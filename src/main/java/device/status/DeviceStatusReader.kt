@@ -40,7 +40,7 @@ class DeviceStatusReader(val qccRef: QccDevice) {
         // caller resumes once readLevel returns.
         val batteryMillivolts = suspendCoroutine<Int> { continuation ->
             CoroutineScope(Dispatchers.Main).launch {
-                continuation.resume(battery.readLevel())
+                continuation.resumeWith(runCatching { battery.readLevel() })
             }
         }
 

@@ -452,7 +452,7 @@ class s3_2(
         var processedBreadcrumb: e_2? = breadcrumb
 
         (first as l5_2?)?.let {
-            processedBreadcrumb = (it as s3_2).processBreadcrumb(breadcrumb, hint)
+            processedBreadcrumb = it.execute(breadcrumb, hint)
         }
         processedBreadcrumb?.let {
             val replayDetails = second as io.sentry.android.replay.d_2

@@ -252,6 +252,8 @@ public class MultiHandler implements ScanResultListener, RemoteCall<Object, Obje
                     String who = request.a;
                     if (manager.c.y(who) == null) {
                         i0_2.q("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+                    } else {
+                        manager.c.y(who).onRequestPermissionsResult(request.b, keys, results);
                     }
                 }
                 break;

@@ -250,8 +250,15 @@ fun SubscriptionRoute(navController: a0_2, viewModel: SubscriptionViewModel?, co
             composer.X(830182999)
             // The management URL opens in whatever app handles ACTION_VIEW, started from the
             // composition's Context.
-            val intent = Intent("android.intent.action.VIEW", state.url)
-            (composer.k(AndroidCompositionLocals_androidKt.b) as Context).startActivity(intent)
+            // It is started once per loaded state and not again when the same state recomposes.
+            val urlStateChanged = composer.i(state)
+            var opened = composer.M()
+            if (urlStateChanged || opened === empty) {
+                val intent = Intent("android.intent.action.VIEW", state.url)
+                (composer.k(AndroidCompositionLocals_androidKt.b) as Context).startActivity(intent)
+                opened = state
+                composer.i0(opened)
+            }
             composer.q(false)
         }
     } else {

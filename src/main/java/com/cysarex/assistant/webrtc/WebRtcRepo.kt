@@ -6,6 +6,7 @@ import app.util4.HttpClientFactory
 import app.util4.Idle
 import app.util4.ResultModel
 import app.util4.Success
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 import t2.e
 
@@ -38,6 +39,8 @@ class WebRtcRepo {
                 Timber.d(exception, "WebRtcRepo.createRoom: ")
                 ErrorResult(exception)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.d(e, "WebRtcRepo.createRoom: ")
             ErrorResult(e)

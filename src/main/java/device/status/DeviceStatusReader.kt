@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.internal2.MultiDispatcher as QccDevice
-import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -70,7 +69,7 @@ class DeviceStatusReader(val qccRef: QccDevice) {
         val system = qccRef.requireSession().features["system"] as SystemFeature? ?: return ""
         val value = suspendCoroutine<String?> { continuation ->
             CoroutineScope(Dispatchers.Main).launch {
-                continuation.resume(system.readSerialNumber())
+                continuation.resumeWith(runCatching { system.readSerialNumber() })
             }
         }
         // substringBefore returns the whole string when it has no NUL.
@@ -85,7 +84,7 @@ class DeviceStatusReader(val qccRef: QccDevice) {
         val system = qccRef.requireSession().features["system"] as SystemFeature? ?: return ""
         val value = suspendCoroutine<String?> { continuation ->
             CoroutineScope(Dispatchers.Main).launch {
-                continuation.resume(system.readCameraName())
+                continuation.resumeWith(runCatching { system.readCameraName() })
             }
         }
         return value ?: ""
@@ -102,7 +101,7 @@ class DeviceStatusReader(val qccRef: QccDevice) {
         // completes.
         val sdkConfig = suspendCoroutine<InputsConfig?> { continuation ->
             CoroutineScope(Dispatchers.Main).launch {
-                continuation.resume(inputs.readConfig())
+                continuation.resumeWith(runCatching { inputs.readConfig() })
             }
         } ?: throw SolosGlassesException()
         return InputsStatus(

@@ -276,7 +276,7 @@ class m0_2 : lo.i_2, uo.m_2 {
             Timber.a.l(failure, "SolosRepo.tryToConnectToCamera: camera.connect failed")
         }
         if (continuation.v()) {
-            continuation.resumeWith(Result.success(ConnectResult.CONNECTED))
+            AutoConnectCoroutine2.resumeIfActive(continuation as kotlinx.coroutines.CancellableContinuation<ConnectResult>, kotlin.jvm.internal.Ref.BooleanRef(), ConnectResult.CONNECTED)
         }
         return fo.a0_2.a
     }

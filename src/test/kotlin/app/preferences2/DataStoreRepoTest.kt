@@ -32,4 +32,15 @@ class DataStoreRepoTest {
         helper.saveAppPreference(true, AppPreferenceKeys.newTtsDialog)
         assertFalse(repo.shouldShowNewTtsDialog("2.0"))
     }
+
+    @Test
+    fun resettingTheNewVoicesDialogFlagClearsItAndLeavesOtherSettings(): Unit = runBlocking {
+        val helper = DataStoreHelper(ApplicationProvider.getApplicationContext())
+        helper.saveAppPreference(true, AppPreferenceKeys.newTtsDialog)
+        helper.saveUserPreference(true, UserPreferenceKeys.phoneVerificationRequired)
+
+        DataStoreRepo(helper).resetNewTtsDialogFlag()
+        assertEquals(false, helper.getAppPreference(true, AppPreferenceKeys.newTtsDialog))
+        assertEquals(true, helper.getUserPreference(false, UserPreferenceKeys.phoneVerificationRequired))
+    }
 }

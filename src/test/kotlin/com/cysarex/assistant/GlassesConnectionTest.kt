@@ -113,6 +113,8 @@ class GlassesConnectionTest {
     @Test fun afterPairingTheStatusScreenShowsTheGlassesConnected() {
         val activity = pairedAndShown()
         assertTrue(texts(activity).toString(), "Glasses connected" in texts(activity) && GAIAGATTBLEService.SERIAL_NUMBER in texts(activity))
+        // No battery level is read yet: nothing stands for it.
+        assertTrue(texts(activity).toString(), "null%" !in texts(activity))
     }
 
     @Test fun bluetoothOffAndOnDisconnectsAndReconnectsTheGlassesAndForgetEnds() {

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The app's lifecycle as analytics hears it (issue 30 item 7). A class of its own: the process lifecycle starts once
+ * The app's lifecycle as analytics hears it. A class of its own: the process lifecycle starts once
  * per process, with the first test's application.
  */
 @RunWith(RobolectricTestRunner::class)

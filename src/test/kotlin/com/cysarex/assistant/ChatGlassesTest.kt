@@ -76,8 +76,8 @@ import subscription.PlanLoadingSuccess
 import subscription.SubscriptionsPlansViewModel
 
 /**
- * The chat's and the glasses' parts joined (issue 23), the chat's permission answers, room events, leaving and call
- * sound (issue 29), and leaving the onboarding's chat, a chat that never started and the end-of-chat prompt (issue 34),
+ * The chat's and the glasses' parts joined, the chat's permission answers, room events, leaving and call
+ * sound, and leaving the onboarding's chat, a chat that never started and the end-of-chat prompt,
  * each walked from the start through the app's own screens.
  */
 @RunWith(RobolectricTestRunner::class)

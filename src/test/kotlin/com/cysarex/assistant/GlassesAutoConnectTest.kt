@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The glasses' auto-connect (issue 23): its connect keeps running in the app's view model, so it has a class of its own. */
+/** The glasses' auto-connect: its connect keeps running in the app's view model, so it has a class of its own. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GlassesAutoConnectTest {

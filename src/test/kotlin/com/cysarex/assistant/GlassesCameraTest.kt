@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import timber.log.Timber
 
 /**
- * The glasses' camera button on the advanced settings (issue 35). A class of its own: GlassesStatusTest's reconnect
+ * The glasses' camera button on the advanced settings. A class of its own: GlassesStatusTest's reconnect
  * ends with its progress spinner running, and the frames it waits for never come to a later test of that JVM.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The glasses' connection as the status screen shows it (issue 35). Each test's connect keeps running in the process-wide
+ * The glasses' connection as the status screen shows it. Each test's connect keeps running in the process-wide
  * glasses view model and SDK core, so each test starts as a new process does: they are made anew.
  */
 @RunWith(RobolectricTestRunner::class)

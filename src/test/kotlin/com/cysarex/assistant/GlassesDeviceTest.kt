@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Glasses in reach of the device stand-in (issue 30): they connect through the SDK's own connect and answer its reads. */
+/** Glasses in reach of the device stand-in: they connect through the SDK's own connect and answer its reads. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GlassesDeviceTest {

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The glasses' status (issue 30): the status screen, the advanced settings' resolution and Bluetooth's state, each from
+ * The glasses' status: the status screen, the advanced settings' resolution and Bluetooth's state, each from
  * the start.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -39,9 +39,9 @@ import java.util.concurrent.CancellationException
 
 
 
-import app.util4.Success as ApiError
-import app.util4.ErrorResult as ApiFailure
-import app.util4.ResultModel as ApiResult
+import app.util4.Success
+import app.util4.ErrorResult
+import app.util4.ResultModel
 
 import app.solos.AutoConnectCoroutine2
 import app.solos.ConnectResult
@@ -462,7 +462,7 @@ class m0_2 : lo.i_2, uo.m_2 {
 
                 4 -> {
                     j7.e_2.A(result)
-                    return result as ApiResult<*>
+                    return result as ResultModel<*>
                 }
             }
             if (step == 0) {
@@ -478,13 +478,13 @@ class m0_2 : lo.i_2, uo.m_2 {
             }
             if (step == 1) {
                 // The login check comes after both local ally updates. A logged-out user keeps the
-                // new local selection and gets an ApiError back.
+                // new local selection and gets a Success back.
                 if (!authRepository.isUserLoggedIn()) {
                     val response = UpdateUserResponse("User not logged in", "", "")
-                    return ApiError(response)
+                    return Success(response)
                 }
                 // A null bio or current user throws here, and the catch below returns it as
-                // ApiFailure.
+                // ErrorResult.
                 bio = userRepository.userBio!!
                 user = authRepository.getCurrentUser()!!
                 // bio and user are kept in tempC and tempD across getAllies; label 3 restores
@@ -516,12 +516,12 @@ class m0_2 : lo.i_2, uo.m_2 {
             if (response == suspended) {
                 return suspended
             }
-            return response as ApiResult<*>
+            return response as ResultModel<*>
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Timber.a.d(e, "Error updating user ally selection")
-            return ApiFailure<Any>(e)
+            return ErrorResult<Any>(e)
         }
     }
 

@@ -16,11 +16,8 @@ public final class StringGroups {
     public static String replaceGroupString(Composer group, int key, int resId, Composer composer, boolean isNode) {
         group.startReplaceGroup(key);
         String text = StringResources_androidKt.stringResource(resId, composer, 0);
-        if (isNode) {
-            group.endReplaceGroup();
-        } else {
-            group.endReplaceGroup();
-        }
+        // A replace group is ended as one whether or not isNode is set.
+        group.endReplaceGroup();
         return text;
     }
 }

@@ -43,11 +43,9 @@ class DelayedTaskLambda(
                 return e0_2.M(1500L, delayedTask, this)
             }
             else -> {
-                if (stateLabel == 1) {
-                    result.getOrThrow()
-                    return Unit
-                }
                 result.getOrThrow()
+                // Resumed after the collect below, the body is done.
+                if (stateLabel == 1) return Unit
                 // A missing room, holder or track ends the body with Unit without suspending.
                 val room = receiver.room ?: return Unit
                 val multiRoleHolder = room.q ?: return Unit

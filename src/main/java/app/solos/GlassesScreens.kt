@@ -322,8 +322,7 @@ fun TapSensitivitySlider(
     onValueChangeFinished: (Int) -> Unit,
 ) {
     // Seeded from value, and seeded again whenever value changes, because remember is keyed on it.
-    // During a drag the thumb follows this
-    // local state alone.
+    // During a drag the thumb follows this local state alone.
     val sliderValue = remember(value) { mutableStateOf(value.toFloat()) }
     Column(
         modifier = Modifier

@@ -93,6 +93,8 @@ fun AccountInfoContent(
                 isLoadingDialogVisible = false
                 onSignOut()
             }
+            // A failed deletion only closes the loading dialog.
+            "error" -> isLoadingDialogVisible = false
         }
     }
     Box(modifier = Modifier.fillMaxSize()) {

@@ -7,6 +7,7 @@ import timber.log.Timber
 import t2.e
 import app.sync.deleteUserAccount
 import app.sync.handleLogout
+import app.util4.ErrorResult
 
 /**
  * Writes results into the view model's state holders instead of returning them.
@@ -22,11 +23,14 @@ class AccountInfoTask(private val viewModel: StateViewModel) {
         try {
             viewModel.mutableLoading.value = false
             viewModel.textState.value = OnceValue("loading")
-            viewModel.source.deleteUserAccount()
-            viewModel.textState.value = OnceValue("success")
+            // A refused deletion comes back as ErrorResult; "error" closes the loading dialog and
+            // keeps the user on this screen, signed in.
+            val result = viewModel.source.deleteUserAccount()
+            viewModel.textState.value = OnceValue(if (result is ErrorResult) "error" else "success")
         } catch (e: Exception) {
             Timber.d(e, "AccountInfoViewModel.submitDeletion: ")
             viewModel.mutableLoading.value = false
+            viewModel.textState.value = OnceValue("error")
         }
     }
 

@@ -512,7 +512,7 @@ fun PlaceholderTextField(
         textObfuscationMode = if (passwordHidden) {
             TextObfuscationMode.Hidden
         } else {
-            TextObfuscationMode.RevealLastTyped
+            TextObfuscationMode.Visible
         },
         shape = RoundedCornerShape(12.dp),
         colors = TextFieldDefaults.colors(

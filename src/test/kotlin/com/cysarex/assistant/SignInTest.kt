@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import backend.Backend
 import com.cysarex.assistant.dev.bootAt
 import com.cysarex.assistant.dev.removeAnimations
@@ -153,6 +155,23 @@ class SignInTest {
         assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
     }
 
+    @Test fun thePasswordToggleShowsTheTypedPassword() {
+        openEmailLogin()
+        type("shown@example.com", "secret1")
+        tap("Toggle Password Visibility")
+        // Past the time a hidden field shows its last typed character.
+        idle(3000)
+        fun root(v: View): ViewRootForTest? =
+            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        // What the fields draw (a hidden field's masked characters), not the text they hold.
+        fun shown(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.let { layout ->
+                mutableListOf<TextLayoutResult>().also { layout(it) }.map { it.layoutInput.text.text }
+            }.orEmpty() + node.children.flatMap(::shown)
+        val fields = shown(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(fields.toString(), "secret1" in fields)
+    }
+
     @Test fun passwordResetForAKnownAddressIsSent() {
         signUp("reset@example.com")
         signOutAndOpenEmailLogin()
@@ -193,6 +212,21 @@ class SignInTest {
     @Test fun wrongPhoneCodeShowsTheServersMessage() {
         sendCodeAndType { if (it == "123456") "654321" else "123456" }
         waitFor("Invalid code")
+    }
+
+    @Test fun aDeletionTheServerRefusesKeepsTheAccountScreenAndTheUser() {
+        signUp("kept@example.com")
+        val uid = uid()
+        tap("Account info")
+        // The server no longer holds the user's record, so it refuses the deletion.
+        synchronized(Backend.store) { Backend.store.users.remove(uid) }
+        tap("Delete account")
+        tap("Confirm")
+        // The request's real time passes.
+        repeat(20) { Thread.sleep(100); idle(100) }
+        assertEquals("no loading dialog stays: ${windowTexts()}", 1, windows().size)
+        assertTrue(windowTexts().toString(), "Delete account" in windowTexts())
+        assertEquals(uid, uid())
     }
 
     @Test fun deleteAccountRemovesTheRecordsAndSignsOut() {

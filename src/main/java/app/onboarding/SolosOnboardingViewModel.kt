@@ -35,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.io.File
@@ -128,7 +129,7 @@ class SolosOnboardingViewModel @Inject constructor(
 
     // Stop the touchpad's "inputs" feature before detaching the listener.
     ((customTouchpad.primary as MultiDispatcher).requireSession().features["inputs"] as SensorFeature?)?.stop()
-    (customTouchpad.secondary as t_2).e(deviceListener)
+    (customTouchpad.secondary as t_2).let { synchronized(it.c) { it.b.remove(gestureListener) } }
   }
 
   private val deviceListener = GestureListener(this)
@@ -144,7 +145,9 @@ class SolosOnboardingViewModel @Inject constructor(
     }
   }
 
-  private val gestureListener = SolosAllyGestureListener(this, 1)
+  // Lazy, because init's status collector can hand it to connected glasses before the
+  // initializers below init have run.
+  private val gestureListener by lazy { SolosAllyGestureListener(this, 1) }
 
   fun handleSlidePressed() {
       Timber.e("SolosOnboardingSharedViewModel.handleSlidePressed: called")
@@ -171,8 +174,8 @@ class SolosOnboardingViewModel @Inject constructor(
   fun handleForwardSlide() {
       Timber.e("SolosOnboardingSharedViewModel.handleForwardSlide: called")
 
-    // Success needs both a forward and a reverse swipe. Nothing shown resets either flag, so once
-    // both are set, every later swipe repeats the success steps.
+    // Success needs both a forward and a reverse swipe. Only a new step (setUiState) resets the
+    // flags, so within a step, once both are set, every later swipe repeats the success steps.
     if (uiState.value !is SlidingState && uiState.value !is TouchbarState) return
 
     forwardSwiped = true
@@ -266,7 +269,8 @@ class SolosOnboardingViewModel @Inject constructor(
   override fun onCleared() {
       Timber.e("SolosOnboardingSharedViewModel.onCleared: called")
     application.contentResolver.unregisterContentObserver(volumeObserver)
-    viewModelScope.launch { cleanUpSolos() }
+    // viewModelScope is cancelled before onCleared, so a launch in it would never run.
+    runBlocking { cleanUpSolos() }
     audioPlayerManager.clearQueue()
   }
 
@@ -280,11 +284,13 @@ class SolosOnboardingViewModel @Inject constructor(
   fun setUiState(state: UpgradeState) {
     Timber.e("SolosOnboardingSharedViewModel.setUiState: $state")
     _uiState.value = state
-    // Every state except InitialUiState resets the touchbar and the success label. Entering
-    // InitialUiState leaves both as they were.
+    // Every state except InitialUiState resets the touchbar, the success label and the swipes.
+    // Entering InitialUiState leaves them as they were.
     if (state != InitialUiState) {
       setTouchbarActive(false)
       setActionSuccessLabelVisible(false)
+      forwardSwiped = false
+      reverseSwiped = false
     }
   }
 

@@ -270,21 +270,29 @@ class ChatGlassesTest {
         return store.keys().map { store[it] }.filterIsInstance<T>().single()
     }
 
-    @Test fun theTutorialsTouchBarStepTakesBothSlides() {
+    @Test fun theTutorialsTouchBarAndVolumeStepsEachTakeBothSlides() {
         val activity = bootAt("SolosOnboardingScreen")
         tap("Start setup")
         idle(activity)
         // The glasses report the slides to the listener the tutorial hands their SDK (its private gestureListener).
         val viewModel = screenViewModel<SolosOnboardingViewModel>(activity)
-        val glasses = SolosOnboardingViewModel::class.java.getDeclaredField("gestureListener").apply { isAccessible = true }
-            .get(viewModel) as GestureListener
-        for (slide in listOf(GestureType.SLIDE_FORWARD, GestureType.SLIDE_REVERSE)) {
+        val glasses = SolosOnboardingViewModel::class.java.getDeclaredMethod("getGestureListener").apply { isAccessible = true }
+            .invoke(viewModel) as GestureListener
+        fun slide(direction: GestureType) {
             glasses.onGestureDetected(GestureType.SLIDE_PRESSED)
-            glasses.onGestureDetected(slide)
+            glasses.onGestureDetected(direction)
             glasses.onGestureDetected(GestureType.SLIDE_RELEASED)
             idle(activity)
         }
+        slide(GestureType.SLIDE_FORWARD)
+        slide(GestureType.SLIDE_REVERSE)
         assertTrue("Great job!" in screenTexts(activity.window.decorView))
+        // On to the volume step (past the call, walkie-talkie and end-call steps): one slide is not both.
+        tap("Continue"); idle(activity)
+        repeat(3) { tap("Skip this step"); idle(activity) }
+        assertTrue("Volume settings" in screenTexts(activity.window.decorView))
+        slide(GestureType.SLIDE_FORWARD)
+        assertFalse("Great job!" in screenTexts(activity.window.decorView))
     }
 
     @Test fun theTutorialsWalkieTalkieStepCanBeContinued() {
@@ -292,8 +300,8 @@ class ChatGlassesTest {
         tap("Start setup"); idle(activity)
         repeat(2) { tap("Skip this step"); idle(activity) }
         val viewModel = screenViewModel<SolosOnboardingViewModel>(activity)
-        val glasses = SolosOnboardingViewModel::class.java.getDeclaredField("gestureListener").apply { isAccessible = true }
-            .get(viewModel) as GestureListener
+        val glasses = SolosOnboardingViewModel::class.java.getDeclaredMethod("getGestureListener").apply { isAccessible = true }
+            .invoke(viewModel) as GestureListener
         // Press and hold the slide past the long press, then let go.
         glasses.onGestureDetected(GestureType.SLIDE_PRESSED)
         idle(activity, 400)

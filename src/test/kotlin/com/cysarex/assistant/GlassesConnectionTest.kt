@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.os.SystemClock
 import app.bluetooth.BleConnection
 import app.bluetooth.Qcc5126Core
+import app.di.SolosAllyGestureListener
 import app.preferences2.DataStoreHelper
 import app.preferences2.UserPreferenceKeys
 import app.solos.Connected
@@ -20,6 +21,7 @@ import com.cysarex.assistant.dev.closeApp
 import com.cysarex.assistant.dev.removeAnimations
 import com.cysarex.assistant.dev.screenTexts
 import com.cysarex.assistant.dev.windows
+import com.google.android.gms.common.internal.t_2
 import com.google.firebase.auth.FirebaseAuth
 import com.solosglasses.solosairgosdk.internal.qcc5126.qcc.BTLibrary.services.GAIAGATTBLEService
 import java.time.Duration
@@ -36,6 +38,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import sdk.GestureListener
+import sdk.GestureType
 
 /**
  * The glasses' connection as the status screen shows it. Each test's connect keeps running in the process-wide
@@ -151,6 +155,26 @@ class GlassesConnectionTest {
         activity.navController.navigate("SolosScreen")
         idleUntil(activity, 2) { GAIAGATTBLEService.SERIAL_NUMBER in texts(activity) }
         assertTrue(texts(activity).toString(), GAIAGATTBLEService.SERIAL_NUMBER in texts(activity))
+    }
+
+    @Test fun glassesConnectedBeforeTheTutorialOpensDriveItUntilItCloses() {
+        val activity = connectedAtStart("SettingsLandingScreen")
+        // The listeners the app hands the glasses' SDK, the tutorial's among them.
+        val listeners = (GlobalContext.get().get<SolosViewModel>().status.value as Connected).device.pendingCamera!!.secondary as t_2
+        fun tutorials() = synchronized(listeners.c) { listeners.b.filter { (it as? SolosAllyGestureListener)?.deviceKind == 1 } }
+        activity.navController.navigate("SolosOnboardingScreen"); idleUntil(activity, 1) { false }
+        clickText(activity.window.decorView, "Start setup"); idleUntil(activity, 1) { false }
+        val glasses = tutorials().single() as GestureListener
+        for (slide in listOf(GestureType.SLIDE_FORWARD, GestureType.SLIDE_REVERSE)) {
+            glasses.onGestureDetected(GestureType.SLIDE_PRESSED)
+            glasses.onGestureDetected(slide)
+            glasses.onGestureDetected(GestureType.SLIDE_RELEASED)
+            idleUntil(activity, 1) { false }
+        }
+        assertTrue(texts(activity).toString(), "Great job!" in texts(activity))
+        // Leaving the tutorial takes its listener off the glasses.
+        activity.navController.popBackStack(); idleUntil(activity, 1) { false }
+        assertEquals(emptyList<Any?>(), tutorials())
     }
 
     /** The glasses leave reach: their GATT link drops and reports it, as the SDK hears a lost link. */

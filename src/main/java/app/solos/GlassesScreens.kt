@@ -27,6 +27,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -384,12 +385,15 @@ fun ResolutionSelector(
                 )
             ) {
                 // The link opens the menu on its own click as well, so a tap gives the same result
-                // whichever handler receives it.
+                // when an accessibility service clicks the link itself.
                 ActionLink(
                     text = selectedResolution.name,
                     color = MaterialTheme.colorScheme.onBackground,
                     onClick = { expanded.value = true },
                 )
+                // Laid over the link and taking nothing itself: a finger's press passes through it
+                // to this box's handlers, where the link's button would have taken it first.
+                Box(Modifier.matchParentSize().pointerInput(Unit) {})
                 DropdownMenu(
                     expanded = expanded.value,
                     onDismissRequest = { expanded.value = false },

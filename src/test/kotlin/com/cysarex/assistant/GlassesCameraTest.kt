@@ -1,10 +1,11 @@
 package com.cysarex.assistant
 
 import android.bluetooth.BluetoothAdapter
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -43,14 +44,19 @@ class GlassesCameraTest {
         Qcc5126Core.inReach = null
     }
 
-    /** Long-presses the node that shows [text] on the Compose screen under [view], as a finger held on it does. */
+    /** Holds a finger on the middle of [text] on the Compose screen under [view] past the long-press time, then lifts it. */
     private fun longPress(view: View, text: String) {
         fun root(v: View): ViewRootForTest? =
             v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         fun find(n: SemanticsNode): SemanticsNode? =
             if (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) n else n.children.firstNotNullOfOrNull(::find)
-        generateSequence(find(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)) { it.parent }
-            .first { SemanticsActions.OnLongClick in it.config }.config[SemanticsActions.OnLongClick].action!!()
+        val screen = root(view)!!
+        val at = find(screen.semanticsOwner.unmergedRootSemanticsNode)!!.boundsInRoot.center
+        val down = SystemClock.uptimeMillis()
+        screen.view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        // The long-press timeout runs on real time.
+        repeat(10) { Thread.sleep(100); shadowOf(view.handler.looper).idleFor(Duration.ofMillis(100)) }
+        screen.view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x, at.y, 0))
     }
 
     @Test fun theCameraButtonGetsAPhotoFromTheConnectedGlasses() {
@@ -68,7 +74,9 @@ class GlassesCameraTest {
         assertTrue(screenTexts(screen).toString(), "Tap Sensitivity" in screenTexts(screen))
         // The camera button: a long press on the selected resolution.
         longPress(screen, "RESOLUTION_2048_1536")
-        shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(800))
+        // A task at a time, as an open menu asks for frame after frame.
+        val looper = shadowOf(activity.mainLooper)
+        repeat(400) { if (looper.nextScheduledTaskTime == Duration.ZERO) looper.idleFor(Duration.ofMillis(2)) else looper.runOneTask() }
         Timber.uproot(log)
         assertTrue(logged.filter { "takePicture" in it }.toString(), logged.any { Regex("SolosViewModel.takePicture: [1-9][0-9]* bytes").matches(it) })
     }

@@ -23,7 +23,9 @@ object AllyMapper {
             localId = this.allyId,
             allyName = this.allyName,
             personality = this.personality,
-            commStyle = "${this.preferredCommStyle} ${this.restrictedCommStyle}",
+            // Trimmed, so an empty part adds no space that a save would store and the next load
+            // would grow.
+            commStyle = "${this.preferredCommStyle} ${this.restrictedCommStyle}".trim(),
             language = this.language,
             languageIso = this.languageIso,
             voiceId = this.voiceId,

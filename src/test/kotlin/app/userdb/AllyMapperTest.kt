@@ -26,6 +26,18 @@ class AllyMapperTest {
     }
 
     @Test
+    fun anAllyWithoutARestrictedStyleKeepsItsStyleThroughLoadsAndSaves() {
+        val entity = AllyEntity(
+            "a1", "Ava", "calm", "short", "", "English", "en", "v1", "kind", "Voice",
+            true, "#000000", "#FFFFFF", "icon", "custom", "fs-1", null, "1.0",
+        )
+
+        val reloaded = entity.toAllyUiModel().toAllyEntity().toAllyUiModel()
+
+        assertEquals("short", reloaded.commStyle)
+    }
+
+    @Test
     fun bioWithoutNameGetsAnEmptyName() {
         val bio = AboutYouModel(dislikes = "rain", likes = null, name = null, otherInfo = "x").toUserBioModel()
 

@@ -80,6 +80,7 @@ public final class BleScanManager {
             if (scanner != null) {
                 scanner.startScan(callback);
             } else {
+                this.scanning = false;
                 Log.e("ContentValues", "BluetoothLeScanner is null, cannot start scan");
             }
         } else if (!scanning && this.scanning) {

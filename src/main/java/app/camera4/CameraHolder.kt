@@ -261,16 +261,17 @@ public open class CameraHolder :
         val res = this.primary as VideoEncoderFactory
         val hardwareEncoder = res.createEncoder(videoCodecInfo)
 
-        // If both encoders exist, the hardware one leads and the software one is the fallback. If
-        // only one exists it is returned alone, and if neither exists the result is null.
+        // If both encoders exist, the hardware one leads and the software one is the fallback
+        // (VideoEncoderFallback takes the fallback first). If only one exists it is returned alone,
+        // and if neither exists the result is null.
         return if (hardwareEncoder == null) {
             softwareEncoder
         } else if (softwareEncoder == null) {
             hardwareEncoder
         } else {
             VideoEncoderFallback(
-                hardwareEncoder,
                 softwareEncoder,
+                hardwareEncoder,
             )
         }
     }

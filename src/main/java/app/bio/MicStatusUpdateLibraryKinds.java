@@ -17,10 +17,10 @@ public final class MicStatusUpdate extends lo.i_2 implements kotlin.jvm.function
     public final Object target;
 
     public MicStatusUpdate(int kind, Object target, kotlin.coroutines.Continuation continuation, boolean muted) {
+        super(2, continuation);
         this.kind = kind;
         this.muted = muted;
         this.target = target;
-        super(2, continuation);
     }
 
     @Override
